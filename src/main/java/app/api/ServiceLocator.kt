@@ -1,0 +1,21 @@
+package app.api
+
+import app.chat2.EnvConfig
+
+/**
+ * Built on first access only, so later EnvConfig gateway changes never reach this service.
+ */
+private val commonServiceLazy = lazy {
+    ApiClientFactory.getClient(EnvConfig.currentInstance().getGatewayUrl())
+        .b(ApiService::class.java)
+}
+
+private val altServiceLazy = lazy {
+    LongTimeoutApiClientFactory.getClient(EnvConfig.currentInstance().getGatewayUrl())
+        .b(ApiService::class.java)
+}
+
+/**
+ * 常用Service
+ */
+fun getCommonService(): ApiService = commonServiceLazy.value

@@ -1,0 +1,135 @@
+package app.permission
+
+import android.Manifest
+import androidx.core.app.ActivityCompat
+import com.draravo.order.ui.activity.OrderCashToMasterServiceActivity
+import permissionutil.PermissionCallback
+import permissionutil.PermissionUtils2
+
+private val cameraAndMediaPermissions = arrayOf(
+    Manifest.permission.CAMERA,
+    Manifest.permission.READ_MEDIA_IMAGES
+)
+
+private val mediaPermissions = arrayOf(
+    Manifest.permission.READ_MEDIA_IMAGES
+)
+
+private val storagePermissions = arrayOf(
+    Manifest.permission.READ_EXTERNAL_STORAGE,
+    Manifest.permission.WRITE_EXTERNAL_STORAGE
+)
+
+private val cameraAndStoragePermissions = arrayOf(
+    Manifest.permission.CAMERA,
+    Manifest.permission.READ_EXTERNAL_STORAGE,
+    Manifest.permission.WRITE_EXTERNAL_STORAGE
+)
+
+// Requests waiting for the user's answer; run once the permission is granted
+private var pendingImageCallback: PermissionCallback? = null
+private var pendingStorageCallback: PermissionCallback? = null
+
+/**
+ * Handles codes 9 to 12, each paired with the array requested under it; other codes are ignored.
+ */
+fun OrderCashToMasterServiceActivity.onRequestPermissionsResult(
+    requestCode: Int,
+    grantResults: IntArray
+) {
+    when (requestCode) {
+        9 -> {
+            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+                openCamera()
+            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *cameraAndMediaPermissions)) {
+                showCameraDenied()
+            }
+        }
+        10 -> {
+            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+                pendingImageCallback?.onGranted()
+            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *mediaPermissions)) {
+                // A permanent denial and an ordinary refusal get separate notices.
+                showAlbumDeniedNotice()
+            } else {
+                showAlbumDenied()
+            }
+            // Cleared on every outcome, so the stored request cannot fire twice.
+            pendingImageCallback = null
+        }
+        11 -> {
+            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+                pendingStorageCallback?.onGranted()
+            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
+                showAlbumDeniedMessage()
+            } else {
+                showAlbumDeniedToast()
+            }
+            pendingStorageCallback = null
+        }
+        12 -> {
+            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+                openCameraFromDialog()
+            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *cameraAndStoragePermissions)) {
+                showCameraDeniedToast()
+            }
+        }
+    }
+}
+
+fun OrderCashToMasterServiceActivity.requestCameraAndMedia() {
+    if (PermissionUtils2.hasSelfPermissions(this, *cameraAndMediaPermissions)) {
+        openCamera()
+    } else {
+        ActivityCompat.requestPermissions(
+            this,
+            cameraAndMediaPermissions,
+            9
+        )
+    }
+}
+
+fun OrderCashToMasterServiceActivity.requestImagePermission(requestCode: Int) {
+    if (PermissionUtils2.hasSelfPermissions(this, *mediaPermissions)) {
+        openChosenSource(requestCode)
+        return
+    }
+
+    // Stored before requesting so the code 10 result can resume with this requestCode; a newer
+    // call overwrites it.
+    pendingImageCallback = CashToMasterImageCallback(this, requestCode)
+    ActivityCompat.requestPermissions(
+        this,
+        mediaPermissions,
+        10
+    )
+}
+
+fun OrderCashToMasterServiceActivity.requestStoragePermission(requestCode: Int) {
+    if (PermissionUtils2.hasSelfPermissions(this, *storagePermissions)) {
+        openPhotoSource(requestCode)
+        return
+    }
+
+    // Same as above for storage: waits for code 11, and a later call replaces it.
+    pendingStorageCallback = CashToMasterStorageCallback(this, requestCode)
+    ActivityCompat.requestPermissions(
+        this,
+        storagePermissions,
+        11
+    )
+}
+
+fun OrderCashToMasterServiceActivity.requestCameraAndStorage() {
+    // Granted already: opens the camera directly, skipping the system dialog and the code 12
+    // result.
+    if (PermissionUtils2.hasSelfPermissions(this, *cameraAndStoragePermissions)) {
+        openCameraFromDialog()
+    } else {
+        ActivityCompat.requestPermissions(
+            this,
+            cameraAndStoragePermissions,
+            12
+        )
+    }
+}

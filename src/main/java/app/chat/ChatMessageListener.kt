@@ -1,0 +1,15 @@
+package app.chat
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.obvinor.chat.entity.ChatMessageEntity
+
+interface ChatMessageListener {
+        /**
+         * Implementations cannot redeclare this default; callers that omit isEvaluated pass false.
+         */
+        fun onMessageClick(binding: ViewBinding, itemEntity: ChatMessageEntity, filePath: String, position: Int, isEvaluated: Boolean = (false))
+        fun onMessageLongClick(binding: ViewBinding, position: Int, itemEntity: ChatMessageEntity)
+        fun onMessageAvatarClick(view: View, itemEntity: ChatMessageEntity, position: Int)
+        fun onMessageResend(itemEntity: ChatMessageEntity, position: Int)
+    }

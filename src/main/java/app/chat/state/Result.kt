@@ -1,0 +1,25 @@
+package app.chat.state
+
+import com.obvinor.lib_common.data.BaseResult
+
+/**
+ * Every case re-declares extra in its constructor, so it is part of each case's equality.
+ */
+sealed class Result(open var extra: Any?) {
+
+  data class NetError(val exception: String, override var extra: Any? = null) : Result(extra)
+
+  data class Error(val exception: Throwable, override var extra: Any? = null) : Result(extra)
+
+  data class Failed(val exception: Throwable, override var extra: Any? = null) : Result(extra)
+
+  /**
+   * isNewData defaults to true.
+   */
+  data class Success<T>(
+    val news: BaseResult<T>,
+    var isNewData: Boolean = true,
+    override var extra: Any? = null
+  ) : Result(extra)
+
+}

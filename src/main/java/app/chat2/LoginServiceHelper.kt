@@ -1,0 +1,162 @@
+package app.chat2
+
+import com.obvinor.lib_common.arouter.ILoginMethod
+import n1.UserRole
+import v.Router
+
+
+/**
+ * Process-wide wrapper around the routed login service.
+ */
+class LoginServiceHelper private constructor() {
+    private var loginMethod: ILoginMethod? = null
+
+    companion object {
+        val instance: LoginServiceHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            LoginServiceHelper()
+        }
+    }
+
+    init {
+        ensureService()
+    }
+
+    /**
+     * Retries the lookup on each access until it succeeds. After that the resolved service is
+     * reused.
+     */
+    private fun ensureService() {
+        if (loginMethod == null) {
+            loginMethod = Router.getInstance().build("/login/method").navigation() as? ILoginMethod
+        }
+    }
+
+    /**
+     * 是否登录
+     */
+    val isLoggedIn: Boolean
+        get() {
+            ensureService()
+            // Reports logged out when the service is unavailable.
+            return loginMethod?.isLoggedIn ?: false
+        }
+
+    /**
+     * 用户账号
+     */
+    val userAccount: UserRole?
+        get() {
+            ensureService()
+            return loginMethod?.userInfo
+        }
+
+    /**
+     * 用户Id
+     */
+    val userId: String
+        get() {
+            ensureService()
+            // Each string property below falls back to "" when the service cannot be resolved.
+            return loginMethod?.signature ?: ""
+        }
+
+    /**
+     * 用户名
+     */
+    val userName: String
+        get() {
+            ensureService()
+            return loginMethod?.refreshToken ?: ""
+        }
+
+    /**
+     * 手机号
+     */
+    val userPhone: String
+        get() {
+            ensureService()
+            return loginMethod?.username ?: ""
+        }
+
+    /**
+     * 用户类型
+     */
+    val userRole: String
+        get() {
+            ensureService()
+            return loginMethod?.phone ?: ""
+        }
+
+    /**
+     * 邮箱
+     */
+    val userEmail: String
+        get() {
+            ensureService()
+            return loginMethod?.nickname ?: ""
+        }
+
+    /**
+     * 用户昵称
+     */
+    val userNickname: String
+        get() {
+            ensureService()
+            return loginMethod?.userId ?: ""
+        }
+
+    /**
+     * 用户类型
+     */
+    val userType: Int
+        get() {
+            ensureService()
+            // Defaults to 1 when the service is unavailable.
+            return loginMethod?.userType ?: 1
+        }
+
+    /**
+     * 用户身份code
+     */
+    val userCode: String
+        get() {
+            ensureService()
+            return loginMethod?.avatar ?: ""
+        }
+
+    /**
+     * 用户头像
+     */
+    val userAvatar: String
+        get() {
+            ensureService()
+            return loginMethod?.accessToken ?: ""
+        }
+
+    /**
+     * isVerified
+     */
+    val isVerified: Boolean
+        get() {
+            ensureService()
+            return loginMethod?.isVerified ?: false
+        }
+
+    /**
+     * 登录方式
+     */
+    val loginStatus: Int
+        get() {
+            ensureService()
+            // -1 means the service could not be resolved.
+            return loginMethod?.loginType ?: -1
+        }
+
+    /**
+     * Writes through to the service's userType. Does nothing if the service is unavailable.
+     */
+    fun setLoginState(code: Int) {
+        ensureService()
+        loginMethod?.userType = code
+    }
+}

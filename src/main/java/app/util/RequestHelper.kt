@@ -1,0 +1,30 @@
+package app.util
+
+import app.api.ApiException
+import app.common.getStringById
+import app.coroutine.AppDispatchers
+import app.coroutine.CoroutineLauncher
+import app.coroutine.CoroutineScopes
+import com.obvinor.lib_common.data.BaseResult
+import com.blankj.utilcode.util.LogUtils
+import com.draravo.lib_common.R
+
+object RequestHelper{
+    /**
+     * Runs on the io dispatcher. A null result or one failing isValid() becomes an exception, and
+     * every exception is only logged, so callers never see it.
+     */
+    fun <T> launchRequest(request: suspend ()-> BaseResult<T>?) {
+        CoroutineLauncher.launch(CoroutineScopes.scopeOf(AppDispatchers.io())) {
+            try {
+                request()?.let {
+                    if (!it.isValid()) {
+                        throw ApiException(it.code, it.msg)
+                    }
+                }?:throw IllegalArgumentException(getStringById(R.string.common_text_bad_data_hint))
+            } catch (e: Exception) {
+                LogUtils.I(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.util
+
+import android.text.TextUtils
+import app.chat2.EnvConfig
+
+/**
+ * 将相对路径补全为完整 H5 地址的解析器
+ */
+object UrlResolver {
+
+    /**
+     * 相对路径拼接 H5 基础地址；以 http 或 file:// 开头的地址原样返回
+     */
+    fun resolveFullUrl(url: String?): String? {
+        var url2 = url
+        if (!TextUtils.isEmpty(url2) && !url2!!.startsWith("http") &&
+            !url2.startsWith("file://")
+        ) {
+            val baseUrl = EnvConfig.lazyInstance.h5Url
+            if (url2.startsWith("/")) {
+                // Only one leading slash is dropped before joining to h5Url.
+                url2 = url2.replaceFirst("/", "")
+            }
+            return baseUrl + url2
+        }
+        return url2
+    }
+}

@@ -1,0 +1,81 @@
+package chat.permissions
+
+import android.Manifest
+import androidx.core.app.ActivityCompat
+import com.obvinor.chat.ui.activity.ChatBrowserImagePreviewActivity
+import va.a_2
+import va.b_2
+
+/**
+ * Uses request codes 5 and 6, which the branches in onRequestPermissionsResult must match; other
+ * codes are ignored.
+ */
+object ChatBrowserPermissions {
+
+    val storagePermissions = arrayOf(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE
+    )
+
+    val mediaImagePermissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+
+    // Actions to run once the matching permission request is granted
+    var pendingStorageCallback: a_2? = null
+    var pendingMediaImageCallback: a_2? = null
+
+    fun onRequestPermissionsResult(
+        activity: ChatBrowserImagePreviewActivity,
+        requestCode: Int,
+        grantResults: IntArray
+    ) {
+        when (requestCode) {
+            5 -> {
+                if (b_2.f(*grantResults)) {
+                    pendingStorageCallback?.a()
+                } else if (!b_2.d(activity, *storagePermissions)) {
+                    activity.showStoragePermissionNeverAskAgain()
+                } else {
+                    activity.showStoragePermissionDenied()
+                }
+                // Cleared whatever the answer, so a stored save runs at most once.
+                pendingStorageCallback = null
+            }
+            6 -> {
+                if (b_2.f(*grantResults)) {
+                    pendingMediaImageCallback?.a()
+                } else if (!b_2.d(activity, *mediaImagePermissions)) {
+                    activity.showMediaPermissionNeverAskAgain()
+                } else {
+                    activity.showMediaPermissionDenied()
+                }
+                pendingMediaImageCallback = null
+            }
+        }
+    }
+
+    fun requestImageSave(activity: ChatBrowserImagePreviewActivity, imageUrl: String) {
+        val permissions = storagePermissions
+        if (b_2.b(activity, *permissions)) {
+            activity.saveImage(imageUrl)
+        } else {
+            // Replaces any pending action; imageUrl is kept so the same image is saved once access
+            // is granted.
+            pendingStorageCallback = StorageImageCallback(activity, imageUrl)
+            ActivityCompat.requestPermissions(activity, permissions, 5)
+        }
+    }
+
+    /**
+     * Asks only for the media-image set and, after a grant, calls saveImageWithMediaPermission
+     * with imageUrl.
+     */
+    fun requestImageShare(activity: ChatBrowserImagePreviewActivity, imageUrl: String) {
+        val permissions = mediaImagePermissions
+        if (b_2.b(activity, *permissions)) {
+            activity.saveImageWithMediaPermission(imageUrl)
+        } else {
+            pendingMediaImageCallback = MediaImageCallback(activity, imageUrl)
+            ActivityCompat.requestPermissions(activity, permissions, 6)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package chat.permissions
+
+import android.Manifest
+import androidx.core.app.ActivityCompat
+import com.obvinor.chat.ui.activity.ChatMessageComplaintActivity
+import va.b_2
+
+/**
+ * Uses codes 10 to 12. No action is stored, so a grant calls the activity's handler directly and
+ * nothing needs clearing.
+ */
+object ComplaintPermissions {
+
+    val storagePermissions = arrayOf(
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+
+    val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
+
+    /**
+     * All three media permissions are requested together, and the code 12 branch passes every one
+     * of their results to b_2.f.
+     */
+    val mediaPermissions = arrayOf(
+        Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_AUDIO,
+        Manifest.permission.READ_MEDIA_VIDEO
+    )
+
+    fun onRequestPermissionsResult(
+        activity: ChatMessageComplaintActivity,
+        requestCode: Int,
+        grantResults: IntArray
+    ) {
+        // Codes other than 10, 11 and 12 are ignored. After a refusal, b_2.d on the same set
+        // chooses which handler runs.
+        when (requestCode) {
+            10 -> {
+                if (b_2.f(*grantResults)) {
+                    activity.openGalleryPicker()
+                } else if (!b_2.d(activity, *storagePermissions)) {
+                    activity.showStoragePermissionDenied()
+                } else {
+                    activity.resetStoragePermission()
+                }
+            }
+
+            11 -> {
+                if (b_2.f(*grantResults)) {
+                    activity.openCamera()
+                } else if (!b_2.d(activity, *cameraPermissions)) {
+                    activity.showCameraPermissionDenied()
+                } else {
+                    activity.resetCameraPermission()
+                }
+            }
+
+            12 -> {
+                if (b_2.f(*grantResults)) {
+                    activity.openGalleryPicker33()
+                } else if (!b_2.d(activity, *mediaPermissions)) {
+                    activity.showStoragePermissionDenied33()
+                } else {
+                    activity.resetStoragePermission33()
+                }
+            }
+        }
+    }
+
+    fun requestStorage(activity: ChatMessageComplaintActivity) {
+        val permissions = storagePermissions
+        if (b_2.b(activity, *permissions)) {
+            activity.openGalleryPicker()
+        } else {
+            ActivityCompat.requestPermissions(activity, permissions, 10)
+        }
+    }
+
+    fun requestCamera(activity: ChatMessageComplaintActivity) {
+        val permissions = cameraPermissions
+        if (b_2.b(activity, *permissions)) {
+            activity.openCamera()
+        } else {
+            ActivityCompat.requestPermissions(activity, permissions, 11)
+        }
+    }
+
+    /**
+     * Opens openGalleryPicker33 at once if b_2.b accepts the whole media set; otherwise the answer
+     * comes back as code 12.
+     */
+    fun requestMedia(activity: ChatMessageComplaintActivity) {
+        val permissions = mediaPermissions
+        if (b_2.b(activity, *permissions)) {
+            activity.openGalleryPicker33()
+        } else {
+            ActivityCompat.requestPermissions(activity, permissions, 12)
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package chat.permissions
+
+import android.Manifest
+import androidx.core.app.ActivityCompat
+import com.obvinor.chat.ui.activity.ChatComplaintSubmitActivity
+import va.b_2
+
+/**
+ * Uses codes 7 to 9, each requested and answered here. A grant calls the activity directly, and
+ * nothing is stored.
+ */
+object ComplaintSubmitPermissions {
+
+    val storagePermissions = arrayOf(
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+
+    val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
+
+    val mediaImagePermissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+
+    fun onRequestPermissionsResult(
+        activity: ChatComplaintSubmitActivity,
+        requestCode: Int,
+        grantResults: IntArray
+    ) {
+        // Unlisted codes are ignored. After a refusal, b_2.d on the requested set chooses between
+        // the check and reset handlers.
+        when (requestCode) {
+            7 -> {
+                if (b_2.f(*grantResults)) {
+                    activity.openImageGrid()
+                } else if (!b_2.d(activity, *storagePermissions)) {
+                    activity.checkStoragePermission()
+                } else {
+                    activity.resetStoragePermission()
+                }
+            }
+
+            8 -> {
+                if (b_2.f(*grantResults)) {
+                    activity.openCamera()
+                } else if (!b_2.d(activity, *cameraPermissions)) {
+                    activity.checkCameraPermission()
+                } else {
+                    activity.resetCameraPermission()
+                }
+            }
+
+            // Code 9 pairs with the single media-image permission, so a refusal is tested against
+            // mediaImagePermissions, not the storage set.
+            9 -> {
+                if (b_2.f(*grantResults)) {
+                    activity.openImageGridChecked()
+                } else if (!b_2.d(activity, *mediaImagePermissions)) {
+                    activity.checkStoragePermissionApi33()
+                } else {
+                    activity.clearStorageDenial()
+                }
+            }
+        }
+    }
+
+    fun requestStorage(activity: ChatComplaintSubmitActivity) {
+        val permissions = storagePermissions
+        if (b_2.b(activity, *permissions)) {
+            activity.openImageGrid()
+        } else {
+            ActivityCompat.requestPermissions(activity, permissions, 7)
+        }
+    }
+
+    fun requestCamera(activity: ChatComplaintSubmitActivity) {
+        val permissions = cameraPermissions
+        if (b_2.b(activity, *permissions)) {
+            activity.openCamera()
+        } else {
+            ActivityCompat.requestPermissions(activity, permissions, 8)
+        }
+    }
+
+    /**
+     * Runs openImageGridChecked straight away when b_2.b accepts the set; otherwise it asks with
+     * code 9.
+     */
+    fun requestMedia(activity: ChatComplaintSubmitActivity) {
+        val permissions = mediaImagePermissions
+        if (b_2.b(activity, *permissions)) {
+            activity.openImageGridChecked()
+        } else {
+            ActivityCompat.requestPermissions(activity, permissions, 9)
+        }
+    }
+}

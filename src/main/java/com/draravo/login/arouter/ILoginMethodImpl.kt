@@ -1,0 +1,128 @@
+package com.draravo.login.arouter
+
+import android.content.Context
+import app.login.cache.LoginCache
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.obvinor.lib_common.arouter.ILoginMethod
+import role.UserRole
+
+/**
+ * Callers look up this implementation by this route path, so it must match the path they use.
+ */
+@Route(path = "/login/method")
+class ILoginMethodImpl : ILoginMethod {
+    override fun init(context: Context?) {}
+
+    override fun logout() {
+        LoginCache.getInstance().clearUserInfo()
+        LoginCache.getInstance().clearAccountInfo()
+        LoginCache.getInstance().clearAccountType()
+        LoginCache.getInstance().clearAgencyType()
+        LoginCache.getInstance().clearQualificationAudit()
+        LoginCache.getInstance().clearLoginCase()
+    }
+
+    override fun setUserType(userType: Int) {
+        LoginCache.getInstance().saveQualificationAudit(userType)
+    }
+
+    override fun isLoggedIn(): Boolean {
+        val account = LoginCache.getInstance().getAccountLoginResult()
+        // With no cached account result, this returns false.
+        return account?.isAnonymityAccount ?: false
+    }
+
+    /**
+     * True whenever token info exists, even with a null token, because getUsername then returns
+     * "Bearer " rather than "".
+     */
+    override fun isVerified(): Boolean {
+        // 判断有没有登入
+        return getUsername() != ""
+    }
+
+    override fun getUserType(): Int {
+        return LoginCache.getInstance().getLoginMode()
+    }
+
+    override fun getUsername(): String {
+        return //这个用来区分有没有登入
+            if(LoginCache.getInstance().getTokenInfo() != null)
+                "Bearer ${LoginCache.getInstance().getTokenInfo()?.token ?: ""}"
+            else ""
+    }
+
+    override fun getUserId(): String {
+        val userId = if(LoginCache.getInstance().getLoginTokenInfo() != null)
+            "Bearer ${LoginCache.getInstance().getLoginTokenInfo()?.token ?: ""}"
+        else ""
+        // Unlike getUsername, the result is trimmed, so a null token gives "Bearer" with no
+        // trailing space.
+        return userId.trim()
+    }
+
+    override fun getAccessToken(): String {
+        // 账户的organizationId，没有则取account中的
+        val account = LoginCache.getInstance().getAccountLoginResult()
+        // An empty or missing top-level organizationId falls back to the nested account's value,
+        // and to "" when both are absent.
+        return if (account?.organizationId?.isNotEmpty() == true)
+            LoginCache.getInstance().getAccountLoginResult()?.organizationId ?: ""
+        else
+            LoginCache.getInstance().getAccountLoginResult()?.account?.organizationId ?: ""
+    }
+
+    override fun getRefreshToken(): String {
+        //获取userId
+        val account = LoginCache.getInstance().getLoginResult()
+        return account?.userId ?: ""
+    }
+
+    /**
+     * Agents need both the account type and the agency type to resolve a role. Any unmatched
+     * string gives null.
+     */
+    override fun getUserInfo() = when (LoginCache.getInstance().getAccountType()) {
+        "Ship Owner" -> UserRole.SHIP_OWNER
+        "Ship Agent" -> {
+            // 代理按代理类型区分
+            when (getNickname()) {
+                "Ship Agent Inside" -> UserRole.AGENT_IN_SIDE
+                "Ship Agent Outside" -> UserRole.AGENT_OUT_SIDE
+                else -> null
+            }
+        }
+        "voyageManager" -> UserRole.VOYAGE_MANAGER
+
+        else -> null
+    }
+
+    /**
+     * 代理类型
+     * Ship Agent Inside , Ship Agent Outside
+     */
+    override fun getNickname(): String {
+        return LoginCache.getInstance().getAgencyType() ?: ""
+    }
+
+    /**
+     * 账户类型
+     * Ship Agent , Ship Owner , voyageManager
+     */
+    override fun getPhone(): String {
+       return LoginCache.getInstance().getAccountType() ?: ""
+    }
+
+    override fun getSignature(): String {
+        return LoginCache.getInstance().getAccountLoginResult()?.accountId ?: ""
+    }
+
+    override fun getAvatar(): String {
+        return LoginCache.getInstance().getAccountLoginResult()?.userAccountId ?: ""
+    }
+
+    override fun getLoginType(): Int {
+        // -1 when no qualification audit value is cached; setUserType writes that value.
+        return LoginCache.getInstance().getQualificationAudit() ?: -1
+    }
+}

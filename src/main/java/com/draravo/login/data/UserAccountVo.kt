@@ -1,0 +1,28 @@
+package com.draravo.login.data
+
+/**
+ * Nullable fields have no defaults and must be passed; del, master and superAdmin default to false
+ * when omitted.
+ */
+data class UserAccountVo(
+    val accountId: String?,
+    val audit: Int?,
+    val auditMsg: String?,
+    val businessEmail: String?,
+    val contactTel: String?,
+    val dateCreate: String?,
+    val dateUpdate: String?,
+    val dateDelete: String?,
+    val del: Boolean = false,
+    val hireDate: String?,
+    val id: String?,
+    val master: Boolean = false,
+    val nickName: String?,
+    val personAddress: String?,
+    val phoneCode: String?,
+    val phoneCodeValue: String?,
+    val superAdmin: Boolean = false,
+    val userId: String?,
+    val userType: Int?,
+    val version: Int?
+)

@@ -1,0 +1,722 @@
+package com.draravo.login.viewmodel
+
+import android.app.Activity
+import android.os.CountDownTimer
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.login.cache.LoginCache
+import app.login.cache.LoginRegisterStore
+import com.alibaba.android.arouter.launcher.ARouter
+import com.obvinor.lib_common.arouter.IAppMethod
+import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.data.CommonSliderCheck
+import com.obvinor.lib_common.data.PhoneCodeVo
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.draravo.login.data.AccountLoginInfoVo
+import com.draravo.login.data.AccountLoginRequest
+import com.draravo.login.data.AccountRoleVo
+import com.draravo.login.data.LoginInviteJoinReqEntity
+import com.draravo.login.data.LoginInviteJoinResEntity
+import com.draravo.login.data.LoginParamsVo
+import com.draravo.login.data.LoginQueryInvitationEntity
+import com.draravo.login.data.LoginQueryNewestRecordReqEntity
+import com.draravo.login.data.LoginRegisterInfoSubmitEntity
+import com.draravo.login.data.LoginRequest
+import com.draravo.login.data.LoginSubmitCompanyMemberRequest
+import com.draravo.login.data.LoginUploadResultEntity
+import com.draravo.login.data.LoginUserRegisterInfoKeyReqEntity
+import com.draravo.login.data.LoginUserRegisterInfoReqEntity
+import com.draravo.login.data.MobileLoginRequest
+import com.draravo.login.data.QuickLoginRequest
+import com.draravo.login.data.RoleItemVo
+import com.draravo.login.data.UserDataVo
+import com.draravo.login.data.UserSaltRequest
+import com.draravo.login.ui.LoginEnterpriseCertificationActivity
+import common.collectResult
+import common.flowCatch
+import common.flowRequest
+import common.flowRequestShowLoading
+import common.flowRequestWith
+import common.flowResult
+import event.ResultEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.chat2.LoginServiceHelper
+import app.util.DeviceIdUtils
+
+/**
+ * Holds the login screen state and runs each login, invitation and registration call. Most results
+ * are exposed as StateFlows that are reset to null before a request, because a StateFlow never
+ * re-emits a value equal to its current one. The reset lets an identical repeated result still
+ * reach observers.
+ */
+class LoginViewModel : BaseViewModel() {
+
+    private var countDownTimer: CountDownTimer? = null
+
+    private var isCheckingOrder: Boolean = false
+
+    val loginTab = MutableLiveData("Quick")
+
+    val mailTab = MutableLiveData("Phone")
+
+    val passwordTab = MutableLiveData("Phone")
+
+    private val _loginMode = MutableStateFlow(false)
+    val loginMode: StateFlow<Boolean> = _loginMode
+
+    val passwordVisible = MutableLiveData(false)
+
+    private val _tokenEvent = MutableStateFlow<ResultEvent?>(null)
+    val tokenEvent: StateFlow<ResultEvent?> = _tokenEvent
+
+    val countdownSeconds = MutableLiveData<Long?>(null)
+
+    private val _loginParams = MutableStateFlow<LoginParamsVo?>(null)
+    val loginParams: StateFlow<LoginParamsVo?> = _loginParams
+
+    val phoneCodeList = MutableLiveData<ArrayList<PhoneCodeVo>?>(null)
+
+    val selectedPhoneCode = MutableLiveData<PhoneCodeVo?>(null)
+
+    val loginTypeState = MutableLiveData(0)
+
+    private val _pwdLoginEvent = MutableStateFlow<ResultEvent?>(null)
+    val pwdLoginEvent: StateFlow<ResultEvent?> = _pwdLoginEvent
+
+    private val _quickLoginEvent = MutableStateFlow<ResultEvent?>(null)
+    val quickLoginEvent: StateFlow<ResultEvent?> = _quickLoginEvent
+
+    private val _accountRolesEvent = MutableStateFlow<ResultEvent?>(null)
+    val accountRolesEvent: StateFlow<ResultEvent?> = _accountRolesEvent
+
+    private val _companyMemberEvent = MutableStateFlow<ResultEvent?>(null)
+    val companyMemberEvent: StateFlow<ResultEvent?> = _companyMemberEvent
+
+    private val _invitationEvent = MutableStateFlow<LoginQueryInvitationEntity?>(null)
+    val invitationEvent: StateFlow<LoginQueryInvitationEntity?> = _invitationEvent
+
+    private val _inviteJoinEvent = MutableStateFlow<LoginInviteJoinResEntity?>(null)
+    private val inviteJoinEvent: StateFlow<LoginInviteJoinResEntity?> = _inviteJoinEvent
+
+    private val _userDataEvent = MutableStateFlow<UserDataVo?>(null)
+    val userDataEvent: StateFlow<UserDataVo?> = _userDataEvent
+
+    private val _inviteCheckEvent = MutableStateFlow<ResultEvent?>(null)
+    val inviteCheckEvent: StateFlow<ResultEvent?> = _inviteCheckEvent
+
+    private val _newestRecordEvent = MutableStateFlow<ResultEvent?>(null)
+    private val newestRecordEvent: StateFlow<ResultEvent?> = _newestRecordEvent
+
+    private val _registerInfoEvent = MutableStateFlow<Boolean?>(null)
+    val registerInfoEvent: StateFlow<Boolean?> = _registerInfoEvent
+
+    private val _registerSubmitEvent = MutableStateFlow<LoginUserRegisterInfoReqEntity?>(null)
+    val registerSubmitEvent: StateFlow<LoginUserRegisterInfoReqEntity?> = _registerSubmitEvent
+
+    private val _registerResultEvent = MutableStateFlow<ResultEvent?>(null)
+    val registerResultEvent: StateFlow<ResultEvent?> = _registerResultEvent
+
+    private val _uploadEvent = MutableStateFlow<Boolean?>(null)
+    val uploadEvent: StateFlow<Boolean?> = _uploadEvent
+
+    /**
+     * Restores the tabs from the last saved login request. The phone tab is chosen only when email
+     * is empty and mobile is not; every other case, including both empty, falls to "Mail".
+     */
+    init {
+        val loginCache = LoginCache.getInstance()
+        val savedParams = loginCache.getLoginRequest()
+        if (savedParams != null) {
+            if (savedParams.isQuick) {
+                loginTab.value = "Quick"
+                if (TextUtils.isEmpty(savedParams.email) && !TextUtils.isEmpty(savedParams.mobile)) {
+                    mailTab.value = "Phone"
+                    // A saved mobile number without a mobile code keeps whatever phone code is
+                    // cached.
+                    if (!TextUtils.isEmpty(savedParams.mobileCode)) {
+                        val selectedPhoneCode = PhoneCodeVo(
+                            mobileCode = savedParams.mobileCode,
+                            mobileCodeValue = savedParams.mobileCodeValue
+                        )
+                        setSelectedPhoneCode(selectedPhoneCode)
+                    }
+                } else {
+                    mailTab.value = "Mail"
+                }
+            } else {
+                loginTab.value = "Pwd"
+                if (TextUtils.isEmpty(savedParams.email) && !TextUtils.isEmpty(savedParams.mobile)) {
+                    passwordTab.value = "Phone"
+                    if (!TextUtils.isEmpty(savedParams.mobileCode)) {
+                        val selectedPhoneCode = PhoneCodeVo(
+                            mobileCode = savedParams.mobileCode,
+                            mobileCodeValue = savedParams.mobileCodeValue
+                        )
+                        setSelectedPhoneCode(selectedPhoneCode)
+                    }
+                } else {
+                    passwordTab.value = "Mail"
+                }
+            }
+            _loginParams.value = savedParams
+        }
+        // Restore the cached phone code
+        selectedPhoneCode.postValue(loginCache.getPhoneCode())
+        loadCurrentUser()
+    }
+
+    /**
+     * isMultipleCompanies is true only on the path that reuses the cached company choice from
+     * handleAccountRoles. Only that path clears the cached account info in the flowRequest block.
+     */
+    fun loginWithAccount(body: AccountLoginRequest, type: Int, isMultipleCompanies: Boolean) {
+        viewModelScope.launch {
+            flowResult(true) { accountLogin(body) }
+                .flowRequest {
+                    if (isMultipleCompanies) {
+                        LoginCache.getInstance().clearAccountLoginInfo()
+                    }
+                }
+                .collectResult {
+                    // The login type is stored only once a result arrives, never for a failed
+                    // attempt.
+                    LoginCache.getInstance().saveLoginType(type)
+                    _quickLoginEvent.value = it
+                }
+        }
+    }
+
+    fun quickLogin(data: QuickLoginRequest) {
+        // Reset before the request so a repeated identical result still emits.
+        _quickLoginEvent.value = null
+        viewModelScope.launch {
+            flowResult(true) { loginByCode(data) }
+                .flowRequest {
+                    _quickLoginEvent.value = null
+                }
+                .collectResult {
+                    LoginCache.getInstance().saveQuickLogin(data)
+                    _quickLoginEvent.value = it
+                }
+        }
+    }
+
+    /**
+     * Merges the four role lists in a fixed order: fieldwork, office work, shipowner, voyage
+     * manager.
+     */
+    fun handleAccountRoles(vo: AccountRoleVo?) {
+        // Exactly one account logs in directly. Several accounts reuse the cached choice when it
+        // belongs to the current user, and otherwise open the role picker. No account at all opens
+        // enterprise certification on the top activity.
+        val accountList = ArrayList<RoleItemVo>()
+        vo?.fieldworkList?.let { accountList.addAll(it) }
+        vo?.officeWorkList?.let { accountList.addAll(it) }
+        vo?.shipownerList?.let { accountList.addAll(it) }
+        vo?.voyageManagerList?.let { accountList.addAll(it) }
+        if (CollectionUtils.isNotEmpty(accountList)) {
+            val loginCache = LoginCache.getInstance()
+            // Stored for every non-empty result, so companyCount is never 0 here.
+            loginCache.companyCount = accountList.size
+            if (accountList.size == 1) {
+                // A missing companyId is sent as an empty string.
+                val companyId = accountList[0].companyId ?: ""
+                // Role type of the only account, taken from the first non-empty list
+                val type: Int? = when {
+                    CollectionUtils.isNotEmpty(vo?.fieldworkList) -> 3
+                    CollectionUtils.isNotEmpty(vo?.officeWorkList) -> 2
+                    CollectionUtils.isNotEmpty(vo?.shipownerList) -> 1
+                    CollectionUtils.isNotEmpty(vo?.voyageManagerList) -> 4
+                    else -> null
+                }
+                if (type != null) {
+                    loginWithAccount(AccountLoginRequest(companyId), type, false)
+                }
+            } else {
+                val accountLoginInfo: AccountLoginInfoVo? = loginCache.getAccountLoginInfo()
+                // The cached choice is reused only when its userId matches the current userName.
+                // This stops one user's company choice from logging in another user.
+                if (accountLoginInfo != null && accountLoginInfo.userId == LoginServiceHelper.getLazyInstance().userName) {
+                    loginWithAccount(AccountLoginRequest(accountLoginInfo.companyId), accountLoginInfo.type, true)
+                } else {
+                    ARouter.getInstance().build("/login/userRoles").navigation()
+                }
+            }
+        } else {
+            val activity: Activity = ActivityUtils.getTopActivity()
+            LoginEnterpriseCertificationActivity.start(activity)
+        }
+    }
+
+    /**
+     * Queries the salt first and logs in only after it returns. mailBody wins when both bodies are
+     * given; with neither, nothing is sent. A null pwd becomes "".
+     */
+    fun passwordLogin(
+        body: UserSaltRequest?,
+        pwd: String?,
+        mailBody: LoginRequest? = null,
+        mobileBody: MobileLoginRequest? = null
+    ) {
+        viewModelScope.launch {
+            flowResult(true) { queryUserSalt(body) }
+                .flowRequest { }
+                .collectResult {
+                    if (mailBody != null) {
+                        mailPasswordLogin(pwd ?: "", mailBody)
+                    } else if (mobileBody != null) {
+                        mobilePasswordLogin(pwd ?: "", mobileBody)
+                    }
+                }
+        }
+    }
+
+    fun openAppMethod(path: String? = null) {
+        val appMethod = ARouter.getInstance().build("/app/method").navigation() as IAppMethod?
+        appMethod?.openPage(path)
+    }
+
+    /**
+     * Fire and forget: the result handlers are empty and no event is set.
+     */
+    fun submitUserPath(path: String, userId: String) {
+        viewModelScope.launch {
+            flowResult { saveUserPath(path, userId) }
+                .flowCatch { }
+                .collectResult { }
+        }
+    }
+
+    fun registerAccount(
+        type: String? = null,
+        accountTypeId: String? = null,
+        companyNameEn: String? = null,
+        ifInvite: Boolean = false
+    ) {
+        viewModelScope.launch {
+            flowResult(true) { createAccount(accountTypeId, companyNameEn, ifInvite) }
+                .flowRequest { }
+                .collectResult {
+                    openAppMethod(type)
+                }
+        }
+    }
+
+    /**
+     * An empty type means the code type is taken from loginTab ("Quick" or "Pwd"). It is read
+     * inside the flow block, so the tab current at request time is used, not the one at call time.
+     */
+    fun sendVerificationCode(
+        params: String,
+        isMail: Boolean,
+        type: String = "",
+        sliderCheck: CommonSliderCheck? = null
+    ) {
+        _tokenEvent.value = null
+        var codeType = type
+        viewModelScope.launch {
+            flowResult {
+                if (TextUtils.isEmpty(codeType)) {
+                    codeType = loginTab.value ?: ""
+                }
+                if (isMail) {
+                    sendEmailCode(params, codeType, sliderCheck)
+                } else {
+                    sendMobileCode(params, codeType, sliderCheck)
+                }
+            }
+                .flowRequestWith(true) {
+                    _tokenEvent.value = null
+                }
+                .collectResult {
+                    // The countdown starts only after a code was actually sent.
+                    startCountdown()
+                    _tokenEvent.value = it
+                }
+        }
+    }
+
+    fun togglePasswordVisible(visible: Boolean? = null) {
+        // With no argument, flips the current value. This relies on passwordVisible holding a
+        // non-null value, as it does from its initial false.
+        passwordVisible.value = visible ?: !passwordVisible.value!!
+    }
+
+    fun refreshUserInfo() {
+        viewModelScope.launch {
+            flowResult(false) { getUserInfo() }
+                .flowCatch { }
+                .collectResult { }
+        }
+    }
+
+    /**
+     * Runs 60 seconds with one-second ticks. Each tick shows whole seconds left by integer
+     * division, so 59_990 ms shows 59. onFinish sets -1, which tells "finished" apart from null,
+     * meaning never started. CountDownTimer calls back on the thread that created it, so setValue
+     * is used here.
+     */
+    fun startCountdown() {
+        countdownSeconds.value = 60L
+        countDownTimer =
+            object : CountDownTimer(60 * 1000L, 1000L) {
+                override fun onTick(millisUntilFinished: Long) {
+                    countdownSeconds.value = millisUntilFinished / 1000
+                }
+
+                override fun onFinish() {
+                    countdownSeconds.value = -1L
+                }
+            }.start()
+    }
+
+    fun setLoginTab(tag: String?) {
+        // Null is ignored. An equal tag is skipped so observers do not get a redundant dispatch;
+        // the same holds for setPasswordTab and setMailTab.
+        if (tag != null && loginTab.value != tag) loginTab.value = tag
+    }
+
+    fun submitCompanyMember(data: LoginSubmitCompanyMemberRequest) {
+        _uploadEvent.value = null
+        viewModelScope.launch {
+            flowResult(true, false) { submitCompanyMember(data) }
+                .flowRequest { }
+                .collectResult {
+                    _uploadEvent.value = true
+                }
+        }
+    }
+
+    fun setSelectedPhoneCode(vo: PhoneCodeVo?) {
+        // postValue allows calls from any thread. A null code is shown but not saved, so the cache
+        // keeps the previous code.
+        selectedPhoneCode.postValue(vo)
+        if (vo != null) {
+            LoginCache.getInstance().savePhoneCode(vo)
+        }
+    }
+
+    /**
+     * Builds the key/value list for the new-user guide record. "identity" is "consigner" only when
+     * roleType is 1; any other roleType, or no stored info, gives "consignee".
+     */
+    fun submitRegisterInfo() {
+        val registerReqEntity = ArrayList<LoginUserRegisterInfoKeyReqEntity>()
+        val userName = LoginServiceHelper.getLazyInstance().userName
+        registerReqEntity.add(LoginUserRegisterInfoKeyReqEntity("userId", userName))
+        val registerInfoReqEntity: LoginRegisterInfoSubmitEntity? = LoginRegisterStore.getInstanceLazy().getRegisterInfo()
+        registerReqEntity.add(
+            LoginUserRegisterInfoKeyReqEntity(
+                "identity",
+                if (registerInfoReqEntity != null && registerInfoReqEntity.roleType == 1) {
+                    "consigner"
+                } else {
+                    "consignee"
+                }
+            )
+        )
+        registerReqEntity.add(
+            LoginUserRegisterInfoKeyReqEntity(
+                "companyName",
+                registerInfoReqEntity?.companyName ?: ""
+            )
+        )
+        // Joins the request types with commas. For example, [INFO_CONSULT, PORT_SERVICE] gives
+        // "askingInformation,portService". An unknown type adds nothing, not even a comma.
+        val sb: StringBuilder = StringBuilder()
+        registerInfoReqEntity?.requestList?.forEachIndexed { index, it ->
+            if (index == 0) {
+                sb.append(
+                    when (it.type) {
+                        "LOGIN_TYPE_REQUEST_OTHER" -> "other"
+
+                        "LOGIN_TYPE_REQUEST_INFO_CONSULT" -> "askingInformation"
+
+                        "LOGIN_TYPE_LEARN_ABOUT" -> "realizeEP"
+
+                        "LOGIN_TYPE_REQUEST_BUSINESS_COOPERATION" -> "businessCooperation"
+
+                        "LOGIN_TYPE_REQUEST_PORT_SERVICE" -> "portService"
+
+                        else -> ""
+                    }
+                )
+            } else {
+                sb.append(
+                    when (it.type) {
+                        "LOGIN_TYPE_REQUEST_OTHER" -> ",other"
+
+                        "LOGIN_TYPE_REQUEST_INFO_CONSULT" -> ",askingInformation"
+
+                        "LOGIN_TYPE_LEARN_ABOUT" -> ",realizeEP"
+
+                        "LOGIN_TYPE_REQUEST_BUSINESS_COOPERATION" -> ",businessCooperation"
+
+                        "LOGIN_TYPE_REQUEST_PORT_SERVICE" -> ",portService"
+
+                        else -> ""
+                    }
+                )
+            }
+        }
+        registerReqEntity.add(
+            LoginUserRegisterInfoKeyReqEntity(
+                "requirement",
+                sb.toString()
+            )
+        )
+        val uniqueChannelId = DeviceIdUtils.getUniqueChannelId()
+        val model = DeviceUtils.getModel()
+        val sdkVersionName = DeviceUtils.getSDKVersionName()
+        val versionName = AppUtils.getAppVersionName()
+        val info = LoginUserRegisterInfoReqEntity(
+            "APP", 1, uniqueChannelId, "new_user_guide", "新用户引导", model, sdkVersionName, null, versionName, registerReqEntity
+        )
+        // Fire and forget: the result handlers are empty and no event is set.
+        submitRegisterInfoRequest(info)
+    }
+
+    fun setPasswordTab(tag: String?) {
+        if (tag != null && passwordTab.value != tag) passwordTab.value = tag
+    }
+
+    fun submitRegisterInfoRequest(bean: LoginUserRegisterInfoReqEntity?) {
+        viewModelScope.launch {
+            flowResult { addUserRegisterInfo(bean) }
+                .flowCatch { }
+                .collectResult { }
+        }
+    }
+
+    fun setMailTab(tag: String?) {
+        if (tag != null && mailTab.value != tag) mailTab.value = tag
+    }
+
+    /**
+     * results is invoked only from collectResult, so the callback never runs for a failed upload.
+     */
+    fun uploadFiles(files: ArrayList<String>, results: (ArrayList<LoginUploadResultEntity>) -> Unit) {
+        viewModelScope.launch {
+            flowResult(true) { uploadFile(files) }
+                .flowCatch { }
+                .collectResult {
+                    results.invoke(it)
+                }
+        }
+    }
+
+    fun toggleLoginMode() {
+        _loginMode.value = !_loginMode.value
+    }
+
+    fun checkAccountExists(loginEmail: String?, loginType: Int, mobile: String?, mobileCode: String?) {
+        _registerInfoEvent.value = null
+        viewModelScope.launch {
+            flowResult(true) { queryAccountExists(loginEmail, loginType, mobile, mobileCode) }
+                .flowRequest(true) { }
+                .collectResult {
+                    _registerInfoEvent.value = it
+                }
+        }
+    }
+
+    fun loadLoginParams() {
+        viewModelScope.launch {
+            flowResult(false) { getLoginParams() }
+                .flowCatch { }
+                .collectResult { }
+        }
+    }
+
+    fun queryInvitation(loginType: Int? = null) {
+        _companyMemberEvent.value = null
+        viewModelScope.launch {
+            flowResult(true) { getAccountRole() }
+                .flowRequest { }
+                .collectResult {
+                    // loginTypeState changes only when a type is passed and the query returned a
+                    // result.
+                    if (loginType != null) {
+                        loginTypeState.value = loginType
+                    }
+                    _companyMemberEvent.value = it
+                }
+        }
+    }
+
+    fun queryRegisterIdentity(identity: Int) {
+        _registerResultEvent.value = null
+        viewModelScope.launch {
+            flowResult(true) { updateIdentity(identity) }
+                .flowRequest { }
+                .collectResult {
+                    _registerResultEvent.value = it
+                }
+        }
+    }
+
+    fun loginWithToken(token: String) {
+        _invitationEvent.value = null
+        viewModelScope.launch {
+            flowResult(true) { getInvitation(token) }
+                .flowRequestWith(true) { }
+                .collectResult {
+                    _invitationEvent.value = it
+                }
+        }
+    }
+
+    /**
+     * Both tokens are stored only after getUserData returns, so an unverified token is never
+     * cached. isCheckingOrder is set to the requested flag only on that same path. The
+     * flowRequestShowLoading block clears it, but only when isCheckOrder is true.
+     */
+    fun verifyUserToken(userToken: String, accountToken: String, isCheckOrder: Boolean) {
+        _inviteCheckEvent.value = null
+        viewModelScope.launch {
+            flowResult(true) { getUserData() }
+                .flowRequestShowLoading {
+                    if (isCheckOrder) {
+                        isCheckingOrder = false
+                    }
+                }
+                .collectResult {
+                    LoginCache.getInstance().saveUserToken(userToken)
+                    LoginCache.getInstance().saveAccountToken(accountToken)
+                    isCheckingOrder = isCheckOrder
+                    _inviteCheckEvent.value = it
+                }
+        }
+    }
+
+    fun checkInvitation() {
+        viewModelScope.launch {
+            flowResult(false) { checkInvitation() }
+                .flowRequest { }
+                .collectResult {
+                    // Login params are reloaded only after the invitation check returns.
+                    loadLoginParams()
+                }
+        }
+    }
+
+    fun loginWithToken2(token: String?) {
+        _companyMemberEvent.value = null
+        viewModelScope.launch {
+            flowResult(true) { getAccountRole2() }
+                .flowRequest {
+                    _companyMemberEvent.value = null
+                }
+                .collectResult {
+                    // The token is stored only after the role query returns.
+                    LoginCache.getInstance().saveUserToken(token)
+                    _companyMemberEvent.value = it
+                }
+        }
+    }
+
+    fun loadUserData(entity: LoginInviteJoinResEntity?, accountType: String?) {
+        _userDataEvent.value = null
+        viewModelScope.launch {
+            flowResult(true) { getUserData() }
+                .flowRequestShowLoading { }
+                .collectResult {
+                    _userDataEvent.value = it
+                }
+        }
+    }
+
+    fun queryAccountRoles() {
+        _accountRolesEvent.value = null
+        viewModelScope.launch {
+            flowResult(true) { getAccountRoles() }
+                .flowRequest {
+                    _accountRolesEvent.value = null
+                }
+                .collectResult {
+                    _accountRolesEvent.value = it
+                }
+        }
+    }
+
+    fun inviteJoin(loginType: Int, companyId: String, accountType: String, bean: LoginInviteJoinReqEntity) {
+        viewModelScope.launch {
+            flowResult(true) { joinCompany(bean) }
+                .flowRequestWith(true) { }
+                .collectResult {
+                    LoginCache.getInstance().saveLoginType(loginType)
+                    // The login type is saved before the follow-up user data request starts.
+                    loadUserData(it, accountType)
+                }
+        }
+    }
+
+    fun loginWithUserId(userId: String) {
+        val appMethod = ARouter.getInstance().build("/app/method").navigation() as IAppMethod?
+        appMethod?.login(userId)
+    }
+
+    fun loadCurrentUser() {
+        viewModelScope.launch {
+            flowResult(false) { getCurrentUser() }
+                .flowCatch {
+                    _userDataEvent.value = null
+                }
+                .collectResult {
+                    _userDataEvent.value = it
+                }
+        }
+    }
+
+    fun mailPasswordLogin(pwd: String, body: LoginRequest) {
+        _pwdLoginEvent.value = null
+        viewModelScope.launch {
+            flowResult(true) { login(body) }
+                .flowRequestWith(false) {
+                    _pwdLoginEvent.value = null
+                }
+                .collectResult {
+                    // Saved only after success; init restores this request on the next launch.
+                    LoginCache.getInstance().saveEmailLogin(body)
+                    _pwdLoginEvent.value = it
+                }
+        }
+    }
+
+    fun mobilePasswordLogin(pwd: String, body: MobileLoginRequest) {
+        _pwdLoginEvent.value = null
+        viewModelScope.launch {
+            flowResult(true) { mobileLogin(body) }
+                .flowRequestShowLoading {
+                    _pwdLoginEvent.value = null
+                }
+                .collectResult {
+                    // Saved only after success; init restores this request on the next launch.
+                    LoginCache.getInstance().saveMobileLogin(body)
+                    _pwdLoginEvent.value = it
+                }
+        }
+    }
+
+    /**
+     * Reset before the request so a repeated identical record still emits.
+     */
+    fun checkNewestRecord(data: LoginQueryNewestRecordReqEntity) {
+        _registerSubmitEvent.value = null
+        viewModelScope.launch {
+            flowResult { queryNewestRecord(data) }
+                .flowCatch { }
+                .collectResult {
+                    _registerSubmitEvent.value = it
+                }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.draravo.login.viewmodel
+
+import state.FlowResult
+
+/**
+ * The event is never read; any outcome resets the state to 0.
+ */
+internal fun ResetCounterUpdate(event: FlowResult, viewModel: LoginViewModel) {
+    viewModel.getLoginTypeState().postValue(0)
+}

@@ -1,0 +1,10 @@
+package com.draravo.login.viewmodel
+
+import state.FlowResult
+
+class SubmitCompanyMemberDone {
+    /**
+     * Completion hook that accepts any FlowResult and has no effect.
+     */
+    suspend operator fun invoke(result: FlowResult) {}
+}

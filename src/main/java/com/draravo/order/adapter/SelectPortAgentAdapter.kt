@@ -1,0 +1,61 @@
+package com.draravo.order.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.obvinor.lib_common.base.recyclerview.BaseAdapter
+import com.obvinor.lib_common.base.recyclerview.BaseVHolder
+import com.draravo.order.R
+import com.draravo.order.data.AgentVo
+import com.draravo.order.databinding.OrderSelectAgentItemBinding
+
+class SelectPortAgentAdapter : BaseAdapter<AgentVo>(hasStableIds = false) {
+
+    var onDeleteListener: ((AgentVo?) -> Unit)? = null
+
+    override fun bindItem(holder: BaseVHolder, position: Int, binding: ViewBinding, vo: AgentVo?) {
+        if (binding is OrderSelectAgentItemBinding) {
+            val viewDataBinding = binding as OrderSelectAgentItemBinding
+            viewDataBinding.nameTv.text = vo?.name
+            // A null or empty short name hides the label. Both branches set visibility so a
+            // recycled row never keeps the last item's state.
+            if(vo?.shortName.isNullOrEmpty()){
+                viewDataBinding.tvShortName.visibility = View.GONE
+
+            }else{
+                viewDataBinding.tvShortName.visibility = View.VISIBLE
+                viewDataBinding.tvShortName.text = vo?.shortName
+            }
+
+            //代理服务等级 (1:金牌 2:银牌 3:铜牌 其他:不显示)
+            viewDataBinding.ivLevel.visibility = View.VISIBLE
+            // Always made visible first because rows are recycled and a previous item may have
+            // hidden it. Levels 1 to 3 pick a gold, silver or bronze medal; null or any other
+            // value hides the icon.
+            when(vo?.serviceLevel){
+                1->viewDataBinding.ivLevel.setImageResource(R.drawable.order_ic_gold_medal)
+                2->viewDataBinding.ivLevel.setImageResource(R.drawable.order_ic_silver_medal)
+                3->viewDataBinding.ivLevel.setImageResource(R.drawable.order_ic_bronze_medal)
+                else->viewDataBinding.ivLevel.visibility = View.GONE
+            }
+
+            // Rebound on every bind so a click reports this row's item, which may be null.
+            viewDataBinding.delIv.setOnClickListener {
+                onDeleteListener?.invoke(vo)
+            }
+        }
+    }
+
+    override fun getContentViewType(position: Int): Int {
+        // Every row uses the same layout, so there is only one view type.
+        return 0
+    }
+
+    override fun createItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseVHolder {
+        val binding = OrderSelectAgentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BaseVHolder(binding)
+    }
+
+}

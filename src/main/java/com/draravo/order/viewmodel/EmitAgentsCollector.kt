@@ -1,0 +1,15 @@
+package com.draravo.order.viewmodel
+
+import com.draravo.order.data.AgentVo
+import state.Result
+
+class EmitAgentsCollector(
+    private val viewModel: InvitationCreateViewModel,
+) {
+    /**
+     * Emits only the payload list from the response, not the Success wrapper.
+     */
+    suspend operator fun invoke(it: Result.Success<ArrayList<AgentVo>>) {
+        viewModel.getOtherAgentsFlow.emit(it.news.data)
+    }
+}

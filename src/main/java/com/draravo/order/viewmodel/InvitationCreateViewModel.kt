@@ -1,0 +1,524 @@
+package com.draravo.order.viewmodel
+
+import android.annotation.SuppressLint
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.data.UploadResultVo
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.draravo.order.data.AgentVo
+import com.draravo.order.data.InquiryInfo
+import com.draravo.order.data.InvitationOrderCreateRequestVo
+import com.draravo.order.data.InvitationRequestVo
+import com.draravo.order.data.OrderLastPortDetailEntity
+import com.draravo.order.data.OrderSettlementCurrencyEntity
+import com.draravo.order.data.OrderTypeVo
+import com.draravo.order.data.PortInfoEntity
+import com.draravo.order.data.ShipVo
+import state.Result
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import request.asyncUploadFile
+import request.collectResult
+import request.flowRequestWith
+import request.flowResult
+import java.text.SimpleDateFormat
+import java.util.TimeZone
+
+class InvitationCreateViewModel : BaseViewModel() {
+
+    var orderId: String? = null
+    var quoteId: String? = null
+    var segmentCode: String? = null
+    var isInquiryImported = false
+        private set
+    private val anonymous = MutableLiveData<Boolean?>(false)
+    private val arrivalTime = MutableLiveData<Long?>(null)
+    private val port = MutableLiveData<PortInfoEntity?>(null)
+    private val lastPort = MutableLiveData<OrderLastPortDetailEntity?>(null)
+    private val voyageNumber = MutableLiveData<String?>(null)
+    private val currencyCode = MutableLiveData<String?>(null)
+    private val ship = MutableLiveData<ShipVo?>(null)
+    private val orderType = MutableLiveData<OrderTypeVo?>(null)
+    private val inquiryName = MutableLiveData<String?>(null)
+    /**
+     * 101 is the default way; 102 sends the chosen agents.
+     */
+    private val inquiryWay = MutableLiveData(101)
+    private val orderTypes = MutableStateFlow<ArrayList<OrderTypeVo>?>(null)
+    private val agents = MutableLiveData<ArrayList<AgentVo>?>(null)
+    private val files = MutableLiveData<ArrayList<UploadResultVo>?>(null)
+    private val othAgents = MutableLiveData<ArrayList<AgentVo>?>(null)
+    private val agentsLiveData = MutableStateFlow<ArrayList<AgentVo>?>(null)
+    private val othAgentsLiveData = MutableStateFlow<ArrayList<AgentVo>?>(null)
+    private val inquiryInfo = MutableLiveData<InquiryInfo?>(null)
+    private val shipInfoFlow = MutableStateFlow<Result?>(null)
+    private val otherSubmitFlow = MutableStateFlow<Result?>(null)
+    private val currencies = MutableStateFlow<ArrayList<OrderSettlementCurrencyEntity>?>(null)
+    private val shipLookupFlow = MutableStateFlow<Result?>(null)
+    private val fileUploadFlow = MutableStateFlow<UploadResultVo?>(null)
+    private var mode = 0
+
+    fun uploadFile(fileName: String, fileSize: String, filePath: String, isImage: Boolean) {
+        val value = fileUploadFlow
+        // The flow is reset to null first because a StateFlow ignores a value equal to its current
+        // one. A repeated identical result is then still seen by collectors.
+        value.value = null
+        viewModelScope.launch {
+            asyncUploadFile(
+                this@InvitationCreateViewModel,
+                true,
+                false,
+                fileName,
+                fileSize,
+                filePath,
+                object : RequestListener<UploadResultVo> {
+                    override fun onStart() {}
+                    override fun onFailure(errorMessage: String?) {
+                        fileUploadFlow.value = null
+                    }
+
+                    override fun onEnd() {
+                    }
+
+                    override fun onSuccess(result: UploadResultVo?) {
+                        fileUploadFlow.value = result
+                    }
+                })
+        }
+    }
+
+    fun lookupShip(shipId: String, shipName: String) {
+        val value = shipLookupFlow
+        value.value = null
+        viewModelScope.launch {
+            flowResult { safe(ShipPermissionRequest(shipId)) }
+                .flowRequestWith(true) { }
+                .collectResult { result ->
+                    shipLookupFlow.value = Result(shipName, result)
+                }
+        }
+    }
+
+    /**
+     * Reads the LiveData values directly, so values set by postValue in the same main-thread pass
+     * are not included yet.
+     */
+    fun buildRequestJson(): String {
+        // Any way other than 101, including null, is sent as 102.
+        val inquiryWayValue = if (inquiryWay.value == 101) 101 else 102
+        val inviteAgentIds: ArrayList<String>?
+        if (inquiryWayValue == 102) {
+            val agentList = agents.value
+            if (agentList == null) {
+                inviteAgentIds = null
+            } else {
+                val ids = ArrayList<String>()
+                for (agent in agentList) {
+                    // A missing id becomes "" so the id list stays as long as the agent list.
+                    ids.add(agent.id ?: "")
+                }
+                inviteAgentIds = ids
+            }
+        } else {
+            // Way 101 sends an empty id list, never null. Way 102 with no agent list sends null.
+            inviteAgentIds = ArrayList()
+        }
+
+        // The English name is preferred, then the plain name, then the Chinese name.
+        val shipEn = ship.value?.nameEn ?: ship.value?.name ?: ship.value?.nameCn
+
+        val portType = port.value?.type
+        val taName: String
+        val taId: String?
+        if (portType != null) {
+            // The type picks which id and name pair is sent. An unknown or missing type sends
+            // empty strings for both.
+            when (portType) {
+                "terminal" -> {
+                    taName = port.value?.terminalName ?: ""
+                    taId = port.value?.terminalId
+                }
+
+                "anchorage" -> {
+                    taName = port.value?.anchorageName ?: ""
+                    taId = port.value?.anchorageId
+                }
+
+                "shipyard" -> {
+                    taName = port.value?.shipyardName ?: ""
+                    taId = port.value?.shipyardId
+                }
+
+                else -> {
+                    taName = ""
+                    taId = ""
+                }
+            }
+        } else {
+            taName = ""
+            taId = ""
+        }
+
+        val fileIds = ArrayList<String>()
+        val currentFiles = files.value
+        if (currentFiles != null) {
+            for (file in currentFiles) {
+                fileIds.add(file.id ?: "")
+            }
+        }
+
+        // segmentCode goes out as quoteId, and quoteId goes out as originalQuoteId. shipId prefers
+        // businessCode over id.
+        val order = InvitationRequestVo(
+            id = orderId,
+            orderTypeId = orderType.value?.id,
+            arrivalTime = arrivalTime.value,
+            shipId = ship.value?.businessCode ?: ship.value?.id,
+            shipString = shipEn,
+            imo = ship.value?.imo,
+            isAnonymous = anonymous.value == true,
+            taId = taId,
+            taName = taName,
+            lastPortCode = lastPort.value?.id,
+            lastPortName = lastPort.value?.name,
+            voyageNumber = voyageNumber.value,
+            inquiryName = inquiryName.value,
+            inquiryWay = inquiryWayValue,
+            agencies = inviteAgentIds,
+            agencyList = agents.value,
+            portId = port.value?.portId,
+            portType = port.value?.type,
+            portName = port.value?.portName,
+            orderTypeName = orderType.value?.name,
+            inquiryTypeId = orderType.value?.id,
+            imageVideoFileIds = fileIds,
+            sailingDate = null,
+            fileList = null,
+            originalQuoteId = quoteId,
+            inquiryTypeCode = orderType.value?.code,
+            quoteId = segmentCode,
+            currencyCode = currencyCode.value,
+            orderShipFileList = files.value
+        )
+        // mode 2 is the only value checked here.
+        if (mode == 2) {
+            order.agencies = inviteAgentIds
+        }
+        return GsonUtils.toJson(order)
+    }
+
+    fun getFileUploadFlow(): StateFlow<UploadResultVo?> = fileUploadFlow
+
+    fun getShipLookupFlow(): StateFlow<Result?> = shipLookupFlow
+
+    fun removeAgent(agent: AgentVo) {
+        // Mutates the list in place without posting, so observers are not told. buildRequestJson
+        // still sees the removal.
+        agents.value?.remove(agent)
+    }
+
+    fun setInquiryWay(way: Int) {
+        inquiryWay.postValue(way)
+    }
+
+    fun getInquiryWay(): MutableLiveData<Int> = inquiryWay
+
+    fun clearAgents() {
+        agents.postValue(null)
+    }
+
+    fun setOrderType(type: OrderTypeVo?) {
+        orderType.postValue(type)
+    }
+
+    fun getOrderType(): MutableLiveData<OrderTypeVo?> = orderType
+
+    fun setVoyageNumber(number: String?) {
+        voyageNumber.postValue(number)
+    }
+
+    fun getVoyageNumber(): MutableLiveData<String?> = voyageNumber
+
+    fun removeFile(file: UploadResultVo) {
+        // Same as removeAgent: the in-place removal reaches buildRequestJson but is not posted to
+        // observers.
+        files.value?.remove(file)
+    }
+
+    fun clearSecondaryAgents() {
+        othAgents.postValue(null)
+    }
+
+    fun setCurrencyCode(code: String?) {
+        currencyCode.postValue(code)
+    }
+
+    fun getCurrencyCode(): MutableLiveData<String?> = currencyCode
+
+    fun getAgents(): MutableLiveData<ArrayList<AgentVo>?> = agents
+
+    fun setAgents(agents: ArrayList<AgentVo>) {
+        this.agents.postValue(agents)
+    }
+
+    fun setArrivalTime(time: Long?) {
+        // Null and 0 are ignored, so the previous arrival time is kept.
+        if (time != null && time != 0L) {
+            arrivalTime.postValue(time)
+        }
+    }
+
+    fun getArrivalTime(): MutableLiveData<Long?> = arrivalTime
+
+    fun setLastPort(port: OrderLastPortDetailEntity?) {
+        lastPort.postValue(port)
+    }
+
+    fun setShip(ship: ShipVo?) {
+        this.ship.postValue(ship)
+    }
+
+    fun getShip(): MutableLiveData<ShipVo?> = ship
+
+    fun setPort(port: PortInfoEntity?) {
+        // The comparison reads port.value, which a postValue still pending does not yet show. Only
+        // a change of portId posts the port and clears both agent holders, since agents are
+        // fetched per portId. A different terminal, anchorage or shipyard under the same portId is
+        // not stored.
+        if (port?.portId != this.port.value?.portId) {
+            this.port.postValue(port)
+            agents.postValue(null)
+            agentsLiveData.value = null
+        }
+    }
+
+    fun getPort(): MutableLiveData<PortInfoEntity?> = port
+
+    fun setSecondaryAgents(agents: ArrayList<AgentVo>) {
+        othAgents.postValue(agents)
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    private fun applyInquiry(data: InquiryInfo) {
+        setShip(ShipVo(data.shipId, data.shipImo, data.shipName))
+        setAnonymous(data.isAnonymous)
+        // A null time zone id makes getTimeZone throw, which lands in the catch. An unknown id
+        // gives GMT.
+        try {
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            sdf.timeZone = TimeZone.getTimeZone(data.arrivalPortTimeZone)
+            setArrivalTime(TimeUtils.string2Millis(data.arrivalTime, sdf))
+        } catch (e: Exception) {
+            // Unparseable input falls back to now, so the arrival time is never left empty by this
+            // path.
+            setArrivalTime(System.currentTimeMillis())
+        }
+        segmentCode = data.segmentCode
+        // Marks the form as filled from an existing inquiry. The setters above only post, so their
+        // values arrive later on the main thread.
+        isInquiryImported = true
+        var port: PortInfoEntity
+        when (data.otherType) {
+            "terminal" -> {
+                port = PortInfoEntity(
+                    terminalId = data.otherId,
+                    terminalName = data.otherName,
+                    type = "terminal",
+                    portId = data.arrivalPortId,
+                    portName = data.arrivalPortName
+                )
+            }
+
+            "anchorage" -> {
+                port = PortInfoEntity(
+                    anchorageId = data.otherId,
+                    anchorageName = data.otherName,
+                    type = "anchorage",
+                    portId = data.arrivalPortId,
+                    portName = data.arrivalPortName
+                )
+            }
+
+            "shipyard" -> {
+                port = PortInfoEntity(
+                    shipyardId = data.otherId,
+                    shipyardName = data.otherName,
+                    type = "shipyard",
+                    portId = data.arrivalPortId,
+                    portName = data.arrivalPortName
+                )
+            }
+
+            else -> {
+                port = PortInfoEntity(
+                    portId = data.arrivalPortId,
+                    portName = data.arrivalPortName
+                )
+            }
+
+        }
+        setPort(port)
+        setLastPort(
+            OrderLastPortDetailEntity(
+                id = data.previousPortId,
+                name = data.previousPortName
+            )
+        )
+        setVoyageNumber(data.voyageNumber)
+        setCurrencyCode(data.currencyCode)
+        // Bunker inquiries keep the order type unset
+        if (data.orderTypeCode == "OTBUNKER" || "158275cf9c2c11ec9e3b0242ac110004" == data.orderTypeId) {
+        } else {
+            setOrderType(OrderTypeVo(data.inquiryTypeId, data.orderTypeName, data.orderTypeCode))
+        }
+        setInquiryName(data.inquiryName ?: "")
+        if (data.inquiryWay == 102) {
+            setInquiryWay(102)
+            // This must follow setPort: setPort posts a null agent list, and when posts are
+            // pending only the last one is delivered, so the consignees win. Missing consignees
+            // give a null list.
+            agents.postValue(data.inquiryConsignees?.map {
+                AgentVo(it.consigneeId, it.consigneeName)
+            }?.let { ArrayList(it) })
+        } else {
+            setInquiryWay(101)
+        }
+        // An empty or missing file list keeps the files already set.
+        if (!data.shipFileList.isNullOrEmpty()) {
+            setFiles(data.shipFileList!!)
+        }
+    }
+
+    fun getIsAnonymous(): MutableLiveData<Boolean?> = anonymous
+
+    fun setAnonymous(anonymous: Boolean?) {
+        // Null is stored as false, so the anonymous flag is never null after this call.
+        this.anonymous.postValue(anonymous ?: false)
+    }
+
+    fun setMode(mode: Int) {
+        this.mode = mode
+    }
+
+    fun getLastPort(): MutableLiveData<OrderLastPortDetailEntity?> = lastPort
+
+    fun setFiles(files: ArrayList<UploadResultVo>) {
+        this.files.postValue(files)
+    }
+
+    fun getFiles(): MutableLiveData<ArrayList<UploadResultVo>?> = files
+
+    fun setInquiryName(name: String?) {
+        inquiryName.postValue(name)
+    }
+
+    fun getInquiryName(): MutableLiveData<String?> = inquiryName
+
+    fun getInquiryInfo(): MutableLiveData<InquiryInfo?> = inquiryInfo
+
+    fun getSecondaryAgents(): MutableLiveData<ArrayList<AgentVo>?> = othAgents
+
+    fun getOtherAgents(): StateFlow<ArrayList<AgentVo>?> = othAgentsLiveData
+
+    fun getOtherSubmitFlow(): StateFlow<Result?> = otherSubmitFlow
+
+    fun getCurrenciesFlow(): StateFlow<ArrayList<OrderSettlementCurrencyEntity>?> =
+        currencies
+
+    fun getAgentsFlow(): StateFlow<ArrayList<AgentVo>?> = agentsLiveData
+
+    fun getOrderTypes(): StateFlow<ArrayList<OrderTypeVo>?> = orderTypes
+
+    fun submitInvitation(body: InvitationOrderCreateRequestVo) {
+        // The body's own originalQuoteId wins. quoteId only fills it when the body has none and
+        // quoteId is non-empty.
+        if (TextUtils.isEmpty(body.orderInquiry?.originalQuoteId) && !TextUtils.isEmpty(quoteId)) {
+            body.orderInquiry?.originalQuoteId = quoteId
+        }
+        val value = otherSubmitFlow
+        value.value = null
+        viewModelScope.launch {
+            flowResult(true) { safe(SubmitInvitationOrder(body)) }
+                .flowRequestWith { }
+                .collectResult { result ->
+                    otherSubmitFlow.value = result
+                }
+        }
+    }
+
+    fun fetchAgents() {
+        val value = agentsLiveData
+        // The list is cleared before the portId check, so a missing port still drops the old
+        // agents without a request.
+        value.value = null
+        val portId = port.value?.portId ?: return
+        viewModelScope.launch {
+            flowResult(true) { safe(AgentsRequest(portId)) }
+                .flowRequestWith { }
+                .collectResult { result ->
+                    agentsLiveData.value = result
+                }
+        }
+    }
+
+    fun fetchOrder(id: String) {
+        // orderId is stored before the request, so buildRequestJson carries it even if loading
+        // fails.
+        orderId = id
+        viewModelScope.launch {
+            flowResult(true) { safe(InquiryRequest(id)) }
+                .flowRequestWith { }
+                .collectResult { result ->
+                    if (result != null) {
+                        inquiryInfo.postValue(result)
+                        applyInquiry(result)
+                    }
+                }
+        }
+
+    }
+
+    fun fetchOrderTypes() {
+        val value = orderTypes
+        value.value = null
+        viewModelScope.launch {
+            flowResult(true) { safe(OrderTypesRequest()) }
+                .flowRequestWith { }
+                .collectResult { result ->
+                    orderTypes.value = result
+                }
+        }
+    }
+
+    fun fetchCurrencies() {
+        val value = currencies
+        value.value = null
+        viewModelScope.launch {
+            flowResult(true) { safe(LoadSettlementCurrencies()) }
+                .flowRequestWith { }
+                .collectResult { result ->
+                    currencies.value = result
+                }
+        }
+    }
+
+    fun fetchOtherAgents() {
+        val value = othAgentsLiveData
+        // As in fetchAgents, the stale list is cleared even when no port is set.
+        value.value = null
+        val portId = port.value?.portId ?: return
+        viewModelScope.launch {
+            flowResult(true) { safe(LoadAgentsForPort(portId)) }
+                .flowRequestWith { }
+                .collectResult { result ->
+                    othAgentsLiveData.value = result
+                }
+        }
+    }
+
+    companion object
+}

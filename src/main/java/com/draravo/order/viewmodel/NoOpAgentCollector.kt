@@ -1,0 +1,10 @@
+package com.draravo.order.viewmodel
+
+import state.Result
+
+class NoOpAgentCollector {
+    /**
+     * Ignores every Result, failures included; nothing is shown or emitted.
+     */
+    suspend operator fun invoke(it: Result) {}
+}

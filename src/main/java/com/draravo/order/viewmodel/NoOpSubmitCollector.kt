@@ -1,0 +1,10 @@
+package com.draravo.order.viewmodel
+
+import state.Result
+
+class NoOpSubmitCollector {
+    /**
+     * Ignores every Result, so submit failures produce no feedback here.
+     */
+    suspend operator fun invoke(it: Result) {}
+}

@@ -1,0 +1,80 @@
+package com.draravo.order.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import api.ApiClient
+import com.obvinor.lib_common.base.BaseViewModel
+import com.blankj.utilcode.util.ToastUtils
+import com.draravo.order.R
+import com.draravo.order.data.OrderTaskCompleteReqEntity
+import common.collectResult
+import common.flowRequest
+import common.flowRequestWith
+import common.flowResult
+import common.getStringById
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import state.Result
+import app.chat2.LoginServiceHelper
+
+class OrderBilgeWaterDisposalViewModel : BaseViewModel() {
+
+    /**
+     * Null means no task is loaded yet, or a reload has just started.
+     */
+    private val _currentTask = MutableStateFlow<Result?>(null)
+    val currentTask: StateFlow<Result?> = _currentTask
+
+    private val _status = MutableStateFlow<Result?>(null)
+    val status: StateFlow<Result?> = _status
+
+    fun loadCurrentTask(processInstanceId: String, userId: String, role: String?) {
+        // Clear the old task first so observers never show a previous process's task while the new
+        // request runs.
+        _currentTask.value = null
+        viewModelScope.launch {
+            flowResult(true) {
+                ApiClient.service().getCurrentTask(
+                    processInstanceId = processInstanceId,
+                    userId = userId,
+                    role = role
+                )
+            }.flowRequest { _currentTask.value = it }
+                .collectResult { _currentTask.value = it }
+        }
+    }
+
+    fun loadTaskForCurrentUser(processInstanceId: String) {
+        // The logged-in user name is passed as userId, with no role filter.
+        loadCurrentTask(
+            processInstanceId = processInstanceId,
+            userId = LoginServiceHelper.lazyInstance.getUserName(),
+            role = null
+        )
+    }
+
+    fun loadStatus() {
+        // Reset so a repeated load starts from null, not the last status.
+        _status.value = null
+        viewModelScope.launch {
+            flowResult {
+                ApiClient.service().fetchStatus()
+            }.flowRequestWith { _status.value = it }
+                .collectResult { _status.value = it }
+        }
+    }
+
+    fun submitTask(params: OrderTaskCompleteReqEntity) {
+        viewModelScope.launch {
+            flowResult(true) {
+                ApiClient.service().submitTask(params)
+            }.flowRequest { }
+                .collectResult {
+                    // The toast and reload run only from collectResult, never from flowRequest.
+                    ToastUtils.w(getStringById(R.string.common_submit_success))
+                    // Reload the task after a successful submit
+                    loadTaskForCurrentUser(params.processInstanceId ?: "")
+                }
+        }
+    }
+}

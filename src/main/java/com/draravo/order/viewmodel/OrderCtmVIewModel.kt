@@ -1,0 +1,195 @@
+package com.draravo.order.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.data.UploadResultVo
+import com.blankj.utilcode.util.ToastUtils
+import com.draravo.order.R
+import com.draravo.order.data.OrderBankEntity
+import com.draravo.order.data.OrderCreateBankAccountReqEntity
+import com.draravo.order.data.OrderSettlementCurrencyEntity
+import com.draravo.order.data.OrderTaskCompleteReqEntity
+import common.asyncUploadFile
+import common.collectResult
+import common.flowRequest
+import common.getStringById
+import common.handleError
+import common.onError
+import app.api.ServiceLocator
+import f0.e_2
+import java.util.ArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.chat2.LoginServiceHelper
+import orderapi.ApiClient
+import state.Result
+import upload.UploadListener
+import y.b_2
+import y.f_2
+
+/**
+ * Each screen action resets its flow to null before requesting, so null means "pending" and a
+ * repeated equal result still reaches collectors. A StateFlow does not re-emit a value equal to
+ * its current one.
+ */
+class OrderCtmVIewModel : BaseViewModel() {
+
+    private val _taskState = MutableStateFlow<Result?>(null)
+    val taskFlow: StateFlow<Result?> = _taskState
+
+    private val _settlementCurrenciesState = MutableStateFlow<ArrayList<OrderSettlementCurrencyEntity>?>(null)
+    val settlementCurrenciesFlow: StateFlow<ArrayList<OrderSettlementCurrencyEntity>?> = _settlementCurrenciesState
+
+    private val _bankState = MutableStateFlow<OrderBankEntity?>(null)
+    val bankFlow: StateFlow<OrderBankEntity?> = _bankState
+
+    private val _createBankAccountMessageState = MutableStateFlow<String?>(null)
+    val createBankAccountMessageFlow: StateFlow<String?> = _createBankAccountMessageState
+
+    private val _uploadResultState = MutableStateFlow<UploadResultVo?>(null)
+    val uploadResultFlow: StateFlow<UploadResultVo?> = _uploadResultState
+
+    private val _verificationState = MutableStateFlow<Result?>(null)
+    val verificationFlow: StateFlow<Result?> = _verificationState
+
+    private val _getEncryptedInfoVerificationStatusState = MutableStateFlow<Result?>(null)
+    /**
+     * Public name differs from the backing field. This flow carries the encrypted-info
+     * verification status, tagged with the position passed to loadTaskPosition.
+     */
+    val taskPositionFlow: StateFlow<Result?> = _getEncryptedInfoVerificationStatusState
+
+    fun loadBank() {
+        _bankState.value = null
+        viewModelScope.launch {
+            val result = flowRequest { ApiClient.apiService.queryBank() }
+            // Errors are swallowed here, so on failure bankFlow stays null.
+            result.handleError { }.collectResult {
+                _bankState.value = it.news.data
+            }
+        }
+    }
+
+    fun completeTask(params: OrderTaskCompleteReqEntity) {
+        viewModelScope.launch {
+            val result =
+                flowRequest(true) { ApiClient.apiService.completeTask(params) }
+            result.handleError { }.collectResult {
+                ToastUtils.w(getStringById(R.string.common_submit_success))
+                // After a successful submit, the task is reloaded so the screen shows its next
+                // state. A null processInstanceId is sent as an empty string.
+                loadTaskForCurrentRole(params.processInstanceId.orEmpty())
+            }
+        }
+    }
+
+    fun uploadFile(
+        fileName: String,
+        fileSize: String,
+        filePath: String,
+        log: Boolean,
+    ) {
+        _uploadResultState.value = null
+        viewModelScope.launch {
+            // Progress is ignored. On failure only a toast is shown and uploadResultFlow stays
+            // null, so collectors must not wait for a non-null value.
+            asyncUploadFile(true, false, fileName, fileSize, filePath, object : UploadListener {
+                override fun onProgress(
+                    currentSize: Long,
+                    totalSize: Long
+                ) {
+                }
+
+                override fun onSuccess(result: UploadResultVo) {
+                    _uploadResultState.value = result
+                }
+
+                override fun onFailure(
+                    request: e_2?,
+                    clientException: b_2?,
+                    serviceException: f_2?
+                ) {
+                    ToastUtils.w(getStringById(R.string.common_text_upload_failed_hint))
+                }
+            })
+        }
+    }
+
+    fun createBankAccount(data: OrderCreateBankAccountReqEntity) {
+        _createBankAccountMessageState.value = null
+        viewModelScope.launch {
+            val result =
+                flowRequest(true) { ApiClient.apiService.createBankAccount(data) }
+            result.handleError { }.collectResult {
+                _createBankAccountMessageState.value = it.news.data
+            }
+        }
+    }
+
+    fun loadTask(processInstanceId: String, userId: String, role: String) {
+        _taskState.value = null
+        viewModelScope.launch {
+            val result =
+                flowRequest(true) { ApiClient.apiService.queryTask(processInstanceId, userId, role) }
+            // Unlike the other loads, failures are also published to taskFlow, so the UI can tell
+            // an error from "still loading".
+            result.handleError {
+                _taskState.value = it
+            }.collectResult {
+                _taskState.value = it
+            }
+        }
+    }
+
+    fun loadTaskPosition(position: Int) {
+        _getEncryptedInfoVerificationStatusState.value = null
+        viewModelScope.launch {
+            val result =
+                flowRequest(true) { ServiceLocator.commonService.queryEncryptedInfoVerificationStatus() }
+            result.handleError(true) { }.collectResult {
+                // Records which item asked, so the collector can match the result to its row.
+                it.extra = position
+                _getEncryptedInfoVerificationStatusState.value = it
+            }
+        }
+    }
+
+    fun loadSettlementCurrencies() {
+        _settlementCurrenciesState.value = null
+        viewModelScope.launch {
+            val result =
+                flowRequest(true) { ApiClient.apiService.querySettlementCurrencies() }
+            result.handleError { }.collectResult {
+                _settlementCurrenciesState.value = it.news.data
+            }
+        }
+    }
+
+    fun loadVerificationStatus() {
+        _verificationState.value = null
+        viewModelScope.launch {
+            val result =
+                flowRequest { ApiClient.apiService.queryVerificationStatus() }
+            // Both the error and the success result go to verificationFlow.
+            result.onError {
+                _verificationState.value = it
+            }.collectResult {
+                _verificationState.value = it
+            }
+        }
+    }
+
+    fun loadTaskForCurrentRole(processInstanceId: String) {
+        // The login user name is sent as the userId of the task query.
+        val userId = LoginServiceHelper.getInstance().userName
+        val userRole = LoginServiceHelper.getInstance().userRole
+        val userEmail = LoginServiceHelper.getInstance().userEmail
+        // Role code sent with the task query: 2 for ship owners, 1 for inside ship agents, 3 otherwise
+        loadTask(
+            processInstanceId,
+            userId,
+            if (userRole == "Ship Owner") "2" else if (userEmail == "Ship Agent Inside") "1" else "3"
+        )
+    }
+}

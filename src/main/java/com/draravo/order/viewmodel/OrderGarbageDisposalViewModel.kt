@@ -1,0 +1,112 @@
+package com.draravo.order.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import api.apiService
+import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.data.UploadResultVo
+import com.blankj.utilcode.util.ToastUtils
+import com.draravo.order.R
+import com.draravo.order.data.OrderTaskCompleteReqEntity
+import common.asyncUploadFile
+import common.collectResult
+import common.flowRequest
+import common.flowRequestWith
+import common.flowResult
+import common.getStringById
+import exception.ClientException
+import exception.ServiceException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.chat2.LoginServiceHelper
+import request.UploadRequest
+import state.Result
+import upload.UploadListener
+
+class OrderGarbageDisposalViewModel : BaseViewModel() {
+
+    private val currentTaskState = MutableStateFlow<Result?>(null)
+    val currentTask: StateFlow<Result?> = currentTaskState
+
+    private val disposableState = MutableStateFlow<Result?>(null)
+    val disposable: StateFlow<Result?> = disposableState
+
+    private val uploadState = MutableStateFlow<UploadResultVo?>(null)
+    val upload: StateFlow<UploadResultVo?> = uploadState
+
+    fun fetchCurrentTask(processInstanceId: String, userId: String, role: String?) {
+        // Cleared first because a StateFlow only emits on change, so an equal result from a repeat
+        // fetch still reaches collectors after this null.
+        currentTaskState.value = null
+        viewModelScope.launch {
+            flowResult(true) {
+                apiService.getCurrentTask(processInstanceId, userId, role)
+            }.flowRequestWith {
+                currentTaskState.value = it
+            }.collectResult {
+                currentTaskState.value = it
+            }
+        }
+    }
+
+    fun checkDisposable() {
+        // Reset to null for the same reason as in fetchCurrentTask, so a repeated equal result is
+        // still delivered.
+        disposableState.value = null
+        viewModelScope.launch {
+            flowResult {
+                apiService.getDisposable()
+            }.flowRequest {
+                disposableState.value = it
+            }.collectResult {
+                disposableState.value = it
+            }
+        }
+    }
+
+    fun fetchCurrentTaskForProcess(processInstanceId: String) {
+        // Uses the logged-in user's name as userId and passes no role.
+        fetchCurrentTask(
+            processInstanceId,
+            LoginServiceHelper.lazyInstance.getUserName(),
+            null
+        )
+    }
+
+    fun completeTask(params: OrderTaskCompleteReqEntity) {
+        viewModelScope.launch {
+            flowResult(true) {
+                apiService.completeTask(params)
+            }.flowRequestWith {
+            }.collectResult {
+                ToastUtils.w(getStringById(R.string.common_submit_success))
+                // Reloads the task only after a successful completion, so the screen shows the
+                // process's next step.
+                fetchCurrentTaskForProcess(params.processInstanceId.orEmpty())
+            }
+        }
+    }
+
+    fun uploadFile(fileName: String, fileSize: String, filePath: String, useOss: Boolean) {
+        // Only onSuccess sets a value, so after a failed upload this stays null and the failure
+        // appears only as a toast.
+        uploadState.value = null
+        viewModelScope.launch {
+            asyncUploadFile(true, false, fileName, fileSize, filePath, object : UploadListener {
+                override fun onSuccess(result: UploadResultVo) {
+                    uploadState.value = result
+                }
+
+                override fun onProgress(currentSize: Long, totalSize: Long) {}
+
+                override fun onFailure(
+                    request: UploadRequest?,
+                    clientException: ClientException?,
+                    serviceException: ServiceException?
+                ) {
+                    ToastUtils.w(getStringById(R.string.common_text_upload_failed_hint))
+                }
+            })
+        }
+    }
+}

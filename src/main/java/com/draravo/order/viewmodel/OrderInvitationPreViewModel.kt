@@ -1,0 +1,68 @@
+package com.draravo.order.viewmodel
+
+import android.text.TextUtils
+import androidx.lifecycle.viewModelScope
+import api.ApiClient
+import com.obvinor.lib_common.base.BaseViewModel
+import com.draravo.order.data.InvitationOrderCreateRequestVo
+import com.draravo.order.data.InvitationRequestVo
+import common.apiRequest
+import common.collectResult
+import common.flowResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import state.Result
+
+class OrderInvitationPreViewModel : BaseViewModel() {
+
+    var originalQuoteId: String? = null
+
+    private val inquiryMutable = MutableStateFlow<Result<Any>?>(null)
+    val inquiryFlow: StateFlow<Result<Any>?> = inquiryMutable
+
+    private val orderCreateMutable = MutableStateFlow<Result<Any>?>(null)
+    val orderCreateFlow: StateFlow<Result<Any>?> = orderCreateMutable
+
+    fun createOrder(orderCreateVo: InvitationOrderCreateRequestVo) {
+        // The stored quote id is a fallback: it never overwrites an id the request already
+        // carries, and nothing is set when orderInquiry is null. The passed request object itself
+        // is changed.
+        if (TextUtils.isEmpty(orderCreateVo.orderInquiry?.originalQuoteId) && !TextUtils.isEmpty(originalQuoteId)) {
+            orderCreateVo.orderInquiry?.originalQuoteId = originalQuoteId
+        }
+        orderCreateMutable.value = null
+        viewModelScope.launch {
+            apiRequest(true) {
+                ApiClient.apiService().createOrder(orderCreateVo)
+            }.flowResult {
+            }.collectResult {
+                orderCreateMutable.emit(it)
+            }
+        }
+    }
+
+    fun inquire(inquiryVo: InvitationRequestVo) {
+        // Reset first, since StateFlow drops a value equal to the current one; a repeated
+        // identical result would otherwise not reach observers.
+        inquiryMutable.value = null
+        viewModelScope.launch {
+            apiRequest(true) {
+                // a new inquiry has no id yet, an existing one is updated
+                if (TextUtils.isEmpty(inquiryVo.orderInquiryId)) {
+                    ApiClient.apiService().createInquiry(inquiryVo)
+                } else {
+                    ApiClient.apiService().updateInquiry(inquiryVo)
+                }
+            }.flowResult {
+            }.collectResult {
+                // Only a create call stores its String payload as the quote id; an update leaves
+                // any earlier originalQuoteId untouched.
+                if (it.news.data is String && TextUtils.isEmpty(inquiryVo.orderInquiryId)) {
+                    originalQuoteId = it.news.data as String?
+                }
+                inquiryMutable.emit(it)
+            }
+        }
+    }
+}

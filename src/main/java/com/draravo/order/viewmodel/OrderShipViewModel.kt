@@ -1,0 +1,98 @@
+package com.draravo.order.viewmodel
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import state.Result
+import network.collectResult
+import network.flowRequestWith
+import network.flowResult
+import com.obvinor.lib_common.base.BaseViewModel
+import com.draravo.order.data.KeyRequest
+import com.draravo.order.data.OrderLastPortInfoEntity
+import com.draravo.order.data.OrderLastPortSearchReqEntity
+import com.draravo.order.data.OrderPortSearchReqEntity
+import com.draravo.order.data.PortInfoEntity
+import com.draravo.order.data.ShipVo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import api.ApiClient
+
+class OrderShipViewModel : BaseViewModel() {
+
+    private val shipsState = MutableStateFlow<Result?>(null)
+    val ships: StateFlow<Result?> = shipsState
+
+    val ports = MutableLiveData<Result?>(null)
+    private var portJob: Job? = null
+    val lastPorts = MutableLiveData<Result?>(null)
+
+    private var lastPortJob: Job? = null
+
+    /**
+     * 港口查询
+     */
+    fun loadPorts(key: String?) {
+        // Clear the old result before searching, so observers do not show the previous key's ports
+        // meanwhile.
+        ports.value = null
+        // Cancel the previous search first, so a slower response for an older key cannot overwrite
+        // the result of the newest one.
+        portJob?.cancel()
+        portJob = viewModelScope.launch {
+            flowResult(showLoading = false) {
+                ApiClient.api().fetchPorts(OrderPortSearchReqEntity(key))
+            }.flowRequestWith {
+                ports.value = it
+            }.collectResult<ArrayList<PortInfoEntity>> {
+                // Tag the result with the key it answers, so observers can match it to the query
+                // it came from.
+                it.setExtra(key)
+                ports.value = it
+            }
+        }
+    }
+
+    /**
+     * 上一港口查询
+     */
+    fun loadLastPorts(current: Int, searchName: String) {
+        lastPorts.value = null
+        // Same cancel-then-relaunch rule as loadPorts; searchName is attached to the result below.
+        lastPortJob?.cancel()
+        lastPortJob = viewModelScope.launch {
+            flowResult(showLoading = false) {
+                ApiClient.api().fetchLastPorts(OrderLastPortSearchReqEntity(current, searchName))
+            }.flowRequestWith {
+                lastPorts.value = it
+            }.collectResult<OrderLastPortInfoEntity> {
+                it.setExtra(searchName)
+                lastPorts.value = it
+            }
+        }
+    }
+
+    /**
+     * 船只查询
+     */
+    fun loadShips(key: String = "", isCheckAll: Boolean = false) {
+        shipsState.value = null
+        viewModelScope.launch {
+            flowResult(showLoading = true) {
+                if (isCheckAll) {
+                    ApiClient.api().fetchAllShips(KeyRequest(if (TextUtils.isEmpty(key)) "" else key))
+                } else {
+                    // An empty key is sent as null here, but as "" to fetchAllShips above.
+                    ApiClient.api().fetchShips(KeyRequest(if (TextUtils.isEmpty(key)) null else key))
+                }
+            }.flowRequestWith {
+                shipsState.emit(it)
+            }.collectResult<ArrayList<ShipVo>> {
+                it.setExtra(key)
+                shipsState.emit(it)
+            }
+        }
+    }
+}

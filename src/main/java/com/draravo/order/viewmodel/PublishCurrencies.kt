@@ -1,0 +1,13 @@
+package com.draravo.order.viewmodel
+
+import com.draravo.order.data.OrderSettlementCurrencyEntity
+import state.Result
+
+class PublishCurrencies(
+    private val viewModel: InvitationCreateViewModel,
+) {
+    suspend operator fun invoke(it: Result.Success<ArrayList<OrderSettlementCurrencyEntity>>) {
+        // Assigning value replaces any earlier list, so observers see only the latest one.
+        viewModel.getCurrenciesFlow.value = it.news.data
+    }
+}

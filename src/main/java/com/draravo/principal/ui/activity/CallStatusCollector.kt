@@ -1,0 +1,56 @@
+package com.draravo.principal.ui.activity
+
+import app.chat.state.Result
+import app.chat2.LoginServiceHelper
+import com.blankj.utilcode.util.ActivityUtils
+import com.draravo.calling.entity.CallQueryVoiceStatusEntity
+import com.draravo.calling.ui.activity.CallAudioActivity
+import v9.CoroutineScope
+import y9.FlowCollector
+
+internal class CallStatusCollector(
+    private val scope: CoroutineScope,
+    private val activity: MainActivity
+) : FlowCollector<Result?> {
+
+    override suspend fun emit(value: Result?) {
+        handleCallStatus(value)
+    }
+
+    private fun handleCallStatus(result: Result?) {
+        // Only Success results are handled. Any other result is ignored.
+        val result = result as? Result.Success ?: return
+        val voiceStatus = result.news.data as? CallQueryVoiceStatusEntity
+        val top = ActivityUtils.getTopActivity()
+
+        // Only react to a call started by someone else that includes the current user
+        if (voiceStatus?.status == 0 && top !is CallAudioActivity &&
+            voiceStatus.targetMembers?.any {
+                it.userId == LoginServiceHelper.lazyInstance.userName
+            } == true &&
+            voiceStatus.operator != null &&
+            voiceStatus.operator?.userId != LoginServiceHelper.lazyInstance.userName &&
+            voiceStatus.targetMembers != null &&
+            !voiceStatus.groupId.isNullOrEmpty() &&
+            !voiceStatus.channelId.isNullOrEmpty()
+        ) {
+            // The empty-string fallbacks never apply, because the condition above already requires
+            // non-null ids and operator.
+            activity.chatViewModel.queryVoiceStatus(
+                groupId = voiceStatus.groupId ?: "",
+                channelId = voiceStatus.channelId ?: "",
+                operator = voiceStatus.operator?.userId ?: "",
+                targetMembers = voiceStatus.targetMembers
+            )
+        }
+
+        // Missing status data or status 2 closes an open call screen. The top activity is read
+        // again here rather than reusing top.
+        if (voiceStatus == null || voiceStatus.status == 2) {
+            val current = ActivityUtils.getTopActivity()
+            if (current is CallAudioActivity) {
+                current.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.draravo.principal.ui.activity
+
+import app.util.AppPrefs
+
+/**
+ * Saves the given time string under the notification-allow key when invoked.
+ */
+internal class NotificationTimeSaver(
+    private val nowTime: String
+) : Function0<Unit> {
+
+    override fun invoke() {
+        AppPrefs.putString("SP_KEY_NOTIFICATION_ALLOW", nowTime)
+    }
+}

@@ -1,0 +1,17 @@
+package com.draravo.principal.viewmodel
+
+import state.Result
+import com.obvinor.lib_common.data.ChatGroupCompanyInfoVo
+import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
+
+class CompanyInfoShipSender(
+    private val result: ChatGroupCompanyInfoVo,
+    private val viewModel: MainViewModel
+) {
+    fun invoke(success: Result.Success<ChatGroupToShipInfoVo>) {
+        // Attaches the company info as extra so observers of the company LiveData receive both
+        // together.
+        success.setExtra(result)
+        viewModel.getCompanyInfoLiveData().postValue(success)
+    }
+}

@@ -1,0 +1,10 @@
+package com.draravo.principal.viewmodel
+
+import state.Result
+
+internal class EmptyGroupInfoCollector {
+    /**
+     * Drops every Result without reading it, so nothing is posted or emitted.
+     */
+    suspend operator fun invoke(it: Result) {}
+}

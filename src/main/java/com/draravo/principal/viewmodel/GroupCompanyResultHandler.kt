@@ -1,0 +1,35 @@
+package com.draravo.principal.viewmodel
+
+import android.os.Bundle
+import state.Result
+import com.obvinor.chat.db.group.ChatGroupInfo
+import com.obvinor.lib_common.data.ChatGroupCompanyInfoVo
+
+class GroupCompanyResultHandler(
+    private val bundle: Bundle,
+    private val viewModel: MainViewModel,
+    private val groupInfo: ChatGroupInfo?,
+    private val groupId: String,
+    private val userId: String
+) {
+    fun handle(success: Result.Success<ChatGroupCompanyInfoVo>) {
+        // The bundle is attached before posting so observers receive it with the company data.
+        success.setExtra(bundle)
+        viewModel.getChatGroupLiveData().postValue(success)
+        // With no cached row a new one is built and true is passed; an existing row is updated and
+        // false is passed.
+        if (groupInfo == null) {
+            val chatGroupInfo2 = ChatGroupInfo(
+                groupId = groupId,
+                userId = userId,
+                accountId = success.news.data?.accountId,
+                companyName = success.news.data?.companyName)
+            viewModel.launchRefreshGroup(chatGroupInfo2, true)
+        } else {
+            // Overwritten even with null when the response carries no data.
+            groupInfo.accountId = success.news.data?.accountId
+            groupInfo.companyName = success.news.data?.companyName
+            viewModel.launchRefreshGroup(groupInfo, false)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.draravo.principal.viewmodel
+
+import state.Result
+
+internal class NoOpGroupInfoCollector {
+    /**
+     * Any Result is ignored here, so nothing reaches groupInfoLiveData or other state.
+     */
+    suspend operator fun invoke(result: Result) {
+    }
+}

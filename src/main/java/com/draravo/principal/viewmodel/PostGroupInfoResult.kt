@@ -1,0 +1,16 @@
+package com.draravo.principal.viewmodel
+
+import android.os.Bundle
+import state.Result
+import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
+
+internal class PostGroupInfoResult(private val bundle: Bundle, private val model: MainViewModel) {
+
+    suspend operator fun invoke(result: Result.Success<ChatGroupToShipInfoVo>) {
+        // extra must be set before postValue, or observers could receive the result without the
+        // bundle.
+        result.extra = bundle
+        model.groupInfoLiveData.postValue(result)
+    }
+
+}

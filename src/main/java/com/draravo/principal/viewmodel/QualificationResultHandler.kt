@@ -1,0 +1,31 @@
+package com.draravo.principal.viewmodel
+
+/**
+ * 处理资格认证结果
+ *
+ * 根据认证状态更新用户信息和资格标识
+ */
+internal suspend fun qualificationResultHandler(
+    showDialog: Boolean,
+    viewModel: MainViewModel,
+    successResult: app.chat.state.Result.Success<com.obvinor.lib_common.data.QualificationResultVo>
+) {
+    if (showDialog) {
+        com.blankj.utilcode.util.ActivityUtils.h()
+        val vo = successResult.news.data
+
+    } else {
+        MainViewModel.getAgentCheckState(viewModel).emit(successResult)
+    }
+
+    // Login state follows audit in both branches; null data skips this entirely.
+    val vo = successResult.news.data
+    vo?.let { qualificationData ->
+        app.chat2.LoginServiceHelper.lazyInstance.setLoginState(qualificationData.audit)
+
+        // Only audit 2 not yet read triggers a load by id.
+        if (qualificationData.audit == 2 && !qualificationData.read) {
+            MainViewModel.launchLoadById(viewModel, qualificationData.id)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.draravo.principal.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.api.ServiceLocator
+import common.collectResult
+import common.flowRequest
+import common.onFailure
+import app.chat2.EnvConfig
+import app.chat2.OaidManager
+import com.obvinor.lib_common.BaseApp
+import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.data.CertRecordRequest
+import kotlinx.coroutines.launch
+
+class SplashViewModel : BaseViewModel() {
+    /**
+     * 查询服务模式
+     */
+    fun loadServerMode() {
+        viewModelScope.launch {
+            flowRequest(false) {
+                ServiceLocator.getCommonService().queryIpRegion()
+            }.onFailure {}.collectResult {
+                run {
+                    // Only a data value of 1 selects INTERNAL; any other value selects GLOBAL. A
+                    // failed request sets no area here, because its failure handler is empty.
+                    if (it.news.data == 1) {
+                        // 国内
+                        EnvConfig.lazyInstance().setArea(EnvConfig.Area.INTERNAL)
+                    } else {
+                        // 海外
+                        EnvConfig.lazyInstance().setArea(EnvConfig.Area.GLOBAL)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 记录证书
+     */
+    fun recordCertificate() {
+        viewModelScope.launch {
+            flowRequest(false) {
+                ServiceLocator.getCommonService()
+                    .queryCertRecord(CertRecordRequest("OAID", "ANDROID"))
+            }.onFailure {
+                // If the certificate query fails, OAID is still initialised, using the defaults
+                // instead of a certificate.
+                OaidManager.lazyInstance().initDefault(BaseApp.instance())
+            }.collectResult {
+                run {
+                    // The content can be null and is passed on as it is.
+                    OaidManager.lazyInstance().initWithCert(BaseApp.instance(), it.news.data?.content)
+                }
+            }
+        }
+    }
+
+
+    companion object {
+
+    }
+}

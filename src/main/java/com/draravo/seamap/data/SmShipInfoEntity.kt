@@ -1,0 +1,70 @@
+package com.draravo.seamap.data
+
+/**
+ * Only mmsi is non-null, so a value cannot be built without it. Every other field may be null, and
+ * readers must check before use. Measures such as dwt, draft and lengthOverall are kept as String
+ * and must be parsed before any arithmetic. The generated equals and hashCode include the mutable
+ * relations list, so they change if that list is changed.
+ */
+data class SmShipInfoEntity(
+    val abbreviation: String?,
+    val blLongTermEffectiveness: String?,
+    val blValidity: String?,
+    val breadthExtreme: String?,
+    val breadthMoulded: String?,
+    val buildTime:String?,
+    val businessCode: String?,
+    val callSign: String?,
+    val certificateOfRegistryNo:String?,
+    val chineseRegisteredAddress: String?,
+    val claim:Boolean?,
+    val classification:String?,
+    val contactName:String?,
+    val contactTel:String?,
+    val country: String?,
+    val countryFlagUrl: String?,
+    val countryName: String?,
+    val dateCreate:String?,
+    val dateUpdate: String?,
+    val depthMoulded: String?,
+    val draft: String?,
+    val dwt: String?,
+    val fleet:Boolean?,
+    val grtIctm69: String?,
+    val id: String?,
+    val imo: String?,
+    val initialRegistrationNumber:String?,
+    val invalid:Boolean?,
+    val lengthOverall: String?,
+    val loadPosition: String?,
+    val mainEnginePower: String?,
+    val maritimeVesselNumber: String?,
+    val mmsi: String,
+    val nameCn: String?,
+    val nameEn: String?,
+    val nationalityIssueDate:String?,
+    val natureOperation: String?,
+    val nrtIctm69: String?,
+    val officialNo:String?,
+    val operatingUnit:String?,
+    val organizationCode: String?,
+    val portOfRegistry:String?,
+    val recordNumber:String?,
+    val regulatoryType:String?,
+    val routeNature: String?,
+    val safePersonnelMinNum: String?,
+    val seagoingAndInlandShipId:String?,
+    val shipClass:String?,
+    val shipNationality: String?,
+    val shipNationalityName: String?,
+    val shipType:String?,
+    val typeName:String?,
+    val shipflag: String?,
+    val type:String?,
+    val unifiedSocialCreditCode:String?,
+    val vehicleType:String?,
+    val voyage:Boolean?,
+    val relations: ArrayList<SmRelationsEntity>?
+    ){
+
+}

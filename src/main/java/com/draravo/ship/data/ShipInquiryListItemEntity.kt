@@ -1,0 +1,56 @@
+package com.draravo.ship.data
+
+/**
+ * No field has a default, so every constructor call passes all of them, nulls included. Equality
+ * and hashCode cover every field, including orderNumbers by its elements, so changing that list
+ * after the item is used as a set or map key changes its hash.
+ */
+data class ShipInquiryListItemEntity(
+    val arrivalEstimated: Boolean,
+    val arrivalPortCode: String?,
+    val arrivalPortId: String?,
+    val arrivalPortName: String?,
+    val arrivalPortTimeZone: String?,
+    val arrivalTime: String?,
+    val berthCode: String?,
+    val berthEstimated: Boolean,
+    val berthTime: String?,
+    val consigneeNewWatched: Boolean,
+    val consigneeWatched: Boolean,
+    val consigner: ShipOwnerEntity?,
+    val consignerId: String?,
+    val consignerWatched: String?,
+    val dateCreate: String?,
+    val departureEstimated: Boolean,
+    val departureTime: String?,
+    val id: String?,
+    val imMessage: ShipIMMsgEntity?,
+    val inquiryStatus: Int,
+    val inquiryTypeId: String?,
+    val isAnonymous: Boolean,
+    val nextPortCountry: ShipListPortCountyEntity?,
+    val nextPortId: String?,
+    val nextPortName: String?,
+    val orderInquiryId: String?,
+    val orderNumber: String?,
+    val orderNumbers: java.util.ArrayList<String>?,
+    val orderTypeId: String?,
+    val orderTypeCode: String?,
+    val orderTypeName: String?,
+    val portCountry: ShipListPortCountyEntity?,
+    val previousPortCountry: ShipListPortCountyEntity?,
+    val previousPortId: String?,
+    val previousPortName: String?,
+    val segmentCode: String?,
+    val segmentStatus: Int?,
+    val shipId: String?,
+    val shipImo: String?,
+    val shipName: String?,
+    val shipType: String?,
+    val status: Int,
+    val totalAmountEstimated: Double,
+    val totalAmountInterval: String?,
+    val ifSelfBuiltOrder: Boolean,
+    val orderId: String?,
+    val ifPortChange: Boolean
+)

@@ -1,0 +1,109 @@
+package com.draravo.ship.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.data.OrderListQueryReqEntity
+import com.obvinor.lib_common.data.OrderListReqEntity
+import common.collectResult
+import common.flowRequestWith
+import common.requestFlow
+import kotlinx.coroutines.launch
+import app.api.ServiceLocator
+import state.Result
+
+class ShipTabViewModel : BaseViewModel() {
+    val exportOrders = MutableLiveData<Result?>(null)
+    val orders = MutableLiveData<Result?>(null)
+    val inportOrders = MutableLiveData<Result?>(null)
+
+    fun loadOrders(current: Int, data: OrderListQueryReqEntity, isRefresh: Boolean) {
+        viewModelScope.launch {
+            this@ShipTabViewModel.requestFlow(false) {
+                // Intermediate states and the final success are both posted to orders, whatever
+                // the type.
+                ServiceLocator.commonService.searchOrders(
+                    OrderListReqEntity(
+                        current = current,
+                        query = data
+                    )
+                )
+            }.flowRequestWith { state -> orders.postValue(state) }
+                .collectResult { success ->
+                    success.setNewData(isRefresh)
+                    orders.postValue(success)
+                }
+        }
+    }
+
+    fun queryByType(
+        type: String, current: Int,
+        departureIdStr: String?,
+        startTime: Long?,
+        endTime: Long?,
+        current_month_only: Boolean?,
+        ship_is_later: Boolean?,
+        ship_nature: String?,
+        status_str: String?,
+        time_field_flag: Int?
+    ) {
+        // Only types "0" to "3" build a query, and they differ only in the one-element list (empty
+        // for "0"). Any other type gives null, so no request is sent.
+        val query = when (type) {
+            "0" -> OrderListQueryReqEntity(
+                null,
+                endTime,
+                startTime,
+                current_month_only,
+                ship_is_later,
+                ship_nature,
+                status_str,
+                arrayListOf(),
+                time_field_flag
+            )
+
+            "1" -> OrderListQueryReqEntity(
+                null,
+                endTime,
+                startTime,
+                current_month_only,
+                ship_is_later,
+                ship_nature,
+                status_str,
+                arrayListOf(300),
+                time_field_flag
+            )
+
+            "2" -> OrderListQueryReqEntity(
+                null,
+                endTime,
+                startTime,
+                current_month_only,
+                ship_is_later,
+                ship_nature,
+                status_str,
+                arrayListOf(700),
+                time_field_flag
+            )
+
+            "3" -> OrderListQueryReqEntity(
+                null,
+                endTime,
+                startTime,
+                current_month_only,
+                ship_is_later,
+                ship_nature,
+                status_str,
+                arrayListOf(1500),
+                time_field_flag
+            )
+
+            else -> null
+        }
+        // Page 1 counts as a refresh. For example, current = 2 passes false, so setNewData gets
+        // isRefresh = false for every later page.
+        query?.let {
+            loadOrders(current, it, current == 1)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.draravo.task.ui.fragment
+
+import com.obvinor.lib_common.data.OrderSearchShipRep
+import flow.FlowCollector
+
+class ShipSearchCollector(
+    private val fragment: TaskMainFragment
+) : FlowCollector<ArrayList<OrderSearchShipRep>?> {
+    override suspend fun emit(value: ArrayList<OrderSearchShipRep>?) {
+        updateShipData(value)
+    }
+
+    private fun updateShipData(bean: ArrayList<OrderSearchShipRep>?) {
+        // A null emission is ignored, so the filter view keeps its previous ship list.
+        bean?.let { fragment.getBinding().filterView.setSearchShipData(it) }
+    }
+}

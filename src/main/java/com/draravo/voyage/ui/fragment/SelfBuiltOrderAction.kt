@@ -1,0 +1,23 @@
+package com.draravo.voyage.ui.fragment
+
+import android.view.View
+import com.blankj.utilcode.util.ToastUtils
+import com.draravo.voyage.R
+import app.chat2.PermissionManager
+import resources.getStringById
+import router.Router
+
+object SelfBuiltOrderAction : (View) -> Unit {
+    override fun invoke(view: View) {
+        System.out.println(">>>>>>>添加自建单")
+        // Without the "selfBuiltOrders" permission, only a warning toast is shown and nothing
+        // opens.
+        if (PermissionManager.hasPermission("selfBuiltOrders")) {
+            // Back presses are intercepted on this web page.
+            Router.getInstance().build("/web/activity").withString("EXTRA_WEB_URL", "selfBuild")
+                .withBoolean("EXTRA_WEB_IS_INTERCEPT_BACK", true).navigation()
+        } else {
+            ToastUtils.w(getStringById(R.string.common_text_permission_denied))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.draravo.voyage.ui.fragment
+
+import com.obvinor.lib_common.data.OrderFilterShipServiceTypeEntity
+import flow.FlowCollector
+
+class ServiceTypeCollector(private val fragment: VoyageMainFragment) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // The element type is erased, so this cast checks only for ArrayList or null.
+        handleServiceTypes(value as ArrayList<OrderFilterShipServiceTypeEntity>?)
+    }
+
+    suspend fun handleServiceTypes(it: ArrayList<OrderFilterShipServiceTypeEntity>?) {
+        // A null emission leaves the service type filter data unchanged.
+        it?.let {
+            VoyageMainFragment.getBinding(fragment).filterView.setSearChShipServiceTypeData(it)
+        }
+    }
+}

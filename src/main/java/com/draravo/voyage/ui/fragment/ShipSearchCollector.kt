@@ -1,0 +1,18 @@
+package com.draravo.voyage.ui.fragment
+
+import com.obvinor.lib_common.data.OrderSearchShipRep
+import flow.FlowCollector
+
+class ShipSearchCollector(private val fragment: VoyageMainFragment) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // The element type is erased, so this cast checks only for ArrayList or null.
+        handleShips(value as ArrayList<OrderSearchShipRep>?)
+    }
+
+    suspend fun handleShips(it: ArrayList<OrderSearchShipRep>?) {
+        // A null emission leaves the ship search data unchanged.
+        it?.let {
+            VoyageMainFragment.getBinding(fragment).filterView.setSearchShipData(it)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.draravo.voyage.viewmodel
+
+import state.Result
+
+/**
+ * Accepts any Result and leaves the view model untouched.
+ */
+class ClientFilterIdleHandler() {
+    suspend operator fun invoke(res: Result) {
+    }
+}

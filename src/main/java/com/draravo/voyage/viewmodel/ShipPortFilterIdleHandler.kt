@@ -1,0 +1,12 @@
+package com.draravo.voyage.viewmodel
+
+import state.Result
+
+/**
+ * Accepts any Result and leaves the view model untouched.
+ */
+class ShipPortFilterIdleHandler() {
+    suspend operator fun invoke(res: Result) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.draravo.voyage.viewmodel
+
+import state.Result
+
+/**
+ * Accepts any Result and leaves the view model untouched.
+ */
+class ShipSearchIdleHandler() {
+    suspend operator fun invoke(res: Result) {
+
+    }
+}

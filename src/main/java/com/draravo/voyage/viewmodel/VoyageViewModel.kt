@@ -1,0 +1,335 @@
+package com.draravo.voyage.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import state.Result
+import common.firstLaunch
+import common.flowRequest
+import common.flowRequestWith
+import common.flowResult
+import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.data.OrderFilterShipClientRepEntity
+import com.obvinor.lib_common.data.OrderFilterShipPortRepEntity
+import com.obvinor.lib_common.data.OrderFilterShipServiceTypeEntity
+import com.obvinor.lib_common.data.OrderListQueryReqEntity
+import com.obvinor.lib_common.data.OrderSearchShipRep
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * description：自己的viewmodel
+ */
+
+class VoyageViewModel : BaseViewModel() {
+
+    private val _voyageState = MutableStateFlow<Result?>(null)
+    val voyageFlow: StateFlow<Result?> = _voyageState
+
+    private val _detailState = MutableStateFlow<Result?>(null)
+    private val detailFlow: StateFlow<Result?> = _detailState
+
+
+
+    private val _searchState = MutableStateFlow<ArrayList<OrderSearchShipRep>?>(null)
+    val searchFlow: StateFlow<ArrayList<OrderSearchShipRep>?> = _searchState
+
+
+    fun searchShipByName(shipName:String){
+
+
+        viewModelScope.launch{
+
+            flowResult { shipSearch(shipName) }
+                .flowRequest {
+
+                }.firstLaunch{
+
+                    _searchState.value = it
+
+                }
+
+
+        }
+
+
+    }
+
+
+
+
+
+    private val _portState = MutableStateFlow<ArrayList<OrderFilterShipPortRepEntity>?>(null)
+    val portFlow: StateFlow<ArrayList<OrderFilterShipPortRepEntity>?> = _portState
+
+
+
+    val voyageLiveData = MutableLiveData<Result?>(null)
+
+    val detailLiveData = MutableLiveData<Result?>(null)
+
+    private val _clientState = MutableStateFlow<ArrayList<OrderFilterShipClientRepEntity>?>(null)
+
+    val clientFlow: StateFlow<ArrayList<OrderFilterShipClientRepEntity>?> = _clientState
+
+
+    private val _agentState = MutableStateFlow<ArrayList<OrderFilterShipClientRepEntity>?>(null)
+
+    val agentFlow: StateFlow<ArrayList<OrderFilterShipClientRepEntity>?> = _agentState
+
+
+    private val _serviceTypeState =
+        MutableStateFlow<ArrayList<OrderFilterShipServiceTypeEntity>?>(null)
+
+    val serviceTypeFlow: StateFlow<ArrayList<OrderFilterShipServiceTypeEntity>?> =
+        _serviceTypeState
+
+
+    fun loadPortFilters(key:String,isShowLoading:Boolean){
+
+        // This is cleared before the request so an old port list is not shown for a new key, and
+        // an equal result still emits after the null.
+        _portState.value = null
+
+        viewModelScope.launch{
+
+            flowResult(isShowLoading) { shipPortFilterHomepage(key) }
+                .flowRequestWith(isNeedHandleExpired = true){
+
+                }
+                .firstLaunch {
+
+                    _portState.value = it
+
+                }
+        }
+
+    }
+
+    fun loadSearchResults(key:String,isShowLoading:Boolean){
+
+        // The search list is reset the same way as the filters. searchShipByName skips this reset
+        // and keeps the old list until new results arrive.
+        _searchState.value = null
+
+        viewModelScope.launch{
+
+            flowResult(isShowLoading) { shipSearch(key) }
+                .flowRequestWith(isNeedHandleExpired = true){
+
+                }
+                .firstLaunch {
+
+                    _searchState.value = it
+
+                }
+        }
+
+    }
+
+    fun loadClientFilters(key:String,isShowLoading:Boolean) {
+        _clientState.value = null
+        viewModelScope.launch {
+            flowResult(isShowLoading) { shipClientFilterHomepage(key) }
+                .flowRequestWith(isNeedHandleExpired = true) {
+                }
+                .firstLaunch {
+                    _clientState.value = it
+                }
+        }
+
+    }
+
+    fun loadServiceTypes(){
+
+        _serviceTypeState.value = null
+
+        viewModelScope.launch{
+
+            // The loading indicator always shows here, and the request takes no key.
+            flowResult(true) { shipServiceTypeFilterHomepage() }
+                .flowRequestWith(isNeedHandleExpired = true){
+
+                }
+                .firstLaunch {
+
+                    _serviceTypeState.value = it
+
+                }
+        }
+
+    }
+
+    fun queryOrders(type:String,
+                    current:Int,
+                    mShipId:String?,//船舶id
+                    mStartRegisterTime:Long?,//船舶入库开始时间
+                    mEndRegisterTime:Long?,//船舶入库结束时间
+                    mIsUrgent: Boolean?,//船舶急件
+                    mIsUnassign: Boolean?,//船舶待分配
+                    mPortCode:String?,//船舶港口code
+                    mOrgClintCode:String?,//船舶货主code
+                    mServiceTypeId:Int?, //船舶服务模式id
+                    mProjectCode:String?,//船舶项目编号code
+    ){
+        // Only "0" to "3" build a request. "0" sends an empty status list and the others each send
+        // one fixed status code. Any other type yields null, and no request is sent.
+        val req = when(type){
+
+            "0" -> OrderListQueryReqEntity(
+                mShipId,
+                mEndRegisterTime,
+                mStartRegisterTime,
+                mIsUrgent,
+                mIsUnassign,
+                mPortCode,
+                mOrgClintCode,
+                ArrayList<Int>(),
+                mServiceTypeId,
+                mProjectCode)
+        "1" -> OrderListQueryReqEntity(mShipId,
+            mEndRegisterTime,
+            mStartRegisterTime,
+            mIsUrgent,
+            mIsUnassign,
+            mPortCode,
+            mOrgClintCode,
+            arrayListOf(300),
+            mServiceTypeId,
+            mProjectCode)
+        "2" -> OrderListQueryReqEntity(mShipId,
+            mEndRegisterTime,
+            mStartRegisterTime,
+            mIsUrgent,
+            mIsUnassign,
+            mPortCode,
+            mOrgClintCode,
+            arrayListOf(700),
+            mServiceTypeId,
+            mProjectCode)
+        "3" -> OrderListQueryReqEntity(mShipId,
+            mEndRegisterTime,
+            mStartRegisterTime,
+            mIsUrgent,
+            mIsUnassign,
+            mPortCode,
+            mOrgClintCode,
+            arrayListOf(1500),
+            mServiceTypeId,
+            mProjectCode)
+            else -> null
+
+
+        }
+
+        req?.also {
+
+            // Page 1 counts as a refresh, so observers replace the list instead of appending to
+            // it.
+            postOrderRequest(type,current,it,current ==1)
+
+        }
+
+
+
+    }
+
+
+    fun postOrderRequest(type: String?, current: Int, data: OrderListQueryReqEntity?, isRefresh:Boolean){
+
+        viewModelScope.launch {
+
+            // Only type "1" forwards the request state to voyageFlow. Other types report only
+            // through detailLiveData.
+            flowResult(false) { orderListQueryReqRequest(data, current) }
+                .flowRequestWith { mState ->
+
+                // 更新状态
+                if (type == "1") _voyageState.value = mState
+
+            }
+                .firstLaunch {
+
+                    // The type travels with the page so one LiveData can serve several tabs, and
+                    // each observer can pick out its own results.
+                    detailLiveData.value = Result(type, it, isRefresh)
+
+                }
+        }
+
+
+    }
+
+
+    fun loadVoyages(type:Int, current:Int,statusList:ArrayList<Int>, shipId:String = "",isLoading:Boolean = false){
+
+        // This is cleared first because StateFlow drops a value equal to the current one. After
+        // the null, an identical state still emits. Only type 1 writes it back.
+        _voyageState.value = null
+
+        viewModelScope.launch{
+
+            flowResult(isLoading) { quotaInquiry(statusList, shipId, current) }
+                .flowRequestWith {
+
+                    // 更新状态
+                    if (type == 1) _voyageState.value = it
+
+
+                }.firstLaunch {
+
+                    // current == 1 marks the first page, so the list is replaced rather than
+                    // extended.
+                    voyageLiveData.value = Result(type, it, current == 1)
+
+                }
+        }
+
+
+    }
+
+    fun loadVoyageSummaries(type: Int, current:Int, statusList:ArrayList<Int>, shipId:String = "",isLoading:Boolean = false){
+
+        // Unlike loadVoyages, voyageFlow is not cleared here, so a state equal to the last one is
+        // not emitted again.
+        viewModelScope.launch{
+
+            flowResult(isLoading) { voyageSummaries(statusList, shipId, current) }
+                .flowRequestWith {
+
+                    // 更新状态
+                    if (type == 1) _voyageState.value = it
+
+                }.firstLaunch { pageBean ->
+
+                    voyageLiveData.value = Result(type, pageBean, current == 1)
+
+                }
+        }
+
+
+    }
+
+    fun reload(){
+        viewModelScope.launch{
+
+            // No loading indicator is shown. refreshState is never cleared, but LiveData still
+            // notifies observers on every set, even for an equal value.
+            flowResult(false) { msgUnreadRequest() }
+                .flowRequest {}.firstLaunch {
+
+                    refreshState.value = it
+
+                }
+
+
+
+        }
+    }
+
+    val tabState = MutableLiveData<Int>(0)
+
+    val refreshState = MutableLiveData<Result?>(null)
+
+
+}

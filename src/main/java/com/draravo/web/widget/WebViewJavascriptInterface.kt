@@ -1,0 +1,292 @@
+package com.draravo.web.widget
+
+import android.text.TextUtils
+import android.webkit.JavascriptInterface
+import app.chat2.LoginServiceHelper
+import app.chat2.MeMethodProvider
+import app.chat2.PermissionManager
+import com.alibaba.android.arouter.launcher.ARouter
+import app.common.ResourceKt
+import app.util.FileUrlChecker
+import app.util.MainHandler
+import com.obvinor.lib_common.arouter.IAppMethod
+import com.obvinor.lib_common.base.BaseCompatActivity
+import com.obvinor.lib_common.base.BaseWebActivity
+import com.obvinor.lib_common.base.BaseWebFragment
+import com.obvinor.lib_common.data.MessageEvent
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.draravo.web.R
+import com.draravo.lib_common.R as CommonR
+import com.draravo.web.activity.WebViewFragment
+import com.draravo.web.jsbridge.BridgeWebView
+import com.gyf.immersionbar.ImmersionBar
+import com.google.gson.JsonParser
+import role.UserRole
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONArray
+import org.json.JSONObject
+
+class WebViewJavascriptInterface(
+    private val mActivity: BaseWebActivity<*>?,
+    private val mCompatActivity: BaseCompatActivity<*>?,
+    private val mFragment : BaseWebFragment<*>?,
+    webView: BridgeWebView
+) : BridgeWebView.BaseJavascriptInterface(webView.callbacks) {
+
+    private val mWebView: BridgeWebView? = webView
+
+    // 记录上次状态栏的状态
+    private var isActivityFullScreen: Boolean? = null
+    private var isActivityLight: Boolean? = null
+
+    override fun send(data: String?): String {
+        return ""
+    }
+
+    @JavascriptInterface
+    fun back(backAll: Boolean) {
+        if (backAll) {
+            mActivity?.finish()
+            mCompatActivity?.finish()
+        } else {
+            MainHandler.getInstance().post {
+                mWebView?.let { webView ->
+                    if (webView.canGoBack()) {
+                        webView.goBack()
+                    } else {
+                        mActivity?.finish()
+                        mCompatActivity?.finish()
+                    }
+                }
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun invitationSave(pageUrls: String?) {
+        MainHandler.getInstance().post { mActivity?.onJsMessage(pageUrls) }
+    }
+
+    @JavascriptInterface
+    fun invitationPreview(pageUrls: String?) {
+        MainHandler.getInstance().post { mActivity?.onWebError(pageUrls) }
+    }
+
+    @JavascriptInterface
+    fun invitationServiceRemark(data: String?, callbackId: String) {
+        MainHandler.getInstance().post { mActivity?.bindCallback(data, callbackId) }
+    }
+
+    @JavascriptInterface
+    fun selectFileAndUpload(hasFileChooser: String, callbackId: String) {
+        MainHandler.getInstance().post { mActivity?.requestFileChooser(callbackId, if (TextUtils.equals(hasFileChooser, "true")) true else false) }
+    }
+
+    @JavascriptInterface
+    fun setStatusBarTheme(isLight: Boolean) {
+        val act = mActivity
+        if (act != null && isActivityLight != isLight) {
+            isActivityLight = isLight
+            MainHandler.getInstance().post {
+                act.onPageStarted()
+                ImmersionBar.with(act)
+                        .statusBarColor(CommonR.color.color_TRANSPARENT)
+                        .navigationBarColor(CommonR.color.white)
+                        .statusBarDarkFont(!isLight)
+                        .keyboardEnable(true)
+                        .init()
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun setWindowFullScreen(isFullScreen: Boolean) {
+        val act = mActivity
+        if (act != null && isActivityFullScreen != isFullScreen) {
+            isActivityFullScreen = isFullScreen
+            MainHandler.getInstance().post {
+                act.onPageStarted()
+                ImmersionBar.with(act).navigationBarColor(CommonR.color.white).fitsSystemWindows(!isFullScreen).keyboardEnable(true).init()
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun setupPermission(): String {
+        val permissions = mutableListOf<String>()
+        PermissionManager.loadPermissions()?.forEach {
+            if (!TextUtils.isEmpty(it.permissionKey)) {
+                permissions.add(it.permissionKey ?: "")
+            }
+        }
+
+        return JSONObject().apply {
+            put("permissions", JSONArray(GsonUtils.i(permissions)))
+        }.toString()
+    }
+
+    @JavascriptInterface
+    fun goDraravoLink(link: String?) {
+        if (link != null) {
+            MainHandler.getInstance().post {
+                mActivity?.onPageFinished(link)
+                mFragment?.handleJsMessage(link)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun openNewWindow(url: String) {
+        ARouter.getInstance().build("/web/activity")
+            .withString("EXTRA_WEB_URL", url)
+            .withBoolean("EXTRA_WEB_IS_INTERCEPT_BACK", false)
+            .navigation()
+    }
+
+    @JavascriptInterface
+    fun getAccountType(): String {
+        return when (LoginServiceHelper.getInstance().userAccount) {
+            UserRole.VOYAGE_MANAGER -> "voyagaManager"
+            UserRole.SHIP_OWNER -> "consigner"
+            UserRole.AGENT_IN_SIDE -> "backConsignee"
+            UserRole.AGENT_OUT_SIDE -> "fieldConsignee"
+            else -> "consigner"
+        }
+    }
+
+    @JavascriptInterface
+    fun getAccountInfo(): String {
+        return MeMethodProvider.getInstance().nickname
+    }
+
+    @JavascriptInterface
+    fun getWebPageParams(): String {
+        return mActivity?.defaultUrl ?: ""
+    }
+
+    @JavascriptInterface
+    fun privacyConfirm() {
+        EventBus.getDefault().post(MessageEvent("LOGIN_PRIVACY_CONFIRM"))
+    }
+
+    @JavascriptInterface
+    fun checkPanelStatus(event: String?) {
+        val mFragment2 = (mFragment as? WebViewFragment)
+        mFragment2?.panelStatusListener?.invoke(event)
+    }
+
+    @JavascriptInterface
+    fun showPortInfo(portInfo:String?, isEuro:String?,isIncludeSea:String?){
+        val mFragment2 = (mFragment as? WebViewFragment)
+        if (TextUtils.equals(isEuro, "0") ){
+            mFragment2?.portInfoListener?.invoke(portInfo)
+        }else{
+            mFragment2?.euroPortInfoListener?.invoke(portInfo,isIncludeSea)
+        }
+    }
+
+    @JavascriptInterface
+    fun loginInvalid() {
+        MainHandler.getInstance().post {
+            (ARouter.getInstance().build("/app/method").navigation() as? IAppMethod)?.logout()
+        }
+    }
+
+    @JavascriptInterface
+    fun getSlideData(data: String?) {
+        data?.let {
+            EventBus.getDefault().post(MessageEvent("LOGIN_CHECK_SLIDE_SUCCESS", it))
+        }
+    }
+
+    @JavascriptInterface
+    fun previewFile(url: String?,fileName: String?) {
+        MainHandler.getInstance().post {
+            url?.let {
+                if (FileUrlChecker.isRemote(it)) {
+                    ARouter.getInstance().build("/channel/file_preview_activity")
+                        .withString("extra_file_url", url)
+                        .withString("extra_file_name", fileName)
+                        .navigation()
+                } else {
+                    ARouter.getInstance().build("/web/file_preview")
+                        .withString("extra_file_view_path",url)
+                        .withString("extra_file_name",fileName)
+                        .navigation()
+                }
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun previewFile(url: String?) {
+        MainHandler.getInstance().post {
+            url?.let {
+                if (FileUrlChecker.isRemote(it)) {
+                    ARouter.getInstance().build("/channel/file_preview_activity")
+                        .withString("extra_file_url", url)
+                        .navigation()
+                } else {
+                    ARouter.getInstance().build("/web/file_preview")
+                        .withString("extra_file_view_path",url)
+                        .navigation()
+                }
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun shareOrder(bizId: String, segmentId: String, biztype: Int) {
+        ARouter.getInstance().build("/order/share_order")
+            .withInt("order_extra_inquiry_status", 1000)
+            .withString("order_extra_biz_id", bizId)
+            .withString("order_extra_segment_id", segmentId)
+            .withInt("order_extra_biz_type", biztype)
+            .navigation()
+    }
+
+    @JavascriptInterface
+    fun backAndCloseLastPage(type: String) {
+        if (CREATE_INVITATION != type) {
+            mActivity?.finish()
+        }
+    }
+
+    @JavascriptInterface
+    fun interceptorBackPress(isInterceptor: Boolean) {
+        mActivity?.pendingSelection = isInterceptor
+    }
+
+    @JavascriptInterface
+    fun showVoiceInput(text: String?, callbackId: String) {
+        mActivity?.onCameraResult(text)
+    }
+
+    @JavascriptInterface
+    fun nativeNoticeEvent(json: String?) {
+        MainHandler.getInstance().post {
+            try {
+                val obj = JsonParser.parseString(json).asJsonObject
+                val type = obj["type"].asString
+                val params: String? = obj["params"]?.asString
+                EventBus.getDefault().post(MessageEvent(type, params))
+            } catch (e: Exception) {
+                LogUtils.k(e)
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun dailyComment(orderId: String, bizId: String) {
+        ARouter.getInstance().build("/web/activity")
+            .withString("EXTRA_WEB_URL", "/dailyCopy/comment?isApp=true&orderId=$orderId&bizId=$bizId")
+            .withString("EXTRA_WEB_TITLE", ResourceKt.getStringById(R.string.web_text_comment))
+            .withBoolean("EXTRA_WEB_IS_INTERCEPT_BACK", false)
+            .navigation()
+    }
+
+    companion object {
+        const val CREATE_INVITATION = "create_invitation"
+    }
+}

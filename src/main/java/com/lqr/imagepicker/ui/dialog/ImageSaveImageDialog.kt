@@ -1,0 +1,35 @@
+package com.lqr.imagepicker.ui.dialog
+
+import android.view.Gravity
+import android.view.WindowManager
+import com.obvinor.lib_common.base.BaseDialogFragment
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.lqr.imagepicker.databinding.ImageDialogSaveImageBinding
+
+class ImageSaveImageDialog : BaseDialogFragment<ImageDialogSaveImageBinding>() {
+
+  var saveListener: (()-> Unit)? = null
+
+  /**
+   * Size is written into the dialog's own window attributes and the same object is returned;
+   * without a dialog or window this returns null.
+   */
+  override fun createWindowParams(): WindowManager.LayoutParams? {
+    val params = dialog?.window?.attributes
+    params?.width = ScreenUtils.d() - ConvertUtils.c(40.0f)
+    params?.height = ConvertUtils.c(60.0f)
+    return params
+  }
+
+  override fun initView() {
+    setGravity(Gravity.CENTER)
+    // Centered, unanimated, and closed by a touch outside.
+    isAnimated = false
+    setCancelOnTouchOutside(true)
+  }
+
+  override fun createBinding(): ImageDialogSaveImageBinding {
+    return ImageDialogSaveImageBinding.inflate(layoutInflater)
+  }
+}

@@ -1,0 +1,7 @@
+package com.obvinor.chat.entity
+
+/**
+ * 更新群管理员事件
+ */
+class ChatUpdateGroupManagerEvent {
+}

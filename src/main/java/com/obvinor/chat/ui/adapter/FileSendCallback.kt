@@ -1,0 +1,63 @@
+package com.obvinor.chat.ui.adapter
+
+import android.text.TextUtils
+import android.view.View
+import com.obvinor.chat.databinding.ChatItemMessageSendReviceFileBinding
+import com.obvinor.chat.entity.ChatMessageEntity
+import com.obvinor.chat.entity.ChatMessageRecordEntity
+import com.draravo.lib_websocket.im.bean.Message
+import app.util.MainHandler
+import websocket.MessageListener
+
+/**
+ * Updates a file row when its send ends. onReset shows the resend icon. onMessage persists the
+ * message and swaps the placeholder for the sent message.
+ */
+class FileSendCallback(
+        private val binding: ChatItemMessageSendReviceFileBinding,
+        private val adapter: ChatMessageAdapter,
+        private val entity: ChatMessageRecordEntity?,
+        private val time: Long,
+        private val sentMessage: Message?,
+        private val position: Int
+) : MessageListener {
+
+    override fun onReset() {
+        binding.tvProgressTv.visibility = View.GONE
+        ChatMessageAdapter.getAnimator(adapter)?.end()
+        binding.ivLoading.visibility = View.GONE
+        binding.ivResend.visibility = View.VISIBLE
+    }
+
+    override fun onMessage(message: Message) {
+        binding.tvProgressTv.visibility = View.GONE
+        ChatMessageAdapter.getAnimator(adapter)?.end()
+        binding.ivLoading.visibility = View.GONE
+        if (entity != null) {
+            ChatMessageAdapter.getViewModel(adapter)?.saveRecord(entity)
+        } else {
+            // An empty groupId falls back to 0, so "" gives 0L and "15" gives 15L. A non-numeric
+            // value throws.
+            var groupId = 0L
+            if (!TextUtils.isEmpty(adapter.groupId)) {
+                groupId = adapter.groupId.toLong()
+            }
+            ChatMessageAdapter.getViewModel(adapter)?.markMessagesRead(groupId, time)
+        }
+        ChatMessageAdapter.getMessageList(adapter).add(ChatMessageEntity(sentMessage, null))
+        // position must still index the placeholder, or removeAt throws IndexOutOfBoundsException.
+        adapter.messages.removeAt(position)
+        MainHandler.getInstance().post {
+            notifyAdapterChanged(adapter)
+            return@post
+        }
+
+        ChatMessageAdapter.getRecyclerView(adapter)?.scrollToBottom()
+    }
+
+    companion object {
+        fun notifyAdapterChanged(adapter: ChatMessageAdapter) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

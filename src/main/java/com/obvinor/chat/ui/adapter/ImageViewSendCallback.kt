@@ -1,0 +1,62 @@
+package com.obvinor.chat.ui.adapter
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import com.obvinor.chat.entity.ChatMessageEntity
+import com.obvinor.chat.entity.ChatMessageRecordEntity
+import com.draravo.lib_websocket.im.bean.Message
+import app.util.MainHandler
+import websocket.MessageListener
+
+/**
+ * Takes the loading and resend views directly instead of a binding. Otherwise it matches the other
+ * send callbacks.
+ */
+class ImageViewSendCallback(
+        private val progressView: ImageView,
+        private val entity: ChatMessageRecordEntity?,
+        private val adapter: ChatMessageAdapter,
+        private val time: Long,
+        private val sentMessage: Message?,
+        private val position: Int,
+        private val resendView: ImageView
+) : MessageListener {
+
+    override fun onReset() {
+        progressView.clearAnimation()
+        progressView.visibility = View.GONE
+        resendView.visibility = View.VISIBLE
+    }
+
+    override fun onMessage(message: Message) {
+        progressView.clearAnimation()
+        progressView.visibility = View.GONE
+        if (entity != null) {
+            ChatMessageAdapter.getViewModel(adapter)?.saveRecord(entity)
+        } else {
+            // An empty groupId maps to 0L, and "15" maps to 15L.
+            var groupId = 0L
+            if (!TextUtils.isEmpty(adapter.groupId)) {
+                groupId = adapter.groupId.toLong()
+            }
+            ChatMessageAdapter.getViewModel(adapter)?.markMessagesRead(groupId, time)
+        }
+        ChatMessageAdapter.getMessageList(adapter).add(ChatMessageEntity(sentMessage, null))
+        // position must index the placeholder or removeAt throws.
+        adapter.messages.removeAt(position)
+        MainHandler.getInstance().post {
+            // Only the row now at position is redrawn, not the whole list.
+            notifyItemChangedAt(adapter, position)
+            return@post
+        }
+
+        ChatMessageAdapter.getRecyclerView(adapter)?.scrollToBottom()
+    }
+
+    companion object {
+        fun notifyItemChangedAt(adapter: ChatMessageAdapter, position: Int) {
+            adapter.notifyItemChanged(position)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.obvinor.chat.ui.adapter
+
+import android.text.TextUtils
+import android.view.View
+import com.obvinor.chat.databinding.ChatItemMessageQuoteBinding
+import com.obvinor.chat.entity.ChatMessageEntity
+import com.obvinor.chat.entity.ChatMessageRecordEntity
+import com.draravo.lib_websocket.im.bean.Message
+import app.util.MainHandler
+import websocket.MessageListener
+
+/**
+ * Updates a quote row when its send ends. A failure shows resend, and a success persists the
+ * message and replaces the placeholder entry.
+ */
+class QuoteSendCallback(
+        private val binding: ChatItemMessageQuoteBinding,
+        private val entity: ChatMessageRecordEntity?,
+        private val adapter: ChatMessageAdapter,
+        private val time: Long,
+        private val sentMessage: Message?,
+        private val position: Int
+) : MessageListener {
+
+    override fun onReset() {
+        binding.ivLoading.clearAnimation()
+        binding.ivLoading.visibility = View.GONE
+        binding.ivResend.visibility = View.VISIBLE
+    }
+
+    override fun onMessage(message: Message) {
+        binding.ivLoading.clearAnimation()
+        binding.ivLoading.visibility = View.GONE
+        if (entity != null) {
+            ChatMessageAdapter.getViewModel(adapter)?.saveRecord(entity)
+        } else {
+            // An empty groupId maps to 0L, and "15" maps to 15L. Non-numeric text throws.
+            var groupId = 0L
+            if (!TextUtils.isEmpty(adapter.groupId)) {
+                groupId = adapter.groupId.toLong()
+            }
+            ChatMessageAdapter.getViewModel(adapter)?.markMessagesRead(groupId, time)
+        }
+        ChatMessageAdapter.getMessageList(adapter).add(ChatMessageEntity(sentMessage, null))
+        // The placeholder is removed by index, so position must still point at it.
+        adapter.messages.removeAt(position)
+        MainHandler.getInstance().post {
+            notifyAdapterChanged(adapter)
+            return@post
+        }
+
+        ChatMessageAdapter.getRecyclerView(adapter)?.scrollToBottom()
+    }
+
+    companion object {
+        fun notifyAdapterChanged(adapter: ChatMessageAdapter) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.obvinor.chat.ui.viewmodel
+
+import common.getStringById
+import state.Result
+import com.obvinor.chat.R
+import com.blankj.utilcode.util.ToastUtils
+
+suspend fun AddGroupMemberResultHandler(
+    news: Result.Success<Boolean>,
+    chatGroupInfoViewModel: ChatGroupInfoViewModel
+) {
+    if (news.news.data != null) {
+        if (news.news.data as Boolean) {
+            // Reset first, then publish the returned result
+            chatGroupInfoViewModel.isSavingState.value = false
+
+            // This is reached only when data is true, so isSavingState always ends as true here.
+            // False or null data shows a toast instead.
+            val success = news.news.data as Boolean
+            chatGroupInfoViewModel.isSavingState.value = success
+
+        } else {
+            ToastUtils.w(getStringById(R.string.chat_text_add_group_member_fail))
+        }
+    } else {
+        ToastUtils.w(getStringById(R.string.chat_text_add_group_member_fail))
+    }
+
+
+}

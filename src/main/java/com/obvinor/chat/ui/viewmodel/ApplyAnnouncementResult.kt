@@ -1,0 +1,10 @@
+package com.obvinor.chat.ui.viewmodel
+
+import state.FlowResult
+
+internal fun ChatGroupInfoViewModel.applyAnnouncementResult(result: FlowResult.Success<Boolean>) {
+    // Null data leaves isAllowedState at its previous value.
+    result.news.data?.let {
+        isAllowedState.value = it
+    }
+}

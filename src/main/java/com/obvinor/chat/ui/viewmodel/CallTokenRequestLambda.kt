@@ -1,0 +1,28 @@
+package com.obvinor.chat.ui.viewmodel
+
+import calling.api.CallApiProvider
+import com.obvinor.lib_common.data.BaseResult
+import com.draravo.calling.entity.CallTokenReqEntity
+import com.draravo.calling.entity.CallTokenResponseEntity
+import app.chat2.LoginServiceHelper
+
+// Lambda for the call token request
+class CallTokenRequestLambda(
+    private val groupId: String,
+    private val userIdIndex: Int,
+    private val channelId: String
+) {
+    suspend operator fun invoke(): BaseResult<CallTokenResponseEntity?> {
+        // The caller's id and name come from the current login, not the constructor, so they are
+        // read at call time.
+        val request = CallTokenReqEntity(
+            LoginServiceHelper.getInstance().getUserId(),
+            groupId,
+            LoginServiceHelper.getInstance().getUserName(),
+            userIdIndex,
+            channelId,
+            false
+        )
+        return CallApiProvider.callService.getToken(request)
+    }
+}

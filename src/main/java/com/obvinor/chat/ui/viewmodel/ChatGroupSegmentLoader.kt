@@ -1,0 +1,19 @@
+package com.obvinor.chat.ui.viewmodel
+
+import state.Result
+import com.obvinor.chat.entity.ChatGroupResponse
+
+class ChatGroupSegmentLoader(
+    private val shipId: String,
+    private val segmentId: String,
+    private val model: ChatMainViewModel
+) : suspend (Result.Success<ChatGroupResponse>) -> Unit {
+
+    /**
+     * Tags the result with (shipId, segmentId) so observers know which segment it belongs to.
+     */
+    override suspend fun invoke(success: Result.Success<ChatGroupResponse>) {
+        success.extra = Pair(shipId, segmentId)
+        model.memberLiveData.postValue(success)
+    }
+}

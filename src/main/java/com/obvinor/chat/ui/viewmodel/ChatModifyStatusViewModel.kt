@@ -1,0 +1,28 @@
+package com.obvinor.chat.ui.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.obvinor.lib_common.base.BaseViewModel
+import common.collectResult
+import common.flowRequest
+import common.flowResult
+import kotlinx.coroutines.launch
+
+class ChatModifyStatusViewModel :BaseViewModel() {
+
+    /**
+     * Outcomes reach only the log, and nothing is exposed to observers.
+     */
+    fun modifyMessageStatus(groupId: String,userId: String,modifyStatus:Boolean) {
+        // Launched in viewModelScope, so the request is cancelled when this ViewModel is cleared.
+        viewModelScope.launch {
+            flowResult {
+                ModifyStatusRequest(groupId, modifyStatus, userId)
+            }.flowRequest {
+                LogModifyError(it)
+            }.collectResult {
+                LogModifyResult(it)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.obvinor.chat.ui.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.chat.api.ApiServices
+import state.FlowResult
+import common.asyncUploadFile
+import common.collectResult
+import common.flowRequestWith
+import common.flowResult
+import com.obvinor.chat.R
+import com.obvinor.chat.entity.ChatMsgComplaintRequest
+import com.obvinor.chat.ui.activity.ChatComplaintSubmitActivity
+import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.data.UploadResultVo
+import com.blankj.utilcode.util.ToastUtils
+import ea.MediaType
+import ea.RequestBody
+import f0.e_2
+import org.json.JSONArray
+import org.json.JSONObject
+import upload.UploadListener
+import v9.launch
+import y.ClientException
+import y.ServiceException
+import y9.MutableStateFlow
+import y9.StateFlow
+
+/**
+ * Both flows start at null, meaning no request has completed yet.
+ */
+class ChatMoreViewModel : BaseViewModel() {
+
+    private val uploadResultState = MutableStateFlow<UploadResultVo?>(null)
+    var uploadResult: StateFlow<UploadResultVo?> = uploadResultState
+        private set
+    private val resultState = MutableStateFlow<FlowResult?>(null)
+    var result: StateFlow<FlowResult?> = resultState
+        private set
+    fun postComplaint(body: ChatMsgComplaintRequest) {
+        viewModelScope.launch {
+            this@ChatMoreViewModel.flowResult {
+                ApiServices.getChatApi().submitChatComplaint(body)
+            }.flowRequestWith { }
+                .collectResult {
+                    // Every result the request flow produces replaces the current value.
+                    resultState.emit(it)
+                }
+        }
+    }
+
+    fun submitComplaint(activity : ChatComplaintSubmitActivity,reportType: Int, reportResource: String, groupId: Int, content: String, attachments: ArrayList<String>) {
+        viewModelScope.launch{
+            // The body is built by hand so each key reaches the server exactly as spelled here; an
+            // empty attachments list is sent as an empty array.
+            val jsonObject = JSONObject();
+            val jsonArray = JSONArray()
+            for (url in attachments){
+                jsonArray.put(url)
+            }
+            jsonObject.put("attachments",jsonArray)
+            jsonObject.put("content",content)
+            jsonObject.put("groupId",groupId)
+            jsonObject.put("reportReource",reportResource)
+            jsonObject.put("reportType",reportType)
+            val requestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonObject.toString());
+           this@ChatMoreViewModel.flowResult {
+               ApiServices.getChatApi().reportChat(requestBody)
+            }.flowRequestWith { }
+               .collectResult {
+                   // A result without news shows no toast and leaves the activity open; a true
+                   // data toasts success and closes the screen, false only toasts failure.
+                   it.news?.let { news ->
+                       if (news.data!!){
+                           ToastUtils.w(activity.getString(R.string.chat_text_submit_success))
+                           activity.finish()
+                       }else{
+                           ToastUtils.w(activity.getString(R.string.chat_text_submit_fail))
+
+                       }
+
+                   }
+               }
+
+        }
+    }
+
+    fun uploadFile(fileName: String, fileSize: String, filepath: String) {
+        // Reset before each upload so a collector never mistakes the previous file's result for
+        // this one; null means no upload has finished yet.
+        uploadResultState.value = null
+        viewModelScope.launch {
+            this@ChatMoreViewModel.asyncUploadFile(true, fileName = fileName, fileSize = fileSize, filepath = filepath, listener = object :
+                UploadListener{
+                override fun onSuccess(result: UploadResultVo) {
+                    uploadResultState.value = result
+                }
+
+                override fun onProgress(currentSize: Long, totalSize: Long) {}
+
+                // Failures and progress are ignored, so a failed upload leaves uploadResult at
+                // null.
+                override fun onFailure(request: e_2?, clientException: ClientException?, serviceException: ServiceException?
+                ) {}
+
+
+            })
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.obvinor.chat.ui.viewmodel
+
+import state.Result
+
+/**
+ * Publishes the result of a member removal only when it succeeded.
+ */
+internal class DeleteMemberDataHandler(private val viewModel: ChatGroupInfoViewModel) {
+
+    suspend operator fun invoke(result: Result.Success<Boolean?>) {
+        result.news.data?.let {
+            // Only true is published; false or null leaves isSelectedState unchanged.
+            if (result.news.data!!) {
+                viewModel.isSelectedState.value = result.news.data!!
+            }
+        }
+    }
+
+}

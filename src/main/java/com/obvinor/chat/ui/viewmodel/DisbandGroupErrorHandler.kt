@@ -1,0 +1,36 @@
+package com.obvinor.chat.ui.viewmodel
+
+import state.Result
+import common.getStringById
+import com.obvinor.chat.R
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
+
+/**
+ * Logs a failed disband request and always shows the generic failure message.
+ */
+internal class DisbandGroupErrorHandler {
+
+    suspend operator fun invoke(result: Result) {
+        // Server messages are only logged here and never shown to the user.
+        when (result) {
+            is Result.Error -> {
+                LogUtils.i("E-PORTS_TAG", "error : ${result.exception.message}")
+            }
+
+            is Result.Failure -> {
+                LogUtils.i("E-PORTS_TAG", "error : ${result.exception.message}")
+            }
+
+            is Result.NetError -> {
+                LogUtils.i("E-PORTS_TAG", "error : ${result.message}")
+            }
+
+            else -> {}
+        }
+        // Runs after the when, so every Result shows the generic failure text, including unlogged
+        // subtypes.
+        ToastUtils.w(R.string.chat_text_disband_group_fail.getStringById())
+
+    }
+}

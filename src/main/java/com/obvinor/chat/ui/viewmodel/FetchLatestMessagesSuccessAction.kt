@@ -1,0 +1,12 @@
+package com.obvinor.chat.ui.viewmodel
+
+import com.obvinor.chat.entity.ChatMessageRecordEntity
+import state.Result
+
+fun ChatViewModel.FetchLatestMessagesSuccessAction(result: Result.Success<ArrayList<ChatMessageRecordEntity>>) {
+    val data = result.news.data
+    // This writes fileRecordsState, not recordsState; null data leaves it unchanged.
+    data?.let {
+        fileRecordsState.value = it
+    }
+}

@@ -1,0 +1,18 @@
+package com.obvinor.chat.ui.viewmodel
+
+import api.apiService
+import com.obvinor.chat.entity.ChatLocalMessageHistoryEntity
+import com.obvinor.chat.entity.ChatLocalMessageReqEntity
+import com.obvinor.lib_common.data.BaseResult
+
+/**
+ * The group id and page go into the request unchanged. A null result is passed straight back to
+ * the caller.
+ */
+val fetchLocalHistoryLambda: suspend (String, Int) -> BaseResult<ChatLocalMessageHistoryEntity>? =
+    { groupId, currPage ->
+        apiService.getLocalMessageHistory(
+            ChatLocalMessageReqEntity(groupId, currPage)
+        )
+
+    }

@@ -1,0 +1,12 @@
+package com.obvinor.chat.ui.viewmodel
+
+import com.obvinor.chat.entity.ChatMessageRecordEntity
+import state.Result
+
+fun ChatViewModel.FetchMessageHistorySuccessAction(result: Result.Success<ArrayList<ChatMessageRecordEntity>>) {
+    val data = result.news.data
+    // Null data keeps the previous searchRecordsState value in place.
+    data?.let {
+        searchRecordsState.value = it
+    }
+}

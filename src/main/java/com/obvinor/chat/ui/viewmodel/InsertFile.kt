@@ -1,0 +1,15 @@
+package com.obvinor.chat.ui.viewmodel
+
+import com.obvinor.chat.db.chatDb
+import com.obvinor.chat.db.fileDb.ChatFile
+
+/**
+ * 插入文件数据实体
+ * @param [fileEntity] 文件数据实体
+ */
+fun insertFile(
+    fileEntity: ChatFile
+) {
+    // Runs on the caller's thread; any insert error propagates to the caller.
+    chatDb.chatFileDao().insertAll(fileEntity)
+}

@@ -1,0 +1,12 @@
+package com.obvinor.chat.ui.viewmodel
+
+import state.Result
+import com.obvinor.chat.entity.ChatLocalMessageHistoryEntity
+
+/**
+ * Clearing first makes the next assignment a change even when the new data equals the old.
+ */
+private val localHistoryUpdateLambda: ChatViewModel.(Result.Success<ChatLocalMessageHistoryEntity>) -> Unit = {
+    chatLocalMessageHistoryEntityState.value = null
+    chatLocalMessageHistoryEntityState.value = it.news.data
+}

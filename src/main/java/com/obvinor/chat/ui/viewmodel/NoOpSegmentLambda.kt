@@ -1,0 +1,12 @@
+package com.obvinor.chat.ui.viewmodel
+
+import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
+import state.Result
+
+// Lambda for no-op segments collector
+class NoOpSegmentLambda {
+    /**
+     * Every value is dropped, so collecting only drives the upstream.
+     */
+    suspend operator fun invoke(segment: Result<ChatGroupToShipInfoVo>) { /* no-op */ }
+}

@@ -1,0 +1,39 @@
+package com.obvinor.chat.ui.viewmodel
+
+import state.Result
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
+
+/**
+ * A null message or exception skips both the log line and the toast. The same text is logged and
+ * toasted. Other result types do nothing.
+ */
+private val readStatusErrorLambda: (Result) -> Unit = {
+    when (it) {
+        is Result.NetError -> {
+            it.message?.run {
+                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： ${this}")
+                ToastUtils.w(this)
+            }
+
+        }
+
+        is Result.Failure -> {
+            it.exception?.run {
+                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： ${message}")
+                ToastUtils.w(message)
+            }
+        }
+
+        is Result.Error -> {
+            it.exception?.run {
+                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： ${message}")
+                ToastUtils.w(message)
+            }
+        }
+
+        else -> {
+
+        }
+    }
+}

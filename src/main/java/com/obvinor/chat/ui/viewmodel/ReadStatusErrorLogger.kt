@@ -1,0 +1,36 @@
+package com.obvinor.chat.ui.viewmodel
+
+import state.Result
+import com.blankj.utilcode.util.LogUtils
+
+/**
+ * 已读状态错误记录器
+ */
+class ReadStatusErrorLogger {
+    suspend operator fun invoke(result: Result) {
+        // Only failure kinds are logged; success and any other result are ignored.
+        when (result) {
+            is Result.Failure -> {
+                result.exception?.let {
+                    LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： ${it.message}")
+                }
+                Unit
+            }
+            is Result.Error -> {
+                result.exception?.let {
+                    LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： ${it.message}")
+                }
+                Unit
+            }
+            is Result.NetError -> {
+                // NetError carries a message string rather than an exception, so it is logged
+                // directly.
+                result.message?.let {
+                    LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： $it")
+                }
+                Unit
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.obvinor.chat.ui.viewmodel
+
+import state.Result
+import com.obvinor.lib_common.data.CommonShipVo
+
+/**
+ * 船舶列表结果收集器
+ */
+class ShipListCollector(
+    private val viewModel: ChatViewModel
+) {
+    suspend operator fun invoke(result: Result.Success<ArrayList<CommonShipVo>>) {
+        // A null data payload leaves the current ship list untouched.
+        result.news.data?.let { ships ->
+            viewModel.shipsState.value = ships
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.obvinor.chat.widget.viewHolder
+
+import com.obvinor.chat.databinding.ChatItemMessageNotSupportBinding
+
+/**
+ * This holder binds no message data and only exposes its layout binding.
+ */
+class ChatMessageUnSupportViewHolder(
+    private val binding: ChatItemMessageNotSupportBinding
+) : ChatMessageBaseViewHolder(binding) {
+
+
+    override fun getBinding(): ChatItemMessageNotSupportBinding {
+        return binding
+    }
+}

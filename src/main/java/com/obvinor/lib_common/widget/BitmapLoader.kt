@@ -1,0 +1,16 @@
+package com.obvinor.lib_common.widget
+
+import android.graphics.Bitmap
+import com.obvinor.lib_common.BaseApp
+import com.bumptech.glide.Glide
+import java.util.concurrent.ExecutionException
+
+object BitmapLoader {
+    @Throws(InterruptedException::class, ExecutionException::class)
+    fun load(model: Any?, size: Int): Bitmap? {
+        return if (model == null){ null }
+        else {
+            Glide.with(BaseApp.appContext).asBitmap().load(model).submit(size, size).get()
+        }
+    }
+}

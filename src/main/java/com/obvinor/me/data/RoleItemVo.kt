@@ -1,0 +1,14 @@
+package com.obvinor.me.data
+
+/**
+ * Every field is nullable, so readers must handle each one being absent.
+ */
+data class RoleItemVo(
+
+	val companyId: String?,
+	val name: String?,
+	val nameCn: String?,
+	val type: String?,
+	val userId: String?,
+	val username: String?
+)

@@ -1,0 +1,21 @@
+package com.obvinor.me.ui.fragment
+
+import com.obvinor.me.data.MeQueryInviteInfoByKeyEntity
+import app.chat2.LoginServiceHelper
+
+/**
+ * 同意邀请操作
+ */
+internal class AgreeInviteAction(
+    private val fragment: SystemMessageFragment,
+    private val bean: MeQueryInviteInfoByKeyEntity?
+) : () -> Unit {
+    override fun invoke() {
+        // Sends status 2 for the current user. A null bean sends share id 0.
+        fragment.viewModel?.updateShareStatus(
+            LoginServiceHelper.lazyInstance.userId,
+            bean?.shareId ?: 0,
+            2
+        )
+    }
+}

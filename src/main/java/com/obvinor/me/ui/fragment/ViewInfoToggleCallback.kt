@@ -1,0 +1,38 @@
+package com.obvinor.me.ui.fragment
+
+import com.obvinor.me.data.StaffUserVo
+
+/**
+ * Result listener for the verify dialog: type 1 flips phone visibility and type 2 flips email
+ * visibility for one row.
+ */
+class ViewInfoToggleCallback(
+    val position: Int?,
+    val fragment: StaffAuditFragment,
+    val type: Int?
+) : (Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        // A null or out-of-range position is ignored, so a list that shrank meanwhile never
+        // throws.
+        if (position != null && position < (StaffAuditFragment.getStaffAdapter(fragment)?.data2?.size ?: 0)) {
+            when (type) {
+                1 -> {
+                    val userInfo = StaffAuditFragment.getStaffAdapter(fragment)?.data2?.get(position) as StaffUserVo?
+                    userInfo?.let {
+                        val currentUserInfo = StaffAuditFragment.getStaffAdapter(fragment)?.data2?.get(position) as StaffUserVo?
+                        it.isShowPhoneInfo = !(currentUserInfo?.isShowPhoneInfo ?: false)
+                    }
+                }
+                2 -> {
+                    val userInfo = StaffAuditFragment.getStaffAdapter(fragment)?.data2?.get(position) as StaffUserVo?
+                    userInfo?.let {
+                        val currentUserInfo = StaffAuditFragment.getStaffAdapter(fragment)?.data2?.get(position) as StaffUserVo?
+                        it.isShowEmailInfo = !(currentUserInfo?.isShowEmailInfo ?: false)
+                    }
+                }
+            }
+            // Runs for any type, so an unknown type only redraws the row.
+            StaffAuditFragment.getStaffAdapter(fragment)?.notifyItemChanged(position)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.obvinor.me.ui.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Delegates each call to the producer; the result is not cached here.
+ */
+class ViewModelOwnerLambda(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

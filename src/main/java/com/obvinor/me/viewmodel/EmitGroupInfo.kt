@@ -1,0 +1,11 @@
+package com.obvinor.me.viewmodel
+
+import state.Result
+import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
+
+object EmitGroupInfo {
+    suspend operator fun invoke(model: SystemMessageItemViewModel, d: Result.Success<ChatGroupToShipInfoVo>) {
+        // Emits the whole Success wrapper, not only its payload, to the group-clear trigger.
+        SystemMessageItemViewModel.getGroupClearTrigger(model).emit(d)
+    }
+}

@@ -1,0 +1,12 @@
+package com.obvinor.me.viewmodel
+
+import state.Result
+import com.obvinor.me.data.SystemMsgInfoResponse
+
+object EmitMessageInfo {
+    suspend operator fun invoke(model: SystemMessageItemViewModel, d: Result.Success<SystemMsgInfoResponse>) {
+        // Forwards the whole Success wrapper, not only its response payload, to the message-list
+        // trigger.
+        SystemMessageItemViewModel.getMessageListTrigger(model).emit(d)
+    }
+}

@@ -1,0 +1,20 @@
+package com.obvinor.me.viewmodel
+
+import state.Result
+import com.obvinor.me.data.SystemMsgResponse
+import com.obvinor.me.ui.fragment.MessageType
+
+object EmitTypedResponse {
+    suspend operator fun invoke(
+        current: Int,
+        type: MessageType,
+        model: SystemMessageItemViewModel,
+        d: Result.Success<SystemMsgResponse>
+    ) {
+        // Only the first page sets isNewData: current = 1 gives true, current = 3 gives false;
+        // type travels in extra.
+        d.isNewData = current == 1
+        d.extra = type
+        SystemMessageItemViewModel.getPageLoadTrigger(model).emit(d)
+    }
+}

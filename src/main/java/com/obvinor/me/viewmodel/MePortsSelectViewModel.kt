@@ -1,0 +1,44 @@
+package com.obvinor.me.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.accountApi
+import common.collectResult
+import common.onEachResult
+import common.requestWithLoading
+import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.data.PageVo
+import com.obvinor.lib_common.data.PortsVo
+import com.obvinor.me.data.PortsRequest
+import kotlinx.coroutines.launch
+
+class MePortsSelectViewModel : BaseViewModel() {
+
+    val ports = MutableLiveData<ArrayList<PortsVo>?>(null)
+
+    /**
+     * Null means nothing loaded, unlike the empty list a load posts when no ports come back.
+     */
+    fun clearPorts() {
+        ports.value = null
+    }
+
+    fun loadPorts(countryId: String) {
+        viewModelScope.launch {
+            this@MePortsSelectViewModel.requestWithLoading(true) {
+                // One page starting at 0 with size Int.MAX_VALUE asks for every port of the
+                // country at once.
+                accountApi().fetchPorts(
+                    PortsRequest(countryObj = countryId, pageVo = PageVo(0, size = Int.MAX_VALUE))
+                )
+            }.onEachResult {} .collectResult {
+                 val appData = ArrayList<PortsVo>()
+                 // Entries with null portVos are skipped.
+                 it.news.data?.data?.forEach {
+                     it.portVos?.let { item -> appData.addAll(item) }
+                 }
+                 ports.postValue(appData)
+            }
+        }
+     }
+}

@@ -1,0 +1,15 @@
+package com.obvinor.me.viewmodel
+
+import state.Result
+
+/**
+ * 将布尔结果写入 SystemMessageItemViewModel 的检查结果触发器。
+ */
+object UpdateBooleanState {
+    /**
+     * Writes d.news.data into the check-result trigger; only that field is passed on.
+     */
+    suspend operator fun invoke(model: SystemMessageItemViewModel, d: Result.Success<Boolean>) {
+        SystemMessageItemViewModel.getCheckResultTrigger(model).value = d.news.data
+    }
+}

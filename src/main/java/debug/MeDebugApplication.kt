@@ -1,0 +1,10 @@
+package debug
+
+import com.obvinor.lib_common.BaseApp
+
+class MeDebugApplication : BaseApp() {
+    override fun initialize() {
+
+    }
+
+}

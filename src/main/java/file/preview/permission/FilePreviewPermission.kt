@@ -1,0 +1,79 @@
+package file.preview.permission
+
+import androidx.core.app.ActivityCompat
+import com.draravo.web.activity.FilePreViewActivity
+import va.a_2
+import va.b_2
+
+/**
+ * Holds one pending media request; a new request overwrites any earlier one.
+ */
+var pendingMediaAction: a_2? = null
+val mediaPermissions = arrayOf(
+    "android.permission.READ_MEDIA_IMAGES",
+    "android.permission.READ_MEDIA_VIDEO",
+    "android.permission.READ_MEDIA_AUDIO"
+)
+
+var pendingStorageAction: a_2? = null
+val storagePermissions = arrayOf(
+    "android.permission.READ_EXTERNAL_STORAGE",
+    "android.permission.WRITE_EXTERNAL_STORAGE"
+)
+
+/**
+ * Request codes other than 0 and 1 are ignored, leaving pending actions untouched.
+ */
+fun FilePreViewActivity.onRequestPermissionsResult(
+    requestCode: Int, grantResults: IntArray
+) {
+    // 请求码 0：媒体权限；1：存储权限
+    when (requestCode) {
+        // Code 0 must match the code passed in requestMediaPermissions.
+        0 -> {
+            if (b_2.f(*grantResults)) {
+                pendingMediaAction?.a()
+            } else {
+                if (!b_2.d(this, *mediaPermissions)) {
+                    onMediaPermissionNeverAskAgain()
+                } else {
+                    onMediaPermissionDenied()
+                }
+            }
+            // Cleared on every outcome so an old action never runs on a later result.
+            pendingMediaAction = null
+        }
+
+        1 -> {
+            if (b_2.f(*grantResults)) {
+                pendingStorageAction?.a()
+            } else {
+                if (!b_2.d(this, *storagePermissions)) {
+                    onStoragePermissionNeverAskAgain()
+                } else {
+                    onStoragePermissionDenied()
+                }
+            }
+            pendingStorageAction = null
+        }
+    }
+}
+
+fun FilePreViewActivity.requestMediaPermissions(openOnGrant: Boolean) {
+    if (b_2.b(this, *mediaPermissions)) {
+        onMediaPermissionGranted(openOnGrant)
+    } else {
+        // Stored before requesting so the result handler can run it on grant.
+        pendingMediaAction = MediaPermissionCallback(this, openOnGrant)
+        ActivityCompat.requestPermissions(this, mediaPermissions, 0)
+    }
+}
+
+fun FilePreViewActivity.requestStoragePermissions(openOnGrant: Boolean) {
+    if (b_2.b(this, *storagePermissions)) {
+        onStoragePermissionGranted(openOnGrant)
+    } else {
+        pendingStorageAction = StoragePermissionCallback(this, openOnGrant)
+        ActivityCompat.requestPermissions(this, storagePermissions, 1)
+    }
+}

@@ -1,0 +1,37 @@
+package image.preview
+
+import android.Manifest
+import androidx.core.app.ActivityCompat
+import com.lqr.imagepicker.ui.ImagePreviewImageActivity
+import va.b_2
+
+private val LEGACY_STORAGE_PERMISSIONS = arrayOf(
+    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    Manifest.permission.READ_EXTERNAL_STORAGE
+)
+
+/**
+ * READ_MEDIA_IMAGES exists from Android 13 (API 33); older releases use the storage pair above.
+ */
+private val MEDIA_IMAGE_PERMISSIONS = arrayOf(
+    Manifest.permission.READ_MEDIA_IMAGES
+)
+
+fun ImagePreviewImageActivity.loadImageWithStoragePermission(imageUrl: String) {
+    // The storage set is requested with code 0 and media images with code 1.
+    if (b_2.b(this, *LEGACY_STORAGE_PERMISSIONS)) {
+        k0(imageUrl)
+    } else {
+        StoragePermissionCallback(this, imageUrl)
+        ActivityCompat.requestPermissions(this, LEGACY_STORAGE_PERMISSIONS, 0)
+    }
+}
+
+fun ImagePreviewImageActivity.loadImageWithMediaPermission(imageUrl: String) {
+    if (b_2.b(this, *MEDIA_IMAGE_PERMISSIONS)) {
+        l0(imageUrl)
+    } else {
+        MediaPermissionCallback(this, imageUrl)
+        ActivityCompat.requestPermissions(this, MEDIA_IMAGE_PERMISSIONS, 1)
+    }
+}

@@ -1,0 +1,25 @@
+package image.preview
+
+import com.lqr.imagepicker.ui.ImagePreviewImageActivity
+import java.lang.ref.WeakReference
+import va.a_2
+
+/**
+ * 存储权限授予后的回调
+ */
+class StoragePermissionCallback(
+    activity: ImagePreviewImageActivity,
+    private val imageUrl: String
+) : a_2 {
+    
+    /**
+     * Held weakly so a pending permission callback does not keep a finished activity alive.
+     */
+    private val activityRef = WeakReference(activity)
+    
+    override fun a() {
+        // If the activity has already been collected, the grant is ignored.
+        val activity = activityRef.get() ?: return
+        activity.k0(imageUrl)
+    }
+}
