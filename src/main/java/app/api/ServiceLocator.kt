@@ -15,7 +15,10 @@ private val altServiceLazy = lazy {
         .b(ApiService::class.java)
 }
 
-/**
- * 常用Service
- */
-fun getCommonService(): ApiService = commonServiceLazy.value
+object ServiceLocator {
+    /**
+     * 常用Service
+     */
+    @JvmStatic
+    fun getCommonService(): ApiService = commonServiceLazy.value
+}

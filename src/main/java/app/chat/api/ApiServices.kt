@@ -27,3 +27,9 @@ val backupChatApi: ChatApi by lazy {
         .getClient(EnvConfig.lazyInstance().getBaseUrl())
         .create(ChatApi::class.java)
 }
+
+object ApiServices {
+    @JvmStatic
+    val chatApi: ChatApi
+        get() = API_SERVICE
+}

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 import app.chat2.LanguageManager
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * The Application also owns an app-wide ViewModelStore, so ViewModels built through it outlive
@@ -46,7 +46,7 @@ abstract class BaseApp : Application(), ViewModelStoreOwner {
             context: Context,
             layout: RefreshLayout
         ): RefreshHeader {
-            return MaterialHeader(context).s(R.color.black)
+            return MaterialHeader(context).setColorSchemeResources(R.color.black)
         }
     }
 
@@ -94,16 +94,16 @@ abstract class BaseApp : Application(), ViewModelStoreOwner {
         System.loadLibrary("msaoaidsec")
         // A failing Router.init is ignored, so the app still starts.
         try {
-            Router.init(this)
+            ARouter.init(this)
         } catch (e: Exception) {
         }
         // initialize() runs before the ViewModelStore exists, so subclasses must not use
         // getViewModelStore here.
         initialize()
-        ToastUtils.m().q("dark")
-        SPStaticUtils.f(SPUtils.f("sp_draravo", 0))
+        ToastUtils.getDefaultMaker().setMode("dark")
+        SPStaticUtils.setDefaultSPUtils(SPUtils.getInstance("sp_draravo", 0))
         //多语言
-        LanguageManager.lazyInstance.wrapContext(this)
+        LanguageManager.getInstance().wrapContext(this)
         mAppViewModelStore = ViewModelStore()
     }
 
