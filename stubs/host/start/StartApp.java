@@ -29,6 +29,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        stubs.server.StubServer.start(8090);
+        stubs.im.ImServer.start(8091);
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -63,9 +63,9 @@ object OssUploader {
         }
         // The threshold is 1024 * 1024 * 100 = 104,857,600. Above it the call returns early and
         // hides the view model's loading state first.
-        if (FileUtils.k(filePath) > (1024 * 1024 * 100)) {
-            Logger.d("file size : ${FileUtils.k(filePath)}")
-            com.blankj.utilcode.util.ToastUtils.w(getStringById(R.string.common_text_upload_over_limit_prompt))
+        if (FileUtils.getFileLength(filePath) > (1024 * 1024 * 100)) {
+            Logger.d("file size : ${FileUtils.getFileLength(filePath)}")
+            com.blankj.utilcode.util.ToastUtils.showShort(getStringById(R.string.common_text_upload_over_limit_prompt))
             baseViewModel.hideLoading()
             return
         }
@@ -110,9 +110,9 @@ object OssUploader {
             return
         }
         // This uses the same limit as uploadFile, 104,857,600.
-        if (FileUtils.k(filePath) > (1024 * 1024 * 100)) {
-            Logger.d("file size : ${FileUtils.k(filePath)}")
-            com.blankj.utilcode.util.ToastUtils.w(getStringById(R.string.common_text_upload_over_limit_prompt))
+        if (FileUtils.getFileLength(filePath) > (1024 * 1024 * 100)) {
+            Logger.d("file size : ${FileUtils.getFileLength(filePath)}")
+            com.blankj.utilcode.util.ToastUtils.showShort(getStringById(R.string.common_text_upload_over_limit_prompt))
             return
         }
         // Bucket per environment; an unknown environment falls back to dev

@@ -35,7 +35,7 @@ class TextDrawable(
         // Runs before the corner and colour are set; this sizes the drawable from the text alone.
         measureBounds()
         // 设置圆角半径（dp）
-        cornerRadius = ConvertUtils.c(4f).toFloat()
+        cornerRadius = ConvertUtils.dp2px(4f).toFloat()
         // 设置背景颜色
         setColor(color)
     }
@@ -49,10 +49,10 @@ class TextDrawable(
         textPaint.getTextBounds(text.toString(), 0, text.length, bounds)
 
         // 安全 padding（dp）
-        val padY = ConvertUtils.c(3f)
+        val padY = ConvertUtils.dp2px(3f)
         // Example: text rect (0,-30,80,8) with padding 3 becomes (-3,-33,83,11) after the inset,
         // then (0,-30,86,14) after the offset.
-        val padX = ConvertUtils.c(3f)
+        val padX = ConvertUtils.dp2px(3f)
 
         // 扩展 bounds
         bounds.inset(-padX, -padY)

@@ -27,7 +27,7 @@ class FloatingChatButton {
             return instance
         }
 
-        val buttonSize = ConvertUtils.c(50.0f)
+        val buttonSize = ConvertUtils.dp2px(50.0f)
 
         fun openCustomerService(view: View) {
             // 语言（国际化）
@@ -52,8 +52,8 @@ class FloatingChatButton {
         internal fun updatePosition(view: View?, fcb: FloatingChatButton) {
             view?.visibility = View.VISIBLE
             //获取屏幕可见区域的宽高
-            val screenWidth = ScreenUtils.b()
-            val screenHeight = ScreenUtils.a()
+            val screenWidth = ScreenUtils.getAppScreenWidth()
+            val screenHeight = ScreenUtils.getAppScreenHeight()
 
             //获取上次保存的x/y坐标值
             var lastX = fcb.lastX
@@ -61,8 +61,8 @@ class FloatingChatButton {
 
             //根据上次保存的 x/y坐标与屏幕宽高，计算并获取图标之前停留的位置，如果没有保存，则放在屏幕右下方
             if (lastX < 0 || lastY < 0) {
-                lastX = screenWidth - buttonSize - ConvertUtils.c(20.0f)
-                lastY = screenHeight - ConvertUtils.c(100.0f)
+                lastX = screenWidth - buttonSize - ConvertUtils.dp2px(20.0f)
+                lastY = screenHeight - ConvertUtils.dp2px(100.0f)
             }
 
             //设置图标坐标位置
@@ -110,14 +110,14 @@ class FloatingChatButton {
         var downTime: Long = 0
 
         //边界坐标值
-        val leftX = ConvertUtils.c(20.0f)
+        val leftX = ConvertUtils.dp2px(20.0f)
         /**
          * Bounds are read once when the listener is built in bindListeners. A later change in
          * screen size is not picked up.
          */
-        val rightX = ScreenUtils.b() - buttonSize - ConvertUtils.c(20.0f)
-        val topY = ConvertUtils.c(40.0f) + ImmersionBar.getStatusBarHeight(ActivityUtils.h())
-        val bottomY = ScreenUtils.a() - ConvertUtils.c(30.0f)
+        val rightX = ScreenUtils.getAppScreenWidth() - buttonSize - ConvertUtils.dp2px(20.0f)
+        val topY = ConvertUtils.dp2px(40.0f) + ImmersionBar.getStatusBarHeight(ActivityUtils.getTopActivity())
+        val bottomY = ScreenUtils.getAppScreenHeight() - ConvertUtils.dp2px(30.0f)
 
         @SuppressLint("ClickableViewAccessibility")
         override fun onTouch(view: View, event: MotionEvent): Boolean {
@@ -156,7 +156,7 @@ class FloatingChatButton {
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     //手指抬起或者取消的时候，根据当前图标位置，自动吸边
-                    val nearLeftEdge = event.rawX < ScreenUtils.b() / 2
+                    val nearLeftEdge = event.rawX < ScreenUtils.getAppScreenWidth() / 2
 
                     //目标x/y坐标值
                     val targetX = if (nearLeftEdge) leftX else rightX

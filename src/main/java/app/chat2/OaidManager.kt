@@ -32,13 +32,13 @@ class OaidManager private constructor() : IIdentifierListener {
         try {
             MdidSdkHelper.setGlobalTimeout(5_000L)
         } catch (e: Error) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
 
         try {
             code = MdidSdkHelper.InitSdk(cxt, false, this)
         } catch (e: Error) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
 
         val deviceIds = IdSupplierImpl()
@@ -79,7 +79,7 @@ class OaidManager private constructor() : IIdentifierListener {
                 // retries.
                 certInitialized = MdidSdkHelper.InitCert(context, content)
             } catch (e: Error) {
-                LogUtils.I(e)
+                LogUtils.e(e)
             }
             Log.e("OAIDManager", "getDeviceIds: cert init pem:  $pem")
         }

@@ -89,8 +89,8 @@ object PermissionTipOverlay {
 
         binding?.layoutShadow?.setShadowColor(Color.parseColor("#000000"))
         binding?.layoutShadow?.setRadiusAndShadow(
-            ConvertUtils.c(8f),
-            ConvertUtils.c(7f),
+            ConvertUtils.dp2px(8f),
+            ConvertUtils.dp2px(7f),
             0.84f
         )
 
@@ -102,12 +102,12 @@ object PermissionTipOverlay {
         val params = WindowManager.LayoutParams()
         // With top and center gravity, the width reduction is split evenly into equal side
         // margins.
-        params.width = ScreenUtils.b() - ConvertUtils.c(30F)
+        params.width = ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(30F)
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         params.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
         params.alpha = 1.0F
         // 设置浮动窗口初始位置：顶部居中，并向下偏移
-        params.y = ConvertUtils.c(10F)
+        params.y = ConvertUtils.dp2px(10F)
         // Keeps a view that already has a parent from being added a second time.
         if (binding?.root?.parent == null) {
             windowManager?.addView(binding?.root, params)

@@ -65,24 +65,24 @@ object SpeechHelper {
     }
 
     private fun onInit(it: Int) {
-        LogUtils.s(TAG, "语音识别初始化 结果 ： $it")
+        LogUtils.dTag(TAG, "语音识别初始化 结果 ： $it")
     }
 
     fun setLanguage(isChinese:Boolean){
         var language = if (isChinese) "zh_cn" else "en_us"
         recognizer?.setParameter(SpeechConstant.LANGUAGE,language)
-        LogUtils.s("E-PORTS_TAG","语言转文字  语言设置 ："+language)
-        LogUtils.s("E-PORTS_TAG","语言转文字  语言设置成功后："+recognizer?.getParameter(SpeechConstant.LANGUAGE))
+        LogUtils.dTag("E-PORTS_TAG","语言转文字  语言设置 ："+language)
+        LogUtils.dTag("E-PORTS_TAG","语言转文字  语言设置成功后："+recognizer?.getParameter(SpeechConstant.LANGUAGE))
     }
 
     /**
      * 开始监听语音内容，开启录音
      */
     fun startListening(recognizerListener: RecognizerListener) {
-        LogUtils.s(TAG,"start voice ")
+        LogUtils.dTag(TAG,"start voice ")
         // result stays null when init has not run.
         val result = recognizer?.startListening(recognizerListener)
-        LogUtils.s(TAG,"start voice result:$result")
+        LogUtils.dTag(TAG,"start voice result:$result")
     }
 
     /**

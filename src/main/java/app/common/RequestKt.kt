@@ -84,12 +84,12 @@ inline fun <T> Flow<T>.flowRequestWith(
 ): Flow<T> = catch { e ->
     if (e is app.api.ApiException) {
         if (showApiFailedToast) {
-            ToastUtils.w(e.msg)
+            ToastUtils.showShort(e.msg)
         }
         bloc.invoke(FlowResult.Failure(e))
     } else if (e is ConnectException) {
         if (showErrorToast) {
-            ToastUtils.w(NetworkErrorMapper.instance.networkErrorMessage)
+            ToastUtils.showShort(NetworkErrorMapper.instance.networkErrorMessage)
         }
         bloc.invoke(FlowResult.NetError(NetworkErrorMapper.instance.networkErrorMessage))
     } else if (e is IOException) {
@@ -98,13 +98,13 @@ inline fun <T> Flow<T>.flowRequestWith(
             e.message
                 ?: NetworkErrorMapper.instance.networkErrorMessage
         if (showErrorToast) {
-            ToastUtils.w(errorMessage)
+            ToastUtils.showShort(errorMessage)
         }
         bloc.invoke(FlowResult.NetError(errorMessage))
     } else {
         // An error with no message still reaches bloc, just without a toast.
         if (showErrorToast && e.message != null) {
-            ToastUtils.w(e.message)
+            ToastUtils.showShort(e.message)
         }
         bloc.invoke(FlowResult.Error(e))
     }
@@ -123,7 +123,7 @@ inline fun <T> Flow<T>.flowRequestShowLoading(
  * 处理异常
  */
 fun BaseViewModel.handleError(e: Throwable): Throwable {
-    LogUtils.I(e)
+    LogUtils.e(e)
 
     // Cancellation is returned untouched so it is never turned into an app error.
     if (e is CancellationException) {
@@ -172,12 +172,12 @@ suspend fun <T : Any?> flowAsync(
     }
 }
 
-suspend fun <T : Any?> flowResult(
-    model: BaseViewModel,
+suspend fun <T : Any?> BaseViewModel.flowResult(
     withLoading: Boolean = false,
     cancelable: Boolean = true,
     request: suspend () -> BaseResult<T>?
 ): Flow<FlowResult.Success<T>> {
+    val model = this
 
     // Loading is shown when the flow is built, before anything collects it.
     if (withLoading) {
@@ -207,15 +207,15 @@ suspend fun <T : Any?> flowResult(
     }
 }
 
-suspend fun <T> collectResult(source: Flow<FlowResult.Success<T>>, action: suspend ((FlowResult.Success<T>) -> Unit)) {
+suspend fun <T> Flow<FlowResult.Success<T>>.collectResult(action: suspend ((FlowResult.Success<T>) -> Unit)) {
     // Upstream errors are dropped here; an exception thrown by action is not caught.
-    source.catch { }.collect {
+    catch { }.collect {
         action.invoke(it)
     }
 }
 
-suspend fun <T:Any?> collectValues(source: Flow<T>, action: suspend ((T) -> Unit)) {
-    source.catch { }.collect {
+suspend fun <T:Any?> Flow<T>.collectValues(action: suspend ((T) -> Unit)) {
+    catch { }.collect {
         action.invoke(it)
     }
 }

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 fun getStringById(resId:Int):String{
     // Falls back to the application context when no activity is returned, so strings resolve
     // without an activity.
-    val activity = ActivityUtils.h()
+    val activity = ActivityUtils.getTopActivity()
     if (activity != null) {
         return activity.getString(resId)
     } else {

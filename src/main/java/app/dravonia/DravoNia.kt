@@ -43,7 +43,7 @@ class DravoNia {
         // only the dev and fat environments show the ball by default
         debugEnabled = "production" == "dev" || "production" == "fat"
         // outside production the saved switch decides
-        if (!debugEnabled && "production" != "production") debugEnabled = SPUtils.getInstance("SP_COMMON").c("DEBUG_BALL_IS_OPEN", false)
+        if (!debugEnabled && "production" != "production") debugEnabled = SPUtils.getInstance("SP_COMMON").getBoolean("DEBUG_BALL_IS_OPEN", false)
 
         // 初始化 HashSet，读取本地的配置
         loadMockPaths()
@@ -90,8 +90,8 @@ class DravoNia {
             return
         }
         debugEnabled = true
-        SPUtils.getInstance("SP_COMMON").p("DEBUG_BALL_IS_OPEN", true)
-        EventBus.getDefault().k(DravoNiaEvent(true))
+        SPUtils.getInstance("SP_COMMON").put("DEBUG_BALL_IS_OPEN", true)
+        EventBus.getDefault().post(DravoNiaEvent(true))
     }
 
     /**
@@ -99,8 +99,8 @@ class DravoNia {
      */
     fun disableDebug() {
         debugEnabled = false
-        SPUtils.getInstance("SP_COMMON").p("DEBUG_BALL_IS_OPEN", false)
-        EventBus.getDefault().k(DravoNiaEvent(false))
+        SPUtils.getInstance("SP_COMMON").put("DEBUG_BALL_IS_OPEN", false)
+        EventBus.getDefault().post(DravoNiaEvent(false))
     }
 
     /**
@@ -109,7 +109,7 @@ class DravoNia {
     @Synchronized
     fun addApiData(data: DravoNiaApiVo) {
         apiDataList.add(data)
-        EventBus.getDefault().k(MessageEvent("DEBUG_BALL_API_DATA_ADD", data))
+        EventBus.getDefault().post(MessageEvent("DEBUG_BALL_API_DATA_ADD", data))
     }
 
     @Synchronized
@@ -123,15 +123,15 @@ class DravoNia {
             // removed instead of saving a blank.
             if (TextUtils.isEmpty(url)) {
                 field = null
-                SPUtils.getInstance("SP_COMMON").r("DEBUG_BALL_DEBUG_WEB_URL")
+                SPUtils.getInstance("SP_COMMON").remove("DEBUG_BALL_DEBUG_WEB_URL")
             } else {
                 field = url
-                SPUtils.getInstance("SP_COMMON").n("DEBUG_BALL_DEBUG_WEB_URL", field)
+                SPUtils.getInstance("SP_COMMON").put("DEBUG_BALL_DEBUG_WEB_URL", field)
             }
         }
 
     private fun loadDebugWebUrl(): String? {
-        return SPUtils.getInstance("SP_COMMON").i("DEBUG_BALL_DEBUG_WEB_URL")
+        return SPUtils.getInstance("SP_COMMON").getString("DEBUG_BALL_DEBUG_WEB_URL")
     }
 
     fun getMockProject(): String {
@@ -140,7 +140,7 @@ class DravoNia {
 
     fun setMockProject(mockProject: String) {
         this.mockProject = mockProject
-        SPUtils.getInstance("SP_COMMON").n("DEBUG_BALL_MOCK_PROJECT", this.mockProject)
+        SPUtils.getInstance("SP_COMMON").put("DEBUG_BALL_MOCK_PROJECT", this.mockProject)
     }
 
     fun getMockPath(): HashSet<String> {
@@ -149,7 +149,7 @@ class DravoNia {
 
     fun addMockPath(path: String) {
         mockPaths.add(path)
-        EventBus.getDefault().k(MessageEvent("DEBUG_BALL_MOCK_DATA_ADD"))
+        EventBus.getDefault().post(MessageEvent("DEBUG_BALL_MOCK_DATA_ADD"))
         saveMockPaths()
     }
 
@@ -163,11 +163,11 @@ class DravoNia {
         // Each path gets a leading comma, e.g. {a, b} becomes ",a,b"; loadMockPaths drops the
         // empty first piece.
         for (path in mockPaths) pathStr.append(",").append(path)
-        SPUtils.getInstance("SP_COMMON").n("DEBUG_BALL_MOCK_PATHS", pathStr.toString())
+        SPUtils.getInstance("SP_COMMON").put("DEBUG_BALL_MOCK_PATHS", pathStr.toString())
     }
 
     private fun loadMockPaths() {
-        val pathStr: String = SPUtils.getInstance("SP_COMMON").j("DEBUG_BALL_MOCK_PATHS", "")
+        val pathStr: String = SPUtils.getInstance("SP_COMMON").getString("DEBUG_BALL_MOCK_PATHS", "")
         // Empty pieces are skipped, so an unset value adds nothing to the set.
         pathStr.split(",").forEach { path ->
             if (!TextUtils.isEmpty(path)) mockPaths.add(path)
@@ -175,7 +175,7 @@ class DravoNia {
     }
 
     private fun loadMockProject(): String {
-        return SPUtils.getInstance("SP_COMMON").j("DEBUG_BALL_MOCK_PROJECT", "")
+        return SPUtils.getInstance("SP_COMMON").getString("DEBUG_BALL_MOCK_PROJECT", "")
     }
 
     fun savePosition(x: Int, y: Int) {
@@ -208,10 +208,10 @@ class DravoNia {
         /**
          * These bounds are computed once, when attachTo creates the listener.
          */
-        private val leftEdge = ConvertUtils.c(10f)
-        private val rightEdge = ScreenUtils.b() - ballSize - ConvertUtils.c(10f)
-        private val topEdge = ConvertUtils.c(40f) + ImmersionBar.getStatusBarHeight(ActivityUtils.h())
-        private val bottomEdge = ScreenUtils.a() - ConvertUtils.c(30f)
+        private val leftEdge = ConvertUtils.dp2px(10f)
+        private val rightEdge = ScreenUtils.getAppScreenWidth() - ballSize - ConvertUtils.dp2px(10f)
+        private val topEdge = ConvertUtils.dp2px(40f) + ImmersionBar.getStatusBarHeight(ActivityUtils.getTopActivity())
+        private val bottomEdge = ScreenUtils.getAppScreenHeight() - ConvertUtils.dp2px(30f)
 
         @SuppressLint("ClickableViewAccessibility")
         override fun onTouch(view: View, event: MotionEvent): Boolean {
@@ -243,7 +243,7 @@ class DravoNia {
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // 自动靠边
-                    val isLeft = (event.rawX < ScreenUtils.b() / 2)
+                    val isLeft = (event.rawX < ScreenUtils.getAppScreenWidth() / 2)
                     val animatorSet = AnimatorSet()
                     // y 轴超过上/下边界的时候，使用边界
                     val oy: Number = if (view.translationY < topEdge) {
@@ -277,19 +277,19 @@ class DravoNia {
             Router.getInstance().build("/dravonia/main").navigation()
         }
 
-        val ballSize = ConvertUtils.c(40f)
+        val ballSize = ConvertUtils.dp2px(40f)
 
         private fun positionBall(ball: View, dravoNia: DravoNia) {
             ball.visibility = View.VISIBLE
-            val screenW = ScreenUtils.b()
-            val screenH = ScreenUtils.a()
+            val screenW = ScreenUtils.getAppScreenWidth()
+            val screenH = ScreenUtils.getAppScreenHeight()
             var initX = dravoNia.ballX
             var initY = dravoNia.ballY
             // If either coordinate is negative, nothing was saved yet, so both fall back to the
             // defaults together.
             if (initX < 0 || initY < 0) {
-                initX = screenW - ConvertUtils.c(50f)
-                initY = screenH - ConvertUtils.c(150f)
+                initX = screenW - ConvertUtils.dp2px(50f)
+                initY = screenH - ConvertUtils.dp2px(150f)
             }
             ball.translationX = initX.toFloat()
             ball.translationY = initY.toFloat()

@@ -27,7 +27,7 @@ class PushSettings {
     fun refreshNotificationsEnabled(): Boolean {
         // This value is cached, so it stays stale until one of the refresh methods is called
         // again.
-        notificationsEnabled = NotificationUtils.a()
+        notificationsEnabled = NotificationUtils.areNotificationsEnabled()
         return notificationsEnabled
     }
 
@@ -53,13 +53,13 @@ class PushSettings {
     fun loadPushEnabled() {
         // Push is treated as on both when the key is absent and when the read throws.
         val sResult = try {
-            val sp = SPUtils.e("SP_ME")
+            val sp = SPUtils.getInstance("SP_ME")
             sp.c(
                 "SP_ME_PUSH",
                 true // 默认开启推送
             )
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
             true // 异常时默认开启推送
         }
         pushEnabled = sResult
@@ -72,10 +72,10 @@ class PushSettings {
     @Synchronized
     fun savePushEnabled(enabled: Boolean) {
         try {
-            val sp = SPUtils.e("SP_ME")
+            val sp = SPUtils.getInstance("SP_ME")
             sp.p("SP_ME_PUSH", enabled)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 

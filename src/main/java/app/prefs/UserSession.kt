@@ -53,10 +53,10 @@ class UserSession {
         // The in-memory value is cleared even if removal below throws; the token is left as is.
         userInfo = null
         try {
-            val sp = SPUtils.e("SP_ME")
+            val sp = SPUtils.getInstance("SP_ME")
             sp.r("SP_ME_USER_INFO")
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -104,13 +104,13 @@ class UserSession {
      */
     @Synchronized
     fun loadUserInfo() {
-        val sp = SPUtils.e("SP_ME")
+        val sp = SPUtils.getInstance("SP_ME")
         val sJson = sp.i("SP_ME_USER_INFO")
         try {
             // If parsing throws, userInfo keeps its previous value.
-            userInfo = GsonUtils.d(sJson, UserDataVo::class.java)
+            userInfo = GsonUtils.fromJson(sJson, UserDataVo::class.java)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -122,12 +122,12 @@ class UserSession {
     @Synchronized
     fun saveUserInfo(vo: UserDataVo?) {
         try {
-            val sp = SPUtils.e("SP_ME")
+            val sp = SPUtils.getInstance("SP_ME")
             // A null vo is stored as an empty string; the key is not removed.
-            val sResult = if (vo != null) GsonUtils.i(vo) else ""
+            val sResult = if (vo != null) GsonUtils.toJson(vo) else ""
             sp.n("SP_ME_USER_INFO", sResult)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 

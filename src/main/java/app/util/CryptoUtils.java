@@ -249,14 +249,14 @@ public class CryptoUtils {
                 try {
                     fis.close();
                 } catch (Exception e) {
-                    LogUtils.I(e);
+                    LogUtils.e(e);
                 }
             }
             if (cos != null) {
                 try {
                     cos.close();
                 } catch (Exception e) {
-                    LogUtils.I(e);
+                    LogUtils.e(e);
                 }
             }
         }

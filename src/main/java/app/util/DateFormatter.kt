@@ -60,7 +60,7 @@ object DateFormatter {
 
     fun formatDateText(datetime: String?): String {
         return if (!TextUtils.isEmpty(datetime)) {
-            formatTimestamp(TimeUtils.n(datetime))
+            formatTimestamp(TimeUtils.string2Millis(datetime))
         } else "--"
     }
 
@@ -71,7 +71,7 @@ object DateFormatter {
         return if (TextUtils.isEmpty(dateFormat)) {
             "--"
         } else TimeUtils.h(
-            TimeUtils.o(
+            TimeUtils.string2Date(
                 dateFormat,
                 sourceFormat ?: this.dateFormat
             ), format ?: dateTimeFormat
@@ -82,7 +82,7 @@ object DateFormatter {
         return if (TextUtils.isEmpty(dateStr)) {
             "--"
         } else try {
-            val date = TimeUtils.o(dateStr, format ?: "yyyy-MM-dd HH:mm:ss")
+            val date = TimeUtils.string2Date(dateStr, format ?: "yyyy-MM-dd HH:mm:ss")
             var sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             // The output is in UTC, so the literal 'Z' matches the real offset.
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"))
@@ -90,7 +90,7 @@ object DateFormatter {
 
         } catch (e: Exception) {
             // This retries with a date-only default pattern when no format was given.
-            var date = TimeUtils.o(dateStr, format ?: "yyyy-MM-dd")
+            var date = TimeUtils.string2Date(dateStr, format ?: "yyyy-MM-dd")
             TimeUtils.h(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         }
     }
@@ -107,7 +107,7 @@ object DateFormatter {
             TimeUtils.h(date.time, format ?: dateTimeFormat)
 
         } catch (e: Exception) {
-            var date = TimeUtils.o(dateStr, "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SS:SS")
+            var date = TimeUtils.string2Date(dateStr, "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SS:SS")
             TimeUtils.h(date, format ?: dateTimeFormat)
         }
     }

@@ -34,7 +34,7 @@ object DeepLinkParser {
                     }
                 }
             } catch (e: Exception) {
-                LogUtils.I(e)
+                LogUtils.e(e)
             }
         }
         return null
@@ -53,7 +53,7 @@ object DeepLinkParser {
                     }
                 }
             } catch (e: Exception) {
-                LogUtils.I(e)
+                LogUtils.e(e)
             }
         }
         return null

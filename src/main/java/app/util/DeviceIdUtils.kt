@@ -100,7 +100,7 @@ object DeviceIdUtils {
             try {
                 ch = m9.a_2.b(application)
             } catch (e: Exception) {
-                LogUtils.I(e)
+                LogUtils.e(e)
                 ch = "draravo"
             }
         }

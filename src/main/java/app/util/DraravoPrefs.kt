@@ -24,7 +24,7 @@ object DraravoPrefs {
         editor.putInt(key, value)
         val success = editor.commit()
         if (!success) {
-            LogUtils.k("E-PORTS_TAG", "setGroupConversationAvatar failed , id : $key , url : $value")
+            LogUtils.iTag("E-PORTS_TAG", "setGroupConversationAvatar failed , id : $key , url : $value")
         }
     }
 
@@ -35,7 +35,7 @@ object DraravoPrefs {
         editor.putLong(key, value)
         val success = editor.commit()
         if (!success) {
-            LogUtils.k("E-PORTS_TAG", "setGroupConversationAvatar failed , id : $key , url : $value")
+            LogUtils.iTag("E-PORTS_TAG", "setGroupConversationAvatar failed , id : $key , url : $value")
         }
     }
 
@@ -44,7 +44,7 @@ object DraravoPrefs {
         editor.putString(key, value)
         val success = editor.commit()
         if (!success) {
-            LogUtils.k("E-PORTS_TAG", "setGroupConversationAvatar failed , id : $key , url : $value")
+            LogUtils.iTag("E-PORTS_TAG", "setGroupConversationAvatar failed , id : $key , url : $value")
         }
     }
 
@@ -55,7 +55,7 @@ object DraravoPrefs {
         editor.putBoolean(key, value)
         val success = editor.commit()
         if (!success) {
-            LogUtils.k("E-PORTS_TAG", "setGroupConversationAvatar failed , id : $key , url : $value")
+            LogUtils.iTag("E-PORTS_TAG", "setGroupConversationAvatar failed , id : $key , url : $value")
         }
     }
 
@@ -87,7 +87,7 @@ object DraravoPrefs {
         editor.putInt(conversationId, value)
         val success = editor.commit()
         if (!success) {
-            LogUtils.k("E-PORTS_TAG", "setGroupConversationAvatar failed , id : $conversationId , url : $value")
+            LogUtils.iTag("E-PORTS_TAG", "setGroupConversationAvatar failed , id : $conversationId , url : $value")
         }
     }
 
@@ -96,7 +96,7 @@ object DraravoPrefs {
         editor.putString(conversationId, url)
         val success = editor.commit()
         if (!success) {
-            LogUtils.k("ImageUtil", "setGroupConversationAvatar failed , id : $conversationId , url : $url")
+            LogUtils.iTag("ImageUtil", "setGroupConversationAvatar failed , id : $conversationId , url : $url")
         }
     }
 }

@@ -94,7 +94,7 @@ object ImageUtils {
                 image = saveBitmapToExternal(context, rotateBitmap, path.substring(path.lastIndexOf(".") - 1))
             }
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
         return image
     }
@@ -142,7 +142,7 @@ object ImageUtils {
                 ExifInterface.ORIENTATION_ROTATE_270 -> angle = 270
             }
         } catch (e: IOException) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
         return angle
     }
@@ -235,7 +235,7 @@ object ImageUtils {
                 fos.close()
                 return file.absolutePath
             } catch (e: Exception) {
-                LogUtils.I(e)
+                LogUtils.e(e)
             }
         }
         return ""
@@ -262,7 +262,7 @@ object ImageUtils {
             try {
                 fos?.close()
             } catch (e: IOException) {
-                LogUtils.I(e)
+                LogUtils.e(e)
                 outFile.deleteOnExit()
             }
         }
@@ -299,16 +299,16 @@ object ImageUtils {
                     while (inputStream.read(buffer).also { readLength = it } != -1) {
                         outputStream.write(buffer, 0, readLength)
                     }
-                    ToastUtils.w(mContext.getString(R.string.chat_text_save_image_success))
+                    ToastUtils.showShort(mContext.getString(R.string.chat_text_save_image_success))
                 } catch (e: Exception) {
-                    LogUtils.I(e)
-                    ToastUtils.w(mContext.getString(R.string.chat_text_save_image_failed))
+                    LogUtils.e(e)
+                    ToastUtils.showShort(mContext.getString(R.string.chat_text_save_image_failed))
                 } finally {
                     try {
                         inputStream?.close()
                         outputStream?.close()
                     } catch (e: IOException) {
-                        LogUtils.I(e)
+                        LogUtils.e(e)
                     }
                 }
             } else {
@@ -337,16 +337,16 @@ object ImageUtils {
                         while (inputStream.read(buffer).also { readLength = it } != -1) {
                             outputStream?.write(buffer, 0, readLength)
                         }
-                        ToastUtils.w(mContext.getString(R.string.chat_text_save_image_success))
+                        ToastUtils.showShort(mContext.getString(R.string.chat_text_save_image_success))
                     } catch (e: Exception) {
-                        LogUtils.I(e)
-                        ToastUtils.w(mContext.getString(R.string.chat_text_save_image_failed))
+                        LogUtils.e(e)
+                        ToastUtils.showShort(mContext.getString(R.string.chat_text_save_image_failed))
                     } finally {
                         try {
                             inputStream?.close()
                             outputStream?.close()
                         } catch (e: IOException) {
-                            LogUtils.I(e)
+                            LogUtils.e(e)
                         }
                     }
                 }

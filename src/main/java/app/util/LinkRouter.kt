@@ -21,11 +21,11 @@ import com.draravo.lib_common.R
  */
 object LinkRouter {
     /**
-     * Returns the first BaseCompatActivity in the order ActivityUtils.f() yields, or null when
+     * Returns the first BaseCompatActivity in the order ActivityUtils.getActivityList() yields, or null when
      * none is found or that call gives null.
      */
     fun getTopBaseActivity(): AppCompatActivity? {
-        ActivityUtils.f()?.forEach {
+        ActivityUtils.getActivityList()?.forEach {
             if (it is BaseCompatActivity) {
                 return it
             }
@@ -190,7 +190,7 @@ object LinkRouter {
                 baseActivity?.startActivity(this)
             }
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 }

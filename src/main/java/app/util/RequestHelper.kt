@@ -23,7 +23,7 @@ object RequestHelper{
                     }
                 }?:throw IllegalArgumentException(getStringById(R.string.common_text_bad_data_hint))
             } catch (e: Exception) {
-                LogUtils.I(e)
+                LogUtils.e(e)
             }
         }
     }

@@ -120,7 +120,7 @@ public class SensitiveWordFilter {
                 }
             }
         } catch (Exception e) {
-            LogUtils.I(e);
+            LogUtils.e(e);
         } finally {
             if (localList.size() > 0) {
                 AppPrefs.instance.putBoolean("load_local_sensitive_word", true);
@@ -129,14 +129,14 @@ public class SensitiveWordFilter {
                 try {
                     read.close();
                 } catch (IOException e) {
-                    LogUtils.I(e);
+                    LogUtils.e(e);
                 }
             }
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (IOException e) {
-                    LogUtils.I(e);
+                    LogUtils.e(e);
                 }
             }
         }

@@ -7,6 +7,6 @@ import app.api.ApiClientFactory
  * Built on first access; the gateway URL read then stays fixed afterwards.
  */
 val callNetApi: CallVoiceApi by lazy {
-    ApiClientFactory.getClient(EnvConfig.getLazyInstance().getGatewayUrl()).b(
+    ApiClientFactory.getClient(EnvConfig.instance.gatewayUrl).create(
         CallVoiceApi::class.java)
 }

@@ -12,8 +12,8 @@ import com.draravo.calling.entity.CallSendCallReqEntity
 import com.draravo.calling.entity.CallSendCallResultEntity
 import com.draravo.calling.entity.CallTokenReqEntity
 import com.draravo.calling.entity.CallTokenResponseEntity
-import ya.a_2
-import ya.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * 语音通话相关API接口
@@ -23,42 +23,42 @@ interface CallVoiceApi {
     /**
      * 查询用户语音状态
      */
-    @o_2("agg-app/chat/voice/queryByUser")
-    suspend fun queryVoiceStatus(@a_2 request: CallQueryVoiceStatusReqEntity): BaseResult<CallQueryVoiceStatusEntity>
+    @POST("agg-app/chat/voice/queryByUser")
+    suspend fun queryVoiceStatus(@Body request: CallQueryVoiceStatusReqEntity): BaseResult<CallQueryVoiceStatusEntity>
     
     /**
      * 检查语音频道状态
      */
-    @o_2("agg-app/chat/voice/checkChannel")
-    suspend fun checkChannel(@a_2 request: CallCheckVoiceChannelReqEntity): BaseResult<Boolean>
+    @POST("agg-app/chat/voice/checkChannel")
+    suspend fun checkChannel(@Body request: CallCheckVoiceChannelReqEntity): BaseResult<Boolean>
     
     /**
      * 获取语音通话token
      */
-    @o_2("agg-app/chat/voice/getToken")
-    suspend fun getToken(@a_2 request: CallTokenReqEntity): BaseResult<CallTokenResponseEntity>
+    @POST("agg-app/chat/voice/getToken")
+    suspend fun getToken(@Body request: CallTokenReqEntity): BaseResult<CallTokenResponseEntity>
     
     /**
      * 发起语音通话
      */
-    @o_2("agg-app/chat/voice/send")
-    suspend fun sendCall(@a_2 request: CallSendCallReqEntity): BaseResult<CallSendCallResultEntity>
+    @POST("agg-app/chat/voice/send")
+    suspend fun sendCall(@Body request: CallSendCallReqEntity): BaseResult<CallSendCallResultEntity>
     
     /**
      * 加入语音通话
      */
-    @o_2("agg-app/chat/voice/join")
-    suspend fun joinVoice(@a_2 request: CallJoinVoiceReqEntity): BaseResult<CallJoinVoiceEntity>
+    @POST("agg-app/chat/voice/join")
+    suspend fun joinVoice(@Body request: CallJoinVoiceReqEntity): BaseResult<CallJoinVoiceEntity>
     
     /**
      * 取消语音通话
      */
-    @o_2("agg-app/chat/voice/cancel")
-    suspend fun cancelCall(@a_2 request: CallEndOrCancelCallReqEntity): BaseResult<CallEndOrCancelCallResultEntity>
+    @POST("agg-app/chat/voice/cancel")
+    suspend fun cancelCall(@Body request: CallEndOrCancelCallReqEntity): BaseResult<CallEndOrCancelCallResultEntity>
     
     /**
      * 关闭语音频道
      */
-    @o_2("agg-app/chat/voice/close")
-    suspend fun closeChannel(@a_2 request: CallEndOrCancelCallReqEntity): BaseResult<CallEndOrCancelCallResultEntity>
+    @POST("agg-app/chat/voice/close")
+    suspend fun closeChannel(@Body request: CallEndOrCancelCallReqEntity): BaseResult<CallEndOrCancelCallResultEntity>
 }

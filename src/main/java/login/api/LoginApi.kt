@@ -31,16 +31,16 @@ import com.draravo.login.data.ResetPwdWithOutAccountRequest
 import com.draravo.login.data.UserDataVo
 import com.draravo.login.data.UserSaltRequest
 
-import ea.c0_2
+import okhttp3.MultipartBody
 
 import java.util.ArrayList
 
-import ya.a_2
-import ya.f_2
-import ya.l_2
-import ya.o_2
-import ya.q_2
-import ya.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
 
 /**
  * 登录相关API接口
@@ -49,152 +49,152 @@ interface LoginApi {
     /**
      *邀请加入公司
      * */
-    @o_2("agg-app/employee-invitation/join")
-    suspend fun joinInvitation(@a_2 request: LoginInviteJoinReqEntity): BaseResult<LoginInviteJoinResEntity>
+    @POST("agg-app/employee-invitation/join")
+    suspend fun joinInvitation(@Body request: LoginInviteJoinReqEntity): BaseResult<LoginInviteJoinResEntity>
 
     /**
      * 根据邀请Token查询邀请信息
      */
-    @f_2("agg-app/employee-invitation/queryInvitation")
-    suspend fun queryInvitation(@t_2("token") token: String): BaseResult<LoginQueryInvitationEntity>
+    @GET("agg-app/employee-invitation/queryInvitation")
+    suspend fun queryInvitation(@Query("token") token: String): BaseResult<LoginQueryInvitationEntity>
 
     /**
      * 用户账密登录
      */
-    @o_2("agg-app/company/accountLogin")
-    suspend fun accountLogin(@a_2 request: AccountLoginRequest): BaseResult<AccountLoginResult>
+    @POST("agg-app/company/accountLogin")
+    suspend fun accountLogin(@Body request: AccountLoginRequest): BaseResult<AccountLoginResult>
 
     /**
      * 匿名账号登录
      */
-    @o_2("agg-app/quick/user/anonymity/account/login")
-    suspend fun anonymityAccountLogin(@a_2 request: LoginAnonymityAccountLoginRequest): BaseResult<AccountLoginResult>
+    @POST("agg-app/quick/user/anonymity/account/login")
+    suspend fun anonymityAccountLogin(@Body request: LoginAnonymityAccountLoginRequest): BaseResult<AccountLoginResult>
 
     /**
      * 邮箱登录
      */
-    @o_2("agg-app/user/v3/mailLogin")
-    suspend fun mailLogin(@a_2 request: LoginRequest): BaseResult<LoginResult>
+    @POST("agg-app/user/v3/mailLogin")
+    suspend fun mailLogin(@Body request: LoginRequest): BaseResult<LoginResult>
 
     /**
      * 快捷登录
      */
-    @o_2("agg-app/quick/user/login")
-    suspend fun quickLogin(@a_2 request: QuickLoginRequest): BaseResult<LoginResult>
+    @POST("agg-app/quick/user/login")
+    suspend fun quickLogin(@Body request: QuickLoginRequest): BaseResult<LoginResult>
 
     /**
      * 重置密码
      */
-    @o_2("agg-app/user/retrievePassword")
-    suspend fun retrievePassword(@a_2 request: LoginResetPwdRequest): BaseResult<String>
+    @POST("agg-app/user/retrievePassword")
+    suspend fun retrievePassword(@Body request: LoginResetPwdRequest): BaseResult<String>
 
     /**
      * 根据手机号修改密码
      */
-    @o_2("agg-app/user/changePasswordByMobile")
-    suspend fun changePasswordByMobile(@a_2 request: MobileResetPwdRequest): BaseResult<String>
+    @POST("agg-app/user/changePasswordByMobile")
+    suspend fun changePasswordByMobile(@Body request: MobileResetPwdRequest): BaseResult<String>
 
     /**
      * 获取登录失败次数
      */
-    @o_2("agg-app/user/loginFailedNum")
+    @POST("agg-app/user/loginFailedNum")
     suspend fun getLoginFailedNum(): BaseResult<Int>
 
     /**
      * 修改密码
      */
-    @o_2("agg-app/user/changePassword")
-    suspend fun changePasswordWithoutAccount(@a_2 reques: ResetPwdWithOutAccountRequest): BaseResult<Boolean>
+    @POST("agg-app/user/changePassword")
+    suspend fun changePasswordWithoutAccount(@Body reques: ResetPwdWithOutAccountRequest): BaseResult<Boolean>
 
     /**
      * 查询公司信息
      */
-    @o_2("agg-app/company/selectCompanyByCompanyId")
-    suspend fun selectCompanyInfo(@a_2 request: LoginQueryCompanyInfoRequest): BaseResult<LoginQueryCompanyInfoEntity>
+    @POST("agg-app/company/selectCompanyByCompanyId")
+    suspend fun selectCompanyInfo(@Body request: LoginQueryCompanyInfoRequest): BaseResult<LoginQueryCompanyInfoEntity>
 
     /**
      * 查询登录账号信息
      */
-    @o_2("agg-app/company/getLoginAccountInfo")
+    @POST("agg-app/company/getLoginAccountInfo")
     suspend fun getLoginAccountInfo(): BaseResult<UserDataVo>
 
     /**
      * 获取用户信息
      */
-    @o_2("agg-app/user/getUserInfo")
+    @POST("agg-app/user/getUserInfo")
     suspend fun getUserInfo(): BaseResult<AccountRoleVo>
 
     /**
      * 创建子账号
      */
-    @o_2("agg-app/company/createAccount")
-    suspend fun createAccount(@a_2 request: LoginSubmitCompanyMemberRequest): BaseResult<Boolean>
+    @POST("agg-app/company/createAccount")
+    suspend fun createAccount(@Body request: LoginSubmitCompanyMemberRequest): BaseResult<Boolean>
 
     /**
      * 查询最新埋点记录
      */
-    @o_2("agg-app/buriedPoint/queryNewestRecord")
-    suspend fun queryNewestRecord(@a_2 request: LoginQueryNewestRecordReqEntity): BaseResult<LoginUserRegisterInfoReqEntity?>
+    @POST("agg-app/buriedPoint/queryNewestRecord")
+    suspend fun queryNewestRecord(@Body request: LoginQueryNewestRecordReqEntity): BaseResult<LoginUserRegisterInfoReqEntity?>
 
 
     /**
      * 埋点上报
      */
-    @o_2("agg-app/buriedPoint/add")
-    suspend fun addBuriedPoint(@a_2 request: LoginUserRegisterInfoReqEntity): BaseResult<Boolean>
+    @POST("agg-app/buriedPoint/add")
+    suspend fun addBuriedPoint(@Body request: LoginUserRegisterInfoReqEntity): BaseResult<Boolean>
 
     /**
      * 手机号登录
      */
-    @o_2("agg-app/user/v2/mobileLogin")
-    suspend fun mobileLogin(@a_2 request: MobileLoginRequest): BaseResult<LoginResult>
+    @POST("agg-app/user/v2/mobileLogin")
+    suspend fun mobileLogin(@Body request: MobileLoginRequest): BaseResult<LoginResult>
 
     /**
      * 查询用户登录情况
      */
-    @o_2("agg-app/quick/user/findUserLoginCase")
+    @POST("agg-app/quick/user/findUserLoginCase")
     suspend fun findUserLoginCase(): BaseResult<LoginCaseResult>
 
     /**
      * 文件上传
      */
-    @l_2
-    @o_2("oss/chat/uploadAndSave")
-    suspend fun uploadChatFiles(@q_2 files: List<c0_2.b_2>): BaseResult<ArrayList<LoginUploadResultEntity>>
+    @Multipart
+    @POST("oss/chat/uploadAndSave")
+    suspend fun uploadChatFiles(@Part files: List<MultipartBody.Part>): BaseResult<ArrayList<LoginUploadResultEntity>>
 
     /**
      * 绑定邮箱
      */
-    @o_2("agg-app/user/bindEmail")
-    suspend fun bindEmail(@a_2 request: BindMailRequest): BaseResult<String>
+    @POST("agg-app/user/bindEmail")
+    suspend fun bindEmail(@Body request: BindMailRequest): BaseResult<String>
 
     /**
      * 获取用户加密盐值
      */
-    @o_2("c/user/v2/getUserSalt")
-    suspend fun getUserSalt(@a_2 request: UserSaltRequest): BaseResult<String>
+    @POST("c/user/v2/getUserSalt")
+    suspend fun getUserSalt(@Body request: UserSaltRequest): BaseResult<String>
 
     /**
      * 绑定身份
      */
-    @o_2("agg-app/user/userBindIdentity")
-    suspend fun bindIdentity(@a_2 request: BindIdentityRequest): BaseResult<Any?>
+    @POST("agg-app/user/userBindIdentity")
+    suspend fun bindIdentity(@Body request: BindIdentityRequest): BaseResult<Any?>
 
     /**
      * 查询公司类型
      */
 
-    @o_2("agg-app/company/identity/queryCompanyType")
-    suspend fun queryCompanyType(@a_2 request: QueryCompanyTypeRequest): BaseResult<ArrayList<AccountRoleResult>>
+    @POST("agg-app/company/identity/queryCompanyType")
+    suspend fun queryCompanyType(@Body request: QueryCompanyTypeRequest): BaseResult<ArrayList<AccountRoleResult>>
 
     /**
      * 保存注册埋点
      */
-    @o_2("agg-app/register-track/save")
-    suspend fun saveRegisterTrack(@a_2 request: LoginSaveRegisterTrackReqEntity): BaseResult<Boolean>
+    @POST("agg-app/register-track/save")
+    suspend fun saveRegisterTrack(@Body request: LoginSaveRegisterTrackReqEntity): BaseResult<Boolean>
     /**
      * 检测是否为新用户
      */
-    @o_2("agg-app/quick/user/checkIsNewUser")
-    suspend fun checkIsNewUser(@a_2 request: LoginCheckNewUserReqEntity): BaseResult<Boolean>
+    @POST("agg-app/quick/user/checkIsNewUser")
+    suspend fun checkIsNewUser(@Body request: LoginCheckNewUserReqEntity): BaseResult<Boolean>
 }

@@ -152,7 +152,7 @@ class ChatMessageRenderer {
             // An empty record id does nothing. A non-empty id that is not a whole number makes
             // toLong throw.
             if (!TextUtils.isEmpty(recordId.element)) {
-                KeyboardUtils.g(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 // With no view model, the click does nothing.
                 viewModel?.loadMessageRecipients(
                     recordId.element.toLong(),
@@ -173,7 +173,7 @@ class ChatMessageRenderer {
     ) : ThrottledClickListener() {
         override fun onThrottledClick() {
             if (!TextUtils.isEmpty(recordId)) {
-                KeyboardUtils.g(renderer.activity)
+                KeyboardUtils.hideSoftInput(renderer.activity)
                 // A missing message id is sent as an empty string rather than null.
                 viewModel?.loadMessageRecipients(
                     recordId.toLong(),

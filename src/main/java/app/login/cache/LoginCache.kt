@@ -69,9 +69,9 @@ class LoginCache private constructor() {
     @Synchronized
     fun loadAgencyType() {
         try {
-            agencyType = SPUtils.e("SP_LOGIN").i("SP_LOGIN_AGENCY_TYPE")
+            agencyType = SPUtils.getInstance("SP_LOGIN").getString("SP_LOGIN_AGENCY_TYPE")
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -81,22 +81,22 @@ class LoginCache private constructor() {
             // A tokenInfo already set by the account result or setTokenInfo is never replaced
             // here.
             if (tokenInfo == null) {
-                val string = SPUtils.e("SP_LOGIN").i("SP_LOGIN_TOKEN_INFO")
-                tokenInfo = GsonUtils.d(string, TokenInfo::class.java)
+                val string = SPUtils.getInstance("SP_LOGIN").getString("SP_LOGIN_TOKEN_INFO")
+                tokenInfo = GsonUtils.fromJson(string, TokenInfo::class.java)
             }
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     @Synchronized
     fun loadUserInfo() {
-        val json = SPUtils.e("SP_LOGIN").i("SP_LOGIN_USER_INFO")
+        val json = SPUtils.getInstance("SP_LOGIN").getString("SP_LOGIN_USER_INFO")
         try {
             // If this throws, loginResult keeps its earlier value.
-            loginResult = GsonUtils.d(json, LoginResult::class.java)
+            loginResult = GsonUtils.fromJson(json, LoginResult::class.java)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
         // loginTokenInfo changes only when loginResult is non-null.
         loginResult?.let {
@@ -109,43 +109,43 @@ class LoginCache private constructor() {
         try {
             // A null result writes an empty string under the key and leaves accountLoginResult in
             // memory unchanged.
-            SPUtils.e("SP_LOGIN").n("SP_LOGIN_ACCOUNT_INFO", if (result != null) GsonUtils.i(result) else "")
+            SPUtils.getInstance("SP_LOGIN").put("SP_LOGIN_ACCOUNT_INFO", if (result != null) GsonUtils.toJson(result) else "")
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     @Synchronized
     fun saveAccountType(accountType: String?) {
         try {
-            SPUtils.e("SP_LOGIN").n("SP_LOGIN_ACCOUNT_TYPE", accountType ?: "")
+            SPUtils.getInstance("SP_LOGIN").put("SP_LOGIN_ACCOUNT_TYPE", accountType ?: "")
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     @Synchronized
     fun saveAgencyType(agencyType: String?) {
         try {
-            SPUtils.e("SP_LOGIN").n("SP_LOGIN_AGENCY_TYPE", agencyType ?: "")
+            SPUtils.getInstance("SP_LOGIN").put("SP_LOGIN_AGENCY_TYPE", agencyType ?: "")
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     fun saveCompanyCount(companyCount: Int) {
         try {
-            SPUtils.e("SP_LOGIN").l("LOGIN_KEY_COMPANY_COUNT", companyCount)
+            SPUtils.getInstance("SP_LOGIN").put("LOGIN_KEY_COMPANY_COUNT", companyCount)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     fun saveLoginParamsAccountInfo(info: AccountLoginInfoVo) {
         try {
-            SPUtils.e("SP_LOGIN").n("LOGIN_KEY_LOGIN_PARAMS_ACCOUNT_INFO", GsonUtils.i(info))
+            SPUtils.getInstance("SP_LOGIN").put("LOGIN_KEY_LOGIN_PARAMS_ACCOUNT_INFO", GsonUtils.toJson(info))
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -158,18 +158,18 @@ class LoginCache private constructor() {
             // The field is set before the write, so it holds the new value even if the write
             // throws.
             this.loginCase = loginCase
-            SPUtils.e("SP_LOGIN").l("LOGIN_KEY_LOGIN_CASE", loginCase)
+            SPUtils.getInstance("SP_LOGIN").put("LOGIN_KEY_LOGIN_CASE", loginCase)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     @Synchronized
     fun saveLoginRequest(loginRequest: LoginParamsVo) {
         try {
-            SPUtils.e("SP_LOGIN").n("SP_LOGIN_REQUEST", GsonUtils.i(loginRequest))
+            SPUtils.getInstance("SP_LOGIN").put("SP_LOGIN_REQUEST", GsonUtils.toJson(loginRequest))
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -179,9 +179,9 @@ class LoginCache private constructor() {
         // throws.
         phoneCode = phoneCodeVo
         try {
-            SPUtils.e("SP_LOGIN").n("LOGIN_KEY_PHONE_CODE", GsonUtils.i(phoneCodeVo))
+            SPUtils.getInstance("SP_LOGIN").put("LOGIN_KEY_PHONE_CODE", GsonUtils.toJson(phoneCodeVo))
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -189,27 +189,27 @@ class LoginCache private constructor() {
     fun saveQualificationAudit(qualificationAudit: Int) {
         this.qualificationAudit = qualificationAudit
         try {
-            SPUtils.e("SP_LOGIN").l("SP_LOGIN_QUALIFICATION_AUDIT", qualificationAudit)
+            SPUtils.getInstance("SP_LOGIN").put("SP_LOGIN_QUALIFICATION_AUDIT", qualificationAudit)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     @Synchronized
     fun saveTokenInfo(info: TokenInfo?) {
         try {
-            SPUtils.e("SP_LOGIN").n("SP_LOGIN_TOKEN_INFO", if (info != null) GsonUtils.i(info) else "")
+            SPUtils.getInstance("SP_LOGIN").put("SP_LOGIN_TOKEN_INFO", if (info != null) GsonUtils.toJson(info) else "")
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     @Synchronized
     fun saveUserInfo(result: LoginResult?) {
         try {
-            SPUtils.e("SP_LOGIN").n("SP_LOGIN_USER_INFO", if (result != null) GsonUtils.i(result) else "")
+            SPUtils.getInstance("SP_LOGIN").put("SP_LOGIN_USER_INFO", if (result != null) GsonUtils.toJson(result) else "")
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -266,44 +266,44 @@ class LoginCache private constructor() {
         // from are cleared.
         this.tokenInfo = null
         try {
-            SPUtils.e("SP_LOGIN").s("SP_LOGIN_TOKEN_INFO", true)
-            SPUtils.e("SP_LOGIN").s("SP_LOGIN_ACCOUNT_INFO", true)
+            SPUtils.getInstance("SP_LOGIN").remove("SP_LOGIN_TOKEN_INFO", true)
+            SPUtils.getInstance("SP_LOGIN").remove("SP_LOGIN_ACCOUNT_INFO", true)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     fun clearAccountType() {
         this.accountType = null
         try {
-            SPUtils.e("SP_LOGIN").s("SP_LOGIN_ACCOUNT_TYPE", true)
+            SPUtils.getInstance("SP_LOGIN").remove("SP_LOGIN_ACCOUNT_TYPE", true)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     fun clearAgencyType() {
         this.agencyType = null
         try {
-            SPUtils.e("SP_LOGIN").s("SP_LOGIN_AGENCY_TYPE", true)
+            SPUtils.getInstance("SP_LOGIN").remove("SP_LOGIN_AGENCY_TYPE", true)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     fun clearCompanyCount() {
         try {
-            SPUtils.e("SP_LOGIN").s("LOGIN_KEY_COMPANY_COUNT", true)
+            SPUtils.getInstance("SP_LOGIN").remove("LOGIN_KEY_COMPANY_COUNT", true)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     fun clearLoginParamsAccountInfo() {
         try {
-            SPUtils.e("SP_LOGIN").s("LOGIN_KEY_LOGIN_PARAMS_ACCOUNT_INFO", true)
+            SPUtils.getInstance("SP_LOGIN").remove("LOGIN_KEY_LOGIN_PARAMS_ACCOUNT_INFO", true)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -325,26 +325,26 @@ class LoginCache private constructor() {
     fun clearLoginCase() {
         loginCase = -1
         try {
-            SPUtils.e("SP_LOGIN").s("LOGIN_KEY_LOGIN_CASE", true)
+            SPUtils.getInstance("SP_LOGIN").remove("LOGIN_KEY_LOGIN_CASE", true)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     fun clearLoginRequest() {
         try {
-            SPUtils.e("SP_LOGIN").s("SP_LOGIN_REQUEST", true)
+            SPUtils.getInstance("SP_LOGIN").remove("SP_LOGIN_REQUEST", true)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
     fun clearQualificationAudit() {
         this.qualificationAudit = -1
         try {
-            SPUtils.e("SP_LOGIN").s("SP_LOGIN_QUALIFICATION_AUDIT", true)
+            SPUtils.getInstance("SP_LOGIN").remove("SP_LOGIN_QUALIFICATION_AUDIT", true)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -353,9 +353,9 @@ class LoginCache private constructor() {
         // loginTokenInfo is cleared with the user result because it is derived from it.
         this.loginTokenInfo = null
         try {
-            SPUtils.e("SP_LOGIN").s("SP_LOGIN_USER_INFO", true)
+            SPUtils.getInstance("SP_LOGIN").remove("SP_LOGIN_USER_INFO", true)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -377,9 +377,9 @@ class LoginCache private constructor() {
 
     fun getCompanyCount(): Int {
         try {
-            return SPUtils.e("SP_LOGIN").g("LOGIN_KEY_COMPANY_COUNT")
+            return SPUtils.getInstance("SP_LOGIN").getInt("LOGIN_KEY_COMPANY_COUNT")
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
         // 0 whenever the call throws.
         return 0
@@ -387,10 +387,10 @@ class LoginCache private constructor() {
 
     fun getLoginParamsAccountInfo(): AccountLoginInfoVo? {
         try {
-            val json = SPUtils.e("SP_LOGIN").i("LOGIN_KEY_LOGIN_PARAMS_ACCOUNT_INFO")
-            return GsonUtils.d(json, AccountLoginInfoVo::class.java)
+            val json = SPUtils.getInstance("SP_LOGIN").getString("LOGIN_KEY_LOGIN_PARAMS_ACCOUNT_INFO")
+            return GsonUtils.fromJson(json, AccountLoginInfoVo::class.java)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
         return null
     }
@@ -402,10 +402,10 @@ class LoginCache private constructor() {
         // A stored value of -1 is read again on every call.
         if (loginCase != -1) return loginCase
         try {
-            loginCase = SPUtils.e("SP_LOGIN").g("LOGIN_KEY_LOGIN_CASE")
+            loginCase = SPUtils.getInstance("SP_LOGIN").getInt("LOGIN_KEY_LOGIN_CASE")
             return loginCase
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
         // Reached only when the call throws; loginCase stays -1, so the next call reads again.
         return null
@@ -413,11 +413,11 @@ class LoginCache private constructor() {
 
     @Synchronized
     fun getLoginRequest(): LoginParamsVo? {
-        val json = SPUtils.e("SP_LOGIN").i("SP_LOGIN_REQUEST")
+        val json = SPUtils.getInstance("SP_LOGIN").getString("SP_LOGIN_REQUEST")
         return try {
-            GsonUtils.d(json, LoginParamsVo::class.java)
+            GsonUtils.fromJson(json, LoginParamsVo::class.java)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
             null
         }
     }
@@ -441,9 +441,9 @@ class LoginCache private constructor() {
         }
         var data: PhoneCodeVo? = null
         try {
-            data = GsonUtils.d(SPUtils.e("SP_LOGIN").i("LOGIN_KEY_PHONE_CODE"), PhoneCodeVo::class.java)
+            data = GsonUtils.fromJson(SPUtils.getInstance("SP_LOGIN").getString("LOGIN_KEY_PHONE_CODE"), PhoneCodeVo::class.java)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
         phoneCode = data
         return data
@@ -456,9 +456,9 @@ class LoginCache private constructor() {
         if (qualificationAudit != -1) return qualificationAudit
         var i = -1
         try {
-            i = SPUtils.e("SP_LOGIN").h("SP_LOGIN_QUALIFICATION_AUDIT", i)
+            i = SPUtils.getInstance("SP_LOGIN").getInt("SP_LOGIN_QUALIFICATION_AUDIT", i)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
         qualificationAudit = i
         return i
@@ -475,11 +475,11 @@ class LoginCache private constructor() {
 
     @Synchronized
     fun loadAccountInfo() {
-        val json = SPUtils.e("SP_LOGIN").i("SP_LOGIN_ACCOUNT_INFO")
+        val json = SPUtils.getInstance("SP_LOGIN").getString("SP_LOGIN_ACCOUNT_INFO")
         try {
-            accountLoginResult = GsonUtils.d(json, AccountLoginResult::class.java)
+            accountLoginResult = GsonUtils.fromJson(json, AccountLoginResult::class.java)
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
         accountLoginResult?.let {
             assignTokenInfo(it.tokenInfoVo)
@@ -489,9 +489,9 @@ class LoginCache private constructor() {
     @Synchronized
     fun loadAccountType() {
         try {
-            accountType = SPUtils.e("SP_LOGIN").i("SP_LOGIN_ACCOUNT_TYPE")
+            accountType = SPUtils.getInstance("SP_LOGIN").getString("SP_LOGIN_ACCOUNT_TYPE")
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 }

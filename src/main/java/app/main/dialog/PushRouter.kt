@@ -197,7 +197,7 @@ object PushRouter {
                     throw app.api.ApiException(response.code, response.msg)
                 }
             } catch (e: Exception) {
-                com.blankj.utilcode.util.LogUtils.I(e)
+                com.blankj.utilcode.util.LogUtils.e(e)
             }
         }
     }
@@ -207,10 +207,10 @@ object PushRouter {
      * forwarded unchanged to splash or main.
      */
     fun openMainOrLogin(context: android.content.Context?, bundle: Bundle?) {
-        if (!ActivityUtils.j(MainActivity::class.java)) {
+        if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
             openSplashActivity(context, bundle)
         } else {
-            if (!AppUtils.l()) {
+            if (!AppUtils.isAppForeground()) {
                 val activity = app.util.LinkRouter.getTopBaseActivity()
                 activity?.let { bringAppToFront(it) }
             }
@@ -245,10 +245,10 @@ object PushRouter {
      * kind.
      */
     fun routeNotification(context: android.content.Context?, bundle: Bundle?) {
-        if (!ActivityUtils.j(MainActivity::class.java)) {
+        if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
             openSplashActivity(context, bundle)
         } else {
-            if (!AppUtils.l()) {
+            if (!AppUtils.isAppForeground()) {
                 val activity = app.util.LinkRouter.getTopBaseActivity()
                 activity?.let { bringAppToFront(it) }
             }
@@ -359,7 +359,7 @@ object PushRouter {
                 }
                 routeNotification(context, bundle)
             } else {
-                if (!ActivityUtils.j(MainActivity::class.java)) {
+                if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
                     openSplashActivity(context)
                 } else {
                     openMainActivity(null)
@@ -370,13 +370,13 @@ object PushRouter {
 
     fun openVoiceCall(context: android.content.Context?, bundle: Bundle?) {
         // Verification is checked before the MainActivity check here, unlike openMainOrLogin. When
-        // AppUtils.l() returns true, nothing is opened.
+        // AppUtils.isAppForeground() returns true, nothing is opened.
         if (!LoginServiceHelper.getInstance().isVerified) {
             v.a_2.c().a("/login/main").navigation()
-        } else if (!ActivityUtils.j(MainActivity::class.java)) {
+        } else if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
             openSplashActivity(context, bundle)
         } else {
-            if (!AppUtils.l()) {
+            if (!AppUtils.isAppForeground()) {
                 openMainActivity(bundle)
             }
         }

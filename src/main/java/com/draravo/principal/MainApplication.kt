@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import app.startup.AppInitializer
-import util.AppPrefs
+import app.util.AppPrefs
 import app.util.DeviceIdUtils
 import app.util.SensitiveWordFilter
 import app.util.ThreadPoolManager
@@ -25,7 +25,7 @@ class MainApplication : BaseApp() {
     }
 
     override fun initialize() {
-        val channelName = DeviceIdUtils.getChannelName()
+        val channelName = DeviceIdUtils.getChannel()
         StatService.setAppChannel(this, channelName, true)
         UMConfigure.setLogEnabled(false)
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", channelName)
@@ -51,7 +51,7 @@ class MainApplication : BaseApp() {
             ThreadPoolManager.getInstance().execute { loadSensitiveWords(this@MainApplication) }
         }
 
-        if (DeviceUtils.a() == "OPPO" || DeviceUtils.a() == "OnePlus" || DeviceUtils.a() == "ONEPLUS") {
+        if (DeviceUtils.getManufacturer() == "OPPO" || DeviceUtils.getManufacturer() == "OnePlus" || DeviceUtils.getManufacturer() == "ONEPLUS") {
         }
         createNotificationChannels()
     }

@@ -1,7 +1,7 @@
 package com.draravo.calling.viewModel
 
 import androidx.lifecycle.viewModelScope
-import calling.api.CallApiProvider
+import calling.api.callNetApi
 import com.obvinor.lib_common.base.BaseViewModel
 import com.blankj.utilcode.util.LogUtils
 import com.draravo.calling.entity.CallCheckVoiceChannelReqEntity
@@ -13,15 +13,15 @@ import com.draravo.calling.entity.CallSendCallReqEntity
 import com.draravo.calling.entity.CallSendCallResultEntity
 import com.draravo.calling.entity.CallTokenReqEntity
 import com.draravo.calling.entity.CallTokenResponseEntity
-import common.collectResult
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import state.Result
+import app.chat.state.Result
 
 class CallViewModel : BaseViewModel() {
 
@@ -37,7 +37,7 @@ class CallViewModel : BaseViewModel() {
     fun checkVoiceChannel(channelId: String, groupId: String) {
         viewModelScope.launch {
             flowResult {
-                CallApiProvider.callNetApi.checkChannel(
+                callNetApi.checkChannel(
                     CallCheckVoiceChannelReqEntity(
                         channelId,
                         groupId
@@ -78,7 +78,7 @@ class CallViewModel : BaseViewModel() {
                         "channelId"
                     )
                 )
-                CallApiProvider.callNetApi.closeChannel(
+                callNetApi.closeChannel(
                     CallEndOrCancelCallReqEntity(
                         LoginServiceHelper.instance.userId,
                         groupId,
@@ -104,7 +104,7 @@ class CallViewModel : BaseViewModel() {
         _sendCallState.value = null
         viewModelScope.launch {
             flowResult(true) {
-                CallApiProvider.callNetApi.sendCall(data)
+                callNetApi.sendCall(data)
             }.flowRequestWith(
                 true
             ) {}.collectResult {
@@ -128,7 +128,7 @@ class CallViewModel : BaseViewModel() {
         _tokenState.value = null
         viewModelScope.launch {
             flowResult {
-                CallApiProvider.callNetApi.getToken(
+                callNetApi.getToken(
                     CallTokenReqEntity(
                         LoginServiceHelper.instance.userId,
                         groupId,
@@ -163,7 +163,7 @@ class CallViewModel : BaseViewModel() {
         // before the request finishes.
         viewModelScope.launch {
             flowResult {
-                CallApiProvider.callNetApi.getToken(
+                callNetApi.getToken(
                     CallTokenReqEntity(
                         LoginServiceHelper.instance.userId,
                         groupId,
@@ -191,7 +191,7 @@ class CallViewModel : BaseViewModel() {
                         "channelId"
                     )
                 )
-                CallApiProvider.callNetApi.cancelCall(
+                callNetApi.cancelCall(
                     CallEndOrCancelCallReqEntity(
                         LoginServiceHelper.instance.userId,
                         groupId,
@@ -229,7 +229,7 @@ class CallViewModel : BaseViewModel() {
         this._joinVoiceState.value = null
         viewModelScope.launch {
             flowResult {
-                CallApiProvider.callNetApi.joinVoice(bean)
+                callNetApi.joinVoice(bean)
             }.flowRequestWith(
                 true
             ) {
@@ -243,7 +243,7 @@ class CallViewModel : BaseViewModel() {
         _voiceStatusState.value = null
         viewModelScope.launch {
             flowResult {
-                CallApiProvider.callNetApi.queryVoiceStatus(
+                callNetApi.queryVoiceStatus(
                     CallQueryVoiceStatusReqEntity(
                         accountId,
                         userId
@@ -262,7 +262,7 @@ class CallViewModel : BaseViewModel() {
                 } else {
                     ""
                 }
-                LogUtils.k("E-PORTS_TAG", "query voice status : $msg")
+                LogUtils.i("E-PORTS_TAG", "query voice status : $msg")
             }.collectResult {
                 _voiceStatusState.value = it
             }

@@ -55,10 +55,10 @@ class CallAudioLayoutManger @JvmOverloads constructor(context: Context, attrs: A
             // Tile size depends on this call's list size, not on memberCount. For example, if b()
             // is 1080, 2–4 members give 540 and 5 or more give 360.
             if (callMembers.size in 2..4) {
-                width = ScreenUtils.b() / 2
+                width = ScreenUtils.getScreenWidth() / 2
             } else {
                 if (callMembers.size >= 5) {
-                    width = ScreenUtils.b() / 3
+                    width = ScreenUtils.getScreenWidth() / 3
                 }
             }
             memberLayout.bindUser(it.userId, it.headUrl, it.userName, width, width)

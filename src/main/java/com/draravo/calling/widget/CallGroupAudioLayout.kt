@@ -30,8 +30,8 @@ class CallGroupAudioLayout @JvmOverloads constructor(context: Context, attrs: At
         var layoutParams = binding.layoutAudio.layoutParams as? LayoutParams
         layoutParams?.height = height
         layoutParams?.width = width
-        layoutParams?.setMarginStart(ConvertUtils.c(2f))
-        layoutParams?.setMarginEnd(ConvertUtils.c(2f))
+        layoutParams?.setMarginStart(ConvertUtils.dp2px(2f))
+        layoutParams?.setMarginEnd(ConvertUtils.dp2px(2f))
         binding.layoutAudio.layoutParams = layoutParams
 
         layoutParams = binding.imgHead.layoutParams as? LayoutParams

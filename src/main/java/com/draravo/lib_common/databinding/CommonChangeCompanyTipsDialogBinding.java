@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Typed view references for the common_change_company_tips_dialog layout, whose root is a
@@ -76,7 +75,7 @@ public final class CommonChangeCompanyTipsDialogBinding implements ViewBinding {
     // The layout is inflated with attachToParent false even when a parent is given, so parent only
     // supplies layout params. Attaching happens below, which keeps root the inflated layout rather
     // than the parent.
-    View root = inflater.inflate(R$layout.common_change_company_tips_dialog, parent, false);
+    View root = inflater.inflate(R.layout.common_change_company_tips_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,43 +89,43 @@ public final class CommonChangeCompanyTipsDialogBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore leaves id set to the first
     // view not found, and the message below names that view. Later views are not checked.
     missingId: {
-      id = R$id.common_dialog_cancel_btn;
+      id = R.id.common_dialog_cancel_btn;
       TextView commonDialogCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogCancelBtn == null) {
         break missingId;
       }
 
-      id = R$id.common_dialog_confirm_btn;
+      id = R.id.common_dialog_confirm_btn;
       TextView commonDialogConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogConfirmBtn == null) {
         break missingId;
       }
 
-      id = R$id.common_dialog_line_h;
+      id = R.id.common_dialog_line_h;
       View commonDialogLineH = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogLineH == null) {
         break missingId;
       }
 
-      id = R$id.common_dialog_line_v;
+      id = R.id.common_dialog_line_v;
       View commonDialogLineV = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogLineV == null) {
         break missingId;
       }
 
-      id = R$id.common_dialog_msg_tv;
+      id = R.id.common_dialog_msg_tv;
       TextView commonDialogMsgTv = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogMsgTv == null) {
         break missingId;
       }
 
-      id = R$id.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips_1;
+      id = R.id.tv_tips_1;
       TextView tvTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 import java.util.Objects;
 
@@ -49,7 +48,7 @@ public final class CommonClassicsHeaderBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // Each call adds another copy of the layout's views to parent. bind then finds the first view
     // with each id.
-    inflater.inflate(R$layout.common_classics_header, parent);
+    inflater.inflate(R.layout.common_classics_header, parent);
     return bind(parent);
   }
 
@@ -59,13 +58,13 @@ public final class CommonClassicsHeaderBinding implements ViewBinding {
     int id;
     // id always holds the id being searched, so the error below names the first missing view.
     missingId: {
-      id = R$id.srl_classics_arrow;
+      id = R.id.srl_classics_arrow;
       ImageView srlClassicsArrow = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsArrow == null) {
         break missingId;
       }
 
-      id = R$id.srl_classics_progress;
+      id = R.id.srl_classics_progress;
       ImageView srlClassicsProgress = ViewBindings.findChildViewById(rootView, id);
       if (srlClassicsProgress == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * This layout is a single ImageView, so the root and ivImage are the same view object.
@@ -41,7 +41,7 @@ public final class CommonCustomerServiceWidgetBinding implements ViewBinding {
   @NonNull
   public static CommonCustomerServiceWidgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_customer_service_widget, parent, false);
+    View root = inflater.inflate(R.layout.common_customer_service_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

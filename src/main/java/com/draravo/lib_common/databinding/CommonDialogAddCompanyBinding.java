@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Typed view references for common_dialog_add_company, rooted at a ConstraintLayout. The four text
@@ -60,7 +59,7 @@ public final class CommonDialogAddCompanyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, parent is used only for layout params. The explicit addView below
     // does the attaching, and root stays the inflated layout.
-    View root = inflater.inflate(R$layout.common_dialog_add_company, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_add_company, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class CommonDialogAddCompanyBinding implements ViewBinding {
     // Lookups run in the order cancel, create, message, title. id keeps the current one, so only
     // the first missing view is reported.
     missingId: {
-      id = R$id.dialog_cancel_btn;
+      id = R.id.dialog_cancel_btn;
       TextView dialogCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogCancelBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_create_btn;
+      id = R.id.dialog_create_btn;
       TextView dialogCreateBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogCreateBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_msg_tv;
+      id = R.id.dialog_msg_tv;
       TextView dialogMsgTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogMsgTv == null) {
         break missingId;
       }
 
-      id = R$id.dialog_title_tv;
+      id = R.id.dialog_title_tv;
       TextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Typed view references for common_dialog, rooted at a ConstraintLayout. It has the same cancel,
@@ -70,7 +69,7 @@ public final class CommonDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches to parent. Attaching happens separately, so bind always receives
     // the layout root and not parent.
-    View root = inflater.inflate(R$layout.common_dialog, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +83,37 @@ public final class CommonDialogBinding implements ViewBinding {
     // id is updated before every search, so on a break it names the first view not found. Later
     // lookups do not run.
     missingId: {
-      id = R$id.common_dialog_cancel_btn;
+      id = R.id.common_dialog_cancel_btn;
       TextView commonDialogCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogCancelBtn == null) {
         break missingId;
       }
 
-      id = R$id.common_dialog_confirm_btn;
+      id = R.id.common_dialog_confirm_btn;
       TextView commonDialogConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogConfirmBtn == null) {
         break missingId;
       }
 
-      id = R$id.common_dialog_line_h;
+      id = R.id.common_dialog_line_h;
       View commonDialogLineH = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogLineH == null) {
         break missingId;
       }
 
-      id = R$id.common_dialog_line_v;
+      id = R.id.common_dialog_line_v;
       View commonDialogLineV = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogLineV == null) {
         break missingId;
       }
 
-      id = R$id.common_dialog_msg_tv;
+      id = R.id.common_dialog_msg_tv;
       TextView commonDialogMsgTv = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogMsgTv == null) {
         break missingId;
       }
 
-      id = R$id.common_dialog_title_tv;
+      id = R.id.common_dialog_title_tv;
       TextView commonDialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogTitleTv == null) {
         break missingId;

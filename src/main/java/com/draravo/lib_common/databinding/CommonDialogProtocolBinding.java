@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.MaxHeightScrollView;
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Typed view references for common_dialog_protocol, rooted at a RelativeLayout. contentSl is a
@@ -76,7 +75,7 @@ public final class CommonDialogProtocolBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is done separately, which keeps root the
     // inflated layout.
-    View root = inflater.inflate(R$layout.common_dialog_protocol, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_protocol, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +88,7 @@ public final class CommonDialogProtocolBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so the error names the first missing view among the seven.
     missingId: {
-      id = R$id.content_sl;
+      id = R.id.content_sl;
       // The generic lookup is cast on assignment. A content_sl view of another class throws
       // ClassCastException rather than the missing-id exception.
       MaxHeightScrollView contentSl = ViewBindings.findChildViewById(rootView, id);
@@ -97,37 +96,37 @@ public final class CommonDialogProtocolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R$id.tv_agree;
+      id = R.id.tv_agree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

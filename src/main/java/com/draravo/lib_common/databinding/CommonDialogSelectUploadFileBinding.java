@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Typed view references for common_dialog_select_upload_file, rooted at a ConstraintLayout. It
@@ -62,7 +61,7 @@ public final class CommonDialogSelectUploadFileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params. The addView below
     // attaches it when requested, and bind still gets the layout root.
-    View root = inflater.inflate(R$layout.common_dialog_select_upload_file, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_select_upload_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class CommonDialogSelectUploadFileBinding implements ViewBinding {
     // The current id is kept in id, so a break reports the first missing view. Views after it are
     // not looked up.
     missingId: {
-      id = R$id.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R$id.confirm_tv;
+      id = R.id.confirm_tv;
       TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
-      id = R$id.selection_rv;
+      id = R.id.selection_rv;
       // The assignment casts the found view. A selection_rv that is not a RecyclerView throws
       // ClassCastException instead of the missing-id exception.
       RecyclerView selectionRv = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +95,7 @@ public final class CommonDialogSelectUploadFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

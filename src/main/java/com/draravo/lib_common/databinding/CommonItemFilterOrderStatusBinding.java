@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_item_filter_order_status. Its constructor is private and bind calls it only
@@ -55,7 +54,7 @@ public final class CommonItemFilterOrderStatusBinding implements ViewBinding {
     // Passing false and adding the view by hand keeps the parent's layout params while returning
     // the inflated root rather than the parent. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.common_item_filter_order_status, parent, false);
+    View root = inflater.inflate(R.layout.common_item_filter_order_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class CommonItemFilterOrderStatusBinding implements ViewBinding {
     // Lookups run in field order. The first one that finds nothing breaks out, and only that id is
     // reported.
     missingId: {
-      id = R$id.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

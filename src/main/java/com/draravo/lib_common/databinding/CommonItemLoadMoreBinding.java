@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_item_load_more. It exposes three views and always requires all of them, even
@@ -58,7 +57,7 @@ public final class CommonItemLoadMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added manually, so the parent still supplies layout params. A null
     // parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.common_item_load_more, parent, false);
+    View root = inflater.inflate(R.layout.common_item_load_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class CommonItemLoadMoreBinding implements ViewBinding {
     // The three lookups run in field order. If several views are missing, only the first of them,
     // no_more_data_cl before progress_bar before ship_end_tv, appears in the exception.
     missingId: {
-      id = R$id.no_more_data_cl;
+      id = R.id.no_more_data_cl;
       ConstraintLayout noMoreDataCl = ViewBindings.findChildViewById(rootView, id);
       if (noMoreDataCl == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.ship_end_tv;
+      id = R.id.ship_end_tv;
       TextView shipEndTv = ViewBindings.findChildViewById(rootView, id);
       if (shipEndTv == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_item_search_ship_port_client. Its only required child is tv_content, and the
@@ -47,7 +46,7 @@ public final class CommonItemSearchShipPortClientBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to resolve layout params. Attaching is a separate addView, so the
     // returned root is always the inflated item itself.
-    View root = inflater.inflate(R$layout.common_item_search_ship_port_client, parent, false);
+    View root = inflater.inflate(R.layout.common_item_search_ship_port_client, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class CommonItemSearchShipPortClientBinding implements ViewBinding 
     int id;
     // With a single lookup, the id reported on failure is always tv_content.
     missingId: {
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

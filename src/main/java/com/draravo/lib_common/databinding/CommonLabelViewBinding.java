@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_label_view with six required children. The class is built only through bind,
@@ -69,7 +68,7 @@ public final class CommonLabelViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so the parent's layout params apply, then added only when
     // attachToParent is true. That case needs a non-null parent.
-    View root = inflater.inflate(R$layout.common_label_view, parent, false);
+    View root = inflater.inflate(R.layout.common_label_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +82,7 @@ public final class CommonLabelViewBinding implements ViewBinding {
     // The six lookups run in field order. A missing view stops at the first gap, so later ids are
     // never checked or reported in that failure.
     missingId: {
-      id = R$id.common_diver_v;
+      id = R.id.common_diver_v;
       // Declared as plain View, so the layout may use any view type for common_diver_v without
       // breaking this binding.
       View commonDiverV = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +90,7 @@ public final class CommonLabelViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.common_label_iv;
+      id = R.id.common_label_iv;
       // findChildViewById is generic and casts to the assigned type. If the XML changes one of
       // these ImageViews or TextViews to an unrelated class, assignment throws ClassCastException
       // instead of the missing-view message.
@@ -100,25 +99,25 @@ public final class CommonLabelViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.common_label_tv;
+      id = R.id.common_label_tv;
       TextView commonLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (commonLabelTv == null) {
         break missingId;
       }
 
-      id = R$id.common_msg_tv;
+      id = R.id.common_msg_tv;
       TextView commonMsgTv = ViewBindings.findChildViewById(rootView, id);
       if (commonMsgTv == null) {
         break missingId;
       }
 
-      id = R$id.common_next_iv;
+      id = R.id.common_next_iv;
       ImageView commonNextIv = ViewBindings.findChildViewById(rootView, id);
       if (commonNextIv == null) {
         break missingId;
       }
 
-      id = R$id.iv_show;
+      id = R.id.iv_show;
       ImageView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;

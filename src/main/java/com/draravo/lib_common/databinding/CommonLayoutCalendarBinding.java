@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_layout_calendar. It holds the week header and content list views and requires
@@ -52,7 +51,7 @@ public final class CommonLayoutCalendarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent without attaching, then attached manually. This returns
     // the calendar root itself, while a null parent requires attachToParent to be false.
-    View root = inflater.inflate(R$layout.common_layout_calendar, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class CommonLayoutCalendarBinding implements ViewBinding {
     // calendar_body_content is checked before calendar_body_week. If both are missing, only
     // calendar_body_content is reported.
     missingId: {
-      id = R$id.calendar_body_content;
+      id = R.id.calendar_body_content;
       // The generic lookup casts to the declared type. A non-RecyclerView or non-GridView with
       // these ids fails with ClassCastException rather than the NullPointerException below.
       RecyclerView calendarBodyContent = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +73,7 @@ public final class CommonLayoutCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.calendar_body_week;
+      id = R.id.calendar_body_week;
       GridView calendarBodyWeek = ViewBindings.findChildViewById(rootView, id);
       if (calendarBodyWeek == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_layout_order_search_service_type. It requires four children, including the
@@ -62,7 +61,7 @@ public final class CommonLayoutOrderSearchServiceTypeBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so parent layout params are kept, and attached only on
     // request. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.common_layout_order_search_service_type, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_order_search_service_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +75,7 @@ public final class CommonLayoutOrderSearchServiceTypeBinding implements ViewBind
     // The lookup order is layout_title, recycler_view, view_line_title, view_status_bar. The
     // exception names the earliest missing one.
     missingId: {
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       // The layout_title view must be an AndroidTitleBar or a subclass. Any other type throws
       // ClassCastException at this assignment.
       AndroidTitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
@@ -84,13 +83,13 @@ public final class CommonLayoutOrderSearchServiceTypeBinding implements ViewBind
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.view_line_title;
+      id = R.id.view_line_title;
       // These two are typed as plain View, so their XML element type can change freely without
       // touching this binding.
       View viewLineTitle = ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +97,7 @@ public final class CommonLayoutOrderSearchServiceTypeBinding implements ViewBind
         break missingId;
       }
 
-      id = R$id.view_status_bar;
+      id = R.id.view_status_bar;
       View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_layout_permission_denied. It exposes four TextViews, all required and never
@@ -60,7 +59,7 @@ public final class CommonLayoutPermissionDeniedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent resolves layout params, then added only if asked.
     // parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.common_layout_permission_denied, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_permission_denied, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class CommonLayoutPermissionDeniedBinding implements ViewBinding {
     // The lookups run in field order. Only the first absent id among tv_cancel, tv_content,
     // tv_open and tv_title is reported.
     missingId: {
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       // Lookups search only under this rootView, so reusing ids such as tv_content in other
       // layouts does not clash.
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +87,13 @@ public final class CommonLayoutPermissionDeniedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

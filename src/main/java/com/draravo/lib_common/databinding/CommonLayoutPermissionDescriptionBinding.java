@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 /**
@@ -56,7 +55,7 @@ public final class CommonLayoutPermissionDescriptionBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent still supplies layout params, then attached only on request.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.common_layout_permission_description, parent, false);
+    View root = inflater.inflate(R.layout.common_layout_permission_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class CommonLayoutPermissionDescriptionBinding implements ViewBindi
 
       // The root is taken directly instead of by id, because the lookups here search only beneath
       // it. Only tv_content and tv_title can cause the missing-view exception.
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.tablayout.MsgView;
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Holds the views of common_layout_scale_tab. Every public field is non-null once bind returns, so
@@ -64,7 +63,7 @@ public final class CommonLayoutScaleTabBinding implements ViewBinding {
         // The root is inflated against parent but not attached, so it takes parent's layout params
         // while inflate still returns the layout root that bind expects. Passing attachToParent as
         // true requires a non-null parent.
-        View root = inflater.inflate(R$layout.common_layout_scale_tab, parent, false);
+        View root = inflater.inflate(R.layout.common_layout_scale_tab, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,19 +81,19 @@ public final class CommonLayoutScaleTabBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it on the first view not found. The
         // lookups run rtv_msg_tip, tv_tab_title, tv_tab_title_dmg.
         missingId: {
-            id = R$id.rtv_msg_tip;
+            id = R.id.rtv_msg_tip;
             MsgView rtvMsgTip = ViewBindings.findChildViewById(rootView, id);
             if (rtvMsgTip == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tab_title;
+            id = R.id.tv_tab_title;
             TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTabTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tab_title_dmg;
+            id = R.id.tv_tab_title_dmg;
             ImageView tvTabTitleDmg = ViewBindings.findChildViewById(rootView, id);
             if (tvTabTitleDmg == null) {
                 break missingId;

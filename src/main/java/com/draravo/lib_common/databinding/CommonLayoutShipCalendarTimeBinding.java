@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
 import com.obvinor.lib_common.widget.calendarpicker.core.CalendarView;
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_layout_ship_calendar_time. All four child views must exist below the root for
@@ -67,7 +66,7 @@ public final class CommonLayoutShipCalendarTimeBinding implements ViewBinding {
                                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the layout root rather than parent.
         // Attaching is done by hand below and needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.common_layout_ship_calendar_time, parent, false);
+        View root = inflater.inflate(R.layout.common_layout_ship_calendar_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,7 +84,7 @@ public final class CommonLayoutShipCalendarTimeBinding implements ViewBinding {
         // Each failed lookup breaks out with id still holding that view's id. If calendar_view is
         // absent, the message names it even when later views are missing too.
         missingId: {
-            id = R$id.calendar_view;
+            id = R.id.calendar_view;
             // A view with this id but of another type throws ClassCastException here instead of
             // taking the missing-id path.
             CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
@@ -93,13 +92,13 @@ public final class CommonLayoutShipCalendarTimeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.layout_title;
+            id = R.id.layout_title;
             AndroidTitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R$id.view_status_bar;
+            id = R.id.view_status_bar;
             // viewStatusBar and viewTitle are plain Views, so any view type under these ids passes
             // the lookup.
             View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +106,7 @@ public final class CommonLayoutShipCalendarTimeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.view_title;
+            id = R.id.view_title;
             View viewTitle = ViewBindings.findChildViewById(rootView, id);
             if (viewTitle == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_loading_view, whose only required child is loading_iv.
@@ -51,7 +50,7 @@ public final class CommonLoadingViewBinding implements ViewBinding {
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so bind receives the layout root. attachToParent true
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.common_loading_view, parent, false);
+        View root = inflater.inflate(R.layout.common_loading_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,7 +66,7 @@ public final class CommonLoadingViewBinding implements ViewBinding {
     public static CommonLoadingViewBinding bind(@NonNull View rootView) {
         // With one required view, a single check replaces the labelled block that several lookups
         // use to share one failure path.
-        int id = R$id.loading_iv;
+        int id = R.id.loading_iv;
         ImageView loadingIv = ViewBindings.findChildViewById(rootView, id);
         if (loadingIv == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.SearchView;
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_multiple_selection_dialog. Six children are required, and bind fails on the
@@ -76,7 +75,7 @@ public final class CommonMultipleSelectionDialogBinding implements ViewBinding {
                                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so bind gets the layout root and not parent.
         // attachToParent true requires a non-null parent.
-        View root = inflater.inflate(R$layout.common_multiple_selection_dialog, parent, false);
+        View root = inflater.inflate(R.layout.common_multiple_selection_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,19 +94,19 @@ public final class CommonMultipleSelectionDialogBinding implements ViewBinding {
         // is reassigned before each. Reordering them changes which id the error names when several
         // views are missing.
         missingId: {
-            id = R$id.cancel_tv;
+            id = R.id.cancel_tv;
             TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
             if (cancelTv == null) {
                 break missingId;
             }
 
-            id = R$id.confirm_tv;
+            id = R.id.confirm_tv;
             TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
             if (confirmTv == null) {
                 break missingId;
             }
 
-            id = R$id.search_view;
+            id = R.id.search_view;
             // The lookup is typed to the com.obvinor SearchView widget, not
             // android.widget.SearchView.
             SearchView searchView = ViewBindings.findChildViewById(rootView, id);
@@ -115,19 +114,19 @@ public final class CommonMultipleSelectionDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.selection_rv;
+            id = R.id.selection_rv;
             RecyclerView selectionRv = ViewBindings.findChildViewById(rootView, id);
             if (selectionRv == null) {
                 break missingId;
             }
 
-            id = R$id.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;

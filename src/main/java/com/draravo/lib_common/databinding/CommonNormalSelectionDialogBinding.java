@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_normal_selection_dialog. closeIv, confirmTv, selectionRv and titleTv are all
@@ -68,7 +67,7 @@ public final class CommonNormalSelectionDialogBinding implements ViewBinding {
                                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so the returned view is the layout root. attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R$layout.common_normal_selection_dialog, parent, false);
+        View root = inflater.inflate(R.layout.common_normal_selection_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,25 +86,25 @@ public final class CommonNormalSelectionDialogBinding implements ViewBinding {
         // Exactly one exception names the first missing view, in the order close_iv, confirm_tv,
         // selection_rv, title_tv.
         missingId: {
-            id = R$id.close_iv;
+            id = R.id.close_iv;
             ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
             if (closeIv == null) {
                 break missingId;
             }
 
-            id = R$id.confirm_tv;
+            id = R.id.confirm_tv;
             TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
             if (confirmTv == null) {
                 break missingId;
             }
 
-            id = R$id.selection_rv;
+            id = R.id.selection_rv;
             RecyclerView selectionRv = ViewBindings.findChildViewById(rootView, id);
             if (selectionRv == null) {
                 break missingId;
             }
 
-            id = R$id.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Holds direct references to every view in the common_order_filter_view layout so callers can
@@ -365,7 +364,7 @@ public final class CommonOrderFilterViewBinding implements ViewBinding {
     // The view is always inflated with attach set to false and then added by hand. That way
     // inflate returns the new layout root rather than parent, which bind needs. Passing parent
     // still lets the root's layout_ attributes be resolved against it.
-    View root = inflater.inflate(R$layout.common_order_filter_view, parent, false);
+    View root = inflater.inflate(R.layout.common_order_filter_view, parent, false);
     // attachToParent set to true with a null parent fails here with a NullPointerException.
     // Callers that attach must supply a parent.
     if (attachToParent) {
@@ -390,7 +389,7 @@ public final class CommonOrderFilterViewBinding implements ViewBinding {
     missingId: {
       // Assign id before each lookup, because the failure path reads it to name the view. A lookup
       // added without this step would be reported under the previous view's id.
-      id = R$id.group_ship;
+      id = R.id.group_ship;
       // A null result means the id is absent below rootView. Each check turns that into the single
       // failure exit rather than storing a null field.
       Group groupShip = ViewBindings.findChildViewById(rootView, id);
@@ -398,122 +397,122 @@ public final class CommonOrderFilterViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.group_ship_port;
+      id = R.id.group_ship_port;
       // Same pattern as above: if this id is missing, the failure exit reports group_ship_port.
       Group groupShipPort = ViewBindings.findChildViewById(rootView, id);
       if (groupShipPort == null) {
         break missingId;
       }
 
-      id = R$id.iv_anonymous_no;
+      id = R.id.iv_anonymous_no;
       ImageView ivAnonymousNo = ViewBindings.findChildViewById(rootView, id);
       if (ivAnonymousNo == null) {
         break missingId;
       }
 
-      id = R$id.iv_anonymous_yes;
+      id = R.id.iv_anonymous_yes;
       ImageView ivAnonymousYes = ViewBindings.findChildViewById(rootView, id);
       if (ivAnonymousYes == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_more_arrow;
+      id = R.id.iv_more_arrow;
       ImageView ivMoreArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_no;
+      id = R.id.iv_no;
       ImageView ivNo = ViewBindings.findChildViewById(rootView, id);
       if (ivNo == null) {
         break missingId;
       }
 
-      id = R$id.iv_normal_order;
+      id = R.id.iv_normal_order;
       ImageView ivNormalOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivNormalOrder == null) {
         break missingId;
       }
 
-      id = R$id.iv_port_more_arrow;
+      id = R.id.iv_port_more_arrow;
       ImageView ivPortMoreArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivPortMoreArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_self_build_order;
+      id = R.id.iv_self_build_order;
       ImageView ivSelfBuildOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfBuildOrder == null) {
         break missingId;
       }
 
-      id = R$id.iv_service_type_more_arrow;
+      id = R.id.iv_service_type_more_arrow;
       ImageView ivServiceTypeMoreArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceTypeMoreArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_ship_client_more_arrow;
+      id = R.id.iv_ship_client_more_arrow;
       ImageView ivShipClientMoreArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivShipClientMoreArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_state_arrived;
+      id = R.id.iv_state_arrived;
       ImageView ivStateArrived = ViewBindings.findChildViewById(rootView, id);
       if (ivStateArrived == null) {
         break missingId;
       }
 
-      id = R$id.iv_state_arriving;
+      id = R.id.iv_state_arriving;
       ImageView ivStateArriving = ViewBindings.findChildViewById(rootView, id);
       if (ivStateArriving == null) {
         break missingId;
       }
 
-      id = R$id.iv_state_sailed;
+      id = R.id.iv_state_sailed;
       ImageView ivStateSailed = ViewBindings.findChildViewById(rootView, id);
       if (ivStateSailed == null) {
         break missingId;
       }
 
-      id = R$id.iv_yes;
+      id = R.id.iv_yes;
       ImageView ivYes = ViewBindings.findChildViewById(rootView, id);
       if (ivYes == null) {
         break missingId;
       }
 
-      id = R$id.layout_anonymous;
+      id = R.id.layout_anonymous;
       ConstraintLayout layoutAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnonymous == null) {
         break missingId;
       }
 
-      id = R$id.layout_bottom;
+      id = R.id.layout_bottom;
       ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R$id.layout_change_port;
+      id = R.id.layout_change_port;
       ConstraintLayout layoutChangePort = ViewBindings.findChildViewById(rootView, id);
       if (layoutChangePort == null) {
         break missingId;
       }
 
-      id = R$id.layout_order_status;
+      id = R.id.layout_order_status;
       ConstraintLayout layoutOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderStatus == null) {
         break missingId;
       }
 
-      id = R$id.layout_order_type;
+      id = R.id.layout_order_type;
       ConstraintLayout layoutOrderType = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderType == null) {
         break missingId;
@@ -521,43 +520,43 @@ public final class CommonOrderFilterViewBinding implements ViewBinding {
 
       // The declared type must match the class used in the layout. Here that is a Group, so the
       // lookup would fail at runtime if the layout used another view class under this id.
-      id = R$id.layout_select_client;
+      id = R.id.layout_select_client;
       Group layoutSelectClient = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectClient == null) {
         break missingId;
       }
 
-      id = R$id.layout_select_service_type;
+      id = R.id.layout_select_service_type;
       Group layoutSelectServiceType = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectServiceType == null) {
         break missingId;
       }
 
-      id = R$id.layout_service_type;
+      id = R.id.layout_service_type;
       ConstraintLayout layoutServiceType = ViewBindings.findChildViewById(rootView, id);
       if (layoutServiceType == null) {
         break missingId;
       }
 
-      id = R$id.layout_ship;
+      id = R.id.layout_ship;
       ConstraintLayout layoutShip = ViewBindings.findChildViewById(rootView, id);
       if (layoutShip == null) {
         break missingId;
       }
 
-      id = R$id.layout_ship_status;
+      id = R.id.layout_ship_status;
       ConstraintLayout layoutShipStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutShipStatus == null) {
         break missingId;
       }
 
-      id = R$id.layout_time;
+      id = R.id.layout_time;
       ConstraintLayout layoutTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutTime == null) {
         break missingId;
       }
 
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       // This is a RelativeLayout, unlike the other layout_ containers, which are
       // ConstraintLayouts. Changing its class in the layout means changing this type too.
       RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
@@ -565,218 +564,218 @@ public final class CommonOrderFilterViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rv_oder_status;
+      id = R.id.rv_oder_status;
       RecyclerView rvOderStatus = ViewBindings.findChildViewById(rootView, id);
       if (rvOderStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_anonymous;
+      id = R.id.tv_anonymous;
       TextView tvAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymous == null) {
         break missingId;
       }
 
-      id = R$id.tv_anonymous_no;
+      id = R.id.tv_anonymous_no;
       TextView tvAnonymousNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousNo == null) {
         break missingId;
       }
 
-      id = R$id.tv_anonymous_yes;
+      id = R.id.tv_anonymous_yes;
       TextView tvAnonymousYes = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousYes == null) {
         break missingId;
       }
 
-      id = R$id.tv_change_port;
+      id = R.id.tv_change_port;
       TextView tvChangePort = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePort == null) {
         break missingId;
       }
 
-      id = R$id.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_no;
+      id = R.id.tv_no;
       TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R$id.tv_normal_order;
+      id = R.id.tv_normal_order;
       TextView tvNormalOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalOrder == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_status;
+      id = R.id.tv_order_status;
       TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_type;
+      id = R.id.tv_order_type;
       TextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = R$id.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R$id.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R$id.tv_self_build_order;
+      id = R.id.tv_self_build_order;
       TextView tvSelfBuildOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfBuildOrder == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship;
+      id = R.id.tv_ship;
       TextView tvShip = ViewBindings.findChildViewById(rootView, id);
       if (tvShip == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_client;
+      id = R.id.tv_ship_client;
       TextView tvShipClient = ViewBindings.findChildViewById(rootView, id);
       if (tvShipClient == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_client_content;
+      id = R.id.tv_ship_client_content;
       TextView tvShipClientContent = ViewBindings.findChildViewById(rootView, id);
       if (tvShipClientContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_content;
+      id = R.id.tv_ship_content;
       TextView tvShipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvShipContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_port;
+      id = R.id.tv_ship_port;
       TextView tvShipPort = ViewBindings.findChildViewById(rootView, id);
       if (tvShipPort == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_port_content;
+      id = R.id.tv_ship_port_content;
       TextView tvShipPortContent = ViewBindings.findChildViewById(rootView, id);
       if (tvShipPortContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_service_type;
+      id = R.id.tv_ship_service_type;
       TextView tvShipServiceType = ViewBindings.findChildViewById(rootView, id);
       if (tvShipServiceType == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_service_type_content;
+      id = R.id.tv_ship_service_type_content;
       TextView tvShipServiceTypeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvShipServiceTypeContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_status;
+      id = R.id.tv_ship_status;
       TextView tvShipStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvShipStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_state_arrived;
+      id = R.id.tv_state_arrived;
       TextView tvStateArrived = ViewBindings.findChildViewById(rootView, id);
       if (tvStateArrived == null) {
         break missingId;
       }
 
-      id = R$id.tv_state_arriving;
+      id = R.id.tv_state_arriving;
       TextView tvStateArriving = ViewBindings.findChildViewById(rootView, id);
       if (tvStateArriving == null) {
         break missingId;
       }
 
-      id = R$id.tv_state_sailed;
+      id = R.id.tv_state_sailed;
       TextView tvStateSailed = ViewBindings.findChildViewById(rootView, id);
       if (tvStateSailed == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_yes;
+      id = R.id.tv_yes;
       TextView tvYes = ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }
 
-      id = R$id.view_line_bottom;
+      id = R.id.view_line_bottom;
       View viewLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBottom == null) {
         break missingId;
       }
 
-      id = R$id.view_line_ship;
+      id = R.id.view_line_ship;
       View viewLineShip = ViewBindings.findChildViewById(rootView, id);
       if (viewLineShip == null) {
         break missingId;
       }
 
-      id = R$id.view_line_ship_client;
+      id = R.id.view_line_ship_client;
       View viewLineShipClient = ViewBindings.findChildViewById(rootView, id);
       if (viewLineShipClient == null) {
         break missingId;
       }
 
-      id = R$id.view_line_ship_port;
+      id = R.id.view_line_ship_port;
       View viewLineShipPort = ViewBindings.findChildViewById(rootView, id);
       if (viewLineShipPort == null) {
         break missingId;
       }
 
-      id = R$id.view_line_ship_service_type;
+      id = R.id.view_line_ship_service_type;
       View viewLineShipServiceType = ViewBindings.findChildViewById(rootView, id);
       if (viewLineShipServiceType == null) {
         break missingId;
       }
 
-      id = R$id.view_line_time;
+      id = R.id.view_line_time;
       View viewLineTime = ViewBindings.findChildViewById(rootView, id);
       if (viewLineTime == null) {
         break missingId;
       }
 
-      id = R$id.view_space;
+      id = R.id.view_space;
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;
       }
 
       // Last lookup. Reaching the return below means all required views were found.
-      id = R$id.view_status_bar;
+      id = R.id.view_status_bar;
       View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBar == null) {
         break missingId;

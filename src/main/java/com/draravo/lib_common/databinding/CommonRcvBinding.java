@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public final class CommonRcvBinding implements ViewBinding {
     @NonNull
     public static CommonRcvBinding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.common_rcv, parent, false);
+        View root = inflater.inflate(R.layout.common_rcv, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -57,7 +56,7 @@ public final class CommonRefreshViewBinding implements ViewBinding {
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so bind receives the layout root itself. attachToParent
         // true requires a non-null parent.
-        View root = inflater.inflate(R$layout.common_refresh_view, parent, false);
+        View root = inflater.inflate(R.layout.common_refresh_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,7 +75,7 @@ public final class CommonRefreshViewBinding implements ViewBinding {
 
         // ship_rv is looked up by id, while the refresh layout is taken by cast. findChildViewById
         // searches only below rootView and never matches rootView itself.
-        int id = R$id.ship_rv;
+        int id = R.id.ship_rv;
         RecyclerView shipRv = ViewBindings.findChildViewById(rootView, id);
         if (shipRv == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_search_ship_port_client_view. Five child views are required.
@@ -72,7 +71,7 @@ public final class CommonSearchShipPortClientViewBinding implements ViewBinding 
                                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so bind gets the layout root and not parent.
         // attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.common_search_ship_port_client_view, parent, false);
+        View root = inflater.inflate(R.layout.common_search_ship_port_client_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,13 +89,13 @@ public final class CommonSearchShipPortClientViewBinding implements ViewBinding 
         // id is reassigned before each lookup, so a break leaves it on the first missing view. The
         // order is et_search, layout_title, recycler_view, view_line_title, view_status_bar.
         missingId: {
-            id = R$id.et_search;
+            id = R.id.et_search;
             EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R$id.layout_title;
+            id = R.id.layout_title;
             AndroidTitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
@@ -104,13 +103,13 @@ public final class CommonSearchShipPortClientViewBinding implements ViewBinding 
 
             // A view under recycler_view that is not a RecyclerView throws ClassCastException here
             // rather than reaching the missing-id message.
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.view_line_title;
+            id = R.id.view_line_title;
             View viewLineTitle = ViewBindings.findChildViewById(rootView, id);
             if (viewLineTitle == null) {
                 break missingId;
@@ -118,7 +117,7 @@ public final class CommonSearchShipPortClientViewBinding implements ViewBinding 
 
             // viewLineTitle and viewStatusBar are plain Views, so any view type under these ids
             // satisfies the lookup.
-            id = R$id.view_status_bar;
+            id = R.id.view_status_bar;
             View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (viewStatusBar == null) {
                 break missingId;

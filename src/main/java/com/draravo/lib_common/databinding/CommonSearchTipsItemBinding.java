@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for common_search_tips_item, which requires item_tv and line_v below a ConstraintLayout
@@ -57,7 +56,7 @@ public final class CommonSearchTipsItemBinding implements ViewBinding {
                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so the returned view is the item root itself.
         // attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.common_search_tips_item, parent, false);
+        View root = inflater.inflate(R.layout.common_search_tips_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,13 +74,13 @@ public final class CommonSearchTipsItemBinding implements ViewBinding {
         // A break leaves id on the view not found. item_tv is checked first, so its absence is
         // reported even if line_v is missing too.
         missingId: {
-            id = R$id.item_tv;
+            id = R.id.item_tv;
             TextView itemTv = ViewBindings.findChildViewById(rootView, id);
             if (itemTv == null) {
                 break missingId;
             }
 
-            id = R$id.line_v;
+            id = R.id.line_v;
             // lineV is a plain View, so any view type under line_v passes.
             View lineV = ViewBindings.findChildViewById(rootView, id);
             if (lineV == null) {

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Holds direct references to the views of the phone code selection dialog layout. Every field is
@@ -81,7 +80,7 @@ public final class DialogSelectPhoneCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params. Attaching is
     // done separately, so bind always receives the inflated root itself.
-    View root = inflater.inflate(R$layout.dialog_select_phone_code, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_phone_code, parent, false);
     // A true flag with a null parent fails with NullPointerException in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -95,49 +94,49 @@ public final class DialogSelectPhoneCodeBinding implements ViewBinding {
     // Each lookup stores its id first, so leaving the block reports the first missing view in this
     // order, not the last one checked.
     missingId: {
-      id = R$id.country_search_cl;
+      id = R.id.country_search_cl;
       ConstraintLayout countrySearchCl = ViewBindings.findChildViewById(rootView, id);
       if (countrySearchCl == null) {
         break missingId;
       }
 
-      id = R$id.country_search_p_cl;
+      id = R.id.country_search_p_cl;
       ConstraintLayout countrySearchPCl = ViewBindings.findChildViewById(rootView, id);
       if (countrySearchPCl == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.rv_phone_code;
+      id = R.id.rv_phone_code;
       RecyclerView rvPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoneCode == null) {
         break missingId;
       }
 
-      id = R$id.rv_phone_code_index;
+      id = R.id.rv_phone_code_index;
       RecyclerView rvPhoneCodeIndex = ViewBindings.findChildViewById(rootView, id);
       if (rvPhoneCodeIndex == null) {
         break missingId;
       }
 
-      id = R$id.search_edit;
+      id = R.id.search_edit;
       EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_choose_phone_code;
+      id = R.id.tv_choose_phone_code;
       TextView tvChoosePhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (tvChoosePhoneCode == null) {
         break missingId;

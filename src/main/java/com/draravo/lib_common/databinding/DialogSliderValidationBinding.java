@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.lib_common.R$id;
-import com.draravo.lib_common.R$layout;
+import com.draravo.lib_common.R;
 
 /**
  * Binding for the slider validation dialog layout. It exposes only the root and the single
@@ -47,7 +46,7 @@ public final class DialogSliderValidationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params and attaching happens below, so a true flag
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_slider_validation, parent, false);
+    View root = inflater.inflate(R.layout.dialog_slider_validation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class DialogSliderValidationBinding implements ViewBinding {
   public static DialogSliderValidationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fragment_fl;
+      id = R.id.fragment_fl;
       FrameLayout fragmentFl = ViewBindings.findChildViewById(rootView, id);
       if (fragmentFl == null) {
         break missingId;

@@ -27,12 +27,12 @@ class LoginCompanyRoleTypeAdapter(mContext: Context) :
         }
         // Chinese UI prefers the Chinese name, others the plain name. Each falls back to the other
         // when null.
-        binding.tvTitle.text = if (LanguageManager.getInstance().isChinese) {
+        binding.tvTitle.text = if (LanguageManager.getInstance().isChinese()) {
             bean.cnName ?: bean.name
         } else {
             bean.name ?: bean.cnName
         }
-        binding.tvContent.text = if (LanguageManager.getInstance().isChinese) {
+        binding.tvContent.text = if (LanguageManager.getInstance().isChinese()) {
             bean.cnRemark ?: bean.enRemark
         } else {
             bean.enRemark ?: bean.cnRemark
@@ -43,7 +43,7 @@ class LoginCompanyRoleTypeAdapter(mContext: Context) :
         // recycled view may still carry the margin from the last position.
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             val bottomMargin =
-                if (position == itemCount - 1) ConvertUtils.c(40F) else 0;
+                if (position == itemCount - 1) ConvertUtils.dp2px(40F) else 0;
             layoutParams.bottomMargin = bottomMargin
         }
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
-import com.draravo.login.R$id;
-import com.draravo.login.R$layout;
+import com.draravo.login.R;
 
 /**
  * Holds the views of login_activity_corporate_employees as typed fields, so callers need no
@@ -157,7 +156,7 @@ public final class LoginActivityCorporateEmployeesBinding implements ViewBinding
     // Always passes false here. With true, LayoutInflater returns the parent rather than the
     // inflated view, and bind would then search the wrong tree. The parent is still used to build
     // the root's LayoutParams.
-    View root = inflater.inflate(R$layout.login_activity_corporate_employees, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_corporate_employees, parent, false);
     // Passing true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -178,31 +177,31 @@ public final class LoginActivityCorporateEmployeesBinding implements ViewBinding
     // Lookups run in this order and stop at the first miss. When several views are absent, only
     // the first one in this order is reported.
     missingId: {
-      id = R$id.et_input_phone_number;
+      id = R.id.et_input_phone_number;
       EditText etInputPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etInputPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.iv_nationality_more;
+      id = R.id.iv_nationality_more;
       ImageView ivNationalityMore = ViewBindings.findChildViewById(rootView, id);
       if (ivNationalityMore == null) {
         break missingId;
       }
 
-      id = R$id.iv_phone_number;
+      id = R.id.iv_phone_number;
       ImageView ivPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.layout_bottom;
+      id = R.id.layout_bottom;
       ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R$id.layout_company_code;
+      id = R.id.layout_company_code;
       // Looked up as a plain View because the include's root type belongs to the nested binding.
       // Wrapping it right away means a missing include is reported under this layout's id before
       // the nested bind runs.
@@ -212,21 +211,21 @@ public final class LoginActivityCorporateEmployeesBinding implements ViewBinding
       }
       LoginItemCompanyInfoEditBinding binding_layoutCompanyCode = LoginItemCompanyInfoEditBinding.bind(layoutCompanyCode);
 
-      id = R$id.layout_emil;
+      id = R.id.layout_emil;
       View layoutEmil = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmil == null) {
         break missingId;
       }
       LoginItemCompanyInfoEditBinding binding_layoutEmil = LoginItemCompanyInfoEditBinding.bind(layoutEmil);
 
-      id = R$id.layout_name;
+      id = R.id.layout_name;
       View layoutName = ViewBindings.findChildViewById(rootView, id);
       if (layoutName == null) {
         break missingId;
       }
       LoginItemCompanyInfoEditBinding binding_layoutName = LoginItemCompanyInfoEditBinding.bind(layoutName);
 
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       // layout_title is also used in other layouts. The lookup is scoped to rootView, so the
       // shared id resolves only within this tree.
       AndroidTitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
@@ -234,85 +233,85 @@ public final class LoginActivityCorporateEmployeesBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.tv_entry_date;
+      id = R.id.tv_entry_date;
       TextView tvEntryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEntryDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_entry_date_content;
+      id = R.id.tv_entry_date_content;
       TextView tvEntryDateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEntryDateContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_entry_date_point;
+      id = R.id.tv_entry_date_point;
       TextView tvEntryDatePoint = ViewBindings.findChildViewById(rootView, id);
       if (tvEntryDatePoint == null) {
         break missingId;
       }
 
-      id = R$id.tv_improve_employee_info;
+      id = R.id.tv_improve_employee_info;
       TextView tvImproveEmployeeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvImproveEmployeeInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone_number_content;
+      id = R.id.tv_phone_number_content;
       TextView tvPhoneNumberContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumberContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone_number_point;
+      id = R.id.tv_phone_number_point;
       TextView tvPhoneNumberPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumberPoint == null) {
         break missingId;
       }
 
-      id = R$id.tv_previous;
+      id = R.id.tv_previous;
       TextView tvPrevious = ViewBindings.findChildViewById(rootView, id);
       if (tvPrevious == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_entry_date;
+      id = R.id.tv_select_entry_date;
       TextView tvSelectEntryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectEntryDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_phone_number;
+      id = R.id.tv_select_phone_number;
       TextView tvSelectPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom_line;
+      id = R.id.view_bottom_line;
       View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R$id.view_line_phone_number;
+      id = R.id.view_line_phone_number;
       View viewLinePhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (viewLinePhoneNumber == null) {
         break missingId;

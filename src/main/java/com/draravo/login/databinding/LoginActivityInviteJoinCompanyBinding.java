@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.login.R$id;
-import com.draravo.login.R$layout;
+import com.draravo.login.R;
 
 /**
  * Holds the views of login_activity_invite_join_company as typed fields. Instances come only from
@@ -135,7 +134,7 @@ public final class LoginActivityInviteJoinCompanyBinding implements ViewBinding 
     // attachToRoot stays false. With true, LayoutInflater returns the parent instead of the
     // inflated view, so bind would receive the wrong root. The parent is still consulted for
     // LayoutParams.
-    View root = inflater.inflate(R$layout.login_activity_invite_join_company, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_invite_join_company, parent, false);
     // A true flag requires a non-null parent; otherwise addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -155,115 +154,115 @@ public final class LoginActivityInviteJoinCompanyBinding implements ViewBinding 
     // Lookups run in this order and stop at the first miss. Only that one id is reported, even if
     // others are absent too.
     missingId: {
-      id = R$id.clear_code_iv;
+      id = R.id.clear_code_iv;
       ImageView clearCodeIv = ViewBindings.findChildViewById(rootView, id);
       if (clearCodeIv == null) {
         break missingId;
       }
 
-      id = R$id.clear_mail_iv;
+      id = R.id.clear_mail_iv;
       ImageView clearMailIv = ViewBindings.findChildViewById(rootView, id);
       if (clearMailIv == null) {
         break missingId;
       }
 
-      id = R$id.clear_phone_iv;
+      id = R.id.clear_phone_iv;
       ImageView clearPhoneIv = ViewBindings.findChildViewById(rootView, id);
       if (clearPhoneIv == null) {
         break missingId;
       }
 
-      id = R$id.code_edit;
+      id = R.id.code_edit;
       EditText codeEdit = ViewBindings.findChildViewById(rootView, id);
       if (codeEdit == null) {
         break missingId;
       }
 
-      id = R$id.code_register_cl;
+      id = R.id.code_register_cl;
       ConstraintLayout codeRegisterCl = ViewBindings.findChildViewById(rootView, id);
       if (codeRegisterCl == null) {
         break missingId;
       }
 
-      id = R$id.content_cl;
+      id = R.id.content_cl;
       ConstraintLayout contentCl = ViewBindings.findChildViewById(rootView, id);
       if (contentCl == null) {
         break missingId;
       }
 
-      id = R$id.content_sv;
+      id = R.id.content_sv;
       ScrollView contentSv = ViewBindings.findChildViewById(rootView, id);
       if (contentSv == null) {
         break missingId;
       }
 
-      id = R$id.lang_tv;
+      id = R.id.lang_tv;
       TextView langTv = ViewBindings.findChildViewById(rootView, id);
       if (langTv == null) {
         break missingId;
       }
 
-      id = R$id.login_mail_edit;
+      id = R.id.login_mail_edit;
       EditText loginMailEdit = ViewBindings.findChildViewById(rootView, id);
       if (loginMailEdit == null) {
         break missingId;
       }
 
-      id = R$id.login_phone_edit;
+      id = R.id.login_phone_edit;
       EditText loginPhoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneEdit == null) {
         break missingId;
       }
 
-      id = R$id.logo_bottom_iv;
+      id = R.id.logo_bottom_iv;
       ImageView logoBottomIv = ViewBindings.findChildViewById(rootView, id);
       if (logoBottomIv == null) {
         break missingId;
       }
 
-      id = R$id.logo_iv;
+      id = R.id.logo_iv;
       ImageView logoIv = ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
-      id = R$id.mail_input_cl;
+      id = R.id.mail_input_cl;
       ConstraintLayout mailInputCl = ViewBindings.findChildViewById(rootView, id);
       if (mailInputCl == null) {
         break missingId;
       }
 
-      id = R$id.phone_country_code_tv;
+      id = R.id.phone_country_code_tv;
       TextView phoneCountryCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneCountryCodeTv == null) {
         break missingId;
       }
 
-      id = R$id.phone_input_cl;
+      id = R.id.phone_input_cl;
       ConstraintLayout phoneInputCl = ViewBindings.findChildViewById(rootView, id);
       if (phoneInputCl == null) {
         break missingId;
       }
 
-      id = R$id.register_send_code_btn;
+      id = R.id.register_send_code_btn;
       TextView registerSendCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerSendCodeBtn == null) {
         break missingId;
       }
 
-      id = R$id.tv_change_login;
+      id = R.id.tv_change_login;
       TextView tvChangeLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_join;
+      id = R.id.tv_join;
       TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_join_company;
+      id = R.id.tv_join_company;
       TextView tvJoinCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinCompany == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
-import com.draravo.login.R$id;
-import com.draravo.login.R$layout;
+import com.draravo.login.R;
 
 /**
  * Holds the five views of login_activity_join_company_success. bind throws unless all of them are
@@ -66,7 +65,7 @@ public final class LoginActivityJoinCompanySuccessBinding implements ViewBinding
   @NonNull
   public static LoginActivityJoinCompanySuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.login_activity_join_company_success, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_join_company_success, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class LoginActivityJoinCompanySuccessBinding implements ViewBinding
   public static LoginActivityJoinCompanySuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       AndroidTitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_go_inquiry;
+      id = R.id.tv_go_inquiry;
       TextView tvGoInquiry = ViewBindings.findChildViewById(rootView, id);
       if (tvGoInquiry == null) {
         break missingId;
       }
 
-      id = R$id.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.login.R$id;
-import com.draravo.login.R$layout;
+import com.draravo.login.R;
 
 /**
  * Typed references to the id'd views of login_dialog_register_tips, resolved once in bind so
@@ -216,7 +215,7 @@ public final class LoginDialogRegisterTipsBinding implements ViewBinding {
     // The parent is passed only so the root's layout_* attributes become LayoutParams. Attaching
     // stays false because inflating with attach true returns the parent, and bind needs the
     // inflated root itself.
-    View root = inflater.inflate(R$layout.login_dialog_register_tips, parent, false);
+    View root = inflater.inflate(R.layout.login_dialog_register_tips, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -233,7 +232,7 @@ public final class LoginDialogRegisterTipsBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical id order and stop at the first failure. If several views are
       // missing, only the first in this order is reported.
-      id = R$id.et_company_name;
+      id = R.id.et_company_name;
       // The lookup searches rootView's descendants, not rootView itself. If the view found has a
       // different class than the declared type, the assignment throws ClassCastException instead
       // of taking the null path.
@@ -242,217 +241,217 @@ public final class LoginDialogRegisterTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_business_cooperation;
+      id = R.id.iv_business_cooperation;
       ImageView ivBusinessCooperation = ViewBindings.findChildViewById(rootView, id);
       if (ivBusinessCooperation == null) {
         break missingId;
       }
 
-      id = R$id.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R$id.iv_info_consult;
+      id = R.id.iv_info_consult;
       ImageView ivInfoConsult = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoConsult == null) {
         break missingId;
       }
 
-      id = R$id.iv_learn_about;
+      id = R.id.iv_learn_about;
       ImageView ivLearnAbout = ViewBindings.findChildViewById(rootView, id);
       if (ivLearnAbout == null) {
         break missingId;
       }
 
-      id = R$id.iv_other;
+      id = R.id.iv_other;
       ImageView ivOther = ViewBindings.findChildViewById(rootView, id);
       if (ivOther == null) {
         break missingId;
       }
 
-      id = R$id.iv_port_service;
+      id = R.id.iv_port_service;
       ImageView ivPortService = ViewBindings.findChildViewById(rootView, id);
       if (ivPortService == null) {
         break missingId;
       }
 
-      id = R$id.iv_ship_agent;
+      id = R.id.iv_ship_agent;
       ImageView ivShipAgent = ViewBindings.findChildViewById(rootView, id);
       if (ivShipAgent == null) {
         break missingId;
       }
 
-      id = R$id.iv_ship_agent_check;
+      id = R.id.iv_ship_agent_check;
       ImageView ivShipAgentCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivShipAgentCheck == null) {
         break missingId;
       }
 
-      id = R$id.iv_ship_owner;
+      id = R.id.iv_ship_owner;
       ImageView ivShipOwner = ViewBindings.findChildViewById(rootView, id);
       if (ivShipOwner == null) {
         break missingId;
       }
 
-      id = R$id.layout_bottom;
+      id = R.id.layout_bottom;
       ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R$id.layout_business_cooperation;
+      id = R.id.layout_business_cooperation;
       ConstraintLayout layoutBusinessCooperation = ViewBindings.findChildViewById(rootView, id);
       if (layoutBusinessCooperation == null) {
         break missingId;
       }
 
-      id = R$id.layout_info_consult;
+      id = R.id.layout_info_consult;
       ConstraintLayout layoutInfoConsult = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfoConsult == null) {
         break missingId;
       }
 
-      id = R$id.layout_learn_about;
+      id = R.id.layout_learn_about;
       ConstraintLayout layoutLearnAbout = ViewBindings.findChildViewById(rootView, id);
       if (layoutLearnAbout == null) {
         break missingId;
       }
 
-      id = R$id.layout_other;
+      id = R.id.layout_other;
       ConstraintLayout layoutOther = ViewBindings.findChildViewById(rootView, id);
       if (layoutOther == null) {
         break missingId;
       }
 
-      id = R$id.layout_port_service;
+      id = R.id.layout_port_service;
       ConstraintLayout layoutPortService = ViewBindings.findChildViewById(rootView, id);
       if (layoutPortService == null) {
         break missingId;
       }
 
-      id = R$id.layout_ship_agent;
+      id = R.id.layout_ship_agent;
       ConstraintLayout layoutShipAgent = ViewBindings.findChildViewById(rootView, id);
       if (layoutShipAgent == null) {
         break missingId;
       }
 
-      id = R$id.layout_ship_owner;
+      id = R.id.layout_ship_owner;
       ConstraintLayout layoutShipOwner = ViewBindings.findChildViewById(rootView, id);
       if (layoutShipOwner == null) {
         break missingId;
       }
 
-      id = R$id.tv_business_cooperation;
+      id = R.id.tv_business_cooperation;
       TextView tvBusinessCooperation = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessCooperation == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_info_consult;
+      id = R.id.tv_info_consult;
       TextView tvInfoConsult = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoConsult == null) {
         break missingId;
       }
 
-      id = R$id.tv_learn_about;
+      id = R.id.tv_learn_about;
       TextView tvLearnAbout = ViewBindings.findChildViewById(rootView, id);
       if (tvLearnAbout == null) {
         break missingId;
       }
 
-      id = R$id.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R$id.tv_port_service;
+      id = R.id.tv_port_service;
       TextView tvPortService = ViewBindings.findChildViewById(rootView, id);
       if (tvPortService == null) {
         break missingId;
       }
 
-      id = R$id.tv_register_tips_content;
+      id = R.id.tv_register_tips_content;
       TextView tvRegisterTipsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterTipsContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_role;
+      id = R.id.tv_role;
       TextView tvRole = ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_agent_name;
+      id = R.id.tv_ship_agent_name;
       TextView tvShipAgentName = ViewBindings.findChildViewById(rootView, id);
       if (tvShipAgentName == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_owner_name;
+      id = R.id.tv_ship_owner_name;
       TextView tvShipOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (tvShipOwnerName == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_your_request;
+      id = R.id.tv_your_request;
       TextView tvYourRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvYourRequest == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom_line;
+      id = R.id.view_bottom_line;
       View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;
       }
 
-      id = R$id.view_company_name;
+      id = R.id.view_company_name;
       View viewCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (viewCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.view_line_1;
+      id = R.id.view_line_1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R$id.view_line_2;
+      id = R.id.view_line_2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R$id.view_line_3;
+      id = R.id.view_line_3;
       View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draravo.login.R$id;
-import com.draravo.login.R$layout;
+import com.draravo.login.R;
 
 /**
  * Typed references to the id'd views of login_fragment_pwd. The phone input, mail input and
@@ -107,7 +106,7 @@ public final class LoginFragmentPwdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only LayoutParams. Attaching is done by addView below, so the returned
     // root is the inflated view rather than the parent.
-    View root = inflater.inflate(R$layout.login_fragment_pwd, parent, false);
+    View root = inflater.inflate(R.layout.login_fragment_pwd, parent, false);
     // A true attachToParent with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -122,85 +121,85 @@ public final class LoginFragmentPwdBinding implements ViewBinding {
     // The first missing id, in this alphabetical order, ends the search and is the only one
     // reported.
     missingId: {
-      id = R$id.clear_mail_iv;
+      id = R.id.clear_mail_iv;
       ImageView clearMailIv = ViewBindings.findChildViewById(rootView, id);
       if (clearMailIv == null) {
         break missingId;
       }
 
-      id = R$id.clear_phone_iv;
+      id = R.id.clear_phone_iv;
       ImageView clearPhoneIv = ViewBindings.findChildViewById(rootView, id);
       if (clearPhoneIv == null) {
         break missingId;
       }
 
-      id = R$id.clear_pwd_iv;
+      id = R.id.clear_pwd_iv;
       ImageView clearPwdIv = ViewBindings.findChildViewById(rootView, id);
       if (clearPwdIv == null) {
         break missingId;
       }
 
-      id = R$id.login_ic_see_iv;
+      id = R.id.login_ic_see_iv;
       ImageView loginIcSeeIv = ViewBindings.findChildViewById(rootView, id);
       if (loginIcSeeIv == null) {
         break missingId;
       }
 
-      id = R$id.login_mail_edit;
+      id = R.id.login_mail_edit;
       EditText loginMailEdit = ViewBindings.findChildViewById(rootView, id);
       if (loginMailEdit == null) {
         break missingId;
       }
 
-      id = R$id.login_phone_edit;
+      id = R.id.login_phone_edit;
       EditText loginPhoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (loginPhoneEdit == null) {
         break missingId;
       }
 
-      id = R$id.login_pwd_edit;
+      id = R.id.login_pwd_edit;
       EditText loginPwdEdit = ViewBindings.findChildViewById(rootView, id);
       if (loginPwdEdit == null) {
         break missingId;
       }
 
-      id = R$id.mail_input_cl;
+      id = R.id.mail_input_cl;
       ConstraintLayout mailInputCl = ViewBindings.findChildViewById(rootView, id);
       if (mailInputCl == null) {
         break missingId;
       }
 
-      id = R$id.mail_pwd_cl;
+      id = R.id.mail_pwd_cl;
       ConstraintLayout mailPwdCl = ViewBindings.findChildViewById(rootView, id);
       if (mailPwdCl == null) {
         break missingId;
       }
 
-      id = R$id.phone_country_code_tv;
+      id = R.id.phone_country_code_tv;
       TextView phoneCountryCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneCountryCodeTv == null) {
         break missingId;
       }
 
-      id = R$id.phone_input_cl;
+      id = R.id.phone_input_cl;
       ConstraintLayout phoneInputCl = ViewBindings.findChildViewById(rootView, id);
       if (phoneInputCl == null) {
         break missingId;
       }
 
-      id = R$id.tab_cl;
+      id = R.id.tab_cl;
       ConstraintLayout tabCl = ViewBindings.findChildViewById(rootView, id);
       if (tabCl == null) {
         break missingId;
       }
 
-      id = R$id.type_mail;
+      id = R.id.type_mail;
       TextView typeMail = ViewBindings.findChildViewById(rootView, id);
       if (typeMail == null) {
         break missingId;
       }
 
-      id = R$id.type_phone;
+      id = R.id.type_phone;
       TextView typePhone = ViewBindings.findChildViewById(rootView, id);
       if (typePhone == null) {
         break missingId;

@@ -23,7 +23,7 @@ class LoginCompanyCodeDoubtDialog : BaseDialogFragment<LoginDialogCompanyCodeDou
     {
         val attributes = dialog?.window?.attributes
         attributes?.let {
-            it.width = ScreenUtils.d() - ConvertUtils.c(60f)
+            it.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60f)
             it.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
         return attributes
@@ -36,7 +36,7 @@ class LoginCompanyCodeDoubtDialog : BaseDialogFragment<LoginDialogCompanyCodeDou
         setAnimated(false)
         // Hint images follow the app language. Chinese gets the default pair and every other
         // language gets the English pair.
-        if(LanguageManager.getLazyInstance().isChinese()){
+        if(LanguageManager.getInstance().isChinese()){
             binding.ivHint1.setImageResource(R.drawable.login_icon_invitation_code_hint_1)
             binding.ivHint2.setImageResource(R.drawable.login_icon_invitation_code_hint_2)
         }else{

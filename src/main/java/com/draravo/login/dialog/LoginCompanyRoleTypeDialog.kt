@@ -29,7 +29,7 @@ class LoginCompanyRoleTypeDialog : BaseDialogFragment<LoginDialogCompanyRoleType
         val attributes = dialog?.window?.attributes
         attributes?.let {
             it.width = ViewGroup.LayoutParams.MATCH_PARENT
-            it.height = ScreenUtils.c() - ConvertUtils.c(161f)
+            it.height = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(161f)
         }
         return attributes
     }

@@ -43,7 +43,7 @@ class LoginRegisterTipsDialog : BaseDialogFragment<LoginDialogRegisterTipsBindin
         val attributes = dialog?.window?.attributes
         attributes?.let {
             it.width = ViewGroup.LayoutParams.MATCH_PARENT
-            it.height = ScreenUtils.c() - ConvertUtils.c(60f)
+            it.height = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(60f)
         }
         return attributes
     }
@@ -83,7 +83,7 @@ class LoginRegisterTipsDialog : BaseDialogFragment<LoginDialogRegisterTipsBindin
         // Ship owner is preselected, so the dialog opens with a role already chosen.
         selectedRole = LOGIN_TYPE_ROLE_SHIP_OWNER
         updateRoleViews()
-        LanguageManager.getLazyInstance().isChinese()
+        LanguageManager.getInstance().isChinese()
     }
 
     fun setListener(listener: (LoginRegisterInfoSubmitEntity) -> Unit) {
@@ -184,17 +184,17 @@ class LoginRegisterTipsDialog : BaseDialogFragment<LoginDialogRegisterTipsBindin
     private fun submit()
     {
         if(selectedRole.isEmpty()){
-            ToastUtils.w(getString(R.string.login_text_please_select_role))
+            ToastUtils.showShort(getString(R.string.login_text_please_select_role))
             return
         }
         // The company name is not trimmed, so whitespace alone passes this check.
         val companyName = binding.etCompanyName.text.toString()
         if(companyName.isEmpty()){
-            ToastUtils.w(getString(R.string.login_text_please_input_company_name))
+            ToastUtils.showShort(getString(R.string.login_text_please_input_company_name))
             return
         }
         if(requests.none { it.isSelect }){
-            ToastUtils.w(getString(R.string.login_text_please_select_request))
+            ToastUtils.showShort(getString(R.string.login_text_please_select_request))
             return
         }
         // selectedRole is non-empty here, so anything other than ship owner means ship agent.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.chat.state.Result
 import app.chat2.LanguageManager
-import common.loadUrl
+import app.common.loadUrl
 import com.draravo.login.R
 import com.draravo.login.data.AccountRoleResult
 import com.draravo.login.dialog.LoginCompanyRoleTypeDialog
@@ -50,7 +50,7 @@ class CompanyRoleListCollector(
                         // Shows the name for the current language and falls back to the other one.
                         // It is null when both are null.
                         activity.binding.tvCompanyTypeContent.text =
-                            if (LanguageManager.lazyInstance.isChinese) {
+                            if (LanguageManager.getInstance().isChinese()) {
                                 roleResult.cnName ?: roleResult.name
                             } else {
                                 roleResult.name ?: roleResult.cnName

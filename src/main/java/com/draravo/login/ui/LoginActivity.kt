@@ -51,7 +51,7 @@ import app.chat2.LanguageManager
 import app.privacy.PrivacyPolicyUrls
 import app.util.InputValidator
 import app.util.SentryUserUtils
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * LoginActivity
@@ -96,9 +96,9 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ActivityUtils.d()
+        ActivityUtils.finishAllActivitiesExceptNewest()
         // Cached login data is cleared each time this screen is created.
-        LoginCache.getInstanceLazy().clearAll()
+        LoginCache.instance.clearAll()
         setupLayoutListener()
         initFragments()
         initPage()
@@ -143,7 +143,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
         val userServiceColor: ForegroundColorSpan = ForegroundColorSpan(ColorUtils.getColor(R.color.color_00599A));
         val userServiceClickSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val lang = if (LanguageManager.getInstance().isChinese) {
+                val lang = if (LanguageManager.getInstance().isChinese()) {
                     "cn"
                 } else {
                     "en"
@@ -151,13 +151,13 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
 
                 // The INTERNAL area uses one host and other areas another. lang fills the %s with
                 // "cn" or "en".
-                val url = if (EnvConfig.getInstance().area == EnvConfig.Area.INTERNAL) {
+                val url = if (EnvConfig.instance.area == EnvConfig.Area.INTERNAL) {
                     String.format("https://cn.harborline.example/app/service_%s.html", lang)
                 } else {
                     String.format("https://www.harborline.example/app/service_%s.html", lang)
                 }
 
-                Router.getInstance().build("/web/activity")
+                ARouter.getInstance().build("/web/activity")
                     .withString("EXTRA_WEB_TITLE", getString(R.string.login_register_service_part5))
                     .withString("EXTRA_WEB_URL", url).navigation()
             }
@@ -182,20 +182,20 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
         val privacyColor: ForegroundColorSpan = ForegroundColorSpan(ColorUtils.getColor(R.color.color_00599A));
         val privacyClickSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val lang = if (LanguageManager.getInstance().isChinese) {
+                val lang = if (LanguageManager.getInstance().isChinese()) {
                     "cn"
                 } else {
                     "en"
                 }
 
-                val url = if (EnvConfig.getInstance().area == EnvConfig.Area.INTERNAL) {
+                val url = if (EnvConfig.instance.area == EnvConfig.Area.INTERNAL) {
                     // The privacy templates come from PrivacyPolicyUrls and must contain one %s
                     // for the language code.
                     String.format(PrivacyPolicyUrls.getPrivacyUrlCn(), lang)
                 } else {
                     String.format(PrivacyPolicyUrls.getPrivacyUrl(), lang)
                 }
-                Router.getInstance().build("/web/activity")
+                ARouter.getInstance().build("/web/activity")
                     .withString("EXTRA_WEB_TITLE", getString(R.string.login_privacy))
                     .withString("EXTRA_WEB_URL", url).navigation()
             }
@@ -223,7 +223,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
         if (show) {
             slideCheckShown = true
             binding.fragment2Fl.visibility = View.VISIBLE
-            val webFragment = Router.getInstance().build("/channel/webfragment")
+            val webFragment = ARouter.getInstance().build("/channel/webfragment")
                 .withString("url", "file:///android_asset/app_slider_check.html")
                 .navigation() as BaseFragment<*>?
             if (webFragment != null) {
@@ -260,7 +260,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
         }
 
         loginViewModel?.loginTab?.observe(this) { loginTab ->
-            KeyboardUtils.g(this)
+            KeyboardUtils.hideSoftInput(this)
             // The reset-password link and tab colours switch by tab. Any value other than "Pwd" is
             // treated as quick login.
             if (loginTab == "Pwd") {
@@ -299,8 +299,8 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
                             SentryUserUtils.updateSentryUser()
                             loginViewModel?.checkRegisterResult()
                         } else {
-                            ToastUtils.t(getString(R.string.login_pwd_need_reset_tips))
-                            Router.getInstance().build("/login/pwdReset")
+                            ToastUtils.showLong(getString(R.string.login_pwd_need_reset_tips))
+                            ARouter.getInstance().build("/login/pwdReset")
                                 .withBoolean("need_account", false).navigation()
                         }
                     }
@@ -326,7 +326,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
                 if (it is Result.Success) {
                     val resultData = it.news.data
                     if (resultData is LoginCaseResult) {
-                        val registerCache = LoginRegisterStore.getInstanceLazy().getRegisterInfo()
+                        val registerCache = LoginRegisterStore.instance.getRegisterInfo()
                         val loginType = registerCache?.roleType
                         // Role type 1 maps to owner and 2 to agent. Any other value, including a
                         // missing cache, falls back to owner.
@@ -400,8 +400,8 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
                             8 -> {
 
                                 // 调用账号登录接口直接登录
-                                ActivityUtils.d()
-                                val companyId = LoginCache.getInstanceLazy().loginResult?.companyId
+                                ActivityUtils.finishAllActivitiesExceptNewest()
+                                val companyId = LoginCache.instance.loginResult?.companyId
                                 System.out.println(">>>>>>companyId");
                                 System.out.println(companyId.toString());
                                 LoginRoleUserModel().loginWithAccount(
@@ -410,8 +410,8 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
 
                             }
                             9 -> {
-                                ActivityUtils.d()
-                                ToastUtils.w("审核被拒,请前往SaaS重新提交审核信息");
+                                ActivityUtils.finishAllActivitiesExceptNewest()
+                                ToastUtils.showShort("审核被拒,请前往SaaS重新提交审核信息");
                             }
                         }
                     }
@@ -442,8 +442,8 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
         // 适配状态栏高度
         val marginParams: ViewGroup.MarginLayoutParams? = binding.langTv.layoutParams as? ViewGroup.MarginLayoutParams
         // The status bar is transparent, so langTv is pushed below it by the bar height plus
-        // ConvertUtils.c(12f).
-        marginParams?.topMargin = ImmersionBar.getStatusBarHeight(this) + ConvertUtils.c(12f)
+        // ConvertUtils.dp2px(12f).
+        marginParams?.topMargin = ImmersionBar.getStatusBarHeight(this) + ConvertUtils.dp2px(12f)
 
         //  协议书内容
         initServiceText()
@@ -454,7 +454,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
 
 
     private fun getLangLabel(): String {
-        val isCn = LanguageManager.getInstance().isChinese
+        val isCn = LanguageManager.getInstance().isChinese()
         // 当前是中文，则显示英文按钮提示；若当前是英文，则显示中文
         val label = if (isCn) "en" else "cn"
         // Locale.ROOT keeps the uppercase result independent of the device locale.
@@ -475,8 +475,8 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 val height = binding.root.measuredHeight
-                // contentCl gets the root's measured height minus ConvertUtils.c(153f).
-                layoutParams.height = height - ConvertUtils.c(153f)
+                // contentCl gets the root's measured height minus ConvertUtils.dp2px(153f).
+                layoutParams.height = height - ConvertUtils.dp2px(153f)
                 binding.contentCl.layoutParams = layoutParams
             }
         }
@@ -489,7 +489,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
         // ms exit, while presses at 0 and 2500 ms only show the tip again.
         if (currentTime - lastBackPressTime > 2000) {
             lastBackPressTime = currentTime
-            ToastUtils.w(getString(R.string.login_exit_tips))
+            ToastUtils.showShort(getString(R.string.login_exit_tips))
         } else {
             finish()
         }
@@ -542,26 +542,26 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
 
         /** 找回密码按钮 */
         binding.loginResetPwdTv.setOnClickListener {
-            KeyboardUtils.g(this)
-            Router.getInstance().build("/login/pwdReset").navigation()
+            KeyboardUtils.hideSoftInput(this)
+            ARouter.getInstance().build("/login/pwdReset").navigation()
         }
 
 
         // 切换语言
         binding.langTv.setOnClickListener {
-            val cur = LanguageManager.getInstance().isChinese
+            val cur = LanguageManager.getInstance().isChinese()
             // This toggles between the two supported languages. Anything not Chinese becomes
             // Chinese.
             val newLang = if (cur) "en-US" else "zh-CN"
             // The language is stored before the page is rebuilt, so the new activity reads it.
             LanguageManager.getInstance().setLanguage(newLang)
             // 重启当前界面
-            Router.getInstance().build("/login/main")
+            ARouter.getInstance().build("/login/main")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation()
         }
 
         binding.loginBtnConfirm.setOnClickListener {
-            KeyboardUtils.g(this)
+            KeyboardUtils.hideSoftInput(this)
             val loginTab = loginViewModel?.loginTab?.value
             // Any tab other than "Quick", including null, uses the password fragment.
             val fragment = if (loginTab == "Quick") fragments.get(0) else fragments.get(1)

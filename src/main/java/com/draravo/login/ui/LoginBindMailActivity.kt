@@ -74,7 +74,7 @@ class LoginBindMailActivity : BaseCompatActivity<LoginBindMailBinding>() {
             // The trim keeps stray spaces from failing the email check or being sent with the
             // request.
             val mail = bindings.loginBindMailMailEdit.text.toString().trim()
-            if (TextUtils.isEmpty(mail) || !InputValidator.isEmail(mail)) {
+            if (TextUtils.isEmpty(mail) || !InputValidator.isValidEmail(mail)) {
                 ToastUtils.w(getString(R.string.login_mail_check_msg))
                 return@setOnClickListener
             }
@@ -91,7 +91,7 @@ class LoginBindMailActivity : BaseCompatActivity<LoginBindMailBinding>() {
                 ToastUtils.w(getString(R.string.login_username_check_failed_tips))
                 return@setOnClickListener
             }
-            if (TextUtils.isEmpty(mail) || !InputValidator.isEmail(mail)) {
+            if (TextUtils.isEmpty(mail) || !InputValidator.isValidEmail(mail)) {
                 ToastUtils.w(getString(R.string.login_mail_check_msg))
                 return@setOnClickListener
             }

@@ -28,7 +28,7 @@ import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
-import ext.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.login.cache.LoginCache
 import app.util.InputValidator
 import app.util.StatUtils
@@ -156,7 +156,7 @@ class LoginCorporateEmployeesActivity: BaseCompatActivity<LoginActivityCorporate
                 isOk++
             }else if (!InputValidator.isValidEmail(input3.trim().toString())){
                 binding.layoutEmil.tvSelectNationalityContent.visibility= View.VISIBLE
-                ToastUtils.w(getString(R.string.login_text_input_correct_email))
+                ToastUtils.showShort(getString(R.string.login_text_input_correct_email))
                 isOk++
             }
 
@@ -166,7 +166,7 @@ class LoginCorporateEmployeesActivity: BaseCompatActivity<LoginActivityCorporate
                 isOk++
             }else if (!InputValidator.isValidPhone(input4.trim().toString(), phoneCode)){
                 isOk++
-                ToastUtils.w(getString(R.string.login_phone_input_error_tips))
+                ToastUtils.showShort(getString(R.string.login_phone_input_error_tips))
                 binding.tvSelectPhoneNumber.visibility = View.VISIBLE
             }
 
@@ -189,7 +189,7 @@ class LoginCorporateEmployeesActivity: BaseCompatActivity<LoginActivityCorporate
             val contactTel = input4.trim().toString()
             // The picked text is in yyyy-MM-dd form, the same pattern onEntryDatePicked writes, so
             // it matches the pattern passed here.
-            val hireTime = "${TimeUtils.o(input5.trim().toString(),"yyyy-MM-dd")}"
+            val hireTime = "${TimeUtils.string2Millis(input5.trim().toString(),"yyyy-MM-dd")}"
             // A submission is sent only when queryCompanyInfo returns data. On null, nothing is
             // submitted and this block shows no message.
             companyInfoEditViewModel.queryCompanyInfo(companyId){ data ->
@@ -281,7 +281,7 @@ class LoginCorporateEmployeesActivity: BaseCompatActivity<LoginActivityCorporate
         lifecycleScope.launch {
             companyInfoEditViewModel.loading.collect { showOrHide->
                 if (showOrHide == true){
-                    val userId = LoginCache.getInstanceLazy().getLoginResult()?.userId ?:""
+                    val userId = LoginCache.instance.getLoginResult()?.userId ?:""
                     StatUtils.reportStatEvent("ep_bind_inviteCode_success", params = hashMapOf("userID" to userId))
                     // accountType stays empty until a company query returns. Any value other than
                     // "consigner", including empty, gives role 2.

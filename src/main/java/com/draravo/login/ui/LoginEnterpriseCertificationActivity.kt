@@ -49,12 +49,12 @@ import org.greenrobot.eventbus.ThreadMode
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
 import app.chat2.ShareFromExternalState
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import v4.ImagePermissionHelper
 import app.util.ImageUtils
 import app.util.InputValidator
-import ext.loadUrl
-import ext.setOnDebouncedClickListener
+import app.common.loadUrl
+import app.common.setOnDebouncedClickListener
 
 /**
  * 企业认证（新用户注册）页面。
@@ -269,7 +269,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
 
         // 国籍/地区选择
         binding.tvNationalityContent.setOnDebouncedClickListener {
-            Router.getInstance().build("/me/country")
+            ARouter.getInstance().build("/me/country")
                 .navigation(this, 9000)
         }
 
@@ -336,7 +336,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
             // preset, tapping does nothing.
             if (portList.isNullOrEmpty()) {
                 val iOrderMethod =
-                    Router.getInstance().build("/order/method")
+                    ARouter.getInstance().build("/order/method")
                         .navigation()
                 if (iOrderMethod is IOrderMethod) {
                     val orderSelectionAdapter = ServicePortSelectionHandler(this)
@@ -393,7 +393,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
                 checkNum++
             } else if (!InputValidator.isValidEmail(companyEmilValue)) {
                 binding.layoutCompanyEmil.tvSelectNationalityContent.visibility = View.VISIBLE
-                ToastUtils.w(getString(R.string.login_text_input_correct_email))
+                ToastUtils.showShort(getString(R.string.login_text_input_correct_email))
                 checkNum++
             }
 
@@ -403,9 +403,9 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
                 binding.tvSelectPhoneNumber.visibility = View.VISIBLE
                 checkNum++
             } else {
-                if (!InputValidator.isInputValidPhone(phoneNumberValue, phoneCode)) {
+                if (!InputValidator.isValidPhone(phoneNumberValue, phoneCode)) {
                     checkNum++
-                    ToastUtils.w(getString(R.string.login_phone_input_error_tips))
+                    ToastUtils.showShort(getString(R.string.login_phone_input_error_tips))
                     binding.tvSelectPhoneNumber.visibility = View.VISIBLE
                 }
             }
@@ -757,7 +757,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
                             binding.tvSelectCompanyLogo.visibility = View.GONE
                         }
 
-                        KeyboardUtils.g(this)
+                        KeyboardUtils.hideSoftInput(this)
                     } else if (uploadType == "License") {
                         // Uploads are inserted at index 0 so the "Add" placeholder always stays
                         // last; the delete guard and the size-minus-one counts depend on that.
@@ -787,7 +787,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
                             licenseAdapter?.setData(uploadResults)
                         }
 
-                        KeyboardUtils.g(this)
+                        KeyboardUtils.hideSoftInput(this)
                     } else if (uploadType == "Gtc") {
                         if (results.size > 0) {
                             gtcObjectId = results[0].objectId ?: ""
@@ -799,7 +799,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
                             binding.ivUploadGtc.loadUrl(this, results[0].url ?: "")
                         }
 
-                        KeyboardUtils.g(this)
+                        KeyboardUtils.hideSoftInput(this)
                     }
                 }
             }
@@ -836,7 +836,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
         binding.tvNationalityContent.setTextColor(ContextCompat.getColor(this, R.color.color_3E3E3E))
         // The country text shown follows the app language, while countryId comes from the result
         // intent separately.
-        binding.tvNationalityContent.text = if (LanguageManager.lazyInstance.isChinese) countryNameCn else countryNameEn
+        binding.tvNationalityContent.text = if (LanguageManager.getInstance().isChinese()) countryNameCn else countryNameEn
     }
 
     /**
@@ -919,7 +919,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
             // no +86 entry exists.
             var defaultPositionValue: String? = ""
             registerUserResponse.forEach { item ->
-                val name = if (LanguageManager.lazyInstance.isChinese) {
+                val name = if (LanguageManager.getInstance().isChinese()) {
                     item.nameCn ?: item.name
                 } else {
                     item.name ?: item.nameCn

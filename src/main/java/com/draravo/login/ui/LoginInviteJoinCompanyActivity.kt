@@ -35,10 +35,10 @@ import com.draravo.login.viewmodel.LoginViewModel
 import com.draravo.web.dialog.WebViewDialog
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
-import ext.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.chat2.LanguageManager
 import app.util.InputValidator
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 
@@ -96,9 +96,9 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
                 // If no params are set yet, fall back to width MATCH_PARENT (-1) and height
                 // WRAP_CONTENT (-2). Only the height is overwritten.
                 val layoutParams = binding.contentCl.layoutParams ?: ViewGroup.LayoutParams(-1, -2)
-                // The content area takes the root's measured height minus ConvertUtils.c(153f). It
+                // The content area takes the root's measured height minus ConvertUtils.dp2px(153f). It
                 // is not recomputed after later layout changes.
-                layoutParams.height = binding.root.measuredHeight - ConvertUtils.c(153f)
+                layoutParams.height = binding.root.measuredHeight - ConvertUtils.dp2px(153f)
                 binding.contentCl.layoutParams = layoutParams
             }
         }
@@ -119,8 +119,8 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
         val lp = binding.langTv.layoutParams
         if (lp is ViewGroup.MarginLayoutParams) {
             // Because the status bar is made transparent in initData, the language label is pushed
-            // down by the status bar height plus ConvertUtils.c(12f).
-            lp.topMargin = ImmersionBar.getStatusBarHeight(this) + ConvertUtils.c(12f)
+            // down by the status bar height plus ConvertUtils.dp2px(12f).
+            lp.topMargin = ImmersionBar.getStatusBarHeight(this) + ConvertUtils.dp2px(12f)
         }
         binding.langTv.text = getLangCode()
         bindListeners()
@@ -159,10 +159,10 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
             // screen with NEW_TASK|CLEAR_TASK so the whole task is rebuilt in the new language.
             // The four extras are passed again so mobile, region, token and email survive the
             // restart.
-            val newLang = if (languageManager.isChinese) "en-US" else "zh-CN"
+            val newLang = if (languageManager.isChinese()) "en-US" else "zh-CN"
             languageManager.language = newLang
 
-            Router.getInstance()
+            ARouter.getInstance()
                 .build("/login/invite")
                 .withFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -193,7 +193,7 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
                             .withShowTitleBar(false)
                             .withCancelAction(onClick = {
                                 // 跳转到登录页
-                                Router.getInstance().build("/login/main").navigation()
+                                ARouter.getInstance().build("/login/main").navigation()
                                 finish()
                             })
                             .withConfirmAction(onClick = {
@@ -288,26 +288,26 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
             if (loginType == 1) {
                 // 手机号校验
                 if (TextUtils.isEmpty(phoneInput)) {
-                    ToastUtils.w(getString(R.string.login_phone_hint_error))
+                    ToastUtils.showShort(getString(R.string.login_phone_hint_error))
                     return@setOnClickListener
                 }
 
                 val currentPhoneCode = viewModel.selectedPhoneCode.value
 
-                if (!InputValidator.isPhoneValid(phoneInput, currentPhoneCode?.phoneCode ?: "86")) {
-                    ToastUtils.w(getString(R.string.login_phone_input_error_tips))
+                if (!InputValidator.isValidPhone(phoneInput, currentPhoneCode?.phoneCode ?: "86")) {
+                    ToastUtils.showShort(getString(R.string.login_phone_input_error_tips))
                     return@setOnClickListener
                 }
 
             } else {
                 // 邮箱校验
                 if (TextUtils.isEmpty(mailInput)) {
-                    ToastUtils.w(getString(R.string.login_mail_hint))
+                    ToastUtils.showShort(getString(R.string.login_mail_hint))
                     return@setOnClickListener
                 }
 
-                if (!InputValidator.isEmailValid(mailInput)) {
-                    ToastUtils.w(getString(R.string.login_mail_check_msg))
+                if (!InputValidator.isValidEmail(mailInput)) {
+                    ToastUtils.showShort(getString(R.string.login_mail_check_msg))
                     return@setOnClickListener
                 }
             }
@@ -440,13 +440,13 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
             // 邮箱登录
             if (TextUtils.isEmpty(loginMail)) {
                 // 提示输入邮箱
-                ToastUtils.w(getString(R.string.login_mail_hint))
+                ToastUtils.showShort(getString(R.string.login_mail_hint))
                 return
             }
 
-            if(!InputValidator.isEmailValid(loginMail)) {
+            if(!InputValidator.isValidEmail(loginMail)) {
                 // 提示邮箱格式错误
-                ToastUtils.w(getString(R.string.login_mail_check_msg))
+                ToastUtils.showShort(getString(R.string.login_mail_check_msg))
                 return
             }
         } else {
@@ -454,14 +454,14 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
             // 手机号必须填写
             if(TextUtils.isEmpty(loginAcc)) {
                 // 提示输入手机号
-                ToastUtils.w(getString(R.string.login_phone_hint_error))
+                ToastUtils.showShort(getString(R.string.login_phone_hint_error))
                 return
             }
 
             // 手机号格式校验
             val currentPhoneCode = viewModel.selectedPhoneCode.value
-            if (!InputValidator.isPhoneValid(loginAcc, currentPhoneCode?.phoneCode ?: "86")) {
-                ToastUtils.w(getString(R.string.login_phone_input_error_tips))
+            if (!InputValidator.isValidPhone(loginAcc, currentPhoneCode?.phoneCode ?: "86")) {
+                ToastUtils.showShort(getString(R.string.login_phone_input_error_tips))
                 return
             }
         }
@@ -469,7 +469,7 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
         // The code is required in both modes, and it is checked after the account.
         if(TextUtils.isEmpty(loginCode)) {
             // 提示输入验证码
-            ToastUtils.w(getString(R.string.login_code_hint))
+            ToastUtils.showShort(getString(R.string.login_code_hint))
             return
         }
 
@@ -534,11 +534,11 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
             val phone = binding.loginPhoneEdit.text.toString().trim()
             val currentPhoneCode = viewModel.selectedPhoneCode.value
 
-            notReady = !InputValidator.isPhoneValid(phone, currentPhoneCode?.phoneCode ?: "86")
+            notReady = !InputValidator.isValidPhone(phone, currentPhoneCode?.phoneCode ?: "86")
         } else {
             // 邮箱登录
             val email = binding.loginMailEdit.text.toString().trim()
-            notReady = !InputValidator.isEmailValid(email)
+            notReady = !InputValidator.isValidEmail(email)
         }
 
         if (isCountingDown || notReady) {
@@ -558,27 +558,27 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
             // 手机号必须填写
             if(TextUtils.isEmpty(loginAcc)) {
                 // 提示输入手机号
-                ToastUtils.w(getString(R.string.login_phone_hint_error))
+                ToastUtils.showShort(getString(R.string.login_phone_hint_error))
                 return
             }
 
             // 手机号格式校验
             val currentPhoneCode = viewModel.selectedPhoneCode.value
-            if (!InputValidator.isPhoneValid(loginAcc, currentPhoneCode?.phoneCode ?: "86")) {
-                ToastUtils.w(getString(R.string.login_phone_input_error_tips))
+            if (!InputValidator.isValidPhone(loginAcc, currentPhoneCode?.phoneCode ?: "86")) {
+                ToastUtils.showShort(getString(R.string.login_phone_input_error_tips))
                 return
             }
         }else {
             // 邮箱登录
             if (TextUtils.isEmpty(loginMail)) {
                 // 提示输入邮箱
-                ToastUtils.w(getString(R.string.login_mail_hint))
+                ToastUtils.showShort(getString(R.string.login_mail_hint))
                 return
             }
 
-            if(!InputValidator.isEmailValid(loginMail)) {
+            if(!InputValidator.isValidEmail(loginMail)) {
                 // 提示邮箱格式错误
-                ToastUtils.w(getString(R.string.login_mail_check_msg))
+                ToastUtils.showShort(getString(R.string.login_mail_check_msg))
                 return
             }
 
@@ -796,7 +796,7 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
      * The label shows the language a tap switches to: "en" while Chinese is active, "cn"
      * otherwise, matching the toggle in bindListeners.
      */
-    private fun getLangCode(): String = if (LanguageManager.getInstance().isChinese) "en" else "cn"
+    private fun getLangCode(): String = if (LanguageManager.getInstance().isChinese()) "en" else "cn"
 
     /**
      * Delivered on the main thread, so views and dialogs can be touched directly.

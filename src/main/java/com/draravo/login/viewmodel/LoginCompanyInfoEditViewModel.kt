@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import login.api.LoginApiProvider
+import login.api.loginApiService
 
 class LoginCompanyInfoEditViewModel : BaseViewModel() {
 
@@ -29,7 +29,7 @@ class LoginCompanyInfoEditViewModel : BaseViewModel() {
     fun queryCompanyInfo(companyId: String, result: (LoginQueryCompanyInfoEntity?) -> Unit) {
         viewModelScope.launch {
             requestAsync(showLoading = true) {
-                LoginApiProvider.getLoginApiService().selectCompanyInfo(
+                loginApiService.selectCompanyInfo(
                     LoginQueryCompanyInfoRequest(companyId)
                 )
             }.flowRequest { }.collectResult {
@@ -45,7 +45,7 @@ class LoginCompanyInfoEditViewModel : BaseViewModel() {
         mutableLoading.value = null
         viewModelScope.launch {
             requestAsync(showLoading = true) {
-                LoginApiProvider.getLoginApiService().createAccount(data)
+                loginApiService.createAccount(data)
             }.flowRequest { }.collectResult {
                 // Only a data value of exactly true is published. False or null data shows the
                 // server message instead, and this flow is never set to false here.
@@ -53,7 +53,7 @@ class LoginCompanyInfoEditViewModel : BaseViewModel() {
                     mutableLoading.value = news.data
                 } else {
                     withContext(Dispatchers.Main) {
-                        ToastUtils.w(news.msg)
+                        ToastUtils.showShort(news.msg)
                     }
                 }
             }
@@ -66,24 +66,24 @@ class LoginCompanyInfoEditViewModel : BaseViewModel() {
                 // If no multipart parts can be built, the upload call is skipped and the block
                 // returns null.
                 val data = FileUploadHelper.toMultipartParts(files) ?: return@requestAsync null
-                LoginApiProvider.getLoginApiService().uploadChatFiles(data)
+                loginApiService.uploadChatFiles(data)
             }.flowRequestWith {
                 // Errors are only shown as a toast here. Other result kinds pass through without
                 // any message.
                 when (it) {
                     is Result.NetError -> {
                         it.message?.let { it1 ->
-                            ToastUtils.w(it1)
+                            ToastUtils.showShort(it1)
                         }
                     }
                     is Result.Failure -> {
                         it.exception?.let { it1 ->
-                            ToastUtils.w(it1.message)
+                            ToastUtils.showShort(it1.message)
                         }
                     }
                     is Result.Error -> {
                         it.exception?.let { it1 ->
-                            ToastUtils.w(it1.message)
+                            ToastUtils.showShort(it1.message)
                         }
                     }
                     else -> {

@@ -19,16 +19,16 @@ import com.draravo.login.data.AccountLoginRequest
 import com.draravo.login.data.AccountLoginResult
 import com.draravo.login.data.BindIdentityRequest
 import com.draravo.login.ui.LoginEnterpriseCertificationActivity
-import common.collectResult
-import common.flowRequestWith
-import common.flowResult
-import common.getStringById
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.getStringById
 import app.chat2.LoginServiceHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import login.api.LoginApiProvider
-import state.FlowResult
+import login.api.loginApiService
+import app.chat.state.FlowResult
 import app.util.StatUtils
 
 class LoginRoleUserModel : BaseViewModel() {
@@ -46,7 +46,7 @@ class LoginRoleUserModel : BaseViewModel() {
             // Passing true to flowResult here and below differs from the permission check, which
             // uses the default.
             flowResult(true) {
-                LoginApiProvider.getLoginApiService()
+                loginApiService
                     .accountLogin(body)
             }.flowRequestWith(isToastError = isMultipleCompanies) { result ->
                 if (result is FlowResult.Failure) {
@@ -78,7 +78,7 @@ class LoginRoleUserModel : BaseViewModel() {
             }.collectResult {
                 // The token is cached on every successful response, before the type check, so it
                 // stays stored even if the permission check later refuses the login.
-                it.result.data?.tokenInfoVo?.let { token -> LoginCache.getInstance().tokenInfo = token }
+                it.result.data?.tokenInfoVo?.let { token -> LoginCache.instance.tokenInfo = token }
                 when (type) {
                     // Agent logins (2 = inside, 3 = outside) continue only with a non-empty
                     // userAccountId. Without one, nothing further happens and no message is shown.
@@ -113,7 +113,7 @@ class LoginRoleUserModel : BaseViewModel() {
         roleState.value = null
         viewModelScope.launch {
             flowResult(true) {
-                LoginApiProvider.getLoginApiService()
+                loginApiService
                     .getUserInfo()
             }.flowRequestWith {
                 roleState.emit(it)
@@ -135,7 +135,7 @@ class LoginRoleUserModel : BaseViewModel() {
         ownerIdentity: Int
     ) {
         if (data != null) {
-            LoginCache.getInstance().accountLoginResult = data
+            LoginCache.instance.accountLoginResult = data
         }
         // 1 maps to "Ship Owner", 2 and 3 to "Ship Agent", 4 to "voyageManager", and anything else
         // to an empty string.
@@ -151,28 +151,28 @@ class LoginRoleUserModel : BaseViewModel() {
             }
             else -> ""
         }
-        LoginCache.getInstance().accountType = accountType
-        LoginCache.getInstance().saveLoginParamsAccountInfo(
+        LoginCache.instance.accountType = accountType
+        LoginCache.instance.saveLoginParamsAccountInfo(
             AccountLoginInfoVo(
                 request.companyId,
-                ownerIdentity, LoginServiceHelper.getLazyInstance().userName
+                ownerIdentity, LoginServiceHelper.instance.userName
             )
         )
 
         //区分代理商内外
         when (ownerIdentity) {
             2 -> {
-                LoginCache.getInstance().agencyType = "Ship Agent Inside"
+                LoginCache.instance.agencyType = "Ship Agent Inside"
             }
             3 -> {
-                LoginCache.getInstance().agencyType = "Ship Agent Outside"
+                LoginCache.instance.agencyType = "Ship Agent Outside"
             }
         }
         //是否第一次就绑定邀请码成功
         if (!isFirstLogin) {
             StatUtils.trackEvent(
                 "ep_bind_inviteCode_success",
-                params = hashMapOf("userID" to (LoginCache.getInstance().loginResult?.userId ?: ""))
+                params = hashMapOf("userID" to (LoginCache.instance.loginResult?.userId ?: ""))
             )
         }
         //打开app模块主页
@@ -220,7 +220,7 @@ class LoginRoleUserModel : BaseViewModel() {
     fun bindIdentity(companyId: String, type: Int) {
         viewModelScope.launch {
             flowResult(true) {
-                LoginApiProvider.getLoginApiService().bindIdentity(
+                loginApiService.bindIdentity(
                     BindIdentityRequest(type = type, companyId = companyId)
                 )
             }.flowRequestWith { }.collectResult {

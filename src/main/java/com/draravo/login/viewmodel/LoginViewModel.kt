@@ -36,13 +36,13 @@ import com.draravo.login.data.RoleItemVo
 import com.draravo.login.data.UserDataVo
 import com.draravo.login.data.UserSaltRequest
 import com.draravo.login.ui.LoginEnterpriseCertificationActivity
-import common.collectResult
-import common.flowCatch
-import common.flowRequest
-import common.flowRequestShowLoading
-import common.flowRequestWith
-import common.flowResult
-import event.ResultEvent
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequest
+import app.common.flowRequestShowLoading
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.chat.state.FlowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -72,8 +72,8 @@ class LoginViewModel : BaseViewModel() {
 
     val passwordVisible = MutableLiveData(false)
 
-    private val _tokenEvent = MutableStateFlow<ResultEvent?>(null)
-    val tokenEvent: StateFlow<ResultEvent?> = _tokenEvent
+    private val _tokenEvent = MutableStateFlow<FlowResult?>(null)
+    val tokenEvent: StateFlow<FlowResult?> = _tokenEvent
 
     val countdownSeconds = MutableLiveData<Long?>(null)
 
@@ -86,17 +86,17 @@ class LoginViewModel : BaseViewModel() {
 
     val loginTypeState = MutableLiveData(0)
 
-    private val _pwdLoginEvent = MutableStateFlow<ResultEvent?>(null)
-    val pwdLoginEvent: StateFlow<ResultEvent?> = _pwdLoginEvent
+    private val _pwdLoginEvent = MutableStateFlow<FlowResult?>(null)
+    val pwdLoginEvent: StateFlow<FlowResult?> = _pwdLoginEvent
 
-    private val _quickLoginEvent = MutableStateFlow<ResultEvent?>(null)
-    val quickLoginEvent: StateFlow<ResultEvent?> = _quickLoginEvent
+    private val _quickLoginEvent = MutableStateFlow<FlowResult?>(null)
+    val quickLoginEvent: StateFlow<FlowResult?> = _quickLoginEvent
 
-    private val _accountRolesEvent = MutableStateFlow<ResultEvent?>(null)
-    val accountRolesEvent: StateFlow<ResultEvent?> = _accountRolesEvent
+    private val _accountRolesEvent = MutableStateFlow<FlowResult?>(null)
+    val accountRolesEvent: StateFlow<FlowResult?> = _accountRolesEvent
 
-    private val _companyMemberEvent = MutableStateFlow<ResultEvent?>(null)
-    val companyMemberEvent: StateFlow<ResultEvent?> = _companyMemberEvent
+    private val _companyMemberEvent = MutableStateFlow<FlowResult?>(null)
+    val companyMemberEvent: StateFlow<FlowResult?> = _companyMemberEvent
 
     private val _invitationEvent = MutableStateFlow<LoginQueryInvitationEntity?>(null)
     val invitationEvent: StateFlow<LoginQueryInvitationEntity?> = _invitationEvent
@@ -107,11 +107,11 @@ class LoginViewModel : BaseViewModel() {
     private val _userDataEvent = MutableStateFlow<UserDataVo?>(null)
     val userDataEvent: StateFlow<UserDataVo?> = _userDataEvent
 
-    private val _inviteCheckEvent = MutableStateFlow<ResultEvent?>(null)
-    val inviteCheckEvent: StateFlow<ResultEvent?> = _inviteCheckEvent
+    private val _inviteCheckEvent = MutableStateFlow<FlowResult?>(null)
+    val inviteCheckEvent: StateFlow<FlowResult?> = _inviteCheckEvent
 
-    private val _newestRecordEvent = MutableStateFlow<ResultEvent?>(null)
-    private val newestRecordEvent: StateFlow<ResultEvent?> = _newestRecordEvent
+    private val _newestRecordEvent = MutableStateFlow<FlowResult?>(null)
+    private val newestRecordEvent: StateFlow<FlowResult?> = _newestRecordEvent
 
     private val _registerInfoEvent = MutableStateFlow<Boolean?>(null)
     val registerInfoEvent: StateFlow<Boolean?> = _registerInfoEvent
@@ -119,8 +119,8 @@ class LoginViewModel : BaseViewModel() {
     private val _registerSubmitEvent = MutableStateFlow<LoginUserRegisterInfoReqEntity?>(null)
     val registerSubmitEvent: StateFlow<LoginUserRegisterInfoReqEntity?> = _registerSubmitEvent
 
-    private val _registerResultEvent = MutableStateFlow<ResultEvent?>(null)
-    val registerResultEvent: StateFlow<ResultEvent?> = _registerResultEvent
+    private val _registerResultEvent = MutableStateFlow<FlowResult?>(null)
+    val registerResultEvent: StateFlow<FlowResult?> = _registerResultEvent
 
     private val _uploadEvent = MutableStateFlow<Boolean?>(null)
     val uploadEvent: StateFlow<Boolean?> = _uploadEvent
@@ -130,7 +130,7 @@ class LoginViewModel : BaseViewModel() {
      * is empty and mobile is not; every other case, including both empty, falls to "Mail".
      */
     init {
-        val loginCache = LoginCache.getInstance()
+        val loginCache = LoginCache.instance
         val savedParams = loginCache.getLoginRequest()
         if (savedParams != null) {
             if (savedParams.isQuick) {
@@ -180,13 +180,13 @@ class LoginViewModel : BaseViewModel() {
             flowResult(true) { accountLogin(body) }
                 .flowRequest {
                     if (isMultipleCompanies) {
-                        LoginCache.getInstance().clearAccountLoginInfo()
+                        LoginCache.instance.clearAccountLoginInfo()
                     }
                 }
                 .collectResult {
                     // The login type is stored only once a result arrives, never for a failed
                     // attempt.
-                    LoginCache.getInstance().saveLoginType(type)
+                    LoginCache.instance.saveLoginType(type)
                     _quickLoginEvent.value = it
                 }
         }
@@ -201,7 +201,7 @@ class LoginViewModel : BaseViewModel() {
                     _quickLoginEvent.value = null
                 }
                 .collectResult {
-                    LoginCache.getInstance().saveQuickLogin(data)
+                    LoginCache.instance.saveQuickLogin(data)
                     _quickLoginEvent.value = it
                 }
         }
@@ -221,7 +221,7 @@ class LoginViewModel : BaseViewModel() {
         vo?.shipownerList?.let { accountList.addAll(it) }
         vo?.voyageManagerList?.let { accountList.addAll(it) }
         if (CollectionUtils.isNotEmpty(accountList)) {
-            val loginCache = LoginCache.getInstance()
+            val loginCache = LoginCache.instance
             // Stored for every non-empty result, so companyCount is never 0 here.
             loginCache.companyCount = accountList.size
             if (accountList.size == 1) {
@@ -242,7 +242,7 @@ class LoginViewModel : BaseViewModel() {
                 val accountLoginInfo: AccountLoginInfoVo? = loginCache.getAccountLoginInfo()
                 // The cached choice is reused only when its userId matches the current userName.
                 // This stops one user's company choice from logging in another user.
-                if (accountLoginInfo != null && accountLoginInfo.userId == LoginServiceHelper.getLazyInstance().userName) {
+                if (accountLoginInfo != null && accountLoginInfo.userId == LoginServiceHelper.instance.userName) {
                     loginWithAccount(AccountLoginRequest(accountLoginInfo.companyId), accountLoginInfo.type, true)
                 } else {
                     ARouter.getInstance().build("/login/userRoles").navigation()
@@ -398,7 +398,7 @@ class LoginViewModel : BaseViewModel() {
         // keeps the previous code.
         selectedPhoneCode.postValue(vo)
         if (vo != null) {
-            LoginCache.getInstance().savePhoneCode(vo)
+            LoginCache.instance.savePhoneCode(vo)
         }
     }
 
@@ -408,9 +408,9 @@ class LoginViewModel : BaseViewModel() {
      */
     fun submitRegisterInfo() {
         val registerReqEntity = ArrayList<LoginUserRegisterInfoKeyReqEntity>()
-        val userName = LoginServiceHelper.getLazyInstance().userName
+        val userName = LoginServiceHelper.instance.userName
         registerReqEntity.add(LoginUserRegisterInfoKeyReqEntity("userId", userName))
-        val registerInfoReqEntity: LoginRegisterInfoSubmitEntity? = LoginRegisterStore.getInstanceLazy().getRegisterInfo()
+        val registerInfoReqEntity: LoginRegisterInfoSubmitEntity? = LoginRegisterStore.instance.getRegisterInfo()
         registerReqEntity.add(
             LoginUserRegisterInfoKeyReqEntity(
                 "identity",
@@ -587,8 +587,8 @@ class LoginViewModel : BaseViewModel() {
                     }
                 }
                 .collectResult {
-                    LoginCache.getInstance().saveUserToken(userToken)
-                    LoginCache.getInstance().saveAccountToken(accountToken)
+                    LoginCache.instance.saveUserToken(userToken)
+                    LoginCache.instance.saveAccountToken(accountToken)
                     isCheckingOrder = isCheckOrder
                     _inviteCheckEvent.value = it
                 }
@@ -615,7 +615,7 @@ class LoginViewModel : BaseViewModel() {
                 }
                 .collectResult {
                     // The token is stored only after the role query returns.
-                    LoginCache.getInstance().saveUserToken(token)
+                    LoginCache.instance.saveUserToken(token)
                     _companyMemberEvent.value = it
                 }
         }
@@ -650,7 +650,7 @@ class LoginViewModel : BaseViewModel() {
             flowResult(true) { joinCompany(bean) }
                 .flowRequestWith(true) { }
                 .collectResult {
-                    LoginCache.getInstance().saveLoginType(loginType)
+                    LoginCache.instance.saveLoginType(loginType)
                     // The login type is saved before the follow-up user data request starts.
                     loadUserData(it, accountType)
                 }
@@ -683,7 +683,7 @@ class LoginViewModel : BaseViewModel() {
                 }
                 .collectResult {
                     // Saved only after success; init restores this request on the next launch.
-                    LoginCache.getInstance().saveEmailLogin(body)
+                    LoginCache.instance.saveEmailLogin(body)
                     _pwdLoginEvent.value = it
                 }
         }
@@ -698,7 +698,7 @@ class LoginViewModel : BaseViewModel() {
                 }
                 .collectResult {
                     // Saved only after success; init restores this request on the next launch.
-                    LoginCache.getInstance().saveMobileLogin(body)
+                    LoginCache.instance.saveMobileLogin(body)
                     _pwdLoginEvent.value = it
                 }
         }

@@ -1,6 +1,6 @@
 package com.draravo.principal.viewmodel
 
-import state.Result
+import app.chat.state.Result
 
 internal class EmitResultToFlowCopy(private val model: MainViewModel) {
     suspend operator fun invoke(result: Result) {

@@ -1,7 +1,7 @@
 package com.draravo.principal.viewmodel
 
 import android.os.Bundle
-import state.Result
+import app.chat.state.Result
 import com.obvinor.chat.db.group.ChatGroupInfo
 import com.obvinor.lib_common.data.ChatGroupCompanyInfoVo
 

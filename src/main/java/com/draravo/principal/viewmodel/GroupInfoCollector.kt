@@ -2,7 +2,7 @@ package com.draravo.principal.viewmodel
 
 import android.os.Bundle
 import android.text.TextUtils
-import state.Result
+import app.chat.state.Result
 import com.obvinor.chat.db.group.ChatGroupInfo
 import com.obvinor.lib_common.data.BaseResult
 import com.obvinor.lib_common.data.ChatGroupCompanyInfoVo

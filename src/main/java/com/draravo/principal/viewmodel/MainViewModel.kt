@@ -13,18 +13,18 @@ import com.obvinor.lib_common.data.QualificationResultVo
 import com.obvinor.lib_common.data.UserPermissionResponse
 import com.obvinor.lib_common.dialog.CommonDialog
 import com.draravo.principal.R
-import common.collectResult
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
-import common.getStringById
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.getStringById
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import state.Result
-import v9.c1_2
+import app.chat.state.Result
+import kotlinx.coroutines.Dispatchers
 
 class MainViewModel : BaseViewModel() {
 
@@ -64,13 +64,13 @@ class MainViewModel : BaseViewModel() {
         // Clears the last group result before reloading, so observers never act on stale data.
         // postValue is used so the reset works from any thread.
         chatGroupLiveData.postValue(null)
-        val userId = LoginServiceHelper.getLazyInstance().getUserName()
+        val userId = LoginServiceHelper.instance.userName
         val appScope = viewModelScope
         appScope.launch(block = GroupInfoLoader(groupId, userId, this, bundle))
     }
 
     fun openGroupChat(groupId: String, bundle: Bundle?, groupInfo: ChatGroupInfo?) {
-        val userId = LoginServiceHelper.getLazyInstance().getUserName()
+        val userId = LoginServiceHelper.instance.userName
         val appScope = viewModelScope
         appScope.launch {
             flowResult(false) {
@@ -85,7 +85,7 @@ class MainViewModel : BaseViewModel() {
 
     // Only outside ship agents go through the qualification check
     fun checkShipAgent(showDialog: Boolean = false) {
-        if (LoginServiceHelper.getLazyInstance().getUserEmail() != "Ship Agent Outside") {
+        if (LoginServiceHelper.instance.getUserEmail() != "Ship Agent Outside") {
             // When a dialog was requested, the state is left untouched and nothing is shown.
             // Otherwise an Error with an empty Throwable tells observers the check does not apply.
             if (!showDialog) agentCheckState.value = Result.Error(Throwable())
@@ -150,7 +150,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun refreshGroup(groupInfo: ChatGroupInfo?, forceRefresh: Boolean) {
-        viewModelScope.launch(c1_2.b(), block = ChatGroupSaver(forceRefresh, groupInfo))
+        viewModelScope.launch(Dispatchers.IO, block = ChatGroupSaver(forceRefresh, groupInfo))
     }
 
     fun loadSegment(segmentId: String) {

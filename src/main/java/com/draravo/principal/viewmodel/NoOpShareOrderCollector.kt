@@ -1,6 +1,6 @@
 package com.draravo.principal.viewmodel
 
-import state.Result
+import app.chat.state.Result
 
 internal class NoOpShareOrderCollector {
     /**

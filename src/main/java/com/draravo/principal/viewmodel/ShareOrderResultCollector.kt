@@ -1,6 +1,6 @@
 package com.draravo.principal.viewmodel
 
-import state.Result
+import app.chat.state.Result
 import com.obvinor.lib_common.data.OrderCheckShareOrder
 
 internal class ShareOrderResultCollector(val model: MainViewModel) {

@@ -2,9 +2,9 @@ package com.draravo.principal.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceLocator
-import common.collectResult
-import common.flowRequest
-import common.onFailure
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowResult
 import app.chat2.EnvConfig
 import app.chat2.OaidManager
 import com.obvinor.lib_common.BaseApp
@@ -18,18 +18,18 @@ class SplashViewModel : BaseViewModel() {
      */
     fun loadServerMode() {
         viewModelScope.launch {
-            flowRequest(false) {
+            flowResult(false) {
                 ServiceLocator.getCommonService().queryIpRegion()
-            }.onFailure {}.collectResult {
+            }.flowRequest {}.collectResult {
                 run {
                     // Only a data value of 1 selects INTERNAL; any other value selects GLOBAL. A
                     // failed request sets no area here, because its failure handler is empty.
                     if (it.news.data == 1) {
                         // 国内
-                        EnvConfig.lazyInstance().setArea(EnvConfig.Area.INTERNAL)
+                        EnvConfig.instance.area = EnvConfig.Area.INTERNAL
                     } else {
                         // 海外
-                        EnvConfig.lazyInstance().setArea(EnvConfig.Area.GLOBAL)
+                        EnvConfig.instance.area = EnvConfig.Area.GLOBAL
                     }
                 }
             }
@@ -41,17 +41,17 @@ class SplashViewModel : BaseViewModel() {
      */
     fun recordCertificate() {
         viewModelScope.launch {
-            flowRequest(false) {
+            flowResult(false) {
                 ServiceLocator.getCommonService()
                     .queryCertRecord(CertRecordRequest("OAID", "ANDROID"))
-            }.onFailure {
+            }.flowRequest {
                 // If the certificate query fails, OAID is still initialised, using the defaults
                 // instead of a certificate.
-                OaidManager.lazyInstance().initDefault(BaseApp.instance())
+                OaidManager.getInstance().initSdk(BaseApp.appContext)
             }.collectResult {
                 run {
                     // The content can be null and is passed on as it is.
-                    OaidManager.lazyInstance().initWithCert(BaseApp.instance(), it.news.data?.content)
+                    OaidManager.getInstance().initSdk(BaseApp.appContext, it.news.data?.content)
                 }
             }
         }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.draravo.principal.R
 import com.draravo.principal.databinding.TabLayoutBinding
-import common.setBadgeCount
+import app.common.setBadgeCount
 import app.chat2.LoginServiceHelper
-import user.UserRole
+import app.user.UserRole
 
 class TabLayout @JvmOverloads constructor(
     context: Context,
@@ -41,7 +41,7 @@ class TabLayout @JvmOverloads constructor(
      * 根据角色展示管理页的TAB，默认展示
      */
     fun updateTabVisibility() {
-        when (LoginServiceHelper.getInstance().userAccount) {
+        when (LoginServiceHelper.instance.userAccount) {
             UserRole.SHIP_OWNER -> {
                 binding.layoutShip.visibility = VISIBLE
                 binding.layoutTask.visibility = GONE
@@ -110,7 +110,7 @@ class TabLayout @JvmOverloads constructor(
 
         clearSelection()
         when (index) {
-            0 -> when (LoginServiceHelper.getInstance().userAccount) {
+            0 -> when (LoginServiceHelper.instance.userAccount) {
                 UserRole.SHIP_OWNER -> {
                     binding.ivShip.isSelected = true
                     binding.tvShip.setTextColor(ContextCompat.getColor(context, R.color.color_FF779B))

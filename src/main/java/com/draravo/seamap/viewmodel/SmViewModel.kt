@@ -6,15 +6,15 @@ import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.seamap.data.SmClaimShipReqEntity
 import com.draravo.seamap.data.SmGetLocationPortInfoEntity
 import com.draravo.seamap.data.SmGetShipInfoReqEntity
-import common.collectResult
-import common.flowRequest
-import common.onEachResult
-import common.onEachResultWith
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.onEachResult
+import app.common.onEachResultWith
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import net.ApiFactory
-import state.Result
+import app.chat.state.Result
 
 /**
  * Each request writes to its own state flow, and null means nothing has been loaded yet or a new

@@ -2,11 +2,11 @@ package com.draravo.voyage.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import state.Result
-import common.firstLaunch
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
+import app.chat.state.Result
+import app.common.firstLaunch
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.OrderFilterShipClientRepEntity
 import com.obvinor.lib_common.data.OrderFilterShipPortRepEntity

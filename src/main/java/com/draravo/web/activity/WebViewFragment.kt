@@ -155,7 +155,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
         binding.webview.loadUrl(fullUrl ?: "")
         val params = binding.statusBar.layoutParams as? ConstraintLayout.LayoutParams
         params?.apply {
-            height = ImmersionBar.getStatusBarHeight(this@WebViewFragment) + ConvertUtils.c(20f)
+            height = ImmersionBar.getStatusBarHeight(this@WebViewFragment) + ConvertUtils.dp2px(20f)
         }
         binding.statusBar.layoutParams = params
     }
@@ -174,7 +174,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
                 when (requestCode) {
                     2001 -> {
                         val results = data?.getSerializableExtra("extra_result_items") as? ArrayList<FileItem>
-                        if (results != null && !CollectionUtils.a(results)) {
+                        if (results != null && !CollectionUtils.isEmpty(results)) {
                             // Only the first picked item is used. With a pending WebView file
                             // chooser the file goes back as a URI; otherwise it is uploaded
                             // through the view model.
@@ -208,7 +208,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
                     2003 -> {
                         val mediaDataList =
                             data?.getParcelableArrayListExtra<FileItemEntity>("extra_send_file_data_list")
-                        if (mediaDataList != null && !CollectionUtils.a(mediaDataList)) {
+                        if (mediaDataList != null && !CollectionUtils.isEmpty(mediaDataList)) {
                             // Same flow as request 2001, but for entities from the send-file list,
                             // uploaded with the last flag true instead of false.
                             if (activity?.filePathCallback != null) {
@@ -348,7 +348,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
             binding.etVoice.hint = ""
         }
 
-        activity?.let { KeyboardUtils.g(it) }
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
 
         binding.lottieView.setOnClickListener {
             binding.etVoice.hint = getString(R.string.web_text_listening)

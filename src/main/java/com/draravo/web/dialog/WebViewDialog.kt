@@ -49,7 +49,7 @@ class WebViewDialog : BaseDialogFragment<WebDialogWebviewBinding>() {
     override fun createWindowParams(): WindowManager.LayoutParams? {
         return dialog?.window?.attributes?.apply {
             width = WindowManager.LayoutParams.MATCH_PARENT
-            height = ScreenUtils.c() - ConvertUtils.c(161f)
+            height = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(161f)
         }
     }
 
@@ -72,7 +72,7 @@ class WebViewDialog : BaseDialogFragment<WebDialogWebviewBinding>() {
             WebViewJavascriptInterface(null, null, null, binding.webview),
             "NativeJsBridge")
 
-        LogUtils.s("fawefaewfae","url  : $realUrl")
+        LogUtils.dTag("fawefaewfae","url  : $realUrl")
         binding.webview.loadUrl(realUrl ?: "")
     }
 

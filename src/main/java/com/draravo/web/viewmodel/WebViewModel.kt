@@ -9,19 +9,19 @@ import com.obvinor.lib_common.data.GetShareShortUrlReqEntity
 import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.web.R
-import common.asyncUploadFile
-import common.collectResult
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
-import common.getStringById
+import app.common.asyncUploadFile
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.getStringById
 import exception.ClientException
 import exception.ServiceException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import request.UploadRequest
-import state.Result
+import app.chat.state.Result
 import upload.UploadListener
 
 /**
@@ -161,7 +161,7 @@ class WebViewModel : BaseViewModel() {
                     ) {
                         // On failure only a toast is shown and uploadView stays null, so observers
                         // get no error value.
-                        ToastUtils.w(getStringById(R.string.common_text_upload_failed_hint))
+                        ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                     }
 
                 },

@@ -22,7 +22,7 @@ import com.draravo.web.activity.WebViewFragment
 import com.draravo.web.jsbridge.BridgeWebView
 import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.JsonParser
-import role.UserRole
+import app.user.UserRole
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
@@ -122,7 +122,7 @@ class WebViewJavascriptInterface(
         }
 
         return JSONObject().apply {
-            put("permissions", JSONArray(GsonUtils.i(permissions)))
+            put("permissions", JSONArray(GsonUtils.toJson(permissions)))
         }.toString()
     }
 
@@ -146,7 +146,7 @@ class WebViewJavascriptInterface(
 
     @JavascriptInterface
     fun getAccountType(): String {
-        return when (LoginServiceHelper.getInstance().userAccount) {
+        return when (LoginServiceHelper.instance.userAccount) {
             UserRole.VOYAGE_MANAGER -> "voyagaManager"
             UserRole.SHIP_OWNER -> "consigner"
             UserRole.AGENT_IN_SIDE -> "backConsignee"
@@ -272,7 +272,7 @@ class WebViewJavascriptInterface(
                 val params: String? = obj["params"]?.asString
                 EventBus.getDefault().post(MessageEvent(type, params))
             } catch (e: Exception) {
-                LogUtils.k(e)
+                LogUtils.i(e)
             }
         }
     }

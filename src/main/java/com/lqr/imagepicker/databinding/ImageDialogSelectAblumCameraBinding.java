@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lqr.imagepicker.R;
 
-import com.lqr.imagepicker.R$id;
-import com.lqr.imagepicker.R$layout;
 
 /**
  * Holds the views of image_dialog_select_ablum_camera, looked up once in bind; every field is
@@ -65,7 +64,7 @@ public final class ImageDialogSelectAblumCameraBinding implements ViewBinding {
     // Passing the parent with false lets the parent supply layout params while still returning the
     // inflated root; inflating with true would return the parent, which bind cannot use. A true
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.image_dialog_select_ablum_camera, parent, false);
+    View root = inflater.inflate(R.layout.image_dialog_select_ablum_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class ImageDialogSelectAblumCameraBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that id is reported
     // even if several are absent.
     missingId: {
-      id = R$id.tv_album;
+      id = R.id.tv_album;
       TextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
-      id = R$id.tv_camera;
+      id = R.id.tv_camera;
       TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvCamera == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.view_line_1;
+      id = R.id.view_line_1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R$id.view_line_2;
+      id = R.id.view_line_2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 
 /**
  * Holds direct references to the views of the chat_dialog_quote layout, a RelativeLayout root with
@@ -163,7 +162,7 @@ public final class ChatDialogQuoteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater build layout params for the root
     // from parent without adding it. Adding happens below, and only when asked.
-    View root = inflater.inflate(R$layout.chat_dialog_quote, parent, false);
+    View root = inflater.inflate(R.layout.chat_dialog_quote, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -184,145 +183,145 @@ public final class ChatDialogQuoteBinding implements ViewBinding {
     // Lookups run in field order, and only the first missing id is reported even when several are
     // gone.
     missingId: {
-      id = R$id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_ship;
+      id = R.id.iv_ship;
       ImageView ivShip = ViewBindings.findChildViewById(rootView, id);
       if (ivShip == null) {
         break missingId;
       }
 
-      id = R$id.tv_ata;
+      id = R.id.tv_ata;
       TextView tvAta = ViewBindings.findChildViewById(rootView, id);
       if (tvAta == null) {
         break missingId;
       }
 
-      id = R$id.tv_ata_name;
+      id = R.id.tv_ata_name;
       TextView tvAtaName = ViewBindings.findChildViewById(rootView, id);
       if (tvAtaName == null) {
         break missingId;
       }
 
-      id = R$id.tv_imo;
+      id = R.id.tv_imo;
       TextView tvImo = ViewBindings.findChildViewById(rootView, id);
       if (tvImo == null) {
         break missingId;
       }
 
-      id = R$id.tv_imo_name;
+      id = R.id.tv_imo_name;
       TextView tvImoName = ViewBindings.findChildViewById(rootView, id);
       if (tvImoName == null) {
         break missingId;
       }
 
-      id = R$id.tv_inquiry_name;
+      id = R.id.tv_inquiry_name;
       TextView tvInquiryName = ViewBindings.findChildViewById(rootView, id);
       if (tvInquiryName == null) {
         break missingId;
       }
 
-      id = R$id.tv_inquiry_name_content;
+      id = R.id.tv_inquiry_name_content;
       TextView tvInquiryNameContent = ViewBindings.findChildViewById(rootView, id);
       if (tvInquiryNameContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_name;
+      id = R.id.tv_no_name;
       TextView tvNoName = ViewBindings.findChildViewById(rootView, id);
       if (tvNoName == null) {
         break missingId;
       }
 
-      id = R$id.tv_nunber;
+      id = R.id.tv_nunber;
       TextView tvNunber = ViewBindings.findChildViewById(rootView, id);
       if (tvNunber == null) {
         break missingId;
       }
 
-      id = R$id.tv_port;
+      id = R.id.tv_port;
       TextView tvPort = ViewBindings.findChildViewById(rootView, id);
       if (tvPort == null) {
         break missingId;
       }
 
-      id = R$id.tv_port_name;
+      id = R.id.tv_port_name;
       TextView tvPortName = ViewBindings.findChildViewById(rootView, id);
       if (tvPortName == null) {
         break missingId;
       }
 
-      id = R$id.tv_previous_port;
+      id = R.id.tv_previous_port;
       TextView tvPreviousPort = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousPort == null) {
         break missingId;
       }
 
-      id = R$id.tv_previous_port_name;
+      id = R.id.tv_previous_port_name;
       TextView tvPreviousPortName = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousPortName == null) {
         break missingId;
       }
 
-      id = R$id.tv_quote;
+      id = R.id.tv_quote;
       TextView tvQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvQuote == null) {
         break missingId;
       }
 
-      id = R$id.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_type;
+      id = R.id.tv_service_type;
       TextView tvServiceType = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceType == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_name;
+      id = R.id.tv_ship_name;
       TextView tvShipName = ViewBindings.findChildViewById(rootView, id);
       if (tvShipName == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_status;
+      id = R.id.tv_ship_status;
       TextView tvShipStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvShipStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_tv_service_type_content;
+      id = R.id.tv_tv_service_type_content;
       TextView tvTvServiceTypeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTvServiceTypeContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_voyage;
+      id = R.id.tv_voyage;
       TextView tvVoyage = ViewBindings.findChildViewById(rootView, id);
       if (tvVoyage == null) {
         break missingId;
       }
 
-      id = R$id.tv_voyage_content;
+      id = R.id.tv_voyage_content;
       TextView tvVoyageContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVoyageContent == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 
 /**
  * Holds the views of chat_dialog_receipt_messasge. The root is a ConstraintLayout, and all 13
@@ -112,7 +111,7 @@ public final class ChatDialogReceiptMessasgeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach set to false keeps the generated params, so the addView
     // below is the only place the root is attached.
-    View root = inflater.inflate(R$layout.chat_dialog_receipt_messasge, parent, false);
+    View root = inflater.inflate(R.layout.chat_dialog_receipt_messasge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,79 +128,79 @@ public final class ChatDialogReceiptMessasgeBinding implements ViewBinding {
     int id;
     // The first absent id ends the search, so any ids checked after it are never reported.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_view_info;
+      id = R.id.iv_view_info;
       ImageView ivViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivViewInfo == null) {
         break missingId;
       }
 
-      id = R$id.layout_read;
+      id = R.id.layout_read;
       RelativeLayout layoutRead = ViewBindings.findChildViewById(rootView, id);
       if (layoutRead == null) {
         break missingId;
       }
 
-      id = R$id.layout_status;
+      id = R.id.layout_status;
       ConstraintLayout layoutStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatus == null) {
         break missingId;
       }
 
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R$id.layout_unread;
+      id = R.id.layout_unread;
       RelativeLayout layoutUnread = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnread == null) {
         break missingId;
       }
 
-      id = R$id.rv_view;
+      id = R.id.rv_view;
       RecyclerView rvView = ViewBindings.findChildViewById(rootView, id);
       if (rvView == null) {
         break missingId;
       }
 
-      id = R$id.tv_message_list;
+      id = R.id.tv_message_list;
       TextView tvMessageList = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageList == null) {
         break missingId;
       }
 
-      id = R$id.tv_read;
+      id = R.id.tv_read;
       TextView tvRead = ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
-      id = R$id.tv_unread;
+      id = R.id.tv_unread;
       TextView tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R$id.view_read;
+      id = R.id.view_read;
       View viewRead = ViewBindings.findChildViewById(rootView, id);
       if (viewRead == null) {
         break missingId;
       }
 
-      id = R$id.view_unread;
+      id = R.id.view_unread;
       View viewUnread = ViewBindings.findChildViewById(rootView, id);
       if (viewUnread == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 
 /**
  * Binding for chat_dialog_save_image: a RelativeLayout root holding one required TextView.
@@ -46,7 +45,7 @@ public final class ChatDialogSaveImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root's params come from parent when one is given. The root is added only if
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(R$layout.chat_dialog_save_image, parent, false);
+    View root = inflater.inflate(R.layout.chat_dialog_save_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ChatDialogSaveImageBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R$id.tv_save_image;
+      id = R.id.tv_save_image;
       TextView tvSaveImage = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveImage == null) {
         break missingId;

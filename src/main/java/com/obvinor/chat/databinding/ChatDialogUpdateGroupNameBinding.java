@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 
 /**
  * Binding for chat_dialog_update_group_name with a ConstraintLayout root. All nine child fields
@@ -90,7 +89,7 @@ public final class ChatDialogUpdateGroupNameBinding implements ViewBinding {
   @NonNull
   public static ChatDialogUpdateGroupNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.chat_dialog_update_group_name, parent, false);
+    View root = inflater.inflate(R.layout.chat_dialog_update_group_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,55 +108,55 @@ public final class ChatDialogUpdateGroupNameBinding implements ViewBinding {
     missingId: {
       // The EditText is checked first, so when several views are missing, its id is the one
       // reported.
-      id = R$id.et_group_name;
+      id = R.id.et_group_name;
       EditText etGroupName = ViewBindings.findChildViewById(rootView, id);
       if (etGroupName == null) {
         break missingId;
       }
 
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.layout_content;
+      id = R.id.layout_content;
       RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_name_hint;
+      id = R.id.tv_group_name_hint;
       TextView tvGroupNameHint = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupNameHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_sensitive_word;
+      id = R.id.tv_sensitive_word;
       TextView tvSensitiveWord = ViewBindings.findChildViewById(rootView, id);
       if (tvSensitiveWord == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

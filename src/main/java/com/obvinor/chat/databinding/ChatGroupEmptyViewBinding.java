@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.CommonEmptyView;
 
 /**
@@ -42,7 +42,7 @@ public final class ChatGroupEmptyViewBinding implements ViewBinding {
   @NonNull
   public static ChatGroupEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.chat_group_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.chat_group_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.UserPhotoView;
 
 /**
@@ -48,7 +47,7 @@ public final class ChatItemCreateMultipartyGroupSelectBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the item root. The parent, if given, only supplies
     // layout params, and adding to it is done separately.
-    View root = inflater.inflate(R$layout.chat_item_create_multiparty_group_select, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_create_multiparty_group_select, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class ChatItemCreateMultipartyGroupSelectBinding implements ViewBin
     // Looks up each required child; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R$id.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       UserPhotoView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;

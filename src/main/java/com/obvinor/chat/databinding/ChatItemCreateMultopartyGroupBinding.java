@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.UserPhotoView;
 
 /**
@@ -70,7 +69,7 @@ public final class ChatItemCreateMultopartyGroupBinding implements ViewBinding {
   public static ChatItemCreateMultopartyGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, so bind always works on the item root.
-    View root = inflater.inflate(R$layout.chat_item_create_multoparty_group, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_create_multoparty_group, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null.
       parent.addView(root);
@@ -85,13 +84,13 @@ public final class ChatItemCreateMultopartyGroupBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported when several are missing: iv_check is checked
       // first, view_line last.
-      id = R$id.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R$id.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       UserPhotoView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
@@ -102,19 +101,19 @@ public final class ChatItemCreateMultopartyGroupBinding implements ViewBinding {
       // lookups succeed.
       ConstraintLayout layoutItem = (ConstraintLayout) rootView;
 
-      id = R$id.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

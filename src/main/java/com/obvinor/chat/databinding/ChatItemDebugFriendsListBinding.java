@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 
 /**
  * Binding for chat_item_debug_friends_list: a RelativeLayout root with a checkbox and a name
@@ -53,7 +52,7 @@ public final class ChatItemDebugFriendsListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching means bind gets the item root. The parent, if given, only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.chat_item_debug_friends_list, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_debug_friends_list, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws here.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class ChatItemDebugFriendsListBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R$id.cb_select;
+      id = R.id.cb_select;
       CheckBox cbSelect = ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

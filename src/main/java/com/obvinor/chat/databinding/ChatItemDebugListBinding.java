@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 
 /**
  * Binding for chat_item_debug_list: a LinearLayout root with one required name label.
@@ -45,7 +44,7 @@ public final class ChatItemDebugListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so bind receives this layout's root, and the parent only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.chat_item_debug_list, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_debug_list, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ChatItemDebugListBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

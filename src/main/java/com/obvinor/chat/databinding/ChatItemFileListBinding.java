@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 
 /**
  * Binding for chat_item_file_list: six required children under a LinearLayout root, resolved once
@@ -73,7 +72,7 @@ public final class ChatItemFileListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the item root. The parent, if given, only supplies
     // layout params, and attaching is done separately.
-    View root = inflater.inflate(R$layout.chat_item_file_list, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_file_list, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -88,37 +87,37 @@ public final class ChatItemFileListBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported when several are missing: document_cb is checked
       // first, tv_file_size last.
-      id = R$id.document_cb;
+      id = R.id.document_cb;
       CheckBox documentCb = ViewBindings.findChildViewById(rootView, id);
       if (documentCb == null) {
         break missingId;
       }
 
-      id = R$id.iv_document;
+      id = R.id.iv_document;
       ImageView ivDocument = ViewBindings.findChildViewById(rootView, id);
       if (ivDocument == null) {
         break missingId;
       }
 
-      id = R$id.layout_file;
+      id = R.id.layout_file;
       RelativeLayout layoutFile = ViewBindings.findChildViewById(rootView, id);
       if (layoutFile == null) {
         break missingId;
       }
 
-      id = R$id.tv_file;
+      id = R.id.tv_file;
       TextView tvFile = ViewBindings.findChildViewById(rootView, id);
       if (tvFile == null) {
         break missingId;
       }
 
-      id = R$id.tv_file_date;
+      id = R.id.tv_file_date;
       TextView tvFileDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFileDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_file_size;
+      id = R.id.tv_file_size;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.UserPhotoView;
 
 /**
@@ -72,7 +71,7 @@ public final class ChatItemGroupAtMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching means bind gets the item root. The parent, if given, only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.chat_item_group_at_message, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_group_at_message, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws here.
       parent.addView(root);
@@ -87,7 +86,7 @@ public final class ChatItemGroupAtMessageBinding implements ViewBinding {
     missingId: {
       // Lookup order decides the reported ID: when several views are missing, iv_user_avatar is
       // named before the others.
-      id = R$id.iv_user_avatar;
+      id = R.id.iv_user_avatar;
       // The result is cast to the declared type, so a view of another type under this ID throws
       // ClassCastException instead of reaching the missing-ID path.
       UserPhotoView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +94,31 @@ public final class ChatItemGroupAtMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.layout_avatar;
+      id = R.id.layout_avatar;
       FrameLayout layoutAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R$id.tv_group_label;
+      id = R.id.tv_group_label;
       TextView tvGroupLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.UserPhotoView;
 
 /**
@@ -73,7 +72,7 @@ public final class ChatItemGroupBanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the item root for bind. The parent only supplies
     // layout params.
-    View root = inflater.inflate(R$layout.chat_item_group_ban, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_group_ban, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -87,7 +86,7 @@ public final class ChatItemGroupBanBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides the reported ID: iv_head is checked first and under_line last.
-      id = R$id.iv_head;
+      id = R.id.iv_head;
       // The result is cast to UserPhotoView, so a view of another type under this ID throws
       // ClassCastException, not the missing-ID error.
       UserPhotoView ivHead = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +94,31 @@ public final class ChatItemGroupBanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R$id.layout_user;
+      id = R.id.layout_user;
       RelativeLayout layoutUser = ViewBindings.findChildViewById(rootView, id);
       if (layoutUser == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.under_line;
+      id = R.id.under_line;
       View underLine = ViewBindings.findChildViewById(rootView, id);
       if (underLine == null) {
         break missingId;

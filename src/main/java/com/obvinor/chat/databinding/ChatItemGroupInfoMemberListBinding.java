@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.UserPhotoView;
 
 /**
@@ -59,7 +58,7 @@ public final class ChatItemGroupInfoMemberListBinding implements ViewBinding {
   @NonNull
   public static ChatItemGroupInfoMemberListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.chat_item_group_info_member_list, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_group_info_member_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class ChatItemGroupInfoMemberListBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.iv_member;
+      id = R.id.iv_member;
       UserPhotoView ivMember = ViewBindings.findChildViewById(rootView, id);
       if (ivMember == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class ChatItemGroupInfoMemberListBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here.
       LinearLayout layoutMember = (LinearLayout) rootView;
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

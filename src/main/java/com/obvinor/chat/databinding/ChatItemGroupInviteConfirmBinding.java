@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.UserPhotoView;
 
 /**
@@ -81,7 +80,7 @@ public final class ChatItemGroupInviteConfirmBinding implements ViewBinding {
   @NonNull
   public static ChatItemGroupInviteConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.chat_item_group_invite_confirm, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_group_invite_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,7 +94,7 @@ public final class ChatItemGroupInviteConfirmBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id, so later views are never
     // searched and the reported id depends on this order.
     missingId: {
-      id = R$id.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
@@ -103,43 +102,43 @@ public final class ChatItemGroupInviteConfirmBinding implements ViewBinding {
 
       // Unlike the member-list item bindings, layout_user is searched for as a child here. So
       // layoutUser is not taken from the root and can differ from getRoot().
-      id = R$id.layout_user;
+      id = R.id.layout_user;
       ConstraintLayout layoutUser = ViewBindings.findChildViewById(rootView, id);
       if (layoutUser == null) {
         break missingId;
       }
 
-      id = R$id.photo_view;
+      id = R.id.photo_view;
       UserPhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_type;
+      id = R.id.tv_user_type;
       TextView tvUserType = ViewBindings.findChildViewById(rootView, id);
       if (tvUserType == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 
 /**
  * Holds the views of chat_item_group_member_list. All fields are non-null, because bind throws on
@@ -63,7 +62,7 @@ public final class ChatItemGroupMemberListBinding implements ViewBinding {
   @NonNull
   public static ChatItemGroupMemberListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.chat_item_group_member_list, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_group_member_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class ChatItemGroupMemberListBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
@@ -85,13 +84,13 @@ public final class ChatItemGroupMemberListBinding implements ViewBinding {
       // a RelativeLayout or this cast throws ClassCastException.
       RelativeLayout layoutMember = (RelativeLayout) rootView;
 
-      id = R$id.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.CircleImageView;
 
 /**
@@ -52,7 +51,7 @@ public final class ChatItemGroupShipClientBinding implements ViewBinding {
   @NonNull
   public static ChatItemGroupShipClientBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.chat_item_group_ship_client, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_group_ship_client, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ChatItemGroupShipClientBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.circle_image;
+      id = R.id.circle_image;
       CircleImageView circleImage = ViewBindings.findChildViewById(rootView, id);
       if (circleImage == null) {
         break missingId;
       }
 
-      id = R$id.view_spacing;
+      id = R.id.view_spacing;
       // viewSpacing is typed as plain View, so any view class carrying this id satisfies the
       // lookup.
       View viewSpacing = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.UserPhotoView;
 
 /**
@@ -72,7 +71,7 @@ public final class ChatItemGroupTextSearchBinding implements ViewBinding {
   @NonNull
   public static ChatItemGroupTextSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.chat_item_group_text_search, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_group_text_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +83,7 @@ public final class ChatItemGroupTextSearchBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       UserPhotoView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -94,26 +93,26 @@ public final class ChatItemGroupTextSearchBinding implements ViewBinding {
       // is not a ConstraintLayout throws ClassCastException here, before any later lookup.
       ConstraintLayout layoutRoot = (ConstraintLayout) rootView;
 
-      id = R$id.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_search_content;
+      id = R.id.tv_search_content;
       TextView tvSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       // viewLine is a plain View, so any view class with this id is accepted.
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

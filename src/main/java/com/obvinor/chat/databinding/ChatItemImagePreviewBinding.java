@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.photoview.PhotoView;
 
 /**
@@ -52,7 +51,7 @@ public final class ChatItemImagePreviewBinding implements ViewBinding {
   @NonNull
   public static ChatItemImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.chat_item_image_preview, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_image_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class ChatItemImagePreviewBinding implements ViewBinding {
       // assignment.
       LinearLayout layoutRoot = (LinearLayout) rootView;
 
-      id = R$id.photoview;
+      id = R.id.photoview;
       PhotoView photoview = ViewBindings.findChildViewById(rootView, id);
       if (photoview == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 
 /**
  * Binds chat_item_query_image_content, whose root must be a RelativeLayout holding the three views
@@ -57,7 +56,7 @@ public final class ChatItemQueryImageContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so the parent only supplies layout params and bind receives the
     // inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.chat_item_query_image_content, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_query_image_content, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -73,19 +72,19 @@ public final class ChatItemQueryImageContentBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, so the exception names only that view; the
     // return is reached only when all three are found.
     missingId: {
-      id = R$id.iv_query_image;
+      id = R.id.iv_query_image;
       ImageView ivQueryImage = ViewBindings.findChildViewById(rootView, id);
       if (ivQueryImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R$id.layout_image;
+      id = R.id.layout_image;
       FrameLayout layoutImage = ViewBindings.findChildViewById(rootView, id);
       if (layoutImage == null) {
         break missingId;

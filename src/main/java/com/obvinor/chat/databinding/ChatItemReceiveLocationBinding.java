@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.UserPhotoView;
 
 /**
@@ -83,7 +82,7 @@ public final class ChatItemReceiveLocationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always gets this layout's root, even when attachToParent adds it
     // to parent afterwards.
-    View root = inflater.inflate(R$layout.chat_item_receive_location, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_receive_location, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -98,49 +97,49 @@ public final class ChatItemReceiveLocationBinding implements ViewBinding {
     // Views are checked in declaration order and the first missing one ends the block, so a layout
     // missing several views reports only the earliest, e.g. iv_map before tv_title.
     missingId: {
-      id = R$id.iv_map;
+      id = R.id.iv_map;
       ImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R$id.jmui_avatar_iv;
+      id = R.id.jmui_avatar_iv;
       UserPhotoView jmuiAvatarIv = ViewBindings.findChildViewById(rootView, id);
       if (jmuiAvatarIv == null) {
         break missingId;
       }
 
-      id = R$id.jmui_display_name_tv;
+      id = R.id.jmui_display_name_tv;
       TextView jmuiDisplayNameTv = ViewBindings.findChildViewById(rootView, id);
       if (jmuiDisplayNameTv == null) {
         break missingId;
       }
 
-      id = R$id.jmui_fail_resend_ib;
+      id = R.id.jmui_fail_resend_ib;
       ImageButton jmuiFailResendIb = ViewBindings.findChildViewById(rootView, id);
       if (jmuiFailResendIb == null) {
         break missingId;
       }
 
-      id = R$id.jmui_send_time_txt;
+      id = R.id.jmui_send_time_txt;
       TextView jmuiSendTimeTxt = ViewBindings.findChildViewById(rootView, id);
       if (jmuiSendTimeTxt == null) {
         break missingId;
       }
 
-      id = R$id.layout_send_location;
+      id = R.id.layout_send_location;
       LinearLayout layoutSendLocation = ViewBindings.findChildViewById(rootView, id);
       if (layoutSendLocation == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 
 /**
  * Binds chat_item_search_conv, a LinearLayout root with one required TextView, tv_ship.
@@ -45,7 +44,7 @@ public final class ChatItemSearchConvBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching is done below so bind always receives the
     // inflated root.
-    View root = inflater.inflate(R$layout.chat_item_search_conv, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_search_conv, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ChatItemSearchConvBinding implements ViewBinding {
 
   @NonNull
   public static ChatItemSearchConvBinding bind(@NonNull View rootView) {
-    int id = R$id.tv_ship;
+    int id = R.id.tv_ship;
     TextView tvShip = ViewBindings.findChildViewById(rootView, id);
     // A missing tv_ship fails at once with its resource name rather than leaving a null field.
     if (tvShip == null) {

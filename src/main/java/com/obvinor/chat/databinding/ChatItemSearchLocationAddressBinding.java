@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 
 /**
  * Binds chat_item_search_location_address: a RelativeLayout root with ivSelected, tvAddress and
@@ -57,7 +56,7 @@ public final class ChatItemSearchLocationAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding manually keeps bind pointed at this layout's root instead of
     // parent.
-    View root = inflater.inflate(R$layout.chat_item_search_location_address, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_search_location_address, parent, false);
     // parent is nullable, but attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class ChatItemSearchLocationAddressBinding implements ViewBinding {
     // The first view not found ends the block with id still set to it, so the message names that
     // view; later views are not checked.
     missingId: {
-      id = R$id.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R$id.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R$id.tv_address_detail;
+      id = R.id.tv_address_detail;
       TextView tvAddressDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDetail == null) {
         break missingId;

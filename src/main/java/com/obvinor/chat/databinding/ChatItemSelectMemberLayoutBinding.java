@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.UserPhotoView;
 
 /**
@@ -47,7 +46,7 @@ public final class ChatItemSelectMemberLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation lets the parent supply layout params while bind still gets the inflated
     // root.
-    View root = inflater.inflate(R$layout.chat_item_select_member_layout, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_select_member_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ChatItemSelectMemberLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ChatItemSelectMemberLayoutBinding bind(@NonNull View rootView) {
-    int id = R$id.tv_head;
+    int id = R.id.tv_head;
     // With only one view it is checked directly; a miss throws NullPointerException naming
     // tv_head.
     UserPhotoView tvHead = ViewBindings.findChildViewById(rootView, id);

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.chat.R$id;
-import com.obvinor.chat.R$layout;
+import com.obvinor.chat.R;
 import com.obvinor.lib_common.widget.UserPhotoView;
 
 /**
@@ -87,7 +86,7 @@ public final class ChatItemSendLocationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always detached here, so inflate returns this layout's root rather than parent, which bind
     // expects; attaching happens afterwards.
-    View root = inflater.inflate(R$layout.chat_item_send_location, parent, false);
+    View root = inflater.inflate(R.layout.chat_item_send_location, parent, false);
     // attachToParent true requires a non-null parent; otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -103,55 +102,55 @@ public final class ChatItemSendLocationBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it holds the first missing view; e.g.
     // if jmui_sending_iv is absent, text_receipt and later views are never looked up.
     missingId: {
-      id = R$id.iv_map;
+      id = R.id.iv_map;
       ImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R$id.jmui_avatar_iv;
+      id = R.id.jmui_avatar_iv;
       UserPhotoView jmuiAvatarIv = ViewBindings.findChildViewById(rootView, id);
       if (jmuiAvatarIv == null) {
         break missingId;
       }
 
-      id = R$id.jmui_fail_resend_ib;
+      id = R.id.jmui_fail_resend_ib;
       ImageButton jmuiFailResendIb = ViewBindings.findChildViewById(rootView, id);
       if (jmuiFailResendIb == null) {
         break missingId;
       }
 
-      id = R$id.jmui_send_time_txt;
+      id = R.id.jmui_send_time_txt;
       TextView jmuiSendTimeTxt = ViewBindings.findChildViewById(rootView, id);
       if (jmuiSendTimeTxt == null) {
         break missingId;
       }
 
-      id = R$id.jmui_sending_iv;
+      id = R.id.jmui_sending_iv;
       ImageView jmuiSendingIv = ViewBindings.findChildViewById(rootView, id);
       if (jmuiSendingIv == null) {
         break missingId;
       }
 
-      id = R$id.layout_send_location;
+      id = R.id.layout_send_location;
       LinearLayout layoutSendLocation = ViewBindings.findChildViewById(rootView, id);
       if (layoutSendLocation == null) {
         break missingId;
       }
 
-      id = R$id.text_receipt;
+      id = R.id.text_receipt;
       TextView textReceipt = ViewBindings.findChildViewById(rootView, id);
       if (textReceipt == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -121,18 +121,18 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
         // stays null and setTopWidgetVisible does nothing.
         if (wrapContent.not()) return
         if (topWidgetEnabled.not()) return
-        if (LoginServiceHelper.instance.isVerified().not()) return
+        if (LoginServiceHelper.instance.isVerified.not()) return
         val binding = CommonCustomerServiceWidgetBinding.inflate(layoutInflater)
         topWidgetBinding = binding
         frameLayout.addView(binding.root)
         // 设置客服按钮的布局参数
         val params = FrameLayout.LayoutParams(
-            ConvertUtils.c(50f),
-            ConvertUtils.c(50f)
+            ConvertUtils.dp2px(50f),
+            ConvertUtils.dp2px(50f)
         )
         binding.root.layoutParams = params
-        FloatingChatButton.instance.bindListeners(binding.root)
-        FloatingChatButton.instance.postPosition(binding.root)
+        FloatingChatButton.getInstance().bindListeners(binding.root)
+        FloatingChatButton.getInstance().postPosition(binding.root)
     }
 
     /**
@@ -144,17 +144,17 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
         // add one.
         if (debugBinding != null) return
         if(wrapContent.not()) return
-        if(DravoNia.instance.isDebugEnabled().not()) return
+        if(DravoNia.instance2.debugEnabled.not()) return
         debugBinding = DebugViewBinding.inflate(layoutInflater)
         val params = FrameLayout.LayoutParams(
-            ConvertUtils.c(40f),
-            ConvertUtils.c(40f)
+            ConvertUtils.dp2px(40f),
+            ConvertUtils.dp2px(40f)
         )
         debugBinding?.let {
             frameLayout.addView(it.root)
             it.root.layoutParams = params
-            DravoNia.instance.attachTo(it.root)
-            DravoNia.instance.postPosition(it.root)
+            DravoNia.instance2.attachTo(it.root)
+            DravoNia.instance2.postPosition(it.root)
         }
     }
 
@@ -165,7 +165,7 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
     protected fun addBottomWidget(frameLayout: ViewGroup) {
         if (wrapContent.not()) return
         if (bottomWidgetEnabled.not()) return
-        if (LoginServiceHelper.instance.isVerified().not()) return
+        if (LoginServiceHelper.instance.isVerified.not()) return
         val binding = CommonCustomerServiceWidgetBinding.inflate(layoutInflater)
         binding.ivImage.setImageResource(R.drawable.icon_group_chat)
         bottomWidgetBinding = binding
@@ -174,8 +174,8 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
         frameLayout.addView(binding.root)
         // 设置组队客服按钮的布局参数
         val params = FrameLayout.LayoutParams(
-            ConvertUtils.c(50f),
-            ConvertUtils.c(50f)
+            ConvertUtils.dp2px(50f),
+            ConvertUtils.dp2px(50f)
         )
         binding.root.layoutParams = params
         GroupChatNavigator.setDragListener(binding.root)
@@ -208,11 +208,11 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
      * 监听 ViewModel 的加载状态并处理
      */
     private fun observeViewModel() {
-        viewModel?.getLoadingLiveData()
+        viewModel?.loadingLiveData
             ?.observe(this) { loadingEntity ->
                 loadingEntity?.let {
-                    if (it.isShow()) {
-                        showLoadingDialog(it.isTouchCancel())
+                    if (it.isShow) {
+                        showLoadingDialog(it.isTouchCancel)
                     } else {
                         dismissLoading()
                     }
@@ -226,7 +226,7 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context?) {
         if (newBase != null) {
-            super.attachBaseContext(LanguageManager.instance.wrapContext(newBase));
+            super.attachBaseContext(LanguageManager.getInstance().wrapContext(newBase));
         } else {
             super.attachBaseContext(newBase);
         }
@@ -283,8 +283,8 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onResume()
         // Saved positions are re-posted on every resume. Widgets that were never added are null
         // and skipped.
-        debugBinding?.let { DravoNia.instance.postPosition(it.root) }
-        topWidgetBinding?.let { FloatingChatButton.instance.postPosition(it.root) }
+        debugBinding?.let { DravoNia.instance2.postPosition(it.root) }
+        topWidgetBinding?.let { FloatingChatButton.getInstance().postPosition(it.root) }
         StatService.onResume(this);
     }
 

@@ -40,10 +40,10 @@ abstract class BaseFragment<VB : ViewBinding>@JvmOverloads constructor(private v
     private fun observeViewModel() {
         // Bound to viewLifecycleOwner, so observation ends with the view. It is re-registered on
         // each onCreateView, so a recreated view does not get duplicate observers.
-        viewModel?.getLoadingLiveData()?.observe(viewLifecycleOwner) { loadingEntity ->
+        viewModel?.loadingLiveData?.observe(viewLifecycleOwner) { loadingEntity ->
             loadingEntity?.let {
-                if (it.isShow()) {
-                    showLoading(it.isTouchCancel())
+                if (it.isShow) {
+                    showLoading(it.isTouchCancel)
                 } else {
                     dismissLoading()
                 }

@@ -15,7 +15,7 @@ abstract class BaseLazyResumeFragment<VB : ViewBinding>@JvmOverloads constructor
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        LogUtils.s("BaseLazyResumeFragment", "onAttach")
+        LogUtils.d("BaseLazyResumeFragment", "onAttach")
     }
 
     /**
@@ -29,12 +29,12 @@ abstract class BaseLazyResumeFragment<VB : ViewBinding>@JvmOverloads constructor
 
     override fun onDetach() {
         super.onDetach()
-        LogUtils.s("BaseLazyResumeFragment", "onDetach")
+        LogUtils.d("BaseLazyResumeFragment", "onDetach")
     }
 
     override fun onPause() {
         super.onPause()
-        LogUtils.s("BaseLazyResumeFragment", "onPause")
+        LogUtils.d("BaseLazyResumeFragment", "onPause")
         onPaused()
     }
 

@@ -40,7 +40,7 @@ open class BaseViewModel : ViewModel() {
         val provider = ARouter.getInstance().build("/app/method").navigation()
         // Skipped when the route resolves to nothing or to another type.
         if (provider is IAppMethod) {
-            provider.execute()
+            provider.logout()
         }
     }
 }

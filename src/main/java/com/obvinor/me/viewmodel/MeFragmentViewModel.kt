@@ -8,20 +8,20 @@ import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.me.data.AccountRoleVo
 import com.obvinor.me.data.MeQueryCouponEntity
 import com.obvinor.me.data.UserDataVo
-import common.catchBloc
-import common.collectResult
-import common.collectValues
-import common.flowAsync
-import common.flowRequest
-import common.flowResult
+import app.common.catchBloc
+import app.common.collectResult
+import app.common.collectValues
+import app.common.flowAsync
+import app.common.flowRequest
+import app.common.flowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
 import app.prefs.PushSettings
 import app.prefs.UserSession
-import state.Result
-import user.UserRole
+import app.chat.state.Result
+import app.user.UserRole
 import app.util.FileUrlChecker
 
 // 个人中心页面
@@ -51,7 +51,7 @@ class MeFragmentViewModel : BaseViewModel() {
      * Seeds both values from local storage, so the page has data before any network refresh.
      */
     init {
-        settingsLiveData.value = LoginServiceHelper.lazyInstance.getUserAccount()
+        settingsLiveData.value = LoginServiceHelper.instance.getUserAccount()
         userDataState.value = UserSession.getInstance().userInfo
     }
 

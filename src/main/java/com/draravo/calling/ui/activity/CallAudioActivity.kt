@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.call.overlay.CallController
 import app.call.overlay.DefaultCallController
 import call.RingtonePlayer
-import click.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import com.obvinor.lib_common.base.BaseCompatActivity
 import com.obvinor.lib_common.data.ChatEvent
 import com.obvinor.lib_common.dialog.CommonDialog
@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.handlePermissionResult
-import permission.requestAudioPermission
+import app.calling.handlePermissionResult
+import app.calling.requestAudioPermission
 import app.utils.AgoraRtcManager
-import state.Result
+import app.chat.state.Result
 import app.util.MainHandler
 
 /**
@@ -66,7 +66,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
     private val timerTick = object : Runnable {
         override fun run() {
             callSeconds++
-            LogUtils.k("efaefaeageg   callTime:$callSeconds")
+            LogUtils.i("efaefaeageg   callTime:$callSeconds")
             if (callSeconds < 60) {
                 binding.tvVoiceTime.text =
                     "00:" + (if (callSeconds >= 10) callSeconds else "0$callSeconds")
@@ -119,13 +119,13 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
         // entry. return stops after the first match, so there is only ever one request.
         if (autoAnswer) {
             selectedMembers?.forEach {
-                if (LoginServiceHelper.getInstance().userName == it.userId) {
+                if (LoginServiceHelper.instance.userName == it.userId) {
                     viewModel.joinVoice(
                         CallJoinVoiceReqEntity(
-                            LoginServiceHelper.getInstance().userId,
+                            LoginServiceHelper.instance.userId,
                             it.channelId,
                             it.groupId,
-                            LoginServiceHelper.getInstance().userName,
+                            LoginServiceHelper.instance.userName,
                             it.uid
                         )
                     )
@@ -178,7 +178,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
                 // cancelCallFlow emits, or through the paths that follow the hangup.
                 if (callType == 3 ){
                     selectedMembers?.forEach {
-                        if (LoginServiceHelper.getInstance().userName == it.userId) {
+                        if (LoginServiceHelper.instance.userName == it.userId) {
                             viewModel.cancelCall(it.groupId, it.channelId, it.uid)
                             return@withConfirmAction
                         }
@@ -211,7 +211,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
             }else{
                 binding.tvMute.text = getString(R.string.call_text_microphone_close)
             }
-            val layout = binding.layoutAudio.findMemberLayout(LoginServiceHelper.getInstance().userName)
+            val layout = binding.layoutAudio.findMemberLayout(LoginServiceHelper.instance.userName)
             layout?.let { l ->
                 l.setAudioEnable(micEnabled)
             }
@@ -241,7 +241,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
         // Incoming-call reject. The screen closes when cancelCallFlow emits.
         binding.imgHangup.setOnDebouncedClickListener {
             selectedMembers?.forEach {
-                if (LoginServiceHelper.getInstance().userName == it.userId) {
+                if (LoginServiceHelper.instance.userName == it.userId) {
                     viewModel.cancelCall(it.groupId, it.channelId, it.uid)
                     return@setOnDebouncedClickListener
                 }
@@ -251,13 +251,13 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
         // Incoming-call accept. The channel is joined only after joinVoiceFlow returns a Success.
         binding.imgDialing.setOnDebouncedClickListener {
             selectedMembers?.forEach {
-                if (LoginServiceHelper.getInstance().userName == it.userId) {
+                if (LoginServiceHelper.instance.userName == it.userId) {
                     viewModel.joinVoice(
                         CallJoinVoiceReqEntity(
-                            LoginServiceHelper.getInstance().userId,
+                            LoginServiceHelper.instance.userId,
                             it.channelId,
                             it.groupId,
-                            LoginServiceHelper.getInstance().userName,
+                            LoginServiceHelper.instance.userName,
                             it.uid
                         )
                     )
@@ -288,12 +288,12 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
             viewModel.joinVoiceFlow
                 .collect {
                     if (it != null) {
-                        if (it is Result.Success) {
+                        if (it is Result.Success<*>) {
                             // Only a Success with CallJoinVoiceEntity data requests a token. Other
                             // results are ignored. The channel name is groupId + "_" + channelId,
                             // for example "g1" and "c9" give "g1_c9". A null userIndex falls back
                             // to 0.
-                            val data = it.response.data
+                            val data = it.news.data
                             (data as? CallJoinVoiceEntity)?.let { d ->
                                 callManager?.requestJoinToken(
                                     d.groupId + "_" + d.channelId,
@@ -312,7 +312,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
     private fun setupCallState() {
         // The audio permission is asked for here only for an incoming call.
         if (callType == 3) requestAudioPermission()
-        binding.layoutAudio.setMySelfUserId(LoginServiceHelper.getInstance().userName)
+        binding.layoutAudio.setMySelfUserId(LoginServiceHelper.instance.userName)
         selectedMembers?.let { members ->
             binding.layoutAudio.addMembers(members)
         }
@@ -324,7 +324,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
                     override fun onResult(code: Int) {}
                 })
                 selectedMembers?.forEach {
-                    if (LoginServiceHelper.getInstance().userName == it.userId) {
+                    if (LoginServiceHelper.instance.userName == it.userId) {
                         viewModel.endCall(it.groupId, it.channelId, it.uid)
                         return
                     }
@@ -373,7 +373,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
                 ringtonePlayer?.play(R.raw.phone_dialing)
                 binding.layoutAudio.visibility = View.VISIBLE
                 val self =
-                    binding.layoutAudio.findMemberLayout(LoginServiceHelper.getInstance().userName)
+                    binding.layoutAudio.findMemberLayout(LoginServiceHelper.instance.userName)
                 if (self != null) {
                     self.hideShade()
                     self.setAudioEnable(true)
@@ -398,11 +398,11 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
                 binding.tvInviteHint.visibility = View.GONE
                 binding.otherUser.visibility = View.GONE
                 binding.layoutAudio.visibility = View.VISIBLE
-                binding.layoutAudio.findMemberLayout(LoginServiceHelper.getInstance().userName)?.apply {
+                binding.layoutAudio.findMemberLayout(LoginServiceHelper.instance.userName)?.apply {
                     hideShade()
                     this.setAudioEnable(micEnabled)
                 }
-                selectedMembers?.firstOrNull { it.userId != LoginServiceHelper.getInstance().userName }?.let {
+                selectedMembers?.firstOrNull { it.userId != LoginServiceHelper.instance.userName }?.let {
                     binding.layoutAudio.findMemberLayout(it.userId)?.apply {
                         hideShade()
                     }
@@ -433,7 +433,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
                 binding.otherUser.visibility = View.VISIBLE
                 binding.layoutAudio.visibility = View.INVISIBLE
                 selectedMembers?.forEach {
-                    if (it.userId == LoginServiceHelper.getInstance().userName) {
+                    if (it.userId == LoginServiceHelper.instance.userName) {
                         // The invite hint counts everyone but the current user. For example, 4
                         // members shows 3. A null list shows 0.
                         binding.tvInviteHint.text = java.lang.String.format(
@@ -462,7 +462,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
 
     /**
      * Both buttons send cancelCall for types 3 and 2 and endCall for type 1. Only confirm then
-     * calls PermissionUtils.v().
+     * calls PermissionUtils.launchAppDetailsSettings().
      */
     fun showPermissionDialog() {
         CommonDialog.Builder()
@@ -470,18 +470,18 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
             .withMessage(getString(R.string.call_text_rejected_notification_for_voice_permission))
 
             .withConfirmAction {
-                selectedMembers?.firstOrNull { LoginServiceHelper.getInstance().userName == it.userId }?.let {
+                selectedMembers?.firstOrNull { LoginServiceHelper.instance.userName == it.userId }?.let {
                     if (callType == 3 || callType == 2) {
                         viewModel.cancelCall(it.groupId, it.channelId, it.uid)
                     } else {
                         viewModel.endCall(it.groupId, it.channelId, it.uid)
                     }
                 }
-                PermissionUtils.v()
+                PermissionUtils.launchAppDetailsSettings()
             }
             .withCancelAction {
                 selectedMembers?.forEach {
-                    if (LoginServiceHelper.getInstance().userName == it.userId) {
+                    if (LoginServiceHelper.instance.userName == it.userId) {
                         if (callType == 3 || callType == 2) {
                             viewModel.cancelCall(it.groupId, it.channelId, it.uid)
                         } else {
@@ -499,18 +499,18 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
             .withTitle(getString(R.string.call_text_permission_request))
             .withMessage(getString(R.string.call_text_rejected_notification_for_voice_permission))
             .withConfirmAction {
-                selectedMembers?.firstOrNull { LoginServiceHelper.getInstance().userName == it.userId }?.let {
+                selectedMembers?.firstOrNull { LoginServiceHelper.instance.userName == it.userId }?.let {
                     if (callType == 3 || callType == 2) {
                         viewModel.cancelCall(it.groupId, it.channelId, it.uid)
                     } else {
                         viewModel.endCall(it.groupId, it.channelId, it.uid)
                     }
                 }
-                PermissionUtils.v()
+                PermissionUtils.launchAppDetailsSettings()
             }
             .withCancelAction {
                 selectedMembers?.forEach {
-                    if (LoginServiceHelper.getInstance().userName == it.userId) {
+                    if (LoginServiceHelper.instance.userName == it.userId) {
                         if (callType == 3 || callType == 2) {
                             viewModel.cancelCall(it.groupId, it.channelId, it.uid)
                         } else {
@@ -539,11 +539,11 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
             super.onJoinChannelSuccess(channel, uid, elapsed)
             MainHandler.getInstance().post {
                 if (callType == 1) {
-                    binding.layoutAudio.findMemberLayout(LoginServiceHelper.getInstance().userName)?.hideShade()
+                    binding.layoutAudio.findMemberLayout(LoginServiceHelper.instance.userName)?.hideShade()
                 } else if (callType == 3) {
-                    binding.layoutAudio.findMemberLayout(LoginServiceHelper.getInstance().userName)?.hideShade()
+                    binding.layoutAudio.findMemberLayout(LoginServiceHelper.instance.userName)?.hideShade()
 
-                    selectedMembers?.firstOrNull { LoginServiceHelper.getInstance().userName != it.userId }?.let {
+                    selectedMembers?.firstOrNull { LoginServiceHelper.instance.userName != it.userId }?.let {
                         binding.layoutAudio.findMemberLayout(it.userId)?.hideShade()
                     }
                     callType = 2
@@ -566,7 +566,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
                     ringtonePlayer?.stop()
                     if (active) {
                         selectedMembers?.forEach {
-                            if (LoginServiceHelper.getInstance().userName == it.userId) {
+                            if (LoginServiceHelper.instance.userName == it.userId) {
                                 if (callType == 3) {
                                     viewModel.cancelCall(
                                         it.groupId,
@@ -586,7 +586,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
                     }
                 } else if (callType == 2) {
                     selectedMembers?.forEach {
-                        if (LoginServiceHelper.getInstance().userName == it.userId) {
+                        if (LoginServiceHelper.instance.userName == it.userId) {
                             viewModel.cancelCall(it.groupId, it.channelId, it.uid)
                             return@post
                         }
@@ -604,7 +604,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
             uid: Int, state: Int, reason: Int, elapsed: Int,
         ) {
             super.onRemoteAudioStateChanged(uid, state, reason, elapsed)
-            LogUtils.k("faefaefaefaefa  1111111111  onRemoteAudioStateChanged:$reason")
+            LogUtils.i("faefaefaefaefa  1111111111  onRemoteAudioStateChanged:$reason")
 
             // The engine uid is matched against each member's uid, and the tile is looked up by
             // that member's userId. Other reasons are ignored.
@@ -641,7 +641,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
 
         override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats?) {
             super.onRtcStats(stats)
-            LogUtils.s("E-PORTS_TAG","onRtcStats totalDuration 统计信息 时间：" + stats?.totalDuration)
+            LogUtils.iTag("E-PORTS_TAG","onRtcStats totalDuration 统计信息 时间：" + stats?.totalDuration)
 
         }
 
@@ -715,14 +715,14 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
                 // ends the whole method after that member, or when that member has no tile.
                 if (event.isAudioEnable) {
                     selectedMembers?.forEach {
-                        if(it.userId == LoginServiceHelper.getInstance().userName)return@forEach
+                        if(it.userId == LoginServiceHelper.instance.userName)return@forEach
                         val layout = binding.layoutAudio.findMemberLayout(it.userId) ?: return
                         layout.setAudioEnable(true)
                         return
                     }
                 } else {
                     selectedMembers?.forEach {
-                        if(it.userId == LoginServiceHelper.getInstance().userName)return@forEach
+                        if(it.userId == LoginServiceHelper.instance.userName)return@forEach
                         val layout = binding.layoutAudio.findMemberLayout(it.userId) ?: return
                         layout.setAudioEnable(false)
                         return

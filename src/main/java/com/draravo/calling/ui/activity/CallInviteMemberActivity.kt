@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.call.overlay.CallController
 import app.call.overlay.DefaultCallController
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.chat2.LoginServiceHelper
 import app.utils.AgoraRtcManager
 import com.obvinor.lib_common.base.BaseCompatActivity
@@ -109,7 +109,7 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
             override fun onConnectionStateChanged(state: Int, reason: Int) {
                 super.onConnectionStateChanged(state, reason)
                 if (state == Constants.CONNECTION_STATE_DISCONNECTED || state == Constants.CONNECTION_STATE_FAILED) {
-                    ToastUtils.w(getString(R.string.call_text_invite_call_failed))
+                    ToastUtils.showShort(getString(R.string.call_text_invite_call_failed))
                 }
             }
 
@@ -306,7 +306,7 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
                     } else {
                         // Any result other than valid == true, including null, is treated as the
                         // other party being busy.
-                        ToastUtils.w(getString(R.string.call_text_other_party_on_the_call))
+                        ToastUtils.showShort(getString(R.string.call_text_other_party_on_the_call))
                     }
                 }
             }
@@ -342,7 +342,7 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
         topWidgetBinding.etSearchMember.isFocusable = true
         topWidgetBinding.etSearchMember.isFocusableInTouchMode = true
         topWidgetBinding.etSearchMember.requestFocus()
-        KeyboardUtils.l(topWidgetBinding.etSearchMember, 0)
+        KeyboardUtils.showSoftInput(topWidgetBinding.etSearchMember, 0)
     }
 
     private fun hideSearchBar(view: View) {
@@ -353,7 +353,7 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
         // afterTextChanged, which resets to the same list again.
         memberList = allMemberList
         allMemberList?.let { memberAdapter?.setItems(it) }
-        KeyboardUtils.g(this)
+        KeyboardUtils.hideSoftInput(this)
         topWidgetBinding.etSearchMember.setText("")
     }
 }

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.login.R
+import com.draravo.login.databinding.LoginFragmentPwdBinding
 import com.draravo.login.data.LoginRequest
 import com.draravo.login.data.MobileLoginRequest
 import com.draravo.login.ui.LoginActivity
@@ -159,7 +160,7 @@ class PwdLoginFragment() : BaseFragment<LoginFragmentPwdBinding>() {
         //选项卡
         viewModel?.passwordTab?.observe(this) { type ->
 
-            KeyboardUtils.g(requireActivity())
+            KeyboardUtils.hideSoftInput(requireActivity())
 
             binding.mailInputCl.isVisible = type == "Mail"
             binding.phoneInputCl.isVisible = type == "Phone"
@@ -217,28 +218,28 @@ class PwdLoginFragment() : BaseFragment<LoginFragmentPwdBinding>() {
         val pwd = binding.loginPwdEdit.text.toString().trim()
         if (viewModel?.passwordTab?.value == "Mail") {
             if (TextUtils.isEmpty(mailPhone)) {
-                ToastUtils.w(getString(R.string.login_mail_hint))
+                ToastUtils.showShort(getString(R.string.login_mail_hint))
                 return
             } else if (!InputValidator.isValidEmail(mailPhone)) {
-                ToastUtils.w(getString(R.string.login_mail_check_msg))
+                ToastUtils.showShort(getString(R.string.login_mail_check_msg))
                 return
             }
         }else{
             if (TextUtils.isEmpty(mobilePhone)) {
-                ToastUtils.w(getString(R.string.login_phone_hint_error))
+                ToastUtils.showShort(getString(R.string.login_phone_hint_error))
                 return
             } else {
                 // 获取国家代码
                 val countryCode = viewModel?.selectedPhoneCode?.value?.phoneCode ?: "86"
                 // 验证电话号码格式
                 if (!InputValidator.isValidPhone(mobilePhone, countryCode)) {
-                    ToastUtils.w(getString(R.string.login_phone_input_error_tips))
+                    ToastUtils.showShort(getString(R.string.login_phone_input_error_tips))
                     return
                 }
             }
         }
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.w(getString(R.string.login_pwd_your_pws_hint))
+            ToastUtils.showShort(getString(R.string.login_pwd_your_pws_hint))
             return
         }
 
@@ -247,7 +248,7 @@ class PwdLoginFragment() : BaseFragment<LoginFragmentPwdBinding>() {
         // From login type 3 upwards, a slider result from LoginActivity is required before any
         // request is built.
         if (loginType >= 3 && slideCheckBean == null) {
-            ToastUtils.w(getString(R.string.login_slide_check_hint))
+            ToastUtils.showShort(getString(R.string.login_slide_check_hint))
             return
         }
 
@@ -290,7 +291,7 @@ class PwdLoginFragment() : BaseFragment<LoginFragmentPwdBinding>() {
             //发起登录后清空滑块校验结果
             (activity as? LoginActivity)?.slideCheckBean = null
         } else {
-            ToastUtils.w(getString(R.string.login_service_error_tips))
+            ToastUtils.showShort(getString(R.string.login_service_error_tips))
         }
     }
 
@@ -314,7 +315,7 @@ class PwdLoginFragment() : BaseFragment<LoginFragmentPwdBinding>() {
         // is 86. If several entries have code 86, the last one wins. If there is no match at all,
         // the default is an empty string.
         val countryCodeList = list.map {
-            val showText: String? = if (LanguageManager.lazyInstance.isChinese()) {
+            val showText: String? = if (LanguageManager.getInstance().isChinese()) {
                 it.nameCn ?: it.name
             } else {
                 it.name ?: it.nameCn

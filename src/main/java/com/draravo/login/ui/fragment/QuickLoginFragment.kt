@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import state.Result
+import app.chat.state.Result
 import app.chat2.LanguageManager
 import app.login.cache.LoginRegisterStore
 import app.util.InputValidator
@@ -106,14 +106,14 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
                 // below.
                 waitingSlideCheck = true
                 if (TextUtils.isEmpty(account)) {
-                    ToastUtils.w(getString(R.string.login_phone_hint_error))
+                    ToastUtils.showShort(getString(R.string.login_phone_hint_error))
                     return@setOnClickListener
                 } else {
                     // Without a selected country, "86" is the phone code used for validation.
                     val phoneCode = viewModel?.selectedPhoneCode?.value?.phoneCode ?: "86"
                     val isPhoneNumber = InputValidator.isValidPhone(account, phoneCode)
                     if (!isPhoneNumber) {
-                        ToastUtils.w(getString(R.string.login_phone_input_error_tips))
+                        ToastUtils.showShort(getString(R.string.login_phone_input_error_tips))
                         return@setOnClickListener
                     }
                 }
@@ -126,12 +126,12 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
                 viewModel?.loginWithMail(email = null, codeType = 1, mobile = account, country = country)
             } else {
                 if (TextUtils.isEmpty(mail)) {
-                    ToastUtils.w(getString(R.string.login_mail_hint))
+                    ToastUtils.showShort(getString(R.string.login_mail_hint))
                     return@setOnClickListener
                 } else {
                     val isMail = InputValidator.isValidEmail(mail)
                     if (!isMail) {
-                        ToastUtils.w(getString(R.string.login_mail_check_msg))
+                        ToastUtils.showShort(getString(R.string.login_mail_check_msg))
                         return@setOnClickListener
                     }
                 }
@@ -202,7 +202,7 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
 
         // tab 切换
         viewModel?.mailTab?.observe(this) { tab ->
-            KeyboardUtils.g(requireActivity())
+            KeyboardUtils.hideSoftInput(requireActivity())
             binding.mailInputCl.visibility = if (tab == "Mail") View.VISIBLE else View.GONE
             binding.phoneInputCl.visibility = if (tab == "Phone") View.VISIBLE else View.GONE
             // Clearing all three fields fires their watchers, which refresh the button and clear
@@ -213,14 +213,14 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
 
            if (tab == "Mail"){
                 binding.typePhone.setBackground(null)
-                binding.typePhone.setTextColor(ColorUtils.a(R.color.color_8E8E8E))
-               binding.typeMail.setTextColor(ColorUtils.a(R.color.white))
+                binding.typePhone.setTextColor(ColorUtils.getColor(R.color.color_8E8E8E))
+               binding.typeMail.setTextColor(ColorUtils.getColor(R.color.white))
                 binding.typeMail.setBackgroundResource(R.drawable.common_bg_blue_corner_8)
             }else{
-               binding.typePhone.setTextColor(ColorUtils.a(R.color.white))
+               binding.typePhone.setTextColor(ColorUtils.getColor(R.color.white))
                binding.typePhone.setBackgroundResource(R.drawable.common_bg_blue_corner_8)
                binding.typeMail.setBackground(null)
-                binding.typeMail.setTextColor(ColorUtils.a(R.color.color_8E8E8E))
+                binding.typeMail.setTextColor(ColorUtils.getColor(R.color.color_8E8E8E))
 
             }
         }
@@ -264,7 +264,7 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
         lifecycleScope.launchWhenResumed {
             viewModel?.tokenEventFlow?.collect { eEvent ->
                 if(eEvent is Result.Success){
-                    ToastUtils.w(getString(R.string.login_code_send_success_msg))
+                    ToastUtils.showShort(getString(R.string.login_code_send_success_msg))
 
                 }
             }
@@ -314,34 +314,34 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
         val codeType: Int
         if (viewModel?.mailTab?.value == "Mail") {
             if (TextUtils.isEmpty(mail)) {
-                ToastUtils.w(getString(R.string.login_mail_hint))
+                ToastUtils.showShort(getString(R.string.login_mail_hint))
                 return
             }
             if (!InputValidator.isValidEmail(mail)) {
-                ToastUtils.w(getString(R.string.login_mail_check_msg))
+                ToastUtils.showShort(getString(R.string.login_mail_check_msg))
                 return
             }
             codeType = 2
         } else {
             if (TextUtils.isEmpty(account)) {
-                ToastUtils.w(getString(R.string.login_phone_hint_error))
+                ToastUtils.showShort(getString(R.string.login_phone_hint_error))
                 return
             }
             val phoneCode = viewModel?.selectedPhoneCode?.value?.phoneCode ?: "86"
             if (!InputValidator.isValidPhone(account, phoneCode)) {
-                ToastUtils.w(getString(R.string.login_phone_input_error_tips))
+                ToastUtils.showShort(getString(R.string.login_phone_input_error_tips))
                 return
             }
             codeType = 1
         }
 
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.w(getString(R.string.login_code_hint))
+            ToastUtils.showShort(getString(R.string.login_code_hint))
             return
         }
 
         if (viewModel?.serviceAgreed?.value != true) {
-            ToastUtils.w(getString(R.string.login_service_error_tips))
+            ToastUtils.showShort(getString(R.string.login_service_error_tips))
             return
         }
 
@@ -356,7 +356,7 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
         }
         // 失败 3 次及以上需先完成滑块校验
         if (errorCount >= 3 && bean == null) {
-            ToastUtils.w(getString(R.string.login_slide_check_hint))
+            ToastUtils.showShort(getString(R.string.login_slide_check_hint))
             return
         }
         viewModel?.quickLogin(request)
@@ -404,24 +404,24 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
 
         if (viewModel?.mailTab?.value == "Phone") {
             if (TextUtils.isEmpty(account)) {
-                ToastUtils.w(getString(R.string.login_phone_hint_error))
+                ToastUtils.showShort(getString(R.string.login_phone_hint_error))
                 return
             } else {
                 val phoneCode = viewModel?.selectedPhoneCode?.value?.phoneCode ?: "86"
                 val isPhoneNumber = InputValidator.isValidPhone(account, phoneCode)
                 if (!isPhoneNumber) {
-                    ToastUtils.w(getString(R.string.login_phone_input_error_tips))
+                    ToastUtils.showShort(getString(R.string.login_phone_input_error_tips))
                     return
                 }
             }
         } else {
             if (TextUtils.isEmpty(mail)) {
-                ToastUtils.w(getString(R.string.login_mail_hint))
+                ToastUtils.showShort(getString(R.string.login_mail_hint))
                 return
             } else {
                 val isMail = InputValidator.isValidEmail(mail)
                 if (!isMail) {
-                    ToastUtils.w(getString(R.string.login_mail_check_msg))
+                    ToastUtils.showShort(getString(R.string.login_mail_check_msg))
                     return
                 }
             }
@@ -478,7 +478,7 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
             // Uses the name for the current language and falls back to the other one. Both null
             // gives "", so the list stays index-aligned with items, which items[it] below relies
             // on.
-            if (LanguageManager.lazyInstance.isChinese()){
+            if (LanguageManager.getInstance().isChinese()){
                 codeItem=it.nameCn
                 if (it.nameCn==null){
                     codeItem=it.name

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import state.Result
+import app.chat.state.Result
 import app.util.VersionUtils
 import com.obvinor.lib_common.arouter.IChannelMethod
 import com.obvinor.lib_common.base.BaseCompatActivity
@@ -15,7 +15,7 @@ import com.draravo.principal.R
 import com.draravo.principal.databinding.ActivityLinkAdaptationBinding
 import com.draravo.principal.viewmodel.MainViewModel
 import com.gyf.immersionbar.ImmersionBar
-import v.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class LinkAdaptationActivity : BaseCompatActivity<ActivityLinkAdaptationBinding>() {
 
@@ -54,7 +54,7 @@ class LinkAdaptationActivity : BaseCompatActivity<ActivityLinkAdaptationBinding>
         lifecycleScope.launchWhenResumed {
             viewModel.versionResultFlow().collect { result ->
                 if (result != null) {
-                    if (result is Result.Success) {
+                    if (result is Result.Success<*>) {
                         val data = result.news.data
                         // A missing or non-Boolean extra counts as false, which is a silent check.
                         val is展开 = result.extra as? Boolean ?: false
@@ -67,13 +67,13 @@ class LinkAdaptationActivity : BaseCompatActivity<ActivityLinkAdaptationBinding>
                                     return@collect
                                 }
                                 if (is展开) {
-                                    ToastUtils.w(getString(R.string.latest_version))
+                                    ToastUtils.showShort(getString(R.string.latest_version))
                                     return@collect
                                 }
                             }
 
                             else -> if (is展开) {
-                                ToastUtils.w(getString(R.string.latest_version))
+                                ToastUtils.showShort(getString(R.string.latest_version))
                             }
                         }
                     }
@@ -83,7 +83,7 @@ class LinkAdaptationActivity : BaseCompatActivity<ActivityLinkAdaptationBinding>
     }
 
     fun openUpdateDialog(result: AppVersionVo, autoCheck: Boolean) {
-        val method = a_2.c().a("/channel/method").navigation()
+        val method = ARouter.getInstance().build("/channel/method").navigation()
         // The dialog is shown only when the route resolves to an IChannelMethod; otherwise nothing
         // happens.
         if (method is IChannelMethod) {

@@ -69,17 +69,17 @@ import app.login.cache.LoginCache
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.PushSettings
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.utils.AgoraRtcManager
 import app.startup.AppInitializer
-import state.Result
-import state.Result.Success
+import app.chat.state.Result
+import app.chat.state.Result.Success
 import upload.OssUploader
-import user.UserRole
+import app.user.UserRole
 import app.util.DeepLinkParser
 import app.util.DraravoPrefs
 import app.util.SentryUserUtils
-import v9.c1_2
+import kotlinx.coroutines.Dispatchers
 import websocket.ImListener
 import com.draravo.principal.ui.activity.WebSocketCallback
 
@@ -111,7 +111,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * reordered list has to keep those positions.
      */
     init {
-        fragments = when (LoginServiceHelper.getInstance().userRole) {
+        fragments = when (LoginServiceHelper.instance.userRole) {
             UserRole.AGENT_IN_SIDE, UserRole.AGENT_OUT_SIDE -> arrayListOf(
                 Pair(0, TaskMainFragment()),
                 Pair(1, SeaMapFragment()),
@@ -165,16 +165,16 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     }
 
     private fun invokeAppMethod() {
-        val service = Router.getInstance().build("/app/method").navigation()
+        val service = ARouter.getInstance().build("/app/method").navigation()
         if (service is IAppMethod) {
-            service.invokeMethod()
+            service.logout(false)
         }
     }
 
     private fun initAnalytics() {
         val paViewModel = AppInitializer
         paViewModel.connectWebSocket()
-        paViewModel.registerListener(object : WebSocketCallback {})
+        paViewModel.registerListener(WebSocketCallback())
     }
 
     private fun observeViewModels() {
@@ -192,10 +192,10 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                 showChannelUpdate(version, autoProcess)
             }
         }
-        lifecycleScope.launch(c1_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             mainViewModel?.permissionFlow?.collect { showPermissionDialog(it) }
         }
-        lifecycleScope.launch(c1_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             mainViewModel?.versionInfoFlow?.collect { handleVersionInfo(it) }
         }
         // One ShareOrderHintDialog instance is created lazily and re-enqueued on every emission.
@@ -229,12 +229,12 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     private fun handleSystemMessageIntent() {
         val bundle = intent.getBundleExtra("bundle")
         val fromPage = intent.getStringExtra("from_page")
-        val role = LoginServiceHelper.getInstance().userRole
+        val role = LoginServiceHelper.instance.userRole
         if (bundle == null
             && ("Login" == fromPage || "Splash" == fromPage)
             && role == UserRole.VOYAGE_MANAGER
         ) {
-            Router.getInstance().build("/me/system_message").navigation()
+            ARouter.getInstance().build("/me/system_message").navigation()
         }
     }
 
@@ -244,7 +244,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * reach it.
      */
     private fun showChannelUpdate(aVersion: AppVersionVo, autoProcess: Boolean) {
-        val service = Router.getInstance().build("/channel/method").navigation()
+        val service = ARouter.getInstance().build("/channel/method").navigation()
         if (service is IChannelMethod) {
             val appUpdateDialog =
                 service.createUpdateDialog(aVersion)
@@ -320,7 +320,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     }
 
     override fun onMessageReceived(id: Long, message: Message) {
-        LogUtils.k(
+        LogUtils.i(
             "MSG_RECEIVER  Main", message
         )
     }
@@ -355,7 +355,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         }
 
     private fun initCallRoom() {
-        val userInfo = LoginServiceHelper.getInstance()
+        val userInfo = LoginServiceHelper.instance
         callViewModel.queryVoiceStatus(userInfo.userId, userInfo.userName)
     }
 
@@ -389,15 +389,15 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         sensitiveWordViewModel.fetchSensitiveWords(this, lastRequestTime ?: "2022/08/01 00:00:00", "")
 
         showNotificationDialog()
-        val userInfo = LoginServiceHelper.getInstance()
+        val userInfo = LoginServiceHelper.instance
         if (userInfo.userRole === UserRole.SHIP_OWNER) {
             val type = intent.getStringExtra("extra_type")
             if ("PushInvitation" == type) {
-                Router.getInstance().build("/order/invitation_create").navigation()
+                ARouter.getInstance().build("/order/invitation_create").navigation()
             }
         }
 
-        val service = Router.getInstance().build("/channel/method").navigation()
+        val service = ARouter.getInstance().build("/channel/method").navigation()
         if (service is IChannelMethod) {
             service.setStatusBarDark(this@MainActivity, true)
         }
@@ -422,7 +422,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     }
 
     private fun showQualificationDialog(result: QualificationResultVo) {
-        if (LoginServiceHelper.getInstance().userEmail != "Ship Agent Outside") {
+        if (LoginServiceHelper.instance.userEmail != "Ship Agent Outside") {
             return
         }
         val dialog = mainViewModel?.createQualificationDialog(result)
@@ -501,7 +501,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
 
 
     private fun logoutUser() {
-        val service = Router.getInstance().build("/app/method").navigation()
+        val service = ARouter.getInstance().build("/app/method").navigation()
         if (service is IAppMethod) {
             service.logout()
         }
@@ -624,7 +624,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * opens login, clears the cached account and finishes this activity.
      */
     private fun showPermissionDialog(s: ArrayList<UserPermissionEntity>?) {
-        val userInfo = LoginServiceHelper.getInstance()
+        val userInfo = LoginServiceHelper.instance
         if (userInfo.userRole == UserRole.AGENT_IN_SIDE || userInfo.userRole == UserRole.AGENT_OUT_SIDE) {
             var hasNoticeRule = false
             var hasPermissionOrder = false
@@ -639,8 +639,8 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                 val baseDialogFragment = CommonDialog.Builder()
                     .withMessage(content)
                     .withConfirmAction {
-                        Router.getInstance().build("/login/main").navigation()
-                        LoginCache.getInstanceLazy().clearLoginParamsAccountInfo()
+                        ARouter.getInstance().build("/login/main").navigation()
+                        LoginCache.instance.clearLoginParamsAccountInfo()
                         finish()
                     }
                     .withInterceptBackKey(true)
@@ -658,8 +658,8 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                 val baseDialogFragment = CommonDialog.Builder()
                     .withMessage(content)
                     .withConfirmAction {
-                        Router.getInstance().build("/login/main").navigation()
-                        LoginCache.getInstanceLazy().clearLoginParamsAccountInfo()
+                        ARouter.getInstance().build("/login/main").navigation()
+                        LoginCache.instance.clearLoginParamsAccountInfo()
                         finish()
                     }
                     .withInterceptBackKey(true)
@@ -678,10 +678,10 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
 
     override fun onOpen() {
         super<ImListener>.onOpen()
-        LogUtils.k(
+        LogUtils.i(
             "MSG_RECEIVER  Main", "token 失效"
         )
-        val service = Router.getInstance().build("/app/method").navigation()
+        val service = ARouter.getInstance().build("/app/method").navigation()
         if (service is IAppMethod) {
             service.logout()
         }
@@ -723,11 +723,11 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     }
 
     override fun onTextMessage(text: String) {
-        mainViewModel?.setUserCode(LoginServiceHelper.getInstance().userCode)
+        mainViewModel?.setUserCode(LoginServiceHelper.instance.userCode)
     }
 
     override fun onImsMessage(msg: IMSMsg) {
-        LogUtils.k("MSG_RECEIVER  Main  LogOut", GsonUtils.toJson(msg))
+        LogUtils.i("MSG_RECEIVER  Main  LogOut", GsonUtils.toJson(msg))
         showLogoutDialog()
     }
 
@@ -739,7 +739,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      */
     override fun onBackPressed() {
         val currentTime = System.currentTimeMillis()
-        val userInfo = LoginServiceHelper.getInstance()
+        val userInfo = LoginServiceHelper.instance
 
         // Only the filter of the role's own home fragment is checked. The else role reads nothing,
         // so for it isFilterOpen stays false.
@@ -795,7 +795,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
             }
         } else if (currentTime - lastBackPressTime > 2000) {
             lastBackPressTime = currentTime
-            ToastUtils.u(2131690221)
+            ToastUtils.showShort(2131690221)
         } else {
             finish()
         }
@@ -807,7 +807,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * the same bundle. Only the first ChatGroupListFragment is used.
      */
     private fun onShipChatResult(result: Result?) {
-        if (result is Success) {
+        if (result is Success<*>) {
             val data = result.news.data
             val bundle = result.extra as? Bundle
             if (data is ChatGroupToShipInfoVo && bundle != null) {
@@ -859,7 +859,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     }
 
     private fun onCompanyInfoResult(result: Result?) {
-        if (result is Success) {
+        if (result is Success<*>) {
             val data = result.news.data
             val bundle = result.extra as? Bundle
             if (data is ChatGroupCompanyInfoVo && bundle != null) {
@@ -870,7 +870,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     }
 
     private fun onChatInfoResult(result: Result?) {
-        if (result is Success) {
+        if (result is Success<*>) {
             val data = result.news.data
             val vo = result.extra as? ChatGroupCompanyInfoVo
             if (data is ChatGroupToShipInfoVo && vo != null) {
@@ -886,7 +886,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * An empty or null user name leaves the alias as it is.
      */
     private fun setJPushAlias() {
-        val name = LoginServiceHelper.getInstance().userName
+        val name = LoginServiceHelper.instance.userName
         if (!TextUtils.isEmpty(name)) {
             ChatServiceHelper.getLazyInstance().setAlias(name)
         }

@@ -31,15 +31,15 @@ import com.draravo.principal.viewmodel.SplashViewModel
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
-import state.FlowResult
-import permission.handlePermissionResult
+import app.chat.state.FlowResult
+import app.splash.handlePermissionResult
 import app.login.cache.LoginCache
 import app.startup.AppInitializer
 import app.chat2.LoginServiceHelper
 import app.chat2.ShareFromExternalState
-import util.AppPrefs
+import app.util.AppPrefs
 import app.util.SentryUserUtils
-import util.UriParamParser
+import app.util.UriParamParser
 
 // com.draravo.principal.ui.activity.SplashActivity
 @Route(path = "/app/splash")
@@ -87,7 +87,7 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
     }
 
     fun recordPermissionTimeAndRoute() {
-        AppPrefs.instance.putLong(
+        AppPrefs.putLong(
             "KEY_REQUEST_PERMISSion_TIME",
             System.currentTimeMillis(),
         )
@@ -96,14 +96,14 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
 
     private fun launchCollectors() {
         lifecycleScope.launch {
-            loginViewModel.otherEventFlow.collect { result ->
+            loginViewModel.inviteCheckEvent.collect { result ->
                 if (result == null) return@collect
                 when (result) {
-                    is FlowResult.Success -> {
+                    is FlowResult.Success<*> -> {
                         val loginInfo = result.news.data as? AccountRoleVo
                         val token = result.extra as? String
                         loginInfo?.let {
-                            LoginCache.instanceLazy.setLoginResult(
+                            LoginCache.instance.setLoginResult(
                                 LoginResult(
                                     TokenInfo(token.orEmpty(), 0L),
                                     it.id,
@@ -121,11 +121,11 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
             }
         }
         lifecycleScope.launch {
-            loginViewModel.companyMemberEventFlow.collect { result ->
+            loginViewModel.companyMemberEvent.collect { result ->
                 if (result == null) return@collect
                 val isShareOrder = result.extra as? Boolean ?: false
                 when (result) {
-                    is FlowResult.Success -> {
+                    is FlowResult.Success<*> -> {
                         ARouter.getInstance().build("/app/main")
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -144,12 +144,12 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
             loginViewModel.quickLoginEventFlow.collect { result ->
                 if (result == null) return@collect
                 when (result) {
-                    is FlowResult.Success -> {
+                    is FlowResult.Success<*> -> {
                         val caseResultData = result.news.data //解析返回的data
                         (caseResultData as? LoginCaseResult)?.let { loginResult ->
                             when (loginResult.userLoginCase) {
                                 2 -> {
-                                    ActivityUtils.d()
+                                    ActivityUtils.finishAllActivitiesExceptNewest()
                                     ARouter.getInstance()
                                         .build("/login/main")
                                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -158,28 +158,28 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
                                 }
 
                                 3 -> {
-                                    ActivityUtils.d()
+                                    ActivityUtils.finishAllActivitiesExceptNewest()
                                     loginViewModel.requestLogin()
                                 }
 
                                 4 -> {
-                                    ActivityUtils.d()
+                                    ActivityUtils.finishAllActivitiesExceptNewest()
                                     LoginJoinCompanySuccessActivity.start(
                                         this@SplashActivity,
                                         4,
                                         1,
-                                        ifJumpToSaas = loginResult.ifJumpToSaas == true,
+                                        isShowInquiryButton = loginResult.ifJumpToSaas == true,
                                     )
                                     finish()
                                 }
 
                                 5 -> {
-                                    ActivityUtils.d()
+                                    ActivityUtils.finishAllActivitiesExceptNewest()
                                     LoginJoinCompanySuccessActivity.start(
                                         this@SplashActivity,
                                         4,
                                         2,
-                                        ifJumpToSaas = false,
+                                        isShowInquiryButton = false,
                                     )
                                     finish()
                                 }
@@ -187,30 +187,30 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
                                 1,
                                 6,
                                 -> {
-                                    ActivityUtils.d()
+                                    ActivityUtils.finishAllActivitiesExceptNewest()
                                     LoginEnterpriseCertificationActivity.start(
                                         this@SplashActivity,
                                         "LOGIN_TYPE_ROLE_SHIP_OWNER",
                                         loginResult.companyInfo?.name.orEmpty(),
-                                        caseType = loginResult.userLoginCase ?: 0,
+                                        loginCase = loginResult.userLoginCase ?: 0,
                                     )
                                     finish()
                                 }
 
                                 7 -> {
-                                    ActivityUtils.d()
+                                    ActivityUtils.finishAllActivitiesExceptNewest()
                                     LoginEnterpriseCertificationActivity.start(
                                         this@SplashActivity,
                                         "LOGIN_TYPE_ROLE_SHIP_AGENT",
                                         loginResult.companyInfo?.name.orEmpty(),
-                                        caseType = loginResult.userLoginCase ?: 0,
-                                        loginResult.companyInfo?.ports,
+                                        loginCase = loginResult.userLoginCase ?: 0,
+                                        portIdList = loginResult.companyInfo?.ports,
                                     )
                                     finish()
                                 }
 
                                 else -> {
-                                    ActivityUtils.d()
+                                    ActivityUtils.finishAllActivitiesExceptNewest()
                                     ARouter.getInstance()
                                         .build("/login/main")
                                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -239,8 +239,8 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
     private fun redirectToLogin() {
         ARouter.getInstance().build("/app/method").navigation()?.let {
             if (it is IAppMethod) {
-                JPushInterface.setBadgeNumber(BaseApp.get(), 0)
-                it.clearSession()
+                JPushInterface.setBadgeNumber(BaseApp.appContext, 0)
+                it.clearUserData()
             }
         }
         openLoginMain()
@@ -254,7 +254,7 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
     }
 
     private fun checkFirstStart() {
-        if (!AppPrefs.instance.getBoolean("KEY_APP_FIRST_START", false)) {
+        if (!AppPrefs.getBoolean("KEY_APP_FIRST_START", false)) {
             showProtocolDialog()
         } else {
             routeByLink()
@@ -262,20 +262,20 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
     }
 
     private fun showProtocolDialog() {
-        ProtocolDialog().Builder().onCancel {
+        ProtocolDialog().ProtocolDialogBuilder().setCancelListener {
             // 不同意就退出app
             finish()
-        }.onAgree {
+        }.setAgreeListener {
             //修改隐私协议版本号
-            AppPrefs.instance.putInt("SP_KEY_PRIVACY_VERSION", 0)
+            AppPrefs.putInt("SP_KEY_PRIVACY_VERSION", 0)
             //修改服务协议版本号
-            AppPrefs.instance.putInt("SP_KEY_SERVICE_VERSION", 0)
-            AppPrefs.instance.putBoolean("KEY_APP_FIRST_START", true)
+            AppPrefs.putInt("SP_KEY_SERVICE_VERSION", 0)
+            AppPrefs.putBoolean("KEY_APP_FIRST_START", true)
 
-            AppInitializer.instance.initJPush()
-            AppInitializer.instance.initSentry()
-            AppInitializer.instance.initUmeng()
-            AppInitializer.instance.connectWebSocket()
+            AppInitializer.initJPush()
+            AppInitializer.initSentry()
+            AppInitializer.initUmeng()
+            AppInitializer.connectWebSocket()
             routeByLink()
         }.build().safeShow(supportFragmentManager, "protocol")
     }
@@ -287,16 +287,16 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
         // 初始化百度统计
         StatService.setAuthorizedState(this@SplashActivity, true);
         StatService.start(this@SplashActivity);
-        ShareFromExternalState.instance.run {
+        ShareFromExternalState.run {
             clearState()
         }
         //获取地址列表
-        splashViewModel?.loadAddressList()
-        splashViewModel?.loadBaseData()
+        splashViewModel?.loadServerMode()
+        splashViewModel?.recordCertificate()
         //处理深度链接
         this@SplashActivity.intent?.let { intent ->
             val tempLink = intent.data.toString()
-            LogUtils.s("DOCKAPP_TAG", "启动页中  link data :${intent.data?.buildUpon()?.clearQuery()?.build()}")
+            LogUtils.dTag("DOCKAPP_TAG", "启动页中  link data :${intent.data?.buildUpon()?.clearQuery()?.build()}")
             val linkUri = intent.data
             if (UriParamParser.getHost(tempLink) == "splash") {
                 val type = UriParamParser.getQueryParam(linkUri, "type")
@@ -311,10 +311,10 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
                 val shareId = UriParamParser.getQueryParam(linkUri, "shareId").orEmpty()
                 when (type) {
                     "shareVoyage" -> {
-                        ShareFromExternalState.instance.run {
+                        ShareFromExternalState.run {
                             // 记录分享类型
                             setShareType(ShareFromExternalType.TYPE_SHARE_VOYAGE)
-                            setJumpInfo(type = jumpType, shareId = shareId)
+                            setJumpInfo(jumpType = jumpType, shareId = shareId)
                         }
                         when (jumpType) {
                             "1" -> {
@@ -370,12 +370,12 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
                     }
                     //邀请加入公司
                     "invite" -> {
-                        LoginInviteJoinCompanyActivity.launchIntent(
-                            mActivity = this@SplashActivity,
-                            inviteMobile = mobile,
-                            inviteCode = code,
-                            inviteToken = inviteTokenValue,
-                            inviteEmail = inviteEmailValue,
+                        LoginInviteJoinCompanyActivity.start(
+                            this@SplashActivity,
+                            mobile,
+                            code,
+                            inviteTokenValue,
+                            inviteEmailValue,
                         )
                         finish()
                         return
@@ -396,7 +396,7 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
     }
 
     private fun openMainOrLogin() {
-        if (LoginServiceHelper.lazyInstance.isVerified()) {
+        if (LoginServiceHelper.instance.isVerified) {
             SentryUserUtils.updateSentryUser()
             ARouter.getInstance().build("/app/main")
                 .withString("from_page", "Splash")
@@ -413,20 +413,20 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
     fun loginWithShareToken(token: String?, inviteToken: String?, isValidateCodeLogin: Boolean) {
         loginWithToken(token)
         //保存tokenInfo
-        LoginCache.instanceLazy.setTokenInfo(TokenInfo(inviteToken.orEmpty(), 0L))
-        loginViewModel.registerAccount(token.orEmpty(), inviteToken.orEmpty(), isValidateCodeLogin)
+        LoginCache.instance.setTokenInfo(TokenInfo(inviteToken.orEmpty(), 0L))
+        loginViewModel.verifyUserToken(token.orEmpty(), inviteToken.orEmpty(), isValidateCodeLogin)
     }
 
     fun loginWithToken(token: String?) {
         //登录前清除上个服务缓存数据，防止数据保存缓存
         ARouter.getInstance().build("/app/method").navigation()?.let {
             if (it is IAppMethod) {
-                JPushInterface.setBadgeNumber(BaseApp.get(), 0)
-                it.clearSession()
+                JPushInterface.setBadgeNumber(BaseApp.appContext, 0)
+                it.clearUserData()
             }
         }
         //保存tokenInfo
-        LoginCache.instanceLazy.setLoginResult(
+        LoginCache.instance.setLoginResult(
             LoginResult(
                 TokenInfo(token.orEmpty(), 0L),
                 null,

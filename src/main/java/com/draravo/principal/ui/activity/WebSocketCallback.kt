@@ -9,12 +9,12 @@ import websocket.SocketEventListener
  */
 class WebSocketCallback : SocketEventListener {
     override fun onOpen() {
-        LogUtils.k("APP_TAG", "WebSocket 成功！")
+        LogUtils.i("APP_TAG", "WebSocket 成功！")
         // The chat manager hears only about a successful open; errors are only logged.
         ChatManager.getInstance().onSocketConnected()
     }
 
     override fun onError(code: Int, message: String?) {
-        LogUtils.k("APP_TAG", "WebSocket fail:$message")
+        LogUtils.i("APP_TAG", "WebSocket fail:$message")
     }
 }

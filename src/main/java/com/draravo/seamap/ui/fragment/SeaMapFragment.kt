@@ -24,10 +24,10 @@ import com.draravo.seamap.viewmodel.SmViewModel
 import com.draravo.seamap.widget.GaoDeBottomSheetBehavior
 import com.draravo.web.activity.WebViewFragment
 import com.gyf.immersionbar.ImmersionBar
-import image.loadUrl
-import role.UserRole
-import router.Router
-import state.Result
+import app.common.loadUrl
+import app.user.UserRole
+import com.alibaba.android.arouter.launcher.ARouter
+import app.chat.state.Result
 import app.util.MainHandler
 
 class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
@@ -115,18 +115,18 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
         // arriving then are applied on return.
         lifecycleScope.launchWhenResumed {
             viewModel.shipInfo.collect { result ->
-                if (result is Result.Success) {
+                if (result is Result.Success<*>) {
                     binding.layoutPanel.visibility = View.VISIBLE
                     binding.layoutShipTitle.visibility = View.VISIBLE
                     binding.layoutPortTitle.visibility = View.GONE
                     // A data object of another type casts to null; the name then falls back from
                     // nameCn to nameEn to an empty string.
-                    val entity = result.response.data as? SmShipInfoEntity
+                    val entity = result.news.data as? SmShipInfoEntity
                     shipInfo = entity
                     binding.tvShip.text = entity?.nameCn ?: entity?.nameEn ?: ""
                     binding.ivCountry.loadUrl(requireContext(), entity?.countryFlagUrl ?: "")
                     // The ship title uses a smaller peek height (54) than the port title (74).
-                    bottomSheet?.setPeekHeight(ConvertUtils.c(54f))
+                    bottomSheet?.setPeekHeight(ConvertUtils.dp2px(54f))
                     // Exactly one of the two child fragments is shown at a time, picked by type.
                     val transaction = childFragmentManager.beginTransaction()
                     childFragments.forEach { fragment ->
@@ -148,11 +148,11 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
         }
         lifecycleScope.launchWhenResumed {
             viewModel.portInfo.collect { result ->
-                if (result is Result.Success) {
+                if (result is Result.Success<*>) {
                     binding.layoutPanel.visibility = View.VISIBLE
                     binding.layoutShipTitle.visibility = View.GONE
                     binding.layoutPortTitle.visibility = View.VISIBLE
-                    val entity = result.response.data as? SmLocationPortInfoEntity
+                    val entity = result.news.data as? SmLocationPortInfoEntity
                     // Clearing shipInfo makes the ship-based inquiry click do nothing while a port
                     // is selected.
                     shipInfo = null
@@ -160,7 +160,7 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
                     binding.tvCode.text = "UN/LOCODE：${entity?.portInfo?.code ?: ""}"
                     binding.ivPortCountry.loadUrl(requireContext(), entity?.portInfo?.countryUrl ?: "")
                     binding.tvCountry.text = entity?.portInfo?.countryName ?: ""
-                    bottomSheet?.setPeekHeight(ConvertUtils.c(74f))
+                    bottomSheet?.setPeekHeight(ConvertUtils.dp2px(74f))
                     val transaction = childFragmentManager.beginTransaction()
                     childFragments.forEach { fragment ->
                         if (fragment is SeaMapPortInfoFragment) {
@@ -177,12 +177,12 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
         }
         lifecycleScope.launchWhenResumed {
             viewModel.claimResult.collect { result ->
-                if (result is Result.Success) {
+                if (result is Result.Success<*>) {
                     binding.tvInquiryVoyageContent.text =
                         getString(com.draravo.seamap.R.string.sm_text_go_inquiry)
                     binding.tvInquiryVoyageContent.setOnClickListener {
                         if (shipInfo != null) {
-                            Router.getInstance().build("/order/invitation_create")
+                            ARouter.getInstance().build("/order/invitation_create")
                                 .withString("shipId", shipInfo?.id ?: "")
                                 .withString("shipImo", shipInfo?.imo ?: "")
                                 .withString("shipName", shipInfo?.nameEn ?: "")
@@ -210,9 +210,9 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
             // A bottom margin of 50 is applied unless the screen was opened with
             // extra_key_from_jump_activity.
             if (!isJumpActivity) {
-                layoutSea?.bottomMargin = ConvertUtils.c(50f)
-                layoutPanel?.bottomMargin = ConvertUtils.c(50f)
-                layoutInquiryVoyage?.bottomMargin = ConvertUtils.c(50f)
+                layoutSea?.bottomMargin = ConvertUtils.dp2px(50f)
+                layoutPanel?.bottomMargin = ConvertUtils.dp2px(50f)
+                layoutInquiryVoyage?.bottomMargin = ConvertUtils.dp2px(50f)
             } else {
                 layoutSea?.bottomMargin = 0
                 layoutPanel?.bottomMargin = 0
@@ -285,21 +285,21 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
                         binding.ivHandle.setImageResource(com.draravo.seamap.R.drawable.sm_ic_down_handle)
                         panelExpanded = true
                         // Only the SHIP_OWNER role gets the inquiry layout shown on expansion.
-                        if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                        if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                             if (panelMode == 1) {
                                 if (claimFlag == true) {
                                     if (voyageFlag == true) {
                                         binding.layoutInquiryVoyage.visibility = View.GONE
                                     } else {
-                                        if (!(LoginServiceHelper.getInstance().userAccount == UserRole.AGENT_OUT_SIDE && LoginServiceHelper.getInstance().userAccount == UserRole.AGENT_IN_SIDE))
+                                        if (!(LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE && LoginServiceHelper.instance.userAccount == UserRole.AGENT_IN_SIDE))
                                             binding.layoutInquiryVoyage.visibility = View.VISIBLE
                                     }
                                 } else {
-                                    if (!(LoginServiceHelper.getInstance().userAccount == UserRole.AGENT_OUT_SIDE && LoginServiceHelper.getInstance().userAccount == UserRole.AGENT_IN_SIDE))
+                                    if (!(LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE && LoginServiceHelper.instance.userAccount == UserRole.AGENT_IN_SIDE))
                                         binding.layoutInquiryVoyage.visibility = View.VISIBLE
                                 }
                             } else {
-                                if (!(LoginServiceHelper.getInstance().userAccount == UserRole.AGENT_OUT_SIDE && LoginServiceHelper.getInstance().userAccount == UserRole.AGENT_IN_SIDE))
+                                if (!(LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE && LoginServiceHelper.instance.userAccount == UserRole.AGENT_IN_SIDE))
                                     binding.layoutInquiryVoyage.visibility = View.VISIBLE
                             }
                         }
@@ -341,7 +341,7 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
         voyageFlag = voyage
         claimFlag = claim
         // For VOYAGE_MANAGER the text and click action keep their previous values.
-        if (LoginServiceHelper.getInstance().userAccount == UserRole.VOYAGE_MANAGER) return
+        if (LoginServiceHelper.instance.userAccount == UserRole.VOYAGE_MANAGER) return
         if (this.panelMode == 1) {
             // Claimed ship without a voyage: inquiry with the ship's id, IMO and English name.
             // Unclaimed ship: claim action.
@@ -354,7 +354,7 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
                         getString(com.draravo.seamap.R.string.sm_text_go_inquiry)
                     binding.tvInquiryVoyageContent.setOnClickListener {
                         if (shipInfo != null) {
-                            Router.getInstance().build("/order/invitation_create")
+                            ARouter.getInstance().build("/order/invitation_create")
                                 .withString("shipId", shipInfo?.id ?: "")
                                 .withString("shipImo", shipInfo?.imo ?: "")
                                 .withString("shipName", shipInfo?.nameEn ?: "")
@@ -378,7 +378,7 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
             binding.tvInquiryVoyageContent.text =
                 getString(com.draravo.seamap.R.string.sm_text_go_inquiry)
             binding.tvInquiryVoyageContent.setOnClickListener {
-                Router.getInstance().build("/order/invitation_create").navigation()
+                ARouter.getInstance().build("/order/invitation_create").navigation()
             }
         }
     }

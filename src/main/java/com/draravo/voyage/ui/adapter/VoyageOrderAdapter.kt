@@ -12,7 +12,7 @@ import app.chat2.LanguageManager
 import app.chat2.PermissionManager
 import app.common.getStringById
 import app.common.setOnDebouncedClickListener
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.PriceFormatter
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
 import com.obvinor.lib_common.base.recyclerview.BaseVHolder
@@ -113,7 +113,7 @@ class VoyageOrderAdapter(val context: Context) : BaseAdapter<OrderListItemRepEnt
             }else{
                 binding.tvClientValue.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.common_icon_anonymous), null, null, null)
             }
-            binding.tvClientValue.setCompoundDrawablePadding(ConvertUtils.c(4f))
+            binding.tvClientValue.setCompoundDrawablePadding(ConvertUtils.dp2px(4f))
         } else if (orderTagStr == "2") {
             // 已匿名状态：灰色+图标
             binding.tvClientValue.text = clientName
@@ -121,11 +121,11 @@ class VoyageOrderAdapter(val context: Context) : BaseAdapter<OrderListItemRepEnt
             binding.tvClientValue.setTextColor(ContextCompat.getColor(context, R.color.color_3E3E3E))
             // 设置图标
             binding.tvClientValue.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.common_icon_anonymous_after), null, null, null)
-            binding.tvClientValue.setCompoundDrawablePadding(ConvertUtils.c(4f))
+            binding.tvClientValue.setCompoundDrawablePadding(ConvertUtils.dp2px(4f))
         } else {
             // 已认证或其他状态：正常显示，无图标
             binding.tvClientValue.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            binding.tvClientValue.setCompoundDrawablePadding(ConvertUtils.c(0f))
+            binding.tvClientValue.setCompoundDrawablePadding(ConvertUtils.dp2px(0f))
             binding.tvClientValue.text = clientName
             binding.tvClientValue.setTextColor(ContextCompat.getColor(context, R.color.color_3E3E3E))
         }
@@ -207,7 +207,7 @@ class VoyageOrderAdapter(val context: Context) : BaseAdapter<OrderListItemRepEnt
         binding.ivShip.setOnDebouncedClickListener {
             // Navigates only with a non-empty ship id; the name is passed even if null.
             if (!item.segment?.ship?.id.isNullOrEmpty()) {
-                val postcard = Router.getInstance()
+                val postcard = ARouter.getInstance()
                     .build("/sea/map_info")
                 postcard.withString("extra_key_ship_id", item.segment?.ship?.id)
                     .withString("extra_key_ship_name", item.segment?.ship?.name)

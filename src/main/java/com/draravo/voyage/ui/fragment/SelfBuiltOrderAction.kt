@@ -4,8 +4,8 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.voyage.R
 import app.chat2.PermissionManager
-import resources.getStringById
-import router.Router
+import app.common.getStringById
+import com.alibaba.android.arouter.launcher.ARouter
 
 object SelfBuiltOrderAction : (View) -> Unit {
     override fun invoke(view: View) {
@@ -14,10 +14,10 @@ object SelfBuiltOrderAction : (View) -> Unit {
         // opens.
         if (PermissionManager.hasPermission("selfBuiltOrders")) {
             // Back presses are intercepted on this web page.
-            Router.getInstance().build("/web/activity").withString("EXTRA_WEB_URL", "selfBuild")
+            ARouter.getInstance().build("/web/activity").withString("EXTRA_WEB_URL", "selfBuild")
                 .withBoolean("EXTRA_WEB_IS_INTERCEPT_BACK", true).navigation()
         } else {
-            ToastUtils.w(getStringById(R.string.common_text_permission_denied))
+            ToastUtils.showShort(getStringById(R.string.common_text_permission_denied))
         }
     }
 }

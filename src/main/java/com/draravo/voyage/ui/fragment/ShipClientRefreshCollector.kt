@@ -1,7 +1,7 @@
 package com.draravo.voyage.ui.fragment
 
 import com.obvinor.lib_common.data.OrderFilterShipClientRepEntity
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ShipClientRefreshCollector(private val fragment: VoyageMainFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import state.FlowResult
-import common.getStringById
+import app.chat.state.FlowResult
+import app.common.getStringById
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obvinor.lib_common.base.BaseLazyResumeFragment
 import com.obvinor.lib_common.base.BaseViewModel
@@ -137,7 +137,7 @@ class VoyageItemOrderFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>
                 // opening the quote screen.
                 if(orderTypeCode == "OTBUNKER" || orderTypeCode == "OTVS" || subOrderType == 1 || subOrderType == 2){
                     println(">>>>>>>>暂不支持10")
-                    ToastUtils.w(getStringById(R.string.common_not_support))
+                    ToastUtils.showShort(getStringById(R.string.common_not_support))
                 }else{
                     ARouter.getInstance().build("/order/my_quote")
                         .withString("order_extra_quote_id", data?.quoteId)

@@ -120,7 +120,7 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
         // listener removes itself here, so the intercept range is set only once.
         if (layoutListener != null) {
             binding.drawerLayout.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-            val minHeight = binding.drawerLayout.height - ConvertUtils.c(50F)
+            val minHeight = binding.drawerLayout.height - ConvertUtils.dp2px(50F)
             binding.drawerLayout.a(minHeight, Int.MAX_VALUE)
         }
     }
@@ -135,13 +135,13 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
     private fun setupViewPager() {
         val layoutParams = binding.headCl.layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
-            // The header sits below the status bar height plus ConvertUtils.c(37F), because the
+            // The header sits below the status bar height plus ConvertUtils.dp2px(37F), because the
             // status bar is made transparent.
-            layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this) + ConvertUtils.c(37F)
+            layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this) + ConvertUtils.dp2px(37F)
         }
         val layoutParams1 = binding.layoutMain.layoutParams
         if (layoutParams1 is ViewGroup.MarginLayoutParams) {
-            layoutParams1.bottomMargin = ConvertUtils.c(50F)
+            layoutParams1.bottomMargin = ConvertUtils.dp2px(50F)
         }
         val titles = arrayOf(getString(com.draravo.voyage.R.string.voyage_text_order))
 
@@ -166,7 +166,7 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
     private fun setupFilterWidth() {
         // Multiplies before dividing: 327 / 375 alone is 0 in Int arithmetic. For example, 1080 *
         // 327 / 375 = 941 after truncation.
-        val width = ScreenUtils.b() * 327 / 375
+        val width = ScreenUtils.getScreenWidth() * 327 / 375
         val params = binding.filterView.layoutParams
         // Without layout params, new ones are created with a full-height panel. Otherwise only the
         // width is changed in place.
@@ -215,7 +215,7 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
             override fun onDrawerClosed(drawerView: View) {
                 //关闭抽屉时重置子面板
                 binding.filterView.W0()
-                activity?.let { KeyboardUtils.g(it) }
+                activity?.let { KeyboardUtils.hideSoftInput(it) }
                 ImmersionBar.with(this@VoyageMainFragment)
                     .transparentStatusBar()
                     .navigationBarColor(R.color.white)

@@ -14,7 +14,7 @@ import com.obvinor.lib_common.data.SearchItemVo
 import com.draravo.voyage.R
 import com.draravo.voyage.databinding.VoyageFragmentBinding
 import com.draravo.voyage.viewmodel.VoyageViewModel
-import result.FlowResult
+import app.chat.state.FlowResult
 
 /**
  * 订单 模块
@@ -148,7 +148,7 @@ class VoyageOrderFragment() : BaseFragment<VoyageFragmentBinding>() {
      */
     private fun observeSearchResults() {
         viewModel?.getShipSearchResult()?.observe(this) { news ->
-            if (news is FlowResult.Success) {
+            if (news is FlowResult.Success<*>) {
                 handleShipSearchResult(news)
             }
         }

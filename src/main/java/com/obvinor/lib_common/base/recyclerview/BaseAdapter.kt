@@ -215,19 +215,19 @@ abstract class BaseAdapter<T>(private var hasLoadMore : Boolean = false) : Recyc
                 val binding = holder.getBinding() as BaseEmptyViewBinding
                 emptyVo?.also {
                    if (emptyVo?.emptyType != null){
-                       binding.commonEmptyView.m(emptyVo!!.emptyType!!)
-                       binding.commonEmptyView.i(emptyVo!!.action)
-                       binding.commonEmptyView.n(emptyVo!!.marginTop)
+                       binding.commonEmptyView.setType(emptyVo!!.emptyType!!)
+                       binding.commonEmptyView.setActionClickListener(emptyVo!!.action)
+                       binding.commonEmptyView.setIconMarginTop(emptyVo!!.marginTop)
                    } else {
                        // default empty view
-                       binding.commonEmptyView.k(
+                       binding.commonEmptyView.setIcon(
                            it.emptySrcResId,
                            emptyVo!!.emptySrcWidth,
                            emptyVo!!.emptySrcHeight
                        )
-                       binding.commonEmptyView.l(emptyVo!!.emptyTipsResId)
-                       binding.commonEmptyView.j(emptyVo!!.emptyActionResId, emptyVo!!.showEmptyAction, emptyVo!!.action)
-                       binding.commonEmptyView.n(it.marginTop)
+                       binding.commonEmptyView.setText(emptyVo!!.emptyTipsResId)
+                       binding.commonEmptyView.setAction(emptyVo!!.emptyActionResId, emptyVo!!.showEmptyAction, emptyVo!!.action)
+                       binding.commonEmptyView.setIconMarginTop(it.marginTop)
                    }
                 }
             }

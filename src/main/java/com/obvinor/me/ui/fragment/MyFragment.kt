@@ -46,8 +46,8 @@ import app.chat2.SpeechHelper
 import app.chat2.VoiceLanguageStore
 import app.prefs.UserSession
 import app.privacy.PrivacyPolicyUrls
-import app.role.UserRole
-import app.router.Router
+import app.user.UserRole
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.CryptoUtils
 import app.util.FileUrlChecker
 
@@ -366,7 +366,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
 
         lifecycleScope.launchWhenResumed {
             viewModel?.getAccountRoleFlow()?.collect { role ->
-                LoginServiceHelper.getLazyInstance().saveBizCertTypeTrue(role == "trading_faf")
+                LoginServiceHelper.instance.saveBizCertTypeTrue(role == "trading_faf")
             }
         }
 
@@ -441,7 +441,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
         viewModel?.loadAccountRole()
         viewModel?.logout()
 
-        viewModel?.loadCoupon(LoginServiceHelper.getLazyInstance().getUserCode())
+        viewModel?.loadCoupon(LoginServiceHelper.instance.getUserCode())
     }
 
     fun openResetMail(view: View) {
@@ -474,12 +474,12 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
             return
         } else if (UserSession.getLazyInstance().getUserInfo()?.source == 11 &&
             UserSession.getLazyInstance().getUserInfo()?.account?.audit == "0") {
-            ToastUtils.w("账号正在审核中")
+            ToastUtils.showShort("账号正在审核中")
             return
         }
 
         // Only accounts that pass the checks above reach the routing by login state.
-        if (LoginServiceHelper.getLazyInstance().isLoggedIn()) {
+        if (LoginServiceHelper.instance.isLoggedIn()) {
             Router.arborouter().build("/login/new_user_register").navigation()
         } else {
             Router.arborouter().build("/me/personal").navigation()

@@ -1,0 +1,8 @@
+package com.draravo.seamap.data
+
+/**
+ * 港口信息请求
+ */
+data class SmGetLocationPortInfoEntity(
+    val portId: String
+)

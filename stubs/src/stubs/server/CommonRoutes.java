@@ -1,0 +1,169 @@
+// Stand-in for the app's backend: the common calls (app/api/ApiService.kt and the task service's
+// domain check). Splash (IP region, certificate record), app version, countries and phone codes,
+// sensitive words, unread counts, account audit, staff permissions, ships and ports, order types,
+// tracking points, object-storage tokens and file uploads that it keeps and serves back.
+package stubs.server;
+
+import static stubs.server.Store.o;
+import static stubs.server.Store.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+import stubs.server.StubServer.Part;
+
+final class CommonRoutes {
+    private CommonRoutes() {}
+
+    static void register(StubServer srv) {
+        Store db = srv.db;
+
+        // ---- start ----
+        // 1 = inside China, anything else = global; the setting stub.region picks it.
+        srv.openOn("agg-app/ip/queryIPRegion", r -> Integer.getInteger("stub.region", 2));
+        srv.openOn("agg-app/ip/ifSwitchDomain", r -> false);
+        srv.openOn("agg-app/tool/getCertRecord", r -> o("fileId", "cert-" + r.s("key", "OAID"), "fileUrl", "", "content", ""));
+        // The app is told the version it runs is the newest (the body carries versionNumber).
+        srv.openOn("agg-app/tool/queryAppVersion", r -> o("id", "1", "androidVersion", r.s("versionNumber", "1.0.0"), "androidLink", "",
+                "keyword", "", "title", "", "noticeMsg", null, "androidUpdate", 0,
+                "userProtocolList", List.of(o("id", 1, "name", "User Agreement", "platformCode", "app", "type", 1, "url", r.baseUrl + "h5/agreement", "version", 1),
+                        o("id", 2, "name", "Privacy Policy", "platformCode", "app", "type", 2, "url", r.baseUrl + "h5/privacy", "version", 1))));
+        srv.openOn("agg-app/user/getWordPull", r -> o("allSensitivePull", List.of("badword"), "addSensitivePull", new JsonArray(),
+                "delSensitivePull", new JsonArray(), "isUpdate", r.s("pullTime", "").isEmpty(), "pullTime", Store.now()));
+        srv.openOn("agg-app/appSysLanguage/update", r -> true);
+        srv.openOn("agg-app/buriedPoint/add", r -> { db.put("trackPoints", r.body.deepCopy()); return true; });
+        srv.openOn("agg-app/buriedPoint/queryNewestRecord", r -> {
+            List<JsonObject> all = db.find("trackPoints", t -> Store.eq(t, "eventId", r.s("eventId")));
+            return all.isEmpty() ? null : all.get(all.size() - 1);
+        });
+        srv.openOn("agg-app/register-track/save", r -> { db.put("registerTracks", r.body.deepCopy()); return true; });
+        srv.openOn("agg-app/document/showFileApp", r -> o("showHtmlUrl", r.s("postUrl"), "convertUrl", r.s("postUrl")));
+
+        // ---- countries ----
+        srv.openOn("agg-app/country/queryAllCountry", r -> {
+            Map<String, JsonArray> byInitial = new TreeMap<>();
+            for (JsonObject c : db.all("countries"))
+                byInitial.computeIfAbsent(s(c, "initial"), k -> new JsonArray()).add(Store.pick(c, "id", "code", "name", "nameCn", "phoneCode", "initial", "nationalFlagUrl"));
+            JsonArray out = new JsonArray();
+            byInitial.forEach((k, v) -> out.add(o("initial", k, "countryVos", v)));
+            return out;
+        });
+        srv.openOn("c/country/selectPhoneCode", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : db.all("countries"))
+                out.add(o("id", s(c, "id"), "code", s(c, "code"), "name", s(c, "name"), "nameCn", s(c, "nameCn"), "numCode", s(c, "numCode"),
+                        "phoneCode", s(c, "phoneCode"), "initialEn", s(c, "initial"), "initialCn", s(c, "initial"), "url", ""));
+            return out;
+        });
+
+        // ---- the signed-in account ----
+        srv.on("agg-app/aggMsg/unread/count", r -> {
+            String member = r.memberId();
+            int sys = db.find("sysMessages", m -> Store.eq(m, "memberId", member) && !Store.b(m, "read")).size();
+            int chat = ChatRoutes.unreadFor(db, r.userId());
+            return o("allUnread", sys + chat, "systemUnread", sys, "chatUnread", chat);
+        });
+        srv.on("agg-app/quick/user/account/audit/query", r -> {
+            JsonObject c = db.get("companies", r.companyId());
+            return o("auditStatus", s(c, "audit"), "userType", c.get("roleType").getAsInt());
+        });
+        srv.on("agg-app/staffPermission/valid", r -> {
+            JsonObject m = db.get("members", r.s("userAccountId", r.memberId()));
+            JsonArray perms = new JsonArray();
+            if (m != null) {
+                String[] keys = m.get("superAdmin").getAsBoolean() ? new String[]{"order", "quote", "staff", "finance"} : new String[]{"order", "quote"};
+                for (String k : keys) perms.add(o("permissionId", k, "permissionKey", k, "permissionName", k));
+            }
+            return o("userAccountId", m == null ? null : s(m, "id"), "permissions", perms);
+        });
+        srv.on("agg-app/sms/desensitization-send-code/info", r -> {
+            JsonObject u = db.get("users", r.userId());
+            boolean mobile = s(u, "mobile") != null && !s(u, "mobile").isEmpty();
+            return o("ifSendCode", true, "mail", s(u, "email"), "mobile", s(u, "mobile"), "phoneCode", s(u, "phoneCodeId", "1"),
+                    "phoneCodeValue", s(u, "phoneCode", "86"), "sendCodeType", mobile ? "mobile" : "mail");
+        });
+        srv.on("agg-app/push/deleteAlias", r -> true);
+
+        // ---- ships and ports ----
+        srv.on("agg-app/ship/queryShips", r -> ships(db, r.s("reqInfo", ""), null));
+        srv.on("agg-app/chat/userShip/query", r -> ships(db, r.s("reqInfo", ""), r.companyId()));
+        srv.on("c/orders/base/v2/ship/search", r -> {
+            String key = r.s("keyword", r.s("name", r.s("shipName", r.s("reqInfo", r.s("searchKey", ""))))).toLowerCase();
+            JsonArray out = new JsonArray();
+            for (JsonObject sh : db.find("ships", sh -> matches(sh, key, "name", "imo"))) out.add(Store.pick(sh, "id", "imo", "name"));
+            return out;
+        });
+        srv.on("agg-app/port/selectPTASForInquiry", r -> {
+            String key = r.s("keyword", r.s("name", r.s("portName", r.s("searchKey", "")))).toLowerCase();
+            JsonArray out = new JsonArray();
+            for (JsonObject p : db.find("ports", p -> matches(p, key, "name", "code", "countryName"))) out.add(portRef(p));
+            return out;
+        });
+        srv.on("agg-app/ordertype/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : db.all("orderTypes")) out.add(Store.pick(t, "id", "code", "name"));
+            return out;
+        });
+        srv.on("c/order-assist/consigners", r -> {
+            String key = r.s("searchKey", "").toLowerCase();
+            JsonArray out = new JsonArray();
+            for (JsonObject c : db.find("companies", c -> Store.eq(c, "type", "consigner") && matches(c, key, "name", "nameCn")))
+                out.add(Store.pick(c, "id", "name"));
+            return out;
+        });
+
+        // ---- files ----
+        srv.on("oss/chat/uploadAndSave", r -> {
+            JsonArray out = new JsonArray();
+            for (Part p : r.parts) if (p.fileName != null) out.add(srv.storeFile(r, p.fileName, p.type, p.bytes));
+            return out;
+        });
+        srv.on("files/upload", r -> {
+            if (r.parts.isEmpty()) return srv.storeFile(r, r.s("fileName", "file"), "application/octet-stream", r.bytes);
+            Part p = r.parts.stream().filter(x -> x.fileName != null).findFirst().orElseThrow(() -> StubServer.fail("No file"));
+            return srv.storeFile(r, p.fileName, p.type, p.bytes);
+        });
+        // Object storage: the stand-in client asks for a token, PUTs the object at its key
+        // (stored and then served by GET at that key) and reports the callback.
+        srv.on("agg-app/sts/token/getStsToken", r -> o("AccessKeyId", "stub", "AccessKeySecret", "stub", "SecurityToken", UUID.randomUUID().toString(),
+                "Expiration", Store.date(System.currentTimeMillis() + 3600_000L), "endpoint", r.baseUrl, "StatusCode", 200));
+        srv.on("agg-app/sts/token/callback", r -> {
+            String key = r.s("objectName", "");
+            Store.Blob f = db.files.get(key);
+            String id = db.nextId();
+            db.put("uploads", o("id", id, "objectName", key, "fileName", r.s("fileName"), "size", r.s("size"), "mimeType", r.s("mimeType")));
+            return o("fileId", id, "id", id, "url", r.baseUrl + key, "fileUrl", r.baseUrl + key, "objectName", key,
+                    "fileName", r.s("fileName"), "size", f == null ? r.s("size") : String.valueOf(f.bytes.length));
+        });
+        srv.on("agg-web/v9/orderDaily/short-url", r -> r.baseUrl + "h5/order/" + r.s("orderId", ""));
+    }
+
+    static boolean matches(JsonObject o, String key, String... fields) {
+        if (key == null || key.isEmpty()) return true;
+        for (String f : fields) { String v = s(o, f); if (v != null && v.toLowerCase().contains(key.toLowerCase())) return true; }
+        return false;
+    }
+
+    /** CommonShipVo rows; companyId limits them to ships the company owns or serves. */
+    static JsonArray ships(Store db, String key, String companyId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject sh : db.find("ships", sh -> matches(sh, key, "name", "imo"))) {
+            if (companyId != null && !Store.eq(sh, "companyId", companyId)
+                    && db.first("segments", g -> Store.eq(g, "shipId", s(sh, "id")) && Store.strings(Store.list(g, "agentIds")).contains(companyId)) == null)
+                continue;
+            out.add(Store.pick(sh, "id", "name", "imo", "nationality", "countryName", "dwt", "lengthOverall", "breadthMoulded", "grtIctm69", "nrtIctm69"));
+        }
+        return out;
+    }
+
+    /** OrderFilterShipPortRepEntity / port reference of a port. */
+    static JsonObject portRef(JsonObject p) {
+        if (p == null) return null;
+        return o("portId", s(p, "id"), "portName", s(p, "name"), "id", s(p, "id"), "name", s(p, "name"), "code", s(p, "code"),
+                "countryId", s(p, "countryId"), "countryName", s(p, "countryName"), "countryCode", s(p, "countryCode"),
+                "countryUrl", "", "type", "port", "timeZone", s(p, "timeZone"));
+    }
+}

@@ -1,0 +1,181 @@
+// Stand-in for the app's backend: the profile side. Qualifications and boarding passes, system
+// messages, the company's staff and their audit, customers and contacts, ships (list, detail,
+// follow) and the caller's personal info.
+package stubs.server;
+
+import static stubs.server.Store.o;
+import static stubs.server.Store.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.List;
+import java.util.stream.Collectors;
+
+final class MeRoutes {
+    private MeRoutes() {}
+
+    static JsonObject sysMessage(Store db, String memberId, String title, String content, int type) {
+        return db.put("sysMessages", o("memberId", memberId, "title", title, "content", content, "type", type, "read", false, "dateCreate", Store.now()));
+    }
+
+    static JsonObject staffView(Store db, JsonObject m) {
+        JsonObject u = db.get("users", s(m, "userId"));
+        return o("id", s(m, "id"), "userAccountId", s(m, "id"), "userId", s(u, "id"), "realName", s(u, "realName"), "nickName", s(m, "nickName"),
+                "photo", s(u, "photo"), "mobile", s(u, "mobile"), "phoneCode", s(u, "phoneCode"), "email", s(u, "email"),
+                "businessEmail", s(m, "businessEmail"), "hireDate", s(m, "hireDate"), "superAdmin", m.get("superAdmin"),
+                "auditStatus", m.get("audit").getAsInt() == 1 ? 1 : m.get("audit").getAsInt() == 2 ? 2 : 0, "dateCreate", s(m, "dateCreate"));
+    }
+
+    private static JsonObject card(JsonObject c) {
+        JsonObject v = c.deepCopy();
+        v.addProperty("id", c.get("id").getAsInt());
+        return v;
+    }
+
+    static void register(StubServer srv) {
+        Store db = srv.db;
+
+        // ---- qualifications and boarding passes ----
+        srv.on("agg-app/qualification/queryFirstQualificationResult", r -> {
+            JsonObject c = db.first("boardCards", b -> Store.eq(b, "userId", r.userId()));
+            if (c == null) return null;
+            return o("id", c.get("id").getAsInt(), "audit", c.get("audit"), "boardNo", s(c, "boardNo"), "dateCreate", s(c, "dateCreate"),
+                    "read", c.get("read"), "reason", s(c, "reason"), "userId", s(c, "userId"));
+        });
+        srv.on("agg-app/qualification/modifyUserBoardCardRead", r -> {
+            JsonObject c = db.get("boardCards", r.s("id"));
+            if (c == null || !Store.eq(c, "userId", r.userId())) throw StubServer.fail("Record not found");
+            c.addProperty("read", !"false".equals(r.s("read")));
+            return true;
+        });
+        srv.on("agg-app/qualification/queryUserBoardCardByPage", r -> {
+            String uid = r.s("userId", r.userId());
+            List<JsonObject> rows = db.find("boardCards", b -> Store.eq(b, "userId", uid)).stream().map(MeRoutes::card).collect(Collectors.toList());
+            return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
+        });
+        srv.on("agg-app/qualification/createUserBoardCardAndCert", r -> {
+            JsonObject c = r.body.deepCopy();
+            for (String k : new String[]{"platform", "versionNumber", "osVersion", "osBranch", "meId", "downloadChannel"}) c.remove(k);
+            c.addProperty("userId", r.userId());
+            c.addProperty("audit", 0);
+            c.addProperty("read", false);
+            c.addProperty("dateCreate", Store.now());
+            if (!c.has("boardNo")) c.addProperty("boardNo", "BP-" + db.nextId());
+            db.put("boardCards", c);
+            return card(c);
+        });
+        srv.on("agg-app/qualification/audit", r -> { // a company admin approves (1) or rejects (2) a card
+            JsonObject c = db.get("boardCards", r.s("id"));
+            if (c == null) throw StubServer.fail("Record not found");
+            c.addProperty("audit", r.i("audit", 1));
+            c.addProperty("reason", r.s("reason"));
+            c.addProperty("read", false);
+            return card(c);
+        });
+
+        // ---- system messages ----
+        srv.on("agg-app/aggMsg/page", r -> {
+            String me = r.memberId();
+            Integer type = r.s("type") == null ? null : r.i("type", 0);
+            List<JsonObject> rows = db.find("sysMessages", m -> Store.eq(m, "memberId", me) && (type == null || m.get("type").getAsInt() == type));
+            java.util.Collections.reverse(rows);
+            return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
+        });
+        srv.on("agg-app/aggMsg/read", r -> {
+            String me = r.memberId();
+            List<String> ids = Store.strings(Store.list(r.body, "ids"));
+            if (r.s("id") != null) ids.add(r.s("id"));
+            int n = 0;
+            for (JsonObject m : db.find("sysMessages", m -> Store.eq(m, "memberId", me) && (ids.isEmpty() || ids.contains(s(m, "id"))))) { m.addProperty("read", true); n++; }
+            return n;
+        });
+
+        // ---- staff of the caller's company ----
+        srv.on("agg-app/userCompany/page/findUsersByGroup", r -> {
+            String key = r.s("keyword", r.s("name", "")).toLowerCase();
+            List<JsonObject> rows = db.find("members", m -> Store.eq(m, "companyId", r.companyId())).stream().map(m -> staffView(db, m))
+                    .filter(v -> key.isEmpty() || s(v, "realName", "").toLowerCase().contains(key)).collect(Collectors.toList());
+            return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
+        });
+        srv.on("agg-app/staff/audit", r -> { // approve (1) or refuse (2) a member who joined
+            JsonObject me = db.get("members", r.memberId());
+            if (!me.get("superAdmin").getAsBoolean()) throw StubServer.fail("Only an administrator can audit staff");
+            JsonObject m = db.get("members", r.s("userAccountId", r.s("id")));
+            if (m == null || !Store.eq(m, "companyId", r.companyId())) throw StubServer.fail("Member not found");
+            m.addProperty("audit", r.i("auditStatus", 1));
+            return staffView(db, m);
+        });
+        srv.on("agg-app/employee-invitation/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject i : db.find("invitations", i -> Store.eq(i, "companyId", r.companyId()))) out.add(i);
+            return out;
+        });
+
+        // ---- customers ----
+        srv.on("agg-app/customer/list", r -> db.find("customers", c -> Store.eq(c, "companyId", r.companyId())));
+        srv.on("agg-app/customer/customerDetail", r -> {
+            JsonObject c = db.get("customers", r.s("customerId", r.s("id")));
+            if (c == null || !Store.eq(c, "companyId", r.companyId())) throw StubServer.fail("Customer not found");
+            JsonObject v = c.deepCopy();
+            v.add("company", OrderRoutes.companyRef(db.get("companies", s(c, "customerCompanyId"))));
+            v.add("contacts", Store.arr(db.find("customerContacts", x -> Store.eq(x, "customerId", s(c, "id")))));
+            return v;
+        });
+        srv.on("agg-app/customerContact/list", r -> {
+            String cid = r.s("customerId", r.s("id"));
+            JsonObject c = db.get("customers", cid);
+            if (c == null || !Store.eq(c, "companyId", r.companyId())) throw StubServer.fail("Customer not found");
+            return db.find("customerContacts", x -> Store.eq(x, "customerId", cid));
+        });
+
+        // ---- ships ----
+        srv.on("agg-app/ship/list", r -> {
+            String me = r.companyId(), member = r.memberId();
+            boolean followed = "true".equals(r.s("follow"));
+            List<JsonObject> rows = CommonRoutes.ships(db, r.s("keyword", r.s("name", "")), me).asList().stream().map(e -> {
+                JsonObject v = e.getAsJsonObject();
+                JsonObject sh = db.get("ships", s(v, "id"));
+                v.addProperty("follow", Store.strings(Store.list(sh, "followers")).contains(member));
+                v.addProperty("shipType", s(sh, "shipType"));
+                return v;
+            }).filter(v -> !followed || Store.b(v, "follow")).collect(Collectors.toList());
+            return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
+        });
+        srv.on("agg-app/ship/detail", r -> {
+            JsonObject sh = db.get("ships", r.s("shipId", r.s("id")));
+            if (sh == null) throw StubServer.fail("Ship not found");
+            JsonObject v = sh.deepCopy();
+            v.add("voyages", Store.arr(db.find("segments", g -> Store.eq(g, "shipId", s(sh, "id"))).stream().map(g -> OrderRoutes.voyageFields(db, g)).collect(Collectors.toList())));
+            v.addProperty("follow", Store.strings(Store.list(sh, "followers")).contains(r.memberId()));
+            return v;
+        });
+        srv.on("agg-app/ship/follow", r -> {
+            JsonObject sh = db.get("ships", r.s("shipId", r.s("id")));
+            if (sh == null) throw StubServer.fail("Ship not found");
+            JsonArray f = sh.getAsJsonArray("followers");
+            boolean on = !"false".equals(r.s("follow"));
+            for (int i = f.size() - 1; i >= 0; i--) if (f.get(i).getAsString().equals(r.memberId())) f.remove(i);
+            if (on) f.add(r.memberId());
+            return on;
+        });
+        srv.on("agg-app/ship/create", r -> {
+            if (r.s("name") == null || r.s("imo") == null) throw StubServer.fail("Name and IMO are required");
+            if (db.first("ships", sh -> Store.eq(sh, "imo", r.s("imo"))) != null) throw StubServer.fail("A ship with this IMO exists");
+            return db.put("ships", o("name", r.s("name"), "imo", r.s("imo"), "shipType", r.s("shipType", ""), "nationality", r.s("nationality", ""),
+                    "countryName", r.s("countryName", ""), "dwt", r.s("dwt", ""), "lengthOverall", "", "breadthMoulded", "", "grtIctm69", "", "nrtIctm69", "",
+                    "companyId", r.companyId(), "followers", List.of(r.memberId())));
+        });
+        srv.on("agg-app/port/list", r -> {
+            String key = r.s("keyword", r.s("name", ""));
+            return db.find("ports", p -> CommonRoutes.matches(p, key, "name", "code", "countryName")).stream().map(CommonRoutes::portRef).collect(Collectors.toList());
+        });
+
+        // ---- personal info ----
+        srv.on("agg-app/user/updateUserInfo", r -> {
+            JsonObject u = db.get("users", r.userId());
+            for (String k : new String[]{"realName", "photo", "sex", "birthday"}) if (r.s(k) != null) u.addProperty(k, r.s(k));
+            if (r.s("nickName") != null) db.get("members", r.memberId()).addProperty("nickName", r.s("nickName"));
+            return AccountRoutes.userData(db, r);
+        });
+    }
+}

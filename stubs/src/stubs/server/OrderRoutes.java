@@ -1,0 +1,491 @@
+// Stand-in for the app's backend: voyages, inquiries, quotes, orders and their service tasks
+// (ApiService.searchOrders, api/TaskApiService.kt, voyage/quota/VoyageQuotaApi.kt), plus the
+// create, detail and status calls listed in /work/notes/stub-server.md for the order screens.
+package stubs.server;
+
+import static stubs.server.Store.o;
+import static stubs.server.Store.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+import stubs.server.StubServer.Req;
+
+final class OrderRoutes {
+    private OrderRoutes() {}
+
+    /** Steps of every service: the task flow of an order entry. */
+    static final String[] STEPS = {"accept", "prepare", "deliver", "confirm"};
+
+    // ---- model ----
+
+    static JsonObject newInquiry(Store db, JsonObject seg, JsonObject type, JsonObject consigner, JsonObject member, List<String> agentIds) {
+        JsonObject ship = db.get("ships", s(seg, "shipId"));
+        return db.put("inquiries", o("name", s(ship, "name") + " " + s(type, "name"), "segmentId", s(seg, "id"), "orderTypeId", s(type, "id"),
+                "consignerId", s(consigner, "id"), "memberId", s(member, "id"), "agentIds", agentIds, "status", 1,
+                "isAnonymous", false, "dateCreate", Store.now()));
+    }
+
+    static JsonObject newQuote(Store db, JsonObject inquiry, JsonObject agent, JsonObject member, double amount, String currency) {
+        inquiry.addProperty("status", 2);
+        return db.put("quotes", o("inquiryId", s(inquiry, "id"), "consigneeId", s(agent, "id"), "memberId", s(member, "id"),
+                "status", 1, "amount", amount, "currencyCode", currency, "dateCreate", Store.now()));
+    }
+
+    static JsonObject newOrder(Store db, JsonObject seg, JsonObject type, JsonObject consigner, JsonObject consignee,
+                               JsonObject inquiry, JsonObject quote, JsonObject member) {
+        String id = db.nextId();
+        JsonArray entries = new JsonArray();
+        entries.add(o("id", id + "-1", "orderEntryId", id + "-1", "orderId", id, "serviceItemName", s(type, "name"),
+                "serviceItemConfigId", s(type, "id"), "definitionKey", STEPS[0], "processInstanceId", "pi" + id, "status", 1,
+                "amountEstimated", quote == null ? 0.0 : quote.get("amount").getAsDouble(), "worker", null, "history", new JsonArray(),
+                "dateCreate", Store.now()));
+        if (inquiry != null) inquiry.addProperty("status", 3);
+        if (quote != null) quote.addProperty("status", 2);
+        return db.put("orders", o("id", id, "orderNumber", "ORD" + id, "name", s(type, "name"), "segmentId", s(seg, "id"),
+                "inquiryId", inquiry == null ? null : s(inquiry, "id"), "quoteId", quote == null ? null : s(quote, "id"),
+                "orderTypeId", s(type, "id"), "consignerId", s(consigner, "id"), "consigneeId", consignee == null ? null : s(consignee, "id"),
+                "memberId", s(member, "id"), "status", 1, "selfBuilt", inquiry == null,
+                "amount", quote == null ? 0.0 : quote.get("amount").getAsDouble(), "currencyCode", quote == null ? "USD" : s(quote, "currencyCode"),
+                "entries", entries, "follow", new JsonArray(), "dateCreate", Store.now()));
+    }
+
+    static boolean sees(JsonObject x, String companyId) {
+        return Store.eq(x, "consignerId", companyId) || Store.eq(x, "consigneeId", companyId)
+                || Store.strings(Store.list(x, "agentIds")).contains(companyId);
+    }
+
+    // ---- views ----
+
+    static JsonObject country(Store db, JsonObject port) {
+        if (port == null) return null;
+        JsonObject c = db.get("countries", s(port, "countryId"));
+        return o("id", s(c, "id"), "name", s(c, "name"), "code", s(c, "code"), "isOverseas", !Store.eq(c, "code", "CN"));
+    }
+
+    /** The voyage fields shared by the list rows (ship, ports, times). */
+    static JsonObject voyageFields(Store db, JsonObject seg) {
+        JsonObject ship = db.get("ships", s(seg, "shipId"));
+        JsonObject port = db.get("ports", s(seg, "portId")), prev = db.get("ports", s(seg, "previousPortId")), next = db.get("ports", s(seg, "nextPortId"));
+        return o("segmentId", s(seg, "id"), "segmentCode", s(seg, "segmentCode"), "segmentStatus", seg.get("segmentStatus"),
+                "shipId", s(ship, "id"), "shipName", s(ship, "name"), "shipImo", s(ship, "imo"), "shipType", s(ship, "shipType"),
+                "arrivalPortId", s(port, "id"), "arrivalPortName", s(port, "name"), "arrivalPortCode", s(port, "code"),
+                "arrivalPortTimeZone", s(port, "timeZone"), "portCountry", country(db, port),
+                "previousPortId", s(prev, "id"), "previousPortName", s(prev, "name"), "previousPortCountry", country(db, prev),
+                "nextPortId", s(next, "id"), "nextPortName", s(next, "name"), "nextPortCountry", country(db, next),
+                "arrivalTime", s(seg, "arrivalTime"), "arrivalEstimated", true, "berthTime", s(seg, "berthTime"), "berthEstimated", true,
+                "berthCode", s(seg, "berthCode"), "departureTime", s(seg, "departureTime"), "departureEstimated", true);
+    }
+
+    static JsonObject companyRef(JsonObject c) {
+        if (c == null) return null;
+        return o("id", s(c, "id"), "name", s(c, "name"), "organizationId", s(c, "organizationId"), "type", s(c, "type"),
+                "adminLoginName", "", "bizEmail", "", "phone", "", "verifyStatus", 1, "logoUrl", "");
+    }
+
+    static JsonObject portRef(Store db, JsonObject p) {
+        return p == null ? null : o("id", s(p, "id"), "name", s(p, "name"), "code", s(p, "code"), "country", country(db, p));
+    }
+
+    /** OrderListItemRepEntity. */
+    static JsonObject orderRow(Store db, JsonObject ord, String companyId) {
+        JsonObject seg = db.get("segments", s(ord, "segmentId")), ship = db.get("ships", s(seg, "shipId"));
+        JsonObject type = db.get("orderTypes", s(ord, "orderTypeId"));
+        JsonObject segment = o("arrivalEstimated", true, "arrivalTime", s(seg, "arrivalTime"), "berthCode", s(seg, "berthCode"),
+                "berthEstimated", true, "berthTime", s(seg, "berthTime"), "departureEstimated", true, "departureTime", s(seg, "departureTime"),
+                "port", portRef(db, db.get("ports", s(seg, "portId"))), "previousPort", portRef(db, db.get("ports", s(seg, "previousPortId"))),
+                "nextPort", portRef(db, db.get("ports", s(seg, "nextPortId"))), "orderTypeCode", s(type, "code"), "orderTypeName", s(type, "name"),
+                "segmentCode", s(seg, "segmentCode"), "segmentId", s(seg, "id"), "segmentStatus", seg.get("segmentStatus"),
+                "ship", o("id", s(ship, "id"), "imo", s(ship, "imo"), "name", s(ship, "name")),
+                "inquiryId", s(ord, "inquiryId"), "quoteId", s(ord, "quoteId"), "orderId", s(ord, "id"), "subOrderType", 0);
+        double amount = ord.get("amount").getAsDouble();
+        return o("orderId", s(ord, "id"), "orderNumber", s(ord, "orderNumber"), "inquiryId", s(ord, "inquiryId"), "quoteId", s(ord, "quoteId"),
+                "consigner", companyRef(db.get("companies", s(ord, "consignerId"))), "consignee", companyRef(db.get("companies", s(ord, "consigneeId"))),
+                "customer", companyRef(db.get("companies", Store.eq(ord, "consignerId", companyId) ? s(ord, "consigneeId") : s(ord, "consignerId"))),
+                "consigneeTotal", 1, "currencyCode", s(ord, "currencyCode"),
+                "currentAccountIdentity", Store.eq(ord, "consignerId", companyId) ? "consigner" : "consignee",
+                "dateCreate", s(ord, "dateCreate"), "ifPortChange", false, "ifSelfBuiltOrder", Store.b(ord, "selfBuilt"),
+                "inquiryStatus", 3, "quoteStatus", 2, "quoteTotal", 1, "orderStatus", String.valueOf(ord.get("status").getAsInt()),
+                "orderTag", 0, "status", ord.get("status"), "segmentCode", s(seg, "segmentCode"), "segmentId", s(seg, "id"),
+                "totalAmountConfirmed", amount, "totalAmountEstimated", amount, "totalAmountEstimatedInterval", String.valueOf(amount),
+                "totalAmountFinal", ord.get("status").getAsInt() == 3 ? amount : 0.0, "segment", segment, "subOrderType", 0,
+                "ifTwoToThreeLogic", false, "orderTypeId", s(ord, "orderTypeId"), "orderTypeName", s(type, "name"), "orderTypeCode", s(type, "code"));
+    }
+
+    /** TaskQuoteInquiryListItemEntity / VoyageQuoteInquiryListItemEntity of an inquiry. */
+    static JsonObject inquiryRow(Store db, JsonObject inq, String companyId) {
+        JsonObject seg = db.get("segments", s(inq, "segmentId")), type = db.get("orderTypes", s(inq, "orderTypeId"));
+        JsonObject quote = db.first("quotes", q -> Store.eq(q, "inquiryId", s(inq, "id")) && (Store.eq(inq, "consignerId", companyId) || Store.eq(q, "consigneeId", companyId)));
+        JsonObject ord = db.first("orders", x -> Store.eq(x, "inquiryId", s(inq, "id")));
+        JsonObject row = voyageFields(db, seg);
+        JsonObject consigner = db.get("companies", s(inq, "consignerId"));
+        row.addProperty("id", s(inq, "id"));
+        row.addProperty("orderInquiryId", s(inq, "id"));
+        row.addProperty("inquiryName", s(inq, "name"));
+        row.addProperty("status", inq.get("status").getAsInt());
+        row.addProperty("inquiryStatus", inq.get("status").getAsInt());
+        row.addProperty("quoteStatus", quote == null ? 0 : quote.get("status").getAsInt());
+        row.addProperty("quoteId", quote == null ? null : s(quote, "id"));
+        row.addProperty("inquiryTypeId", s(type, "id"));
+        row.addProperty("orderTypeId", s(type, "id"));
+        row.addProperty("orderTypeCode", s(type, "code"));
+        row.addProperty("orderTypeName", s(type, "name"));
+        row.addProperty("consignerId", s(consigner, "id"));
+        row.add("consigner", companyRef(consigner));
+        row.addProperty("consignerWatched", "true");
+        row.addProperty("consigneeWatched", true);
+        row.addProperty("consigneeNewWatched", true);
+        row.addProperty("isAnonymous", Store.b(inq, "isAnonymous"));
+        row.addProperty("dateCreate", s(inq, "dateCreate"));
+        row.addProperty("orderId", ord == null ? null : s(ord, "id"));
+        row.addProperty("orderNumber", ord == null ? null : s(ord, "orderNumber"));
+        row.add("orderNumbers", Store.arr(ord == null ? List.of() : List.of(s(ord, "orderNumber"))));
+        row.addProperty("totalAmountEstimated", quote == null ? 0.0 : quote.get("amount").getAsDouble());
+        row.addProperty("totalAmountInterval", quote == null ? "" : s(quote, "amount"));
+        row.addProperty("currencyCode", quote == null ? "USD" : s(quote, "currencyCode"));
+        row.addProperty("orderTag", "");
+        row.addProperty("ifSelfBuild", false);
+        row.addProperty("ifPortChange", false);
+        row.add("imMessage", null);
+        return row;
+    }
+
+    static JsonObject entryView(Store db, JsonObject ord, JsonObject e) {
+        JsonObject v = e.deepCopy();
+        int st = e.get("status").getAsInt();
+        String msg = st == 3 ? "Completed" : st == 2 ? "In progress" : "Not started";
+        for (String k : new String[]{"consignerStatusMsgCn", "consignerStatusMsgEn", "consignerStatusMsgJp", "consigneeStatusMsgCn", "consigneeStatusMsgEn", "consigneeStatusMsgJp"})
+            v.addProperty(k, msg);
+        v.addProperty("instanceId", s(e, "processInstanceId"));
+        v.addProperty("weight", 1);
+        v.addProperty("valid", true);
+        v.addProperty("assign", !e.get("worker").isJsonNull());
+        v.addProperty("amountConfirmed", e.get("amountEstimated").getAsDouble());
+        v.add("consignee", companyRef(db.get("companies", s(ord, "consigneeId"))));
+        return v;
+    }
+
+    /** TaskInsideVo of an order. */
+    static JsonObject orderShip(Store db, JsonObject ord, String memberId) {
+        JsonObject seg = db.get("segments", s(ord, "segmentId"));
+        JsonObject v = voyageFields(db, seg);
+        JsonObject type = db.get("orderTypes", s(ord, "orderTypeId"));
+        JsonObject g = db.first("groups", x -> Store.eq(x, "segmentId", s(seg, "id")) && Store.eq(x, "groupType", "1"));
+        JsonArray entries = new JsonArray();
+        for (JsonElement e : ord.getAsJsonArray("entries")) entries.add(entryView(db, ord, e.getAsJsonObject()));
+        v.addProperty("orderId", s(ord, "id"));
+        v.addProperty("orderNumber", s(ord, "orderNumber"));
+        v.addProperty("orderStatus", ord.get("status").getAsInt());
+        v.addProperty("status", ord.get("status").getAsInt());
+        v.add("orderEntries", entries);
+        v.addProperty("consignerId", s(ord, "consignerId"));
+        v.addProperty("follow", Store.strings(Store.list(ord, "follow")).contains(memberId));
+        v.addProperty("ifSelfBuild", Store.b(ord, "selfBuilt"));
+        v.addProperty("ifPortChange", false);
+        v.addProperty("ifLowerOrder", false);
+        v.add("orderType", o("id", s(type, "id"), "code", s(type, "code"), "flag", "", "name", s(type, "name")));
+        v.add("chatGroupIdResVo", g == null ? null : o("groupId", s(g, "id"), "bizType", 1));
+        v.add("imMessage", null);
+        v.add("other", null);
+        return v;
+    }
+
+    /** TaskOutsideVo of an order (fieldwork list). */
+    static JsonObject legwork(Store db, JsonObject ord) {
+        JsonObject seg = db.get("segments", s(ord, "segmentId")), ship = db.get("ships", s(seg, "shipId")), port = db.get("ports", s(seg, "portId"));
+        JsonArray tasks = new JsonArray();
+        for (JsonElement x : ord.getAsJsonArray("entries")) {
+            JsonObject e = x.getAsJsonObject();
+            JsonObject w = e.get("worker").isJsonNull() ? null : e.getAsJsonObject("worker");
+            tasks.add(o("id", s(e, "id"), "taskKey", s(e, "definitionKey"), "taskName", s(e, "definitionKey"), "instanceId", s(e, "processInstanceId"),
+                    "configId", s(e, "serviceItemConfigId"), "workerId", w == null ? null : s(w, "userId"), "remark", w == null ? null : s(w, "remark"),
+                    "status", e.get("status"), "createTime", s(e, "dateCreate"), "updateTime", s(e, "dateCreate"), "enable", 1, "read", true,
+                    "serviceItemName", s(e, "serviceItemName"), "orderEntryId", s(e, "orderEntryId"), "orderId", s(ord, "id"), "orderStatus", ord.get("status")));
+        }
+        JsonObject v = voyageFields(db, seg);
+        v.addProperty("orderId", s(ord, "id"));
+        v.addProperty("orderStatus", ord.get("status").getAsInt());
+        v.addProperty("consignerId", s(ord, "consignerId"));
+        v.add("port", o("id", s(port, "id"), "name", s(port, "name"), "code", s(port, "code"), "country", country(db, port)));
+        v.add("ship", o("id", s(ship, "id"), "name", s(ship, "name"), "imo", s(ship, "imo"), "type", s(ship, "shipType"), "typeName", s(ship, "shipType"),
+                "status", 1, "nationality", s(ship, "nationality"), "countryName", s(ship, "countryName"), "nationalName", s(ship, "countryName"),
+                "grtIctm69", s(ship, "grtIctm69"), "nrtIctm69", s(ship, "nrtIctm69"), "lengthOverall", s(ship, "lengthOverall"),
+                "breadthMoulded", s(ship, "breadthMoulded"), "visibleStatus", 1, "verifyStatus", 1));
+        v.add("tasks", tasks);
+        v.add("imMessage", null);
+        v.add("other", null);
+        return v;
+    }
+
+    /** ChatQuoteInfoResponseEntity. */
+    static JsonObject preview(Store db, JsonObject ord, String quoteId) {
+        JsonObject q = db.get("quotes", quoteId != null ? quoteId : ord == null ? null : s(ord, "quoteId"));
+        JsonObject inq = db.get("inquiries", q != null ? s(q, "inquiryId") : ord == null ? null : s(ord, "inquiryId"));
+        if (ord == null && q == null) throw StubServer.fail("Not found");
+        JsonObject type = db.get("orderTypes", ord != null ? s(ord, "orderTypeId") : s(inq, "orderTypeId"));
+        JsonObject seg = db.get("segments", ord != null ? s(ord, "segmentId") : s(inq, "segmentId"));
+        return o("inquiryId", s(inq, "id"), "inquiryName", s(inq, "name"), "inquiryStatus", inq == null ? 0 : inq.get("status").getAsInt(),
+                "inquiryWay", 1, "orderNumber", ord == null ? null : s(ord, "orderNumber"), "orderTypeName", s(type, "name"),
+                "orderTypeCode", s(type, "code"), "quoteStatus", q == null ? 0 : q.get("status").getAsInt(), "quoteId", s(q, "id"),
+                "quoteSegment", voyageFields(db, seg), "ifBunker", false, "originalQuoteId", s(q, "id"), "orderId", ord == null ? null : s(ord, "id"),
+                "orderName", ord == null ? null : s(ord, "name"), "orderStatus", ord == null ? null : ord.get("status").getAsInt(), "isAnonymous", false);
+    }
+
+    private static JsonObject entryByInstance(Store db, String instance) {
+        for (JsonObject ord : db.all("orders"))
+            for (JsonElement e : ord.getAsJsonArray("entries")) if (Store.eq(e.getAsJsonObject(), "processInstanceId", instance)) return e.getAsJsonObject();
+        throw StubServer.fail("Service task not found");
+    }
+
+    private static JsonObject order(Store db, Req r) {
+        JsonObject ord = db.get("orders", r.s("orderId", r.s("id")));
+        if (ord == null || !sees(ord, r.companyId())) throw StubServer.fail("Order not found");
+        return ord;
+    }
+
+    private static JsonObject segmentOf(Store db, Req r) {
+        JsonObject seg = db.get("segments", r.s("segmentId"));
+        if (seg == null) throw StubServer.fail("Voyage not found");
+        return seg;
+    }
+
+    private static List<JsonObject> inquiries(Store db, Req r, boolean own) {
+        String me = r.companyId();
+        JsonObject query = Store.obj(r.body, "query");
+        List<String> st = Store.strings(Store.list(query, "status"));
+        String ship = Store.s(query, "shipId");
+        return db.find("inquiries", i -> (own ? Store.eq(i, "consignerId", me) : sees(i, me))
+                && (st.isEmpty() || st.contains(s(i, "status")))
+                && (ship == null || ship.isEmpty() || Store.eq(db.get("segments", s(i, "segmentId")), "shipId", ship)));
+    }
+
+    // ---- routes ----
+
+    static void register(StubServer srv) {
+        Store db = srv.db;
+
+        srv.on("agg-web/v9/orders/search", r -> {
+            String me = r.companyId();
+            JsonObject q = Store.obj(r.body, "query");
+            List<String> segSt = Store.strings(Store.list(q, "segmentStatus"));
+            List<JsonObject> rows = db.find("orders", x -> sees(x, me)).stream().filter(x -> {
+                JsonObject seg = db.get("segments", s(x, "segmentId"));
+                return (s(q, "consignerId") == null || Store.eq(x, "consignerId", s(q, "consignerId")))
+                        && (s(q, "portId") == null || Store.eq(seg, "portId", s(q, "portId")))
+                        && (s(q, "shipId") == null || Store.eq(seg, "shipId", s(q, "shipId")))
+                        && (s(q, "orderTypeId") == null || Store.eq(x, "orderTypeId", s(q, "orderTypeId")))
+                        && (s(q, "status") == null || Store.eq(x, "status", s(q, "status")))
+                        && (!q.has("ifSelfBuiltOrder") || q.get("ifSelfBuiltOrder").isJsonNull() || Store.b(x, "selfBuilt") == Store.b(q, "ifSelfBuiltOrder"))
+                        && (segSt.isEmpty() || segSt.contains(s(seg, "segmentStatus")));
+            }).map(x -> orderRow(db, x, me)).collect(Collectors.toList());
+            return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
+        });
+        srv.on("agg-app/quote/search", r -> Store.page(inquiries(db, r, false).stream().map(i -> inquiryRow(db, i, r.companyId())).collect(Collectors.toList()),
+                r.i("current", 1), r.i("size", 20), "records"));
+        srv.on("agg-app/inquiry/search", r -> Store.page(inquiries(db, r, true).stream().map(i -> inquiryRow(db, i, r.companyId())).collect(Collectors.toList()),
+                r.i("current", 1), r.i("size", 20), "records"));
+        StubServer.Route taskList = r -> {
+            String me = r.companyId();
+            boolean outside = r.path.contains("legwork");
+            JsonObject page = Store.obj(r.body, "page");
+            List<String> ships = Store.strings(Store.list(r.body, "shipIdList"));
+            String name = r.s("shipName", "").toLowerCase();
+            String segSt = r.s("segmentStatus");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject ord : db.find("orders", x -> Store.eq(x, "consigneeId", me) || (!outside && Store.eq(x, "consignerId", me)))) {
+                JsonObject seg = db.get("segments", s(ord, "segmentId")), ship = db.get("ships", s(seg, "shipId"));
+                if (!ships.isEmpty() && !ships.contains(s(ship, "id"))) continue;
+                if (!name.isEmpty() && !s(ship, "name").toLowerCase().contains(name)) continue;
+                if (segSt != null && !Store.eq(seg, "segmentStatus", segSt)) continue;
+                rows.add(outside ? legwork(db, ord) : orderShip(db, ord, r.memberId()));
+            }
+            return Store.page(rows, Store.i(page, "current", 1), Store.i(page, "size", 20), "data");
+        };
+        srv.on("agg-app/orderShip/legwork/page/list", taskList);
+        srv.on("agg-app/orderShip/consignee/page/list", taskList);
+        srv.on("agg-app/orderShip/info", r -> orderShip(db, order(db, r), r.memberId()));
+        srv.on("c/user/findUserOfEditServiceItemPermission", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject m : db.find("members", m -> Store.eq(m, "companyId", r.companyId()))) {
+                JsonObject u = db.get("users", s(m, "userId")), c = db.get("companies", s(m, "companyId"));
+                out.add(o("id", s(u, "id"), "userAccountId", s(m, "id"), "realName", s(u, "realName"), "nickName", s(m, "nickName"),
+                        "userName", s(u, "realName"), "loginName", s(u, "email"), "givenName", s(u, "realName"), "photo", s(u, "photo"),
+                        "businessEmail", s(u, "email"), "companyEmail", "", "companyName", s(c, "name"), "companyShortName", s(c, "shortName"),
+                        "superAdmin", s(m, "superAdmin"), "bizEmails", new JsonArray(), "contactMethods", new JsonArray(), "roles", new JsonArray()));
+            }
+            return out;
+        });
+        srv.on("c/task/save", r -> {
+            JsonObject e = entryByInstance(db, r.s("instanceId"));
+            JsonObject u = db.get("users", r.s("workerId"));
+            if (u == null) throw StubServer.fail("Worker not found");
+            JsonObject w = o("instanceId", r.s("instanceId"), "loginName", s(u, "realName"), "userId", s(u, "id"), "remark", r.s("remark"));
+            e.add("worker", w);
+            return w;
+        });
+        srv.on("c/itemProgress/currentTask", r -> {
+            JsonObject e = entryByInstance(db, r.s("processInstanceId"));
+            JsonObject ord = db.get("orders", s(e, "orderId"));
+            int st = e.get("status").getAsInt();
+            List<String> done = Store.strings(e.getAsJsonArray("history"));
+            String key = s(e, "definitionKey");
+            JsonObject w = e.get("worker").isJsonNull() ? null : e.getAsJsonObject("worker");
+            JsonObject out = o("taskId", s(ord, "id") + "-" + key, "taskName", key, "taskKey", key, "definitionKey", key,
+                    "serviceItemId", s(e, "serviceItemConfigId"), "serviceItemName", s(e, "serviceItemName"), "orderEntryStatus", st,
+                    "statusMsg", st == 3 ? "Completed" : "In progress", "statusEnglishMsg", st == 3 ? "Completed" : "In progress", "statusJapaneseMsg", "",
+                    "taskOwner", w == null ? null : s(w, "userId"), "processInstanceId", s(e, "processInstanceId"), "currentFormKey", key,
+                    "progressStatus", st == 3 ? "0" : "1", "ifStart", st > 1 ? "1" : "0", "ifAssign", w != null ? "1" : "0",
+                    "needFormKeyList", List.of(STEPS), "historyKeyList", done, "progressFormList", new JsonArray(),
+                    "historyListFormList", new JsonArray(), "paramsList", new JsonArray(), "segmentInfoVO", voyageFields(db, db.get("segments", s(ord, "segmentId"))));
+            out.addProperty("orderId", s(ord, "id"));
+            return out;
+        });
+        srv.on("agg-web/itemProgress/complete", r -> {
+            JsonObject e = entryByInstance(db, r.s("processInstanceId", r.s("instanceId")));
+            JsonObject ord = db.get("orders", s(e, "orderId"));
+            String key = s(e, "definitionKey");
+            e.getAsJsonArray("history").add(key);
+            int at = java.util.Arrays.asList(STEPS).indexOf(key);
+            if (at + 1 < STEPS.length) { e.addProperty("definitionKey", STEPS[at + 1]); e.addProperty("status", 2); }
+            else e.addProperty("status", 3);
+            boolean allDone = true;
+            for (JsonElement x : ord.getAsJsonArray("entries")) allDone &= x.getAsJsonObject().get("status").getAsInt() == 3;
+            ord.addProperty("status", allDone ? 3 : 2);
+            return true;
+        });
+        srv.on("agg-app/order-share/v2/checkIfLegal", r -> {
+            JsonObject seg = db.get("segments", r.s("segmentId"));
+            JsonObject ord = seg == null ? null : db.first("orders", x -> Store.eq(x, "segmentId", s(seg, "id")));
+            boolean legal = ord != null && sees(ord, r.companyId());
+            JsonObject c = db.get("companies", r.companyId());
+            return o("ifLegal", legal, "ifSelfBuild", ord != null && Store.b(ord, "selfBuilt"), "role", s(c, "type"),
+                    "quoteId", ord == null ? null : s(ord, "quoteId"), "inquiryId", ord == null ? null : s(ord, "inquiryId"),
+                    "code", seg == null ? null : s(seg, "segmentCode"), "orderId", ord == null ? null : s(ord, "id"));
+        });
+
+        // ---- create, detail, status (paths of this stand-in; see the notes) ----
+        srv.on("agg-app/voyage/create", r -> {
+            JsonObject ship = db.get("ships", r.s("shipId"));
+            JsonObject port = db.get("ports", r.s("portId"));
+            if (ship == null || port == null) throw StubServer.fail("Ship and port are required");
+            JsonObject seg = db.put("segments", o("segmentCode", "V" + db.nextId(), "shipId", s(ship, "id"), "portId", s(port, "id"),
+                    "previousPortId", r.s("previousPortId"), "nextPortId", r.s("nextPortId"), "arrivalTime", r.s("arrivalTime", Store.now()),
+                    "berthTime", r.s("berthTime"), "departureTime", r.s("departureTime"), "berthCode", r.s("berthCode"), "segmentStatus", 1,
+                    "consignerId", r.companyId(), "agentIds", new JsonArray(), "dateCreate", Store.now()));
+            ChatRoutes.bizGroup(db, seg);
+            return voyageFields(db, seg);
+        });
+        srv.on("agg-app/voyage/list", r -> {
+            String ship = r.s("shipId");
+            List<JsonObject> rows = db.find("segments", g -> (ship == null || Store.eq(g, "shipId", ship)) && (Store.eq(g, "consignerId", r.companyId())
+                    || Store.strings(Store.list(g, "agentIds")).contains(r.companyId()))).stream().map(g -> voyageFields(db, g)).collect(Collectors.toList());
+            return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
+        });
+        srv.on("agg-app/voyage/detail", r -> voyageFields(db, segmentOf(db, r)));
+        srv.on("agg-app/inquiry/create", r -> {
+            JsonObject seg = segmentOf(db, r);
+            JsonObject type = db.get("orderTypes", r.s("orderTypeId"));
+            if (type == null) throw StubServer.fail("Service type is required");
+            List<String> agents = Store.strings(Store.list(r.body, "agentIds"));
+            if (agents.isEmpty()) agents = db.find("companies", c -> Store.eq(c, "type", "consignee")).stream().map(c -> s(c, "id")).collect(Collectors.toList());
+            for (String a : agents) if (!Store.strings(seg.getAsJsonArray("agentIds")).contains(a)) seg.getAsJsonArray("agentIds").add(a);
+            JsonObject inq = newInquiry(db, seg, type, db.get("companies", r.companyId()), db.get("members", r.memberId()), agents);
+            if (r.s("remark") != null) inq.addProperty("remark", r.s("remark"));
+            for (String a : agents) for (JsonObject m : db.find("members", m -> Store.eq(m, "companyId", a)))
+                MeRoutes.sysMessage(db, s(m, "id"), "New inquiry", s(inq, "name"), 2);
+            return inquiryRow(db, inq, r.companyId());
+        });
+        srv.on("agg-app/inquiry/detail", r -> {
+            JsonObject inq = db.get("inquiries", r.s("inquiryId", r.s("id")));
+            if (inq == null || !sees(inq, r.companyId())) throw StubServer.fail("Inquiry not found");
+            JsonObject row = inquiryRow(db, inq, r.companyId());
+            JsonArray quotes = new JsonArray();
+            for (JsonObject q : db.find("quotes", q -> Store.eq(q, "inquiryId", s(inq, "id")) && (Store.eq(inq, "consignerId", r.companyId()) || Store.eq(q, "consigneeId", r.companyId())))) {
+                JsonObject v = q.deepCopy();
+                v.add("consignee", companyRef(db.get("companies", s(q, "consigneeId"))));
+                quotes.add(v);
+            }
+            row.add("quotes", quotes);
+            return row;
+        });
+        srv.on("agg-app/quote/submit", r -> {
+            JsonObject inq = db.get("inquiries", r.s("inquiryId"));
+            if (inq == null || !Store.strings(Store.list(inq, "agentIds")).contains(r.companyId())) throw StubServer.fail("Inquiry not found");
+            if (inq.get("status").getAsInt() >= 3) throw StubServer.fail("This inquiry is closed");
+            JsonObject q = db.first("quotes", x -> Store.eq(x, "inquiryId", s(inq, "id")) && Store.eq(x, "consigneeId", r.companyId()));
+            double amount = Double.parseDouble(r.s("amount", "0"));
+            if (q == null) q = newQuote(db, inq, db.get("companies", r.companyId()), db.get("members", r.memberId()), amount, r.s("currencyCode", "USD"));
+            else q.addProperty("amount", amount);
+            JsonObject m = db.get("members", s(inq, "memberId"));
+            if (m != null) MeRoutes.sysMessage(db, s(m, "id"), "New quote", s(inq, "name") + ": " + amount, 2);
+            return q;
+        });
+        srv.on("agg-app/quote/detail", r -> {
+            JsonObject q = db.get("quotes", r.s("quoteId", r.s("id")));
+            JsonObject inq = q == null ? null : db.get("inquiries", s(q, "inquiryId"));
+            if (q == null || !(Store.eq(q, "consigneeId", r.companyId()) || Store.eq(inq, "consignerId", r.companyId()))) throw StubServer.fail("Quote not found");
+            JsonObject v = q.deepCopy();
+            v.add("inquiry", inquiryRow(db, inq, r.companyId()));
+            v.add("consignee", companyRef(db.get("companies", s(q, "consigneeId"))));
+            return v;
+        });
+        srv.on("agg-app/quote/accept", r -> {
+            JsonObject q = db.get("quotes", r.s("quoteId"));
+            JsonObject inq = q == null ? null : db.get("inquiries", s(q, "inquiryId"));
+            if (inq == null || !Store.eq(inq, "consignerId", r.companyId())) throw StubServer.fail("Quote not found");
+            if (q.get("status").getAsInt() != 1) throw StubServer.fail("This quote cannot be accepted");
+            for (JsonObject other : db.find("quotes", x -> Store.eq(x, "inquiryId", s(inq, "id")) && !Store.eq(x, "id", s(q, "id")))) other.addProperty("status", 3);
+            JsonObject ord = newOrder(db, db.get("segments", s(inq, "segmentId")), db.get("orderTypes", s(inq, "orderTypeId")),
+                    db.get("companies", r.companyId()), db.get("companies", s(q, "consigneeId")), inq, q, db.get("members", r.memberId()));
+            return orderRow(db, ord, r.companyId());
+        });
+        srv.on("agg-app/quote/reject", r -> {
+            JsonObject q = db.get("quotes", r.s("quoteId"));
+            JsonObject inq = q == null ? null : db.get("inquiries", s(q, "inquiryId"));
+            if (inq == null || !Store.eq(inq, "consignerId", r.companyId())) throw StubServer.fail("Quote not found");
+            q.addProperty("status", 3);
+            return true;
+        });
+        srv.on("agg-app/order/create", r -> {
+            JsonObject seg = segmentOf(db, r);
+            JsonObject type = db.get("orderTypes", r.s("orderTypeId"));
+            if (type == null) throw StubServer.fail("Service type is required");
+            JsonObject ord = newOrder(db, seg, type, db.get("companies", r.companyId()), db.get("companies", r.s("consigneeId")), null, null, db.get("members", r.memberId()));
+            if (r.body.has("services")) ord.add("services", r.body.get("services"));
+            if (r.s("amount") != null) ord.addProperty("amount", Double.parseDouble(r.s("amount")));
+            return orderRow(db, ord, r.companyId());
+        });
+        srv.on("agg-app/order/detail", r -> {
+            JsonObject ord = order(db, r);
+            JsonObject v = orderRow(db, ord, r.companyId());
+            v.add("orderShip", orderShip(db, ord, r.memberId()));
+            if (ord.has("services")) v.add("services", ord.get("services"));
+            return v;
+        });
+        srv.on("agg-app/order/updateStatus", r -> {
+            JsonObject ord = order(db, r);
+            int to = r.i("status", 0);
+            int from = ord.get("status").getAsInt();
+            if (to < 1 || to > 4 || from >= 3) throw StubServer.fail("This order cannot change to that status");
+            ord.addProperty("status", to);
+            return orderRow(db, ord, r.companyId());
+        });
+        srv.on("agg-app/order/cancel", r -> {
+            JsonObject ord = order(db, r);
+            if (ord.get("status").getAsInt() >= 3) throw StubServer.fail("This order cannot be cancelled");
+            ord.addProperty("status", 4);
+            return true;
+        });
+        srv.on("agg-app/orderShip/follow", r -> {
+            JsonObject ord = order(db, r);
+            JsonArray f = ord.getAsJsonArray("follow");
+            boolean on = !"false".equals(r.s("follow"));
+            for (int i = f.size() - 1; i >= 0; i--) if (f.get(i).getAsString().equals(r.memberId())) f.remove(i);
+            if (on) f.add(r.memberId());
+            return on;
+        });
+    }
+}
