@@ -1,9 +1,9 @@
 package upload
 
 import com.obvinor.lib_common.data.UploadResultVo
-import f0.UploadRequest
-import y.ClientException
-import y.ServiceException
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 
 /**
  * Like UploadListener, but each callback carries the msgId given to uploadFileWithMessage, so one
@@ -12,5 +12,5 @@ import y.ServiceException
 interface MessageUploadListener {
     fun onProgress(current: Long, total: Long, msgId: String)
     fun onSuccess(uploadResultVo: UploadResultVo, msgId: String)
-    fun onFailure(request: UploadRequest?, clientException: ClientException?, serviceException: ServiceException?, msgId: String)
+    fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?, msgId: String)
 }

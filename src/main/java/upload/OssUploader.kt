@@ -7,17 +7,17 @@ import com.obvinor.lib_common.oss.StsTokenProvider
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.draravo.lib_common.R
-import a0.Logger
-import e0.UploadTask
-import f0.RequestOptions
-import f0.UploadRequest
-import f0.UploadResult
+import com.alibaba.sdk.android.oss.common.OSSLog
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
+import com.alibaba.sdk.android.oss.model.OSSRequest
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import app.common.getStringById
 import app.chat2.EnvConfig
 import app.chat2.EnvConfig.Env
 import app.util.FileUrlChecker
-import y.ClientConfiguration
-import y.OssClient
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSSClient
 
 /**
  * Single shared uploader. initialize() must run before any upload, because until then ossClient
@@ -25,16 +25,16 @@ import y.OssClient
  */
 object OssUploader {
 
-    private var ossClient: OssClient? = null
-    private var uploadTasks: ArrayList<UploadTask<UploadResult>?>? = null
+    private var ossClient: OSSClient? = null
+    private var uploadTasks: ArrayList<OSSAsyncTask<PutObjectResult>?>? = null
 
 
     /**
      * Logs the percentage as current / total * 100, so 512 of 2048 logs 25.0. A total of 0 logs 0
      * instead of dividing by zero.
      */
-    private fun reportProgress(listener: UploadListener, request: UploadRequest, current: Long, total: Long) {
-        Logger.d("progress callback : ${if (total > 0L) current / total.toDouble() * 100 else 0}")
+    private fun reportProgress(listener: UploadListener, request: PutObjectRequest, current: Long, total: Long) {
+        OSSLog.logDebug("progress callback : ${if (total > 0L) current / total.toDouble() * 100 else 0}")
         listener.onProgress(current, total)
     }
 
@@ -42,8 +42,8 @@ object OssUploader {
      * Works like reportProgress, but tags the log line and the callback with msgId so the listener
      * can tell uploads apart.
      */
-    private fun reportMessageProgress(msgId: String, listener: MessageUploadListener, request: UploadRequest, current: Long, total: Long) {
-        Logger.d("msgId :$msgId     progress callback : ${if (total > 0L) current / total.toDouble() * 100 else 0}")
+    private fun reportMessageProgress(msgId: String, listener: MessageUploadListener, request: PutObjectRequest, current: Long, total: Long) {
+        OSSLog.logDebug("msgId :$msgId     progress callback : ${if (total > 0L) current / total.toDouble() * 100 else 0}")
         listener.onProgress(current, total, msgId)
     }
 
@@ -52,25 +52,25 @@ object OssUploader {
      * listener.
      */
     fun uploadFile(baseViewModel: BaseViewModel, fileName: String, fileSize: String, filePath: String, listener: UploadListener) {
-        Logger.d("upload start")
+        OSSLog.logDebug("upload start")
         if (fileName.isEmpty()) {
-            Logger.d("fileName is empty")
+            OSSLog.logDebug("fileName is empty")
             return
         }
         if (filePath.isEmpty()) {
-            Logger.d("fileName is empty")
+            OSSLog.logDebug("fileName is empty")
             return
         }
         // The threshold is 1024 * 1024 * 100 = 104,857,600. Above it the call returns early and
         // hides the view model's loading state first.
         if (FileUtils.getFileLength(filePath) > (1024 * 1024 * 100)) {
-            Logger.d("file size : ${FileUtils.getFileLength(filePath)}")
+            OSSLog.logDebug("file size : ${FileUtils.getFileLength(filePath)}")
             com.blankj.utilcode.util.ToastUtils.showShort(getStringById(R.string.common_text_upload_over_limit_prompt))
             baseViewModel.hideLoading()
             return
         }
         // Bucket per environment; an unknown environment falls back to dev
-        val bucketName = when (EnvConfig.lazyInstance().resolveEnv()) {
+        val bucketName = when (EnvConfig.instance.resolveEnv()) {
             Env.FAT -> "ad-ws-oss-fat"
             Env.UAT, Env.UAT_2 -> "ad-ws-oss-uat"
             Env.PRODUCT -> "ad-ws-oss-prod"
@@ -81,16 +81,16 @@ object OssUploader {
         // kept in the key.
         val objectKey = "oss/object/ck/${TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")}/${System.currentTimeMillis()}" +
                 ".${FileUrlChecker.getFileExtension(fileName)}"
-        val uploadRequest = UploadRequest(bucketName, objectKey, filePath)
-        uploadRequest.c(RequestOptions.AclType.YES)
+        val uploadRequest = PutObjectRequest(bucketName, objectKey, filePath)
+        uploadRequest.setCRC64(OSSRequest.CRC64Config.YES)
         // objectKey is passed in again here and ends up as objectName in the callback body.
-        uploadRequest.o(UploadCallbackParams(fileName, fileSize, objectKey, filePath))
+        uploadRequest.setCallbackParam(UploadCallbackParams(fileName, fileSize, objectKey, filePath))
 
-        uploadRequest.r { request, current, total ->
+        uploadRequest.setProgressCallback { request, current, total ->
             reportProgress(listener, request, current, total)
         }
         // Both ?. calls make this a no-op before initialize().
-        val uploadTask = ossClient?.a(uploadRequest, UploadCallbackAdapter(listener))
+        val uploadTask = ossClient?.asyncPutObject(uploadRequest, UploadCallbackAdapter(listener))
         uploadTasks?.add(uploadTask)
     }
 
@@ -100,23 +100,23 @@ object OssUploader {
      */
     fun uploadFileWithMessage(msgId: String, fileName: String, fileSize: String, filePath: String, listener: MessageUploadListener) {
         Log.e("faefaefaef", "msgId  :" + msgId + "   upload file  thread name :" + Thread.currentThread().name)
-        Logger.d("upload start")
+        OSSLog.logDebug("upload start")
         if (fileName.isEmpty()) {
-            Logger.d("fileName is empty")
+            OSSLog.logDebug("fileName is empty")
             return
         }
         if (filePath.isEmpty()) {
-            Logger.d("fileName is empty")
+            OSSLog.logDebug("fileName is empty")
             return
         }
         // This uses the same limit as uploadFile, 104,857,600.
         if (FileUtils.getFileLength(filePath) > (1024 * 1024 * 100)) {
-            Logger.d("file size : ${FileUtils.getFileLength(filePath)}")
+            OSSLog.logDebug("file size : ${FileUtils.getFileLength(filePath)}")
             com.blankj.utilcode.util.ToastUtils.showShort(getStringById(R.string.common_text_upload_over_limit_prompt))
             return
         }
         // Bucket per environment; an unknown environment falls back to dev
-        val bucketName = when (EnvConfig.lazyInstance().resolveEnv()) {
+        val bucketName = when (EnvConfig.instance.resolveEnv()) {
             Env.FAT -> "ad-ws-oss-fat"
             Env.UAT, Env.UAT_2 -> "ad-ws-oss-uat"
             Env.PRODUCT -> "ad-ws-oss-prod"
@@ -124,14 +124,14 @@ object OssUploader {
         }
         val objectKey = "oss/object/ck/${TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")}/${System.currentTimeMillis()}" +
                 ".${FileUrlChecker.getFileExtension(fileName)}"
-        val uploadRequest = UploadRequest(bucketName, objectKey, filePath)
-        uploadRequest.c(RequestOptions.AclType.YES)
-        uploadRequest.o(UploadCallbackParamsAlt(fileName, fileSize, objectKey, filePath))
+        val uploadRequest = PutObjectRequest(bucketName, objectKey, filePath)
+        uploadRequest.setCRC64(OSSRequest.CRC64Config.YES)
+        uploadRequest.setCallbackParam(UploadCallbackParamsAlt(fileName, fileSize, objectKey, filePath))
 
-        uploadRequest.r { request, current, total ->
+        uploadRequest.setProgressCallback { request, current, total ->
             reportMessageProgress(msgId, listener, request, current, total)
         }
-        val uploadTask = ossClient?.a(uploadRequest, MessageUploadCallback(listener, msgId))
+        val uploadTask = ossClient?.asyncPutObject(uploadRequest, MessageUploadCallback(listener, msgId))
         uploadTasks?.add(uploadTask)
     }
 
@@ -139,7 +139,7 @@ object OssUploader {
      * Returns the live list, not a copy, and returns null before initialize(). This object only
      * ever appends to it.
      */
-    fun getUploadTasks(): ArrayList<UploadTask<UploadResult>?>? {
+    fun getUploadTasks(): ArrayList<OSSAsyncTask<PutObjectResult>?>? {
         return uploadTasks
     }
 
@@ -151,16 +151,16 @@ object OssUploader {
         // The token URL is gatewayUrl plus agg-app/sts/token/getStsToken, read once when this
         // runs.
         val credentialProvider = StsTokenProvider(
-            EnvConfig.lazyInstance().gatewayUrl + "agg-app/sts/token/getStsToken"
+            EnvConfig.instance.gatewayUrl + "agg-app/sts/token/getStsToken"
         )
 
         val conf = ClientConfiguration()
-        conf.r(15 * 1000)
-        conf.u(60 * 1000)
-        conf.s(20)
-        conf.t(2)
-        ossClient = OssClient(BaseApp.getInstance(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf)
-        Logger.a()
+        conf.connectionTimeout = (15 * 1000)
+        conf.socketTimeout = (60 * 1000)
+        conf.maxConcurrentRequest = (20)
+        conf.maxErrorRetry = (2)
+        ossClient = OSSClient(BaseApp.instance, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf)
+        OSSLog.enableLog()
 
         uploadTasks = arrayListOf()
     }

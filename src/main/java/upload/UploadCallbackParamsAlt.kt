@@ -1,6 +1,6 @@
 package upload
 
-import a0.Logger
+import com.alibaba.sdk.android.oss.common.OSSLog
 import app.chat2.EnvConfig
 import app.chat2.LoginServiceHelper
 import app.util.FileUrlChecker
@@ -17,7 +17,7 @@ import java.net.URLEncoder
 class UploadCallbackParamsAlt(val fileName: String, val fileSize: String, val uploadPath: String, val filePath: String) : HashMap<String, String>() {
 
     init {
-        put("callbackUrl", EnvConfig.lazyInstance().gatewayUrl + "agg-app/sts/token/callback")
+        put("callbackUrl", EnvConfig.instance.gatewayUrl + "agg-app/sts/token/callback")
         val jsonObject = JSONObject()
         // The file name is URL-encoded, then Base64-encoded for the callback body
         val urlCode = URLEncoder.encode(fileName)
@@ -25,12 +25,12 @@ class UploadCallbackParamsAlt(val fileName: String, val fileSize: String, val up
         val encodedFileName = EncodeUtils.base64Encode2String(urlCode.toByteArray())
         // This decode round trip only feeds the log line below.
         val base64Decode = EncodeUtils.base64Decode(encodedFileName)
-        Logger.d("fileName :${fileName}  urlDecode :${URLDecoder.decode(String(base64Decode))}")
+        OSSLog.logDebug("fileName :${fileName}  urlDecode :${URLDecoder.decode(String(base64Decode))}")
 
         jsonObject.put("fileName", encodedFileName ?: "")
 
         jsonObject.put("fileSource", "App")
-        jsonObject.put("userAccountId", LoginServiceHelper.lazyInstance().getUserCode())
+        jsonObject.put("userAccountId", LoginServiceHelper.instance.userCode)
         // The size is sent as the caller's string, not measured from the file.
         jsonObject.put("size", fileSize)
         jsonObject.put("objectName", uploadPath)

@@ -1,9 +1,9 @@
 package upload
 
 import com.obvinor.lib_common.data.UploadResultVo
-import f0.UploadRequest
-import y.ClientException
-import y.ServiceException
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 
 /**
  * Callbacks for uploadFile. In onProgress, total may be 0.
@@ -14,5 +14,5 @@ interface UploadListener {
     /**
      * Either exception may be null.
      */
-    fun onFailure(request: UploadRequest?, clientException: ClientException?, serviceException: ServiceException?)
+    fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?)
 }

@@ -394,6 +394,9 @@ final class ChatRoutes {
             JsonObject m = addMessage(db, gid, db.get("users", r.userId()), r.s("msg_type", r.s("msgType", "TEXT")), r.s("msg_body", r.s("msgBody", "")));
             String local = r.s("local_msg_id", r.s("localMsgId"));
             if (local != null) m.addProperty("local_msg_id", local);
+            // The message reaches the group's connected members over the IM stand-in.
+            for (JsonElement e : g.getAsJsonArray("members")) stubs.im.ImServer.joinGroup(gid, s(e.getAsJsonObject(), "userId"));
+            stubs.im.ImServer.pushGroupMessage(gid, messageView(db, m, r.userId()));
             return messageView(db, m, r.userId());
         });
         srv.on("agg-app/chat/getMessageHistory", r -> {

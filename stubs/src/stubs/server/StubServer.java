@@ -96,6 +96,13 @@ public final class StubServer {
     /** Starts the server on port (0 = any free port) and returns it. */
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer(port);
+        // The IM stand-in knows a connection's user by the token this server gave at login.
+        stubs.im.ImServer.setTokenResolver(token -> {
+            synchronized (s.db) {
+                Store.Session session = s.db.sessions.get(token);
+                return session == null ? null : session.userId;
+            }
+        });
         s.http.start();
         System.out.println("[stub-server] listening on http://127.0.0.1:" + s.port() + "/");
         return s;

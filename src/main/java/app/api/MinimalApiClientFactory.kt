@@ -1,11 +1,11 @@
 package app.api
 
-import ea.d0_2
+import okhttp3.OkHttpClient
 
 import java.util.concurrent.TimeUnit
 
-import wa.u_2
-import xa.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object MinimalApiClientFactory {
 
@@ -13,26 +13,26 @@ object MinimalApiClientFactory {
      * Only the timeouts are set, with no interceptors at all. The durations are 5000, 10000 and
      * 30000 ms.
      */
-    private fun buildClient(baseUrl: String): u_2 {
-        val okHttpClientBuilder = d0_2.b_2()
+    private fun buildClient(baseUrl: String): Retrofit {
+        val okHttpClientBuilder = OkHttpClient.Builder()
         // 设置网络连接超时时间
-        okHttpClientBuilder.e(5 * 1000L, TimeUnit.MILLISECONDS)
+        okHttpClientBuilder.connectTimeout(5 * 1000L, TimeUnit.MILLISECONDS)
 
         // 连接成功，读取数据超时时间
-        okHttpClientBuilder.l(10 * 1000L, TimeUnit.MILLISECONDS)
+        okHttpClientBuilder.readTimeout(10 * 1000L, TimeUnit.MILLISECONDS)
 
         // 写数据超时时间
-        okHttpClientBuilder.n(30 * 1000L, TimeUnit.MILLISECONDS)
+        okHttpClientBuilder.writeTimeout(30 * 1000L, TimeUnit.MILLISECONDS)
 
-        val retrofit = u_2.b_2()
-            .f(okHttpClientBuilder.c())
-            .a(a_2.f())
-            .c(baseUrl)
-            .d()
+        val retrofit = Retrofit.Builder()
+            .client(okHttpClientBuilder.build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(baseUrl)
+            .build()
         return retrofit
     }
 
-    fun getClient(baseUrl: String): u_2 {
+    fun getClient(baseUrl: String): Retrofit {
         return buildClient(baseUrl)
     }
 }

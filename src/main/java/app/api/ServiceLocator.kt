@@ -6,13 +6,13 @@ import app.chat2.EnvConfig
  * Built on first access only, so later EnvConfig gateway changes never reach this service.
  */
 private val commonServiceLazy = lazy {
-    ApiClientFactory.getClient(EnvConfig.currentInstance().getGatewayUrl())
-        .b(ApiService::class.java)
+    ApiClientFactory.getClient(EnvConfig.instance.gatewayUrl)
+.create(ApiService::class.java)
 }
 
 private val altServiceLazy = lazy {
-    LongTimeoutApiClientFactory.getClient(EnvConfig.currentInstance().getGatewayUrl())
-        .b(ApiService::class.java)
+    LongTimeoutApiClientFactory.getClient(EnvConfig.instance.gatewayUrl)
+.create(ApiService::class.java)
 }
 
 object ServiceLocator {

@@ -3,7 +3,7 @@ package app.calling
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.draravo.calling.ui.activity.CallAudioActivity
-import permission.PermissionUtils2
+import permissions.dispatcher.PermissionUtils
 
 @JvmField
 val RECORD_AUDIO_PERMISSIONS = arrayOf(Manifest.permission.RECORD_AUDIO)
@@ -14,9 +14,9 @@ fun CallAudioActivity.handlePermissionResult(
 ) {
     if (requestCode != 0) return
 
-    if (PermissionUtils2.hasAllGranted(*grantResults)) {
-        noOpHook()
-    } else if (!PermissionUtils2.shouldShowRationale(this, *RECORD_AUDIO_PERMISSIONS)) {
+    if (PermissionUtils.verifyPermissions(*grantResults)) {
+        onVoicePermissionGranted()
+    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *RECORD_AUDIO_PERMISSIONS)) {
         showPermissionDialog()
     } else {
         showPermissionRetryDialog()
@@ -24,8 +24,8 @@ fun CallAudioActivity.handlePermissionResult(
 }
 
 fun CallAudioActivity.requestAudioPermission() {
-    if (PermissionUtils2.hasPermissions(this, *RECORD_AUDIO_PERMISSIONS)) {
-        noOpHook()
+    if (PermissionUtils.hasSelfPermissions(this, *RECORD_AUDIO_PERMISSIONS)) {
+        onVoicePermissionGranted()
     } else {
         ActivityCompat.requestPermissions(this, RECORD_AUDIO_PERMISSIONS, 0)
     }

@@ -2,7 +2,7 @@ package app.chat2
 
 import android.content.Context
 import com.obvinor.lib_common.arouter.IChatMethod
-import v.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Process-wide wrapper around the routed chat service.
@@ -29,7 +29,7 @@ class ChatServiceHelper private constructor() {
      */
     private fun ensureService() {
         if (chatMethod == null) {
-            chatMethod = Router.getInstance().build("/chat/method").navigation() as? IChatMethod
+            chatMethod = ARouter.getInstance().build("/chat/method").navigation() as? IChatMethod
         }
     }
 

@@ -153,15 +153,15 @@ class DownloadManager : DownloadCallback {
         // The fallback order is the external "doc" files dir, then the external cache, then the
         // internal files dir.
         if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
-            parentFile = BaseApp.getInstance().getExternalFilesDir("doc")
+            parentFile = BaseApp.appContext.getExternalFilesDir("doc")
         }
 
         if (parentFile == null) {
-            parentFile = BaseApp.getInstance().externalCacheDir
+            parentFile = BaseApp.appContext.externalCacheDir
         }
 
         if (parentFile == null) {
-            parentFile = BaseApp.getInstance().filesDir
+            parentFile = BaseApp.appContext.filesDir
         }
 
         if (parentFile != null && !parentFile.exists()) {

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import java.net.URLEncoder
-import v.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class FloatingChatButton {
     var lastX = -1
@@ -33,14 +33,14 @@ class FloatingChatButton {
             // 语言（国际化）
             val lang = if (LanguageManager.getInstance().isChinese()) "zh_CN" else "en"
             // 1. 地址调整
-            val baseUrl = EnvConfig.getInstance().h5Url
+            val baseUrl = EnvConfig.instance.h5Url
             var url = "${baseUrl}chat/?"
             // 2. 拼接参数（注意中文编码处理）
-            val name = "userId=${LoginServiceHelper.getInstance().getUserName()}"
+            val name = "userId=${LoginServiceHelper.instance.userName}"
             // Encoded values fall back to "" when null; userId and phone_number go into the query
             // unencoded.
             val urlSuffix = "$name&lang=$lang&name=${URLEncoder.encode(MeMethodProvider.getInstance().getBirthday(), "UTF-8")}&avatar_url=${URLEncoder.encode(MeMethodProvider.getInstance().getCity()?:"", "UTF-8")}&phone_number=${MeMethodProvider.getInstance().getRegion()?:""}"
-            Router.getInstance().build("/web/activity")
+            ARouter.getInstance().build("/web/activity")
                 .withString("EXTRA_WEB_URL", "${url}$urlSuffix")
                 .withBoolean("EXTRA_WEB_ADJUST_PAN", true)
                 .withBoolean("EXTRA_WEB_IS_CUSTOMER_SERVICE", true)

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.draravo.lib_common.R
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.math.abs
-import v.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Entry points for opening group chats and for the draggable floating chat button. The button's
@@ -41,7 +41,7 @@ object GroupChatNavigator {
     ) {
         // Any type other than 1 or 2 does nothing.
         when (type) {
-            1 -> Router.getInstance().build("/chat/segment_group")
+            1 -> ARouter.getInstance().build("/chat/segment_group")
                 .withString("ship_id", shipId).withString("segment_code", shipCode)
                 .withString("ship_imo", shipImo).withString("ship_name", shipName)
                 .withString("port_name", serviceCode).withString("arrival_time", arrivalTime)
@@ -59,7 +59,7 @@ object GroupChatNavigator {
                     // With no groups at all, the chat page opens directly with the requested group
                     // id.
                     if (mList.isNullOrEmpty()) {
-                        Router.getInstance().build("/chat/page")
+                        ARouter.getInstance().build("/chat/page")
                             .withLong("extra_chat_more_group_id", subscribeGroupId)
                             .navigation()
                     } else {
@@ -89,7 +89,7 @@ object GroupChatNavigator {
                                         .build()
                                         .show(mActivity.supportFragmentManager, mActivity.javaClass.name)
                                 } else {
-                                    Router.getInstance().build("/chat/page")
+                                    ARouter.getInstance().build("/chat/page")
                                         .withLong("extra_chat_more_group_id", subscribeGroupId)
                                         .navigation()
                                 }
@@ -117,7 +117,7 @@ object GroupChatNavigator {
         val useSaved = savedX >= 0 && savedY >= 0
         // By default the button sits 20dp in from the right edge. The same margin is used for maxX
         // in the drag listener.
-        val targetX = if (useSaved) savedX else screenWidth - FloatingChatButton.getButtonSize() - ConvertUtils.dp2px(20f)
+        val targetX = if (useSaved) savedX else screenWidth - FloatingChatButton.buttonSize - ConvertUtils.dp2px(20f)
         // By default the button's top is 100dp above the bottom of the screen.
         val targetY = if (useSaved) savedY else screenHeight - ConvertUtils.dp2px(100f)
         button.translationX = targetX.toFloat()
@@ -151,7 +151,7 @@ object GroupChatNavigator {
             ),
         ) { isSucc ->
             if (true == isSucc) {
-                Router.getInstance().build("/chat/page")
+                ARouter.getInstance().build("/chat/page")
                     .withLong("extra_chat_more_group_id", groupId.toLong())
                     .navigation()
             }
@@ -172,7 +172,7 @@ object GroupChatNavigator {
          */
         private val minX = ConvertUtils.dp2px(20f)
         private val maxX =
-            ScreenUtils.getScreenWidth() - FloatingChatButton.getButtonSize() - ConvertUtils.dp2px(20f)
+            ScreenUtils.getScreenWidth() - FloatingChatButton.buttonSize - ConvertUtils.dp2px(20f)
 
         /**
          * Keeps the button below the status bar. With a 72px status bar at density 3, minY is 120

@@ -1,8 +1,8 @@
 package app.chat2
 
 import com.obvinor.lib_common.arouter.ILoginMethod
-import n1.UserRole
-import v.Router
+import app.user.UserRole
+import com.alibaba.android.arouter.launcher.ARouter
 
 
 /**
@@ -27,7 +27,7 @@ class LoginServiceHelper private constructor() {
      */
     private fun ensureService() {
         if (loginMethod == null) {
-            loginMethod = Router.getInstance().build("/login/method").navigation() as? ILoginMethod
+            loginMethod = AARouter.getInstance().build("/login/method").navigation() as? ILoginMethod
         }
     }
 
@@ -38,7 +38,7 @@ class LoginServiceHelper private constructor() {
         get() {
             ensureService()
             // Reports logged out when the service is unavailable.
-            return loginMethod?.isLoggedIn ?: false
+            return loginMethod?.isLoggedIn() ?: false
         }
 
     /**
@@ -47,7 +47,7 @@ class LoginServiceHelper private constructor() {
     val userAccount: UserRole?
         get() {
             ensureService()
-            return loginMethod?.userInfo
+            return loginMethod?.getUserInfo()
         }
 
     /**
@@ -57,7 +57,7 @@ class LoginServiceHelper private constructor() {
         get() {
             ensureService()
             // Each string property below falls back to "" when the service cannot be resolved.
-            return loginMethod?.signature ?: ""
+            return loginMethod?.getSignature() ?: ""
         }
 
     /**
@@ -66,7 +66,7 @@ class LoginServiceHelper private constructor() {
     val userName: String
         get() {
             ensureService()
-            return loginMethod?.refreshToken ?: ""
+            return loginMethod?.getRefreshToken() ?: ""
         }
 
     /**
@@ -75,7 +75,7 @@ class LoginServiceHelper private constructor() {
     val userPhone: String
         get() {
             ensureService()
-            return loginMethod?.username ?: ""
+            return loginMethod?.getUsername() ?: ""
         }
 
     /**
@@ -84,7 +84,7 @@ class LoginServiceHelper private constructor() {
     val userRole: String
         get() {
             ensureService()
-            return loginMethod?.phone ?: ""
+            return loginMethod?.getPhone() ?: ""
         }
 
     /**
@@ -93,7 +93,7 @@ class LoginServiceHelper private constructor() {
     val userEmail: String
         get() {
             ensureService()
-            return loginMethod?.nickname ?: ""
+            return loginMethod?.getNickname() ?: ""
         }
 
     /**
@@ -102,7 +102,7 @@ class LoginServiceHelper private constructor() {
     val userNickname: String
         get() {
             ensureService()
-            return loginMethod?.userId ?: ""
+            return loginMethod?.getUserId() ?: ""
         }
 
     /**
@@ -112,7 +112,7 @@ class LoginServiceHelper private constructor() {
         get() {
             ensureService()
             // Defaults to 1 when the service is unavailable.
-            return loginMethod?.userType ?: 1
+            return loginMethod?.getUserType() ?: 1
         }
 
     /**
@@ -121,7 +121,7 @@ class LoginServiceHelper private constructor() {
     val userCode: String
         get() {
             ensureService()
-            return loginMethod?.avatar ?: ""
+            return loginMethod?.getAvatar() ?: ""
         }
 
     /**
@@ -130,7 +130,7 @@ class LoginServiceHelper private constructor() {
     val userAvatar: String
         get() {
             ensureService()
-            return loginMethod?.accessToken ?: ""
+            return loginMethod?.getAccessToken() ?: ""
         }
 
     /**
@@ -139,7 +139,7 @@ class LoginServiceHelper private constructor() {
     val isVerified: Boolean
         get() {
             ensureService()
-            return loginMethod?.isVerified ?: false
+            return loginMethod?.isVerified() ?: false
         }
 
     /**
@@ -149,7 +149,7 @@ class LoginServiceHelper private constructor() {
         get() {
             ensureService()
             // -1 means the service could not be resolved.
-            return loginMethod?.loginType ?: -1
+            return loginMethod?.getLoginType() ?: -1
         }
 
     /**
@@ -157,6 +157,6 @@ class LoginServiceHelper private constructor() {
      */
     fun setLoginState(code: Int) {
         ensureService()
-        loginMethod?.userType = code
+        loginMethod?.setUserType(code)
     }
 }

@@ -1,7 +1,7 @@
 package app.chat2
 
 import com.obvinor.lib_common.arouter.IMeMethod
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Process-wide holder for the service routed at "/me/method". Every getter reloads it first and
@@ -69,7 +69,7 @@ class MeMethodProvider private constructor() {
     private fun ensureLoaded() {
         if (meMethod == null) {
             // The `as?` cast turns a result that is not IMeMethod into null instead of throwing.
-            meMethod = Router.getInstance().build("/me/method").navigation() as? IMeMethod
+            meMethod = ARouter.getInstance().build("/me/method").navigation() as? IMeMethod
         }
     }
 

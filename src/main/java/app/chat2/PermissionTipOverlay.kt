@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.draravo.lib_common.R
 import com.draravo.lib_common.databinding.CommonLayoutPermissionDescriptionBinding
-import permission.PermissionUtils2
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Top-of-screen window explaining why a permission is requested. Only one binding and window
@@ -49,7 +49,7 @@ object PermissionTipOverlay {
             else -> arrayOf("")
         }
         // No tip when every permission in the set is already granted.
-        if (PermissionUtils2.hasPermissions(mContext, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(mContext, *permissions)) {
             return
         }
 

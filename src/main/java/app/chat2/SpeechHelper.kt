@@ -46,7 +46,7 @@ object SpeechHelper {
 
             // The language is read once here from the app setting. Use setLanguage to change it
             // later.
-            var language = if (LanguageManager.getLazyInstance().isChinese())"zh_cn" else "en_us"
+            var language = if (LanguageManager.getInstance().isChinese())"zh_cn" else "en_us"
 
             //设置语言区域
             setParameter(SpeechConstant.LANGUAGE, language)

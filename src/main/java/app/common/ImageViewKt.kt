@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
  * Bound to the application context, so clearing works even once an Activity is gone.
  */
 fun ImageView.clearImage() {
-    Glide.with(BaseApp.getAppContext()).clear(this)
+    Glide.with(BaseApp.appContext).clear(this)
 }
 
 fun ImageView.loadResource(context: Context, resId: Int) {
@@ -47,14 +47,14 @@ fun ImageView.loadUrlWithPlaceholder(context: Context, imageUrl: String, resId: 
  */
 fun ImageView.loadResourceAppContext(resId: Int) {
     Glide
-        .with(BaseApp.getAppContext())
+        .with(BaseApp.appContext)
         .load(resId)
         .into(this)
 }
 
 fun ImageView.loadBitmap(bitmap: Bitmap) {
     Glide
-        .with(BaseApp.getAppContext())
+        .with(BaseApp.appContext)
         .load(bitmap)
         .into(this)
 }

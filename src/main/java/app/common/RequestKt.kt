@@ -9,7 +9,7 @@ import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.lib_common.R
-import request.UploadRequest
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import upload.OssUploader
 import upload.UploadListener
-import dispatcher.AppDispatchers
-import http.HttpException
-import exception.ClientException
-import exception.ServiceException
+import kotlinx.coroutines.Dispatchers
+import retrofit2.HttpException
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 import java.io.IOException
 import java.net.ConnectException
 import java.util.concurrent.CancellationException
@@ -40,7 +40,7 @@ fun BaseViewModel.asyncUploadFile(
     if (withLoading) {
         showLoading(cancelable)
     }
-    OssUploader.instance
+    OssUploader
         .uploadFile(this, fileName, fileSize, filePath, object : UploadListener {
             override fun onProgress(current: Long, total: Long) {
                 listener.onProgress(current, total)
@@ -50,7 +50,7 @@ fun BaseViewModel.asyncUploadFile(
                 // Posted to the main handler so hideLoading and the success callback run there;
                 // progress and failure are forwarded on whatever thread the uploader calls them
                 // from.
-                MainHandler.instance.post {
+                MainHandler.getInstance().post {
                     hideLoading()
                     listener.onSuccess(result)
                 }
@@ -58,7 +58,7 @@ fun BaseViewModel.asyncUploadFile(
             }
 
             override fun onFailure(
-                request: UploadRequest,
+                request: PutObjectRequest?,
                 clientException: ClientException?,
                 serviceException: ServiceException?
             ) {
@@ -89,14 +89,14 @@ inline fun <T> Flow<T>.flowRequestWith(
         bloc.invoke(FlowResult.Failure(e))
     } else if (e is ConnectException) {
         if (showErrorToast) {
-            ToastUtils.showShort(NetworkErrorMapper.instance.networkErrorMessage)
+            ToastUtils.showShort(NetworkErrorMapper.getNetworkErrorMessage())
         }
-        bloc.invoke(FlowResult.NetError(NetworkErrorMapper.instance.networkErrorMessage))
+        bloc.invoke(FlowResult.NetError(NetworkErrorMapper.getNetworkErrorMessage()))
     } else if (e is IOException) {
         // An IOException with no message reports the mapper's generic network text instead.
         val errorMessage =
             e.message
-                ?: NetworkErrorMapper.instance.networkErrorMessage
+                ?: NetworkErrorMapper.getNetworkErrorMessage()
         if (showErrorToast) {
             ToastUtils.showShort(errorMessage)
         }
@@ -130,7 +130,7 @@ fun BaseViewModel.handleError(e: Throwable): Throwable {
         return e
     }
 
-    val error = NetworkErrorMapper.instance.translateException(e)
+    val error = NetworkErrorMapper.translateException(e)
 
     // An auth failure (HTTP 401 or code TK00001) calls openAppMethod and yields a bare Exception
     // in place of the original error.
@@ -165,7 +165,7 @@ suspend fun <T : Any?> flowAsync(
         // A null result becomes an error carrying the bad-data message.
         val data = request() ?: throw IllegalArgumentException(getStringById(R.string.common_text_bad_data_hint))
         emit(data)
-    }.flowOn(AppDispatchers.io()).onCompletion {
+    }.flowOn(Dispatchers.IO).onCompletion {
         if (withLoading) {
             model.hideLoading()
         }
@@ -195,7 +195,7 @@ suspend fun <T : Any?> BaseViewModel.flowResult(
             // Failure.
             throw app.api.ApiException(model.code, model.msg)
         }
-    }.flowOn(AppDispatchers.io()).onCompletion {
+    }.flowOn(Dispatchers.IO).onCompletion {
         if (withLoading) {
             model.hideLoading()
         }

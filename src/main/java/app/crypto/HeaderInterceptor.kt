@@ -12,18 +12,18 @@ class HeaderInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        val url = chain.request().url().encodedPath()
+        val url = chain.request().url.encodedPath
         // The country list with lang=en is forced to "en-US". Every other request uses the current
         // language code.
         if (url.contains("agg-app/country/queryAllCountry")) {
-            val lang = chain.request().url().queryParameter("lang")
+            val lang = chain.request().url.queryParameter("lang")
             if (lang == "en") {
                 builder.addHeader("EPLanguage", "en-US")
             } else {
-                builder.addHeader("EPLanguage", LanguageManager.instance.getLanguageCode())
+                builder.addHeader("EPLanguage", LanguageManager.getInstance().getLanguageCode())
             }
         } else {
-            builder.addHeader("EPLanguage", LanguageManager.instance.getLanguageCode())
+            builder.addHeader("EPLanguage", LanguageManager.getInstance().getLanguageCode())
         }
 
         val loginPhone = LoginServiceHelper.instance.userPhone
@@ -74,10 +74,10 @@ class HeaderInterceptor : Interceptor {
 
         builder.addHeader("origin", "https://app.company.example")
         builder.addHeader("platform", "android")
-        builder.addHeader("versionNumber", AppUtils.f())
-        builder.addHeader("osVersion", DeviceUtils.c())
-        builder.addHeader("osBranch", DeviceUtils.b())
-        builder.addHeader("meId", DeviceIdUtils.androidId)
+        builder.addHeader("versionNumber", AppUtils.getAppVersionName())
+        builder.addHeader("osVersion", DeviceUtils.getSDKVersionName())
+        builder.addHeader("osBranch", DeviceUtils.getModel())
+        builder.addHeader("meId", DeviceIdUtils.getAndroidId())
         builder.addHeader("downloadChannel", DeviceIdUtils.getChannel())
         
         // 特定接口需要添加CIPHER头

@@ -1,5 +1,7 @@
 package app.crypto
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import android.text.TextUtils
 import app.util.DeviceIdUtils
 import com.blankj.utilcode.util.AppUtils
@@ -24,9 +26,9 @@ class JsonParamsInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         // Only GET and POST are changed; other methods pass through untouched.
-        if (request.method() == "GET") {
+        if (request.method == "GET") {
             request = addQueryParams(request)
-        } else if (request.method() == "POST") {
+        } else if (request.method == "POST") {
             request = addJsonBodyParams(request)
         }
         return chain.proceed(request)
@@ -35,20 +37,20 @@ class JsonParamsInterceptor : Interceptor {
     fun addQueryParams(request: Request): Request {
         // Parameters are appended, so a caller-supplied parameter of the same name is kept as a
         // duplicate.
-        val url = request.url()
+        val url = request.url
             .newBuilder()
             .addQueryParameter("platform", "android")
-            .addQueryParameter("versionNumber", AppUtils.f())
-            .addQueryParameter("osVersion", DeviceUtils.c())
-            .addQueryParameter("osBranch", DeviceUtils.b())
-            .addQueryParameter("meId", DeviceIdUtils.androidId)
+            .addQueryParameter("versionNumber", AppUtils.getAppVersionName())
+            .addQueryParameter("osVersion", DeviceUtils.getSDKVersionName())
+            .addQueryParameter("osBranch", DeviceUtils.getModel())
+            .addQueryParameter("meId", DeviceIdUtils.getAndroidId())
             .addQueryParameter("downloadChannel", DeviceIdUtils.getChannel())
             .build()
-        return request.newBuilder().method(request.method(), request.body()).url(url).build()
+        return request.newBuilder().method(request.method, request.body).url(url).build()
     }
 
     fun addJsonBodyParams(request: Request): Request {
-        val requestBody = request.body()
+        val requestBody = request.body
         val contentType = requestBody?.contentType()
         val contentTypeStr = contentType?.toString()
         // A non-JSON content type leaves the request alone. A missing content type, including no
@@ -57,7 +59,7 @@ class JsonParamsInterceptor : Interceptor {
             return request
         }
         val builder = request.newBuilder()
-        val body = if (request.body() !is FormBody) {
+        val body = if (request.body !is FormBody) {
             try {
                 val requestBodyStr = readRequestBody(request)
                 // 如果根稍是一个数组就不 addProperty 了
@@ -75,22 +77,22 @@ class JsonParamsInterceptor : Interceptor {
         try {
             // addProperty overwrites any existing key of the same name.
             body.addProperty("platform", "android")
-            body.addProperty("versionNumber", AppUtils.f())
-            body.addProperty("osVersion", DeviceUtils.c())
-            body.addProperty("osBranch", DeviceUtils.b())
-            body.addProperty("meId", DeviceIdUtils.androidId)
+            body.addProperty("versionNumber", AppUtils.getAppVersionName())
+            body.addProperty("osVersion", DeviceUtils.getSDKVersionName())
+            body.addProperty("osBranch", DeviceUtils.getModel())
+            body.addProperty("meId", DeviceIdUtils.getAndroidId())
             body.addProperty("downloadChannel", DeviceIdUtils.getChannel())
             // The rebuilt body is always declared as UTF-8 JSON, whatever the original charset
             // was.
             val formBody = RequestBody.create(
-                MediaType.parse("application/json; charset=UTF-8"),
-                GsonUtils.i(body)
+                ("application/json; charset=UTF-8").toMediaTypeOrNull(),
+                GsonUtils.toJson(body)
             )
-            builder.method(request.method(), formBody).url(request.url())
+            builder.method(request.method, formBody).url(request.url)
             return builder.build()
         } catch (e2: Exception) {
             // If the body cannot be rebuilt, the original request is sent.
-            LogUtils.I(e2)
+            LogUtils.e(e2)
             return request
         }
     }
@@ -98,14 +100,14 @@ class JsonParamsInterceptor : Interceptor {
     fun readRequestBody(request: Request): String {
         return try {
             val copy = request.newBuilder().build()
-            val bodyReq = copy.body() ?: return ""
+            val bodyReq = copy.body ?: return ""
             val buffer = Buffer()
             bodyReq.writeTo(buffer)
             val charset = Charset.forName("UTF-8")
             val contentType = bodyReq.contentType()
             buffer.readString(contentType?.charset(charset) ?: charset)
         } catch (e: IOException) {
-            LogUtils.I(e)
+            LogUtils.e(e)
             "{\"error\": \"${e.message}\"}"
         }
     }

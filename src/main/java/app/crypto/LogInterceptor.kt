@@ -15,28 +15,28 @@ import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException
 
 class LogInterceptor : Interceptor {
-    private val timeFormat = TimeUtils.d("HH:mm:ss.SSS")
+    private val timeFormat = TimeUtils.getSafeDateFormat("HH:mm:ss.SSS")
     private val UTF8 = Charset.forName("UTF-8");
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request();
-        val debugEnable = DravoNia.instance.isDebugEnabled()
+        val debugEnable = DravoNia.instance.debugEnabled
         // With debugging off, nothing is recorded and the body is never read.
         if (!debugEnable) {
             return chain.proceed(request)
         }
 
-        val url = request.url().encodedPath() ?: ""
-        val method = request.method() ?: ""
+        val url = request.url.encodedPath ?: ""
+        val method = request.method ?: ""
         val auth = request.header("authorization") ?: ""
         val lang = request.header("EPLanguage") ?: ""
 
         val startTime = (System.currentTimeMillis()).toLong()
-        val time = TimeUtils.i(startTime, timeFormat)
+        val time = TimeUtils.millis2String(startTime, timeFormat)
 
         // POST bodies are logged as text. Other methods log the query string, which is null when
         // the URL has none.
-        val bodyParams = if (method == "POST") bodyToString(request) else request.url().query()
+        val bodyParams = if (method == "POST") bodyToString(request) else request.url.query
         val response: Response;
         try {
             response = chain.proceed(request);
@@ -50,7 +50,7 @@ class LogInterceptor : Interceptor {
         val take = "${endTime - startTime}ms"
 
         var reportParams = ""
-        val responseBody = response.body();
+        val responseBody = response.body;
         if (responseBody != null) {
             val source = responseBody.source()
             // The whole body is pulled into the source's buffer so it can be logged.
@@ -89,7 +89,7 @@ class LogInterceptor : Interceptor {
             val prefix = Buffer()
             // Only the first 64 bytes, and at most 16 code points, are checked. Any control
             // character other than whitespace marks the body as binary.
-            val byteCount = if (buffer.size() < 64) buffer.size() else 64
+            val byteCount = if (buffer.size < 64) buffer.size else 64
             buffer.copyTo(prefix, 0, byteCount)
             for (i in 0..15) {
                 if (prefix.exhausted()) {
@@ -108,7 +108,7 @@ class LogInterceptor : Interceptor {
 
     fun bodyToString(request: Request): String {
         return try {
-            val bodyReq = request.body() ?: return ""
+            val bodyReq = request.body ?: return ""
             // Multipart bodies are logged as "{}" instead of being read.
             if (bodyReq is MultipartBody) {
                 return  "{}"
@@ -119,7 +119,7 @@ class LogInterceptor : Interceptor {
             val contentType = bodyReq.contentType()
             buffer.readString(contentType?.charset(charset) ?: charset)
         } catch (e: IOException) {
-            e.let { LogUtils.I(it) }
+            e.let { LogUtils.e(it) }
             "{\"error\": \"${e.message}\"}"
         }
     }

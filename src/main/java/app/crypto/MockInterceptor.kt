@@ -11,25 +11,25 @@ class MockInterceptor : Interceptor {
         val request = chain.request()
         
         // 检查调试开关
-        if (!DravoNia.instance.isDebugEnabled()) {
+        if (!DravoNia.instance.debugEnabled) {
             return chain.proceed(request)
         }
         
-        val originalUrl = request.url().encodedPath() ?: ""
+        val originalUrl = request.url.encodedPath ?: ""
 
         // A request is redirected only when debugging is on and its exact encoded path is listed
         // in mockPaths.
-        if (!DravoNia.instance.mockPaths.contains(originalUrl)) {
+        if (!DravoNia.instance.getMockPath().contains(originalUrl)) {
             return chain.proceed(request)
         }
 
-        val httpUrl = request.url();
+        val httpUrl = request.url;
         var encodedPath: String? = null;
         var oriPath = originalUrl
         // A set mockProject overrides the prefix mapping and keeps the full path. The agg-*
         // prefixes are cut to "/", so "/agg-app/user/x" becomes "/mock/39/user/x".
-        if (!TextUtils.isEmpty(DravoNia.instance.mockProject)) {
-            encodedPath = "/mock/" + DravoNia.instance.mockProject
+        if (!TextUtils.isEmpty(DravoNia.instance.getMockProject())) {
+            encodedPath = "/mock/" + DravoNia.instance.getMockProject()
         } else {
             if (oriPath.startsWith("/c/")) {
                 encodedPath = "/mock/46"
@@ -56,7 +56,7 @@ class MockInterceptor : Interceptor {
             .encodedPath(encodedPath + oriPath)
             .build()
         val newRequest = request.newBuilder()
-            .method(request.method(), request.body())
+            .method(request.method, request.body)
             .url(newUrl)
             .build();
         

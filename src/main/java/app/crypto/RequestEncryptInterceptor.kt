@@ -21,9 +21,9 @@ class RequestEncryptInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         var newRequest = chain.request()
-        val urlPath = chain.request().url().encodedPath()
-        val method = newRequest.method()
-        val httpUrl = newRequest.url()
+        val urlPath = chain.request().url.encodedPath
+        val method = newRequest.method
+        val httpUrl = newRequest.url
         //编码格式
         var charset = Charset.forName("UTF-8")
         //获取Header信息中Authorization
@@ -37,13 +37,13 @@ class RequestEncryptInterceptor : Interceptor {
             urlPath.contains("agg-app/employee-invitation/send") || //邀请员工入职
             urlPath.contains("agg-app/qualification/createUserBoardCardAndCert") -> {//新增名片、证书
                 if (method == "POST") {
-                    val body: RequestBody? = newRequest.body()
+                    val body: RequestBody? = newRequest.body
                     if (body != null) {
                         val contentType = body.contentType()
                         if (contentType != null) {
                             charset = contentType.charset(charset)
                             // multipart 请求体不加密，直接放行
-                            if (contentType.type().lowercase() == "multipart") {
+                            if (contentType.type.lowercase() == "multipart") {
                                 // Multipart bodies go out as they are, before the body is read.
                                 return chain.proceed(newRequest)
                             }
@@ -76,18 +76,18 @@ class RequestEncryptInterceptor : Interceptor {
                         } catch (e: Exception) {
                             // If reading or encrypting fails, the request is sent unmodified
                             // rather than failing the call.
-                            LogUtils.k("加密异常====》$e")
+                            LogUtils.iTag("加密异常====》$e")
                             return chain.proceed(newRequest)
                         }
                     }
                 } else if (method == "GET") {
-                    if (httpUrl.query() != null) {
+                    if (httpUrl.query != null) {
                         try {
                             // The URL is rebuilt from scheme, host and encoded path, and the whole
                             // query is replaced by a single CIPHER parameter.
-                            val encryptUrlPath = (httpUrl.scheme() + "://" + httpUrl.host()
-                                    + httpUrl.encodedPath()).trim()
-                            val query = newRequest.url().query()
+                            val encryptUrlPath = (httpUrl.scheme + "://" + httpUrl.host
+                                    + httpUrl.encodedPath).trim()
+                            val query = newRequest.url.query
                             if (!query.isNullOrEmpty()) {
                                 val urls = query.split("&")
                                 val jsonObject = JsonObject();

@@ -21,7 +21,7 @@ class ResponseDecryptInterceptor : Interceptor {
         var response = chain.proceed(request)
         //获取Header信息中Authorization
         val authorization = request.header("authorization")
-        val urlPath = chain.request().url().encodedPath()
+        val urlPath = chain.request().url.encodedPath
         when {
             urlPath.contains("agg-app/userCompany/page/findUsersByGroup") || //通讯录联系人列表
             urlPath.contains("agg-app/company/getLoginAccountInfo") ||
@@ -30,7 +30,7 @@ class ResponseDecryptInterceptor : Interceptor {
             urlPath.contains("agg-app/customerContact/list") || //查询客户联系人列表
             urlPath.contains("agg-app/employee-invitation/send") || //邀请员工入职
             urlPath.contains("agg-app/qualification/createUserBoardCardAndCert") -> {//新增名片、证书
-                val body = response.body()
+                val body = response.body
                 if (body != null) {
                     try {
                         val source = body.source()
@@ -60,7 +60,7 @@ class ResponseDecryptInterceptor : Interceptor {
                                 .build()
                         }
                     } catch (e: Exception) {
-                        LogUtils.k("解密异常====》$e")
+                        LogUtils.iTag("解密异常====》$e")
                         return response
                     }
                 }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.EventBus
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * One shared instance is created lazily through instance2; it holds the ball's switch, captured
@@ -271,10 +271,10 @@ class DravoNia {
     companion object {
 
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DravoNia() }
-        val instance2: DravoNia get() = instanceLazy.value
+        val instance: DravoNia get() = instanceLazy.value
 
         private fun onBallClick(view: View) {
-            Router.getInstance().build("/dravonia/main").navigation()
+            ARouter.getInstance().build("/dravonia/main").navigation()
         }
 
         val ballSize = ConvertUtils.dp2px(40f)

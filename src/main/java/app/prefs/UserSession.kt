@@ -87,10 +87,10 @@ class UserSession {
         return if (user != null) {
             when {
                 // isEmpty treats null and "" alike; the ?: "" only satisfies nullability.
-                !TextUtils.isEmpty(user.getRealName()) -> user.getRealName() ?: ""
-                !TextUtils.isEmpty(user.getUsername()) -> user.getUsername() ?: ""
-                !TextUtils.isEmpty(user.getLoginName()) -> user.getLoginName() ?: ""
-                !TextUtils.isEmpty(user.getRegisterMobile()) -> user.getRegisterMobile() ?: ""
+                !TextUtils.isEmpty(user.realName) -> user.realName ?: ""
+                !TextUtils.isEmpty(user.username) -> user.username ?: ""
+                !TextUtils.isEmpty(user.loginName) -> user.loginName ?: ""
+                !TextUtils.isEmpty(user.registerMobile) -> user.registerMobile ?: ""
                 else -> ""
             }
         } else {

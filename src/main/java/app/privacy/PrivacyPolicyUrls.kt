@@ -12,7 +12,7 @@ object PrivacyPolicyUrls {
      */
     @JvmField
     val isProductEnv: Boolean =
-        EnvConfig.lazyInstance().resolveEnv() == EnvConfig.Env.PRODUCT
+        EnvConfig.instance.resolveEnv() == EnvConfig.Env.PRODUCT
     /**
      * %s is left as a format placeholder for callers to fill.
      */

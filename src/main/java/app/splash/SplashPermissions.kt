@@ -1,7 +1,7 @@
 package app.splash
 
 import android.Manifest
-import app.permission.PermissionUtils2
+import permissions.dispatcher.PermissionUtils
 import com.draravo.principal.ui.activity.SplashActivity
 
 /**
@@ -25,12 +25,12 @@ private val REQUIRED_PERMISSIONS = arrayOf(
 fun handlePermissionResult(activity: SplashActivity, requestCode: Int, grantResults: IntArray) {
     // Results for any other request code are ignored.
     if (requestCode == 0) {
-        if (PermissionUtils2.allGranted(*grantResults)) {
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
             activity.onPermissionSkipped()
         } else {
             // If no rationale is due, routing is retried; otherwise the request time is recorded
             // before routing.
-            if (!PermissionUtils2.shouldShowRationale(activity, *REQUIRED_PERMISSIONS)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *REQUIRED_PERMISSIONS)) {
                 activity.retryRouting()
             } else {
                 activity.recordPermissionTimeAndRoute()

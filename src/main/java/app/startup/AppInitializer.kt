@@ -41,7 +41,7 @@ object AppInitializer {
 
     fun initUmeng() {
         UMConfigure.init(
-            BaseApp.appContext, "YOUR_UMENG_APP_KEY", DeviceIdUtils.getChannelName(),
+            BaseApp.appContext, "YOUR_UMENG_APP_KEY", DeviceIdUtils.getChannel(),
             UMConfigure.DEVICE_TYPE_PHONE, null
         )
     }

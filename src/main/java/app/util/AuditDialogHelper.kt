@@ -1,5 +1,7 @@
 package app.util
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import androidx.fragment.app.FragmentManager
 import app.chat2.LoginServiceHelper
 import app.common.getStringById
@@ -70,7 +72,7 @@ object AuditDialogHelper {
             "3" -> getStringById(R.string.common_text_anonymity_account_tips_msg_5)
             "unAuth" -> getStringById(R.string.common_text_anonymity_account_tips_msg_5)
             "0" -> {
-                val pereUserType = LoginServiceHelper.getLazyInstance().userType
+                val pereUserType = LoginServiceHelper.instance.userType
                 val account =
                     if (pereUserType == 1) getStringById(R.string.common_phone) else getStringById(
                         R.string.common_mail
@@ -88,7 +90,7 @@ object AuditDialogHelper {
             }
 
             else -> {
-                val pereUserType = LoginServiceHelper.getLazyInstance().userType
+                val pereUserType = LoginServiceHelper.instance.userType
                 val account =
                     if (pereUserType == 1) getStringById(R.string.common_phone) else getStringById(
                         R.string.common_mail
@@ -112,7 +114,7 @@ object AuditDialogHelper {
                 // registration route on confirm.
                 if (auditStatus != "0") {
                     withOnConfirm {
-                        v.a_2.c().a("/login/new_user_register").navigation()
+                        ARouter.getInstance().build("/login/new_user_register").navigation()
                     }
                 }
             }
@@ -131,7 +133,7 @@ object AuditDialogHelper {
     ) {
         val message = when (auditStatus) {
             "0" -> {
-                val pereUserType = LoginServiceHelper.getLazyInstance().userType
+                val pereUserType = LoginServiceHelper.instance.userType
                 val account =
                     if (pereUserType == 1) getStringById(R.string.common_phone) else getStringById(
                         R.string.common_mail

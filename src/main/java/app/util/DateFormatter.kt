@@ -51,10 +51,10 @@ object DateFormatter {
     fun formatTimestamp(timestamp: Long): String {
         // Chinese shows the month number with a 月 suffix; other languages show the abbreviated
         // month name in the app locale.
-        return if (LanguageManager.getInstance3().isChinese) {
+        return if (LanguageManager.getInstance().isChinese) {
             TimeUtils.h(timestamp, "dd/MM月/yyyy")
         } else {
-            TimeUtils.i(timestamp, SimpleDateFormat("dd/MMM/yyyy", LanguageManager.getInstance3().getLocale()))
+            TimeUtils.i(timestamp, SimpleDateFormat("dd/MMM/yyyy", LanguageManager.getInstance().getLocale()))
         }
     }
 

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import com.obvinor.lib_common.BaseApp
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
+import com.meituan.android.walle.WalleChannelReader
 import java.util.UUID
 
 object DeviceIdUtils {
@@ -98,7 +99,7 @@ object DeviceIdUtils {
         // 构建渠道不是google时，从安装包中读取渠道
         if ("normal" != "google") {
             try {
-                ch = m9.a_2.b(application)
+                ch = WalleChannelReader.getChannel(application)
             } catch (e: Exception) {
                 LogUtils.e(e)
                 ch = "draravo"

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.chat2.GroupChatNavigator
 import app.chat2.LoginServiceHelper
 import app.chat2.PermissionManager
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.user.UserRole
 import com.obvinor.lib_common.base.BaseCompatActivity
 import com.obvinor.lib_common.dialog.CommonDialog
@@ -26,7 +26,7 @@ object LinkRouter {
      */
     fun getTopBaseActivity(): AppCompatActivity? {
         ActivityUtils.getActivityList()?.forEach {
-            if (it is BaseCompatActivity) {
+            if (it is BaseCompatActivity<*>) {
                 return it
             }
         }
@@ -47,10 +47,10 @@ object LinkRouter {
 
     fun handleLink(linkParam: String) {
         var link = linkParam
-        var path = DeepLinkParser.getPath(link)
+        var path = DeepLinkParser.cleanUrl(link)
 
         if (path == "service_detail") {
-            val processDefKey = DeepLinkParser.getParam(Uri.parse(link), "process_definition_key")
+            val processDefKey = DeepLinkParser.getUriQueryParam(Uri.parse(link), "process_definition_key")
             // Only PTCCONS and PTCCOFFS keep service_detail; replaceFirst changes the first
             // occurrence of that text anywhere in the link.
             if (processDefKey != "PTCCONS" && processDefKey != "PTCCOFFS") {
@@ -60,12 +60,12 @@ object LinkRouter {
         }
 
         // Reread because the rewrite above may have changed the path.
-        path = DeepLinkParser.getPath(link)
+        path = DeepLinkParser.cleanUrl(link)
 
         //订单的详情,商务各角色均跳转到服务记录详情页，其他角色跳转到服务详情页
         if (path == "service_detail") {
             // Only links with the two kept process keys reach this role check.
-            when (LoginServiceHelper.lazyInstance.getUserAccount()) {
+            when (LoginServiceHelper.instance.userAccount) {
                 UserRole.SHIP_OWNER,
                 UserRole.VOYAGE_MANAGER,
                 UserRole.AGENT_IN_SIDE -> {
@@ -75,14 +75,14 @@ object LinkRouter {
             }
         }
 
-        path = DeepLinkParser.getPath(link)
+        path = DeepLinkParser.cleanUrl(link)
 
         //如果是询报价消息的链接且当前角色是船舶管家，打开我的报价页
-        if (path == "web" && LoginServiceHelper.lazyInstance.getUserAccount() == UserRole.VOYAGE_MANAGER) {
-            val url = DeepLinkParser.getParam(Uri.parse(link), "url")
+        if (path == "web" && LoginServiceHelper.instance.userAccount == UserRole.VOYAGE_MANAGER) {
+            val url = DeepLinkParser.getUriQueryParam(Uri.parse(link), "url")
             // For example "/quotation/detail/88?from=x" opens my quote with id "88".
             if (url != null && url!!.startsWith("/quotation/detail/")) {
-                Router.instance.build("/order/my_quote")
+                ARouter.getInstance().build("/order/my_quote")
                         .withString("order_extra_quote_id", stripQuery(url!!.replaceFirst("/quotation/detail/", "")))
                         .navigation()
                 return
@@ -90,14 +90,14 @@ object LinkRouter {
         }
 
         if (path == "customer_info_detail") {
-            val ifCustomerStr = DeepLinkParser.getParam(Uri.parse(link), "if_customer")
+            val ifCustomerStr = DeepLinkParser.getUriQueryParam(Uri.parse(link), "if_customer")
             //后台传递是否是用户的标识
             if(ifCustomerStr == "false"){
                 // Only the literal "false" blocks; any other value, or none, falls through to the
                 // ACTION_VIEW fallback.
                 val dialog = CommonDialog.Builder()
-                        .withTitle(getTopBaseActivity()?.getString(R.string.common_text_no_permission))
-                        .withCancelButton(getTopBaseActivity()?.getString(R.string.common_text_Know), R.color.color_00599A, {
+                        .withTitle(getTopBaseActivity()?.getString(R.string.common_text_no_permission) ?: "")
+                        .withCancel(getTopBaseActivity()?.getString(R.string.common_text_Know), R.color.color_00599A, {
                             //取消
                         })
                         .build()
@@ -109,15 +109,15 @@ object LinkRouter {
 
         if (path == "chat_middle_ware") {
             val url = Uri.parse(link)
-            val currentChatIndex = DeepLinkParser.getParam(url, "segment_code")
-            val shipId = DeepLinkParser.getParam(url, "ship_id")
-            val groupId = DeepLinkParser.getParam(url, "group_id")
+            val currentChatIndex = DeepLinkParser.getUriQueryParam(url, "segment_code")
+            val shipId = DeepLinkParser.getUriQueryParam(url, "ship_id")
+            val groupId = DeepLinkParser.getUriQueryParam(url, "group_id")
 
             val baseActivity = getTopBaseActivity()
             // Group id must be non-empty and not "undefined"; otherwise nothing opens, yet the
             // link is still consumed.
             if (baseActivity != null && groupId != "undefined" && !TextUtils.isEmpty(groupId)) {
-                GroupChatNavigator.instance.navigateToChat(
+                GroupChatNavigator.navigateToChat(
                     baseActivity, 2,
                     shipId, currentChatIndex, groupId = groupId?.toLong() ?: 0L
                 )
@@ -127,22 +127,22 @@ object LinkRouter {
 
         //创建询价页
         if (path == "inquiry") {
-            Router.instance.build("/order/invitation_create").navigation()
+            ARouter.getInstance().build("/order/invitation_create").navigation()
             return
         }
 
         //员工管理页
         if (path == "staff_management") {
-            Router.instance.build("/me/staff_audit").navigation()
+            ARouter.getInstance().build("/me/staff_audit").navigation()
             return
         }
 
         //日报页
         if (path == "daily_general") {
             val url = Uri.parse(link)
-            val orderId = DeepLinkParser.getParam(url, "orderId")
-            val isLowOrder = DeepLinkParser.getParam(url, "ifLowerOrder")
-            val isBiz = LoginServiceHelper.lazyInstance.getUserAccount()
+            val orderId = DeepLinkParser.getUriQueryParam(url, "orderId")
+            val isLowOrder = DeepLinkParser.getUriQueryParam(url, "ifLowerOrder")
+            val isBiz = LoginServiceHelper.instance.userAccount
             var showShare = false
 
             when (isBiz) {
@@ -164,7 +164,7 @@ object LinkRouter {
                 else -> { }
             }
 
-            Router.instance.build("/web/activity")
+            ARouter.getInstance().build("/web/activity")
                     .withString("EXTRA_WEB_URL", "/dailyCopy?isApp=true&orderId=%s".format(orderId))
                     .withString("EXTRA_WEB_TITLE", "General")
                     .withBoolean("PAGE_KEY_EXTRA_SHOW_SHARE", showShare)
@@ -176,7 +176,7 @@ object LinkRouter {
 
         //员工增加单页面
         if (path == "staff_invite") {
-            Router.instance.build("/me/invite_member").navigation()
+            ARouter.getInstance().build("/me/invite_member").navigation()
             return
         }
 

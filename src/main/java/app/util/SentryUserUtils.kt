@@ -13,7 +13,7 @@ object SentryUserUtils {
     fun updateSentryUser() {
         // Returns when the name is empty or null, leaving any previously set Sentry user
         // unchanged.
-        val account = LoginServiceHelper.getLazyInstance().userName
+        val account = LoginServiceHelper.instance.userName
         if (TextUtils.isEmpty(account)){
             return
         }

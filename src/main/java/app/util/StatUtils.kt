@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.text.TextUtils
 import app.api.ServiceLocator
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obvinor.lib_common.BaseApp
 import com.obvinor.lib_common.arouter.IChannelMethod
 import com.obvinor.lib_common.data.BuriedPointRequest
@@ -37,7 +37,7 @@ object StatUtils {
                     }
                     paramList
                 } else null
-            ServiceLocator.commonService.addBuriedPoint(
+            ServiceLocator.getCommonService().addBuriedPoint(
                 BuriedPointRequest("APP", 1, eventName, eventLabel, eventType.value, bodyParam)
             )
         }
@@ -89,7 +89,7 @@ object StatUtils {
         map: HashMap<String, String>,
     ){
         // Does nothing unless the route resolves to an IChannelMethod.
-        val baseMethod = Router.getRouter().build("/channel/method").navigation()
+        val baseMethod = ARouter.getInstance().build("/channel/method").navigation()
         when(baseMethod){
             is IChannelMethod -> baseMethod.share(context, eventName, eventLabel,map)
         }

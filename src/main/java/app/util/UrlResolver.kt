@@ -16,7 +16,7 @@ object UrlResolver {
         if (!TextUtils.isEmpty(url2) && !url2!!.startsWith("http") &&
             !url2.startsWith("file://")
         ) {
-            val baseUrl = EnvConfig.lazyInstance.h5Url
+            val baseUrl = EnvConfig.instance.h5Url
             if (url2.startsWith("/")) {
                 // Only one leading slash is dropped before joining to h5Url.
                 url2 = url2.replaceFirst("/", "")

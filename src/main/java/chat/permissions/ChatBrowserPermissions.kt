@@ -3,8 +3,8 @@ package chat.permissions
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.obvinor.chat.ui.activity.ChatBrowserImagePreviewActivity
-import va.a_2
-import va.b_2
+import app.permission.PermissionCallback
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Uses request codes 5 and 6, which the branches in onRequestPermissionsResult must match; other
@@ -30,9 +30,9 @@ object ChatBrowserPermissions {
     ) {
         when (requestCode) {
             5 -> {
-                if (b_2.f(*grantResults)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
                     pendingStorageCallback?.a()
-                } else if (!b_2.d(activity, *storagePermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *storagePermissions)) {
                     activity.showStoragePermissionNeverAskAgain()
                 } else {
                     activity.showStoragePermissionDenied()
@@ -41,9 +41,9 @@ object ChatBrowserPermissions {
                 pendingStorageCallback = null
             }
             6 -> {
-                if (b_2.f(*grantResults)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
                     pendingMediaImageCallback?.a()
-                } else if (!b_2.d(activity, *mediaImagePermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *mediaImagePermissions)) {
                     activity.showMediaPermissionNeverAskAgain()
                 } else {
                     activity.showMediaPermissionDenied()
@@ -55,7 +55,7 @@ object ChatBrowserPermissions {
 
     fun requestImageSave(activity: ChatBrowserImagePreviewActivity, imageUrl: String) {
         val permissions = storagePermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.saveImage(imageUrl)
         } else {
             // Replaces any pending action; imageUrl is kept so the same image is saved once access
@@ -71,7 +71,7 @@ object ChatBrowserPermissions {
      */
     fun requestImageShare(activity: ChatBrowserImagePreviewActivity, imageUrl: String) {
         val permissions = mediaImagePermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.saveImageWithMediaPermission(imageUrl)
         } else {
             pendingMediaImageCallback = MediaImageCallback(activity, imageUrl)

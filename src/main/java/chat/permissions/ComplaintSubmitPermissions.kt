@@ -3,7 +3,7 @@ package chat.permissions
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.obvinor.chat.ui.activity.ChatComplaintSubmitActivity
-import va.b_2
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Uses codes 7 to 9, each requested and answered here. A grant calls the activity directly, and
@@ -29,9 +29,9 @@ object ComplaintSubmitPermissions {
         // the check and reset handlers.
         when (requestCode) {
             7 -> {
-                if (b_2.f(*grantResults)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
                     activity.openImageGrid()
-                } else if (!b_2.d(activity, *storagePermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *storagePermissions)) {
                     activity.checkStoragePermission()
                 } else {
                     activity.resetStoragePermission()
@@ -39,9 +39,9 @@ object ComplaintSubmitPermissions {
             }
 
             8 -> {
-                if (b_2.f(*grantResults)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
                     activity.openCamera()
-                } else if (!b_2.d(activity, *cameraPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *cameraPermissions)) {
                     activity.checkCameraPermission()
                 } else {
                     activity.resetCameraPermission()
@@ -51,9 +51,9 @@ object ComplaintSubmitPermissions {
             // Code 9 pairs with the single media-image permission, so a refusal is tested against
             // mediaImagePermissions, not the storage set.
             9 -> {
-                if (b_2.f(*grantResults)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
                     activity.openImageGridChecked()
-                } else if (!b_2.d(activity, *mediaImagePermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *mediaImagePermissions)) {
                     activity.checkStoragePermissionApi33()
                 } else {
                     activity.clearStorageDenial()
@@ -64,7 +64,7 @@ object ComplaintSubmitPermissions {
 
     fun requestStorage(activity: ChatComplaintSubmitActivity) {
         val permissions = storagePermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.openImageGrid()
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 7)
@@ -73,7 +73,7 @@ object ComplaintSubmitPermissions {
 
     fun requestCamera(activity: ChatComplaintSubmitActivity) {
         val permissions = cameraPermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.openCamera()
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 8)
@@ -86,7 +86,7 @@ object ComplaintSubmitPermissions {
      */
     fun requestMedia(activity: ChatComplaintSubmitActivity) {
         val permissions = mediaImagePermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.openImageGridChecked()
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 9)

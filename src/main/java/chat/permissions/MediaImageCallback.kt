@@ -2,7 +2,7 @@ package chat.permissions
 
 import com.obvinor.chat.ui.activity.ChatBrowserImagePreviewActivity
 import java.lang.ref.WeakReference
-import va.a_2
+import app.permission.PermissionCallback
 
 /**
  * Keeps imageUrl strongly but the activity weakly, so only the activity can be collected.
@@ -10,11 +10,11 @@ import va.a_2
 class MediaImageCallback(
     activity: ChatBrowserImagePreviewActivity,
     val imageUrl: String
-) : a_2 {
+) : PermissionCallback {
 
     val activityRef = WeakReference(activity)
 
-    override fun a() {
+    override fun onGranted() {
         val host = activityRef.get() ?: return
         host.saveImageWithMediaPermission(imageUrl)
     }

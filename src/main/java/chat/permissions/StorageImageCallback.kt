@@ -2,19 +2,19 @@ package chat.permissions
 
 import com.obvinor.chat.ui.activity.ChatBrowserImagePreviewActivity
 import java.lang.ref.WeakReference
-import va.a_2
+import app.permission.PermissionCallback
 
 class StorageImageCallback(
     activity: ChatBrowserImagePreviewActivity,
     val imageUrl: String
-) : a_2 {
+) : PermissionCallback {
 
     val activityRef = WeakReference(activity)
 
     /**
      * Does nothing if the activity was collected before the grant arrived.
      */
-    override fun a() {
+    override fun onGranted() {
         val host = activityRef.get() ?: return
         host.saveImage(imageUrl)
     }

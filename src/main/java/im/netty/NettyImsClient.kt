@@ -466,7 +466,7 @@ class NettyImsClient private constructor() : ImsClient, StatusListener,
             ?.option(ChannelOption.SO_RCVBUF, 32 * 1024)
             ?.option(
                 ChannelOption.CONNECT_TIMEOUT_MILLIS,
-                options?.getConnectTimeout() ?: 15000
+                options?.connectTimeout ?: 15000
             )
             ?.handler(handler)
     }

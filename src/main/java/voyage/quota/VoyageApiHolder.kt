@@ -12,9 +12,9 @@ object VoyageApiHolder {
      * Built once on first use; the gateway URL is read then, so later changes to it are not seen.
      */
     private val voyageApiService: Lazy<VoyageQuotaApi> = lazy {
-        ApiClientFactory.instance
-            .getClient(EnvConfig.lazyInstance().gatewayUrl)
-            .b(VoyageQuotaApi::class.java)
+        ApiClientFactory
+            .getClient(EnvConfig.instance.gatewayUrl)
+            .create(VoyageQuotaApi::class.java)
     }
 
     /**

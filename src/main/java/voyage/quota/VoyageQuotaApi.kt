@@ -3,8 +3,8 @@ package voyage.quota
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.voyage.data.VoyageQuotaInquiryListEntity
 import com.draravo.voyage.data.VoyageQuotaInquiryListReqEntity
-import ya.Body
-import ya.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Both searches post the same request entity and return the same list entity; only the path

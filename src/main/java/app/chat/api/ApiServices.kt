@@ -9,13 +9,13 @@ import app.chat2.EnvConfig
 
 val API_SERVICE: ChatApi by lazy {
     // Base URL is read once, on first access.
-    ApiClientFactory.instance
-        .getClient(EnvConfig.lazyInstance().getBaseUrl())
+    ApiClientFactory
+        .getClient(EnvConfig.instance.baseUrl)
         .create(ChatApi::class.java)
 }
 val LOCATION_MAP_API: StaticMapApi by lazy {
     // 高德地图 Web 服务接口
-    MinimalApiClientFactory.instance
+    MinimalApiClientFactory
         .getClient("https://restapi.amap.com")
         .create(StaticMapApi::class.java)
 }
@@ -23,8 +23,8 @@ val LOCATION_MAP_API: StaticMapApi by lazy {
  * Same API and base URL as API_SERVICE, through the long-timeout client factory.
  */
 val backupChatApi: ChatApi by lazy {
-    LongTimeoutApiClientFactory.instance
-        .getClient(EnvConfig.lazyInstance().getBaseUrl())
+    LongTimeoutApiClientFactory
+        .getClient(EnvConfig.instance.baseUrl)
         .create(ChatApi::class.java)
 }
 

@@ -56,7 +56,7 @@ object ChatGroupManager {
         if (currentGroupId.isNotEmpty()){
             getGroupMap()[currentGroupId]?.let { group->
                 group.members?.forEach { _memberMember ->
-                    if(_memberMember.userId == LoginServiceHelper.getInstance().getUserName()){
+                    if(_memberMember.userId == LoginServiceHelper.instance.userName){
                         return _memberMember
                     }
                 }
@@ -73,7 +73,7 @@ object ChatGroupManager {
         if (currentGroupId.isNotEmpty()){
             getGroupMap()[currentGroupId]?.let { group->
                 group.members?.forEach { _memberMember ->
-                    if(_memberMember.userId == LoginServiceHelper.getInstance().getUserName()){
+                    if(_memberMember.userId == LoginServiceHelper.instance.userName){
                         when {
                             _memberMember.flag == 1 -> {
 

@@ -32,95 +32,95 @@ object ChatMessageBuilder {
     fun buildMessage(messageContent: MessageContent): Message {
         // With no current group, shipName, groupId, quoteId and later targetId and targetName all
         // become empty strings. The message is still built.
-        messageContent.setShipName(ChatGroupManager.getCurrentGroupInfo()?.getShipName() ?: "")
-        messageContent.setGroupId(ChatGroupManager.getCurrentGroupInfo()?.getGroupId() ?: "")
-        messageContent.setGroupType("${ChatGroupManager.getGroupType()}")
+        messageContent.shipName = ChatGroupManager.getCurrentGroupInfo()?.shipName ?: ""
+        messageContent.groupId = ChatGroupManager.getCurrentGroupInfo()?.groupId ?: ""
+        messageContent.groupType = "${ChatGroupManager.getGroupType()}"
         // The user JSON is turned into a string and stored on the content. Extras then nest that
         // string, not a JSON object.
         val userObject = JSONObject().apply {
             // An org.json put with a null value removes the key. Without a member record,
             // companyName, groupPhoto and groupNickName are left out.
-            put("companyName", ChatGroupManager.getMyMember()?.getCompanyName())
-            put("userAccountId", LoginServiceHelper.getInstance().userId)
-            put("userAccountType", LoginServiceHelper.getInstance().userRole)
-            put("id", LoginServiceHelper.getInstance().userName)
+            put("companyName", ChatGroupManager.getMyMember()?.companyName)
+            put("userAccountId", LoginServiceHelper.instance.userId)
+            put("userAccountType", LoginServiceHelper.instance.userRole)
+            put("id", LoginServiceHelper.instance.userName)
             put("userRoles", JSONArray().apply {
-                put(LoginServiceHelper.getInstance().userRole)
+                put(LoginServiceHelper.instance.userRole)
             })
-            put("username", MeMethodProvider.getInstance().accountId ?: "")
-            put("groupPhoto", ChatGroupManager.getMyMember()?.getGroupAvatar())
-            put("groupNickName", ChatGroupManager.getMyMember()?.getGroupNickName())
-            put("photo", MeMethodProvider.getInstance().city ?: "")
-            put("nickName", MeMethodProvider.getInstance().birthday ?: "")
+            put("username", MeMethodProvider.getInstance().getAccountId() ?: "")
+            put("groupPhoto", ChatGroupManager.getMyMember()?.groupAvatar)
+            put("groupNickName", ChatGroupManager.getMyMember()?.groupNickName)
+            put("photo", MeMethodProvider.getInstance().getCity() ?: "")
+            put("nickName", MeMethodProvider.getInstance().getBirthday() ?: "")
         }.toString()
-        messageContent.setUser(userObject)
-        messageContent.setQuoteId(ChatGroupManager.getCurrentGroupInfo()?.getQuotaId() ?: "")
+        messageContent.user = userObject
+        messageContent.quoteId = ChatGroupManager.getCurrentGroupInfo()?.quotaId ?: ""
 
         // The common fields go in first so every message type carries them. Each branch below then
         // adds its own fields.
         val dataObject: JSONObject = JSONObject()
         val extrasObject: JSONObject = JSONObject()
-        extrasObject.put("platform", messageContent.getPlatform())
-        extrasObject.put("shipName", messageContent.getShipName())
-        extrasObject.put("groupId", messageContent.getGroupId())
-        extrasObject.put("groupType", messageContent.getGroupType())
-        extrasObject.put("user", messageContent.getUser())
-        extrasObject.put("quoteId", messageContent.getQuoteId())
-        extrasObject.put("eventType", messageContent.getEventType())
+        extrasObject.put("platform", messageContent.platform)
+        extrasObject.put("shipName", messageContent.shipName)
+        extrasObject.put("groupId", messageContent.groupId)
+        extrasObject.put("groupType", messageContent.groupType)
+        extrasObject.put("user", messageContent.user)
+        extrasObject.put("quoteId", messageContent.quoteId)
+        extrasObject.put("eventType", messageContent.eventType)
 
         // If the content matches none of the six types, type stays empty and no extras are
         // attached. msgBody is then "{}".
         var type = ""
         if (messageContent is TextMessageContent) {
-            type = messageContent.getType()
-            extrasObject.put("type", messageContent.getType())
+            type = messageContent.type
+            extrasObject.put("type", messageContent.type)
             extrasObject.put("isAtAll", messageContent.isAtAll())
-            extrasObject.put("at_list", messageContent.getAtUserList())
-            extrasObject.put("text", messageContent.getText())
+            extrasObject.put("at_list", messageContent.atUserList)
+            extrasObject.put("text", messageContent.text)
 
             dataObject.put("extras", extrasObject)
         } else if (messageContent is FileMessageContent) {
-            type = messageContent.getType()
-            extrasObject.put("type", messageContent.getType())
-            extrasObject.put("fileType", messageContent.getFileType())
-            extrasObject.put("fileName", messageContent.getFileName())
-            extrasObject.put("fileSize", messageContent.getFileSize())
-            extrasObject.put("url", messageContent.getUrl())
+            type = messageContent.type
+            extrasObject.put("type", messageContent.type)
+            extrasObject.put("fileType", messageContent.fileType)
+            extrasObject.put("fileName", messageContent.fileName)
+            extrasObject.put("fileSize", messageContent.fileSize)
+            extrasObject.put("url", messageContent.url)
 
             dataObject.put("extras", extrasObject)
         } else if (messageContent is ImageMessageContent) {
-            type = messageContent.getType()
-            extrasObject.put("type", messageContent.getType())
-            extrasObject.put("url", messageContent.getUrl())
-            extrasObject.put("width", messageContent.getWidth())
-            extrasObject.put("height", messageContent.getHeight())
-            extrasObject.put("fileName", messageContent.getFileName())
-            extrasObject.put("fileSize", messageContent.getFileSize())
+            type = messageContent.type
+            extrasObject.put("type", messageContent.type)
+            extrasObject.put("url", messageContent.url)
+            extrasObject.put("width", messageContent.width)
+            extrasObject.put("height", messageContent.height)
+            extrasObject.put("fileName", messageContent.fileName)
+            extrasObject.put("fileSize", messageContent.fileSize)
 
             dataObject.put("extras", extrasObject)
         } else if (messageContent is VoiceMessageContent) {
-            type = messageContent.getType()
-            extrasObject.put("type", messageContent.getType())
-            extrasObject.put("url", messageContent.getUrl())
-            extrasObject.put("duration", messageContent.getDuration())
-            extrasObject.put("fileType", messageContent.getFileType())
-            extrasObject.put("fileName", messageContent.getFileName())
-            extrasObject.put("fileSize", messageContent.getFileSize())
+            type = messageContent.type
+            extrasObject.put("type", messageContent.type)
+            extrasObject.put("url", messageContent.url)
+            extrasObject.put("duration", messageContent.duration)
+            extrasObject.put("fileType", messageContent.fileType)
+            extrasObject.put("fileName", messageContent.fileName)
+            extrasObject.put("fileSize", messageContent.fileSize)
 
             dataObject.put("extras", extrasObject)
         } else if (messageContent is CustomMessageContent) {
-            type = messageContent.getType()
-            extrasObject.put("type", messageContent.getType())
-            extrasObject.put("segment", messageContent.getSegment())
+            type = messageContent.type
+            extrasObject.put("type", messageContent.type)
+            extrasObject.put("segment", messageContent.segment)
 
             dataObject.put("extras", extrasObject)
         } else if (messageContent is LocationMessageContent) {
-            type = messageContent.getType()
-            extrasObject.put("type", messageContent.getType())
-            extrasObject.put("poi", messageContent.getPoi())
-            extrasObject.put("address", messageContent.getAddress())
-            extrasObject.put("longitude", messageContent.getLongitude())
-            extrasObject.put("latitude", messageContent.getLatitude())
+            type = messageContent.type
+            extrasObject.put("type", messageContent.type)
+            extrasObject.put("poi", messageContent.poi)
+            extrasObject.put("address", messageContent.address)
+            extrasObject.put("longitude", messageContent.longitude)
+            extrasObject.put("latitude", messageContent.latitude)
 
             dataObject.put("extras", extrasObject)
         }
@@ -128,28 +128,28 @@ object ChatMessageBuilder {
         // The target is always the current group, and fromPlatform and fromType are fixed to
         // android.
         val imMessage = Message().apply {
-            fromID = LoginServiceHelper.getInstance().userName
-            fromName = MeMethodProvider.getInstance().birthday ?: ""
+            fromID = LoginServiceHelper.instance.userName
+            fromName = MeMethodProvider.getInstance().getBirthday() ?: ""
             fromPlatform = "android"
             fromType = "android"
             msgType = type
-            targetId = ChatGroupManager.getCurrentGroupInfo()?.getGroupId() ?: ""
-            targetName = ChatGroupManager.getCurrentGroupInfo()?.getGroupName() ?: ""
+            targetId = ChatGroupManager.getCurrentGroupInfo()?.groupId ?: ""
+            targetName = ChatGroupManager.getCurrentGroupInfo()?.groupName ?: ""
             targetType = "group"
             version = 1
             msgBody = dataObject.toString()
             sendMember = UserInfo().apply {
-                setAccountId(LoginServiceHelper.getInstance().userId)
-                setAccountType(LoginServiceHelper.getInstance().userRole)
-                setAvatar(ChatGroupManager.getMyMember()?.getAvatar())
-                setCompanyName(ChatGroupManager.getMyMember()?.getCompanyName())
-                setGroupId(ChatGroupManager.getMyMember()?.getGroupId())
-                setGroupAvatar(ChatGroupManager.getMyMember()?.getGroupAvatar())
-                setGroupNickName(ChatGroupManager.getMyMember()?.getGroupNickName())
-                setNickName(ChatGroupManager.getMyMember()?.getNickName())
-                setId(ChatGroupManager.getMyMember()?.getUserId())
-                setUserId(ChatGroupManager.getMyMember()?.getUserId())
-                setUserType(ChatGroupManager.getMyMember()?.getUserType())
+                accountId = LoginServiceHelper.instance.userId
+                accountType = LoginServiceHelper.instance.userRole
+                avatar = ChatGroupManager.getMyMember()?.avatar
+                companyName = ChatGroupManager.getMyMember()?.companyName
+                groupId = ChatGroupManager.getMyMember()?.groupId
+                groupAvatar = ChatGroupManager.getMyMember()?.groupAvatar
+                groupNickName = ChatGroupManager.getMyMember()?.groupNickName
+                nickName = ChatGroupManager.getMyMember()?.nickName
+                id = ChatGroupManager.getMyMember()?.userId
+                userId = ChatGroupManager.getMyMember()?.userId
+                userType = ChatGroupManager.getMyMember()?.userType
             }
 
             // 设置创建时间
@@ -181,66 +181,66 @@ object ChatMessageBuilder {
                 object : com.google.gson.reflect.TypeToken<ChatMessageBodyEntity>() {}.type
             ) as ChatMessageBodyEntity
 
-            if (chatMessageBodyEntity.getExtras() != null) {
-                val extras =chatMessageBodyEntity.getExtras()
+            if (chatMessageBodyEntity.extras != null) {
+                val extras =chatMessageBodyEntity.extras
                 val extrasObject: JSONObject = JSONObject()
 
-                extrasObject.put("platform", extras.getPlatform())
-                extrasObject.put("shipName", extras.getShipName())
-                extrasObject.put("groupId", extras.getGroupId())
-                extrasObject.put("groupType", extras.getGroupType())
-                extrasObject.put("user", extras.getUser())
-                extrasObject.put("quoteId", extras.getQuoteId())
-                extrasObject.put("eventType", extras.getEventType())
+                extrasObject.put("platform", extras.platform)
+                extrasObject.put("shipName", extras.shipName)
+                extrasObject.put("groupId", extras.groupId)
+                extrasObject.put("groupType", extras.groupType)
+                extrasObject.put("user", extras.user)
+                extrasObject.put("quoteId", extras.quoteId)
+                extrasObject.put("eventType", extras.eventType)
 
                 // The type comes from the parsed extras. An unmatched value keeps only the common
                 // fields.
-                val type = extras.getType()
+                val type = extras.type
                 when(type){
                     "custom"->{
-                        extrasObject.put("segment", extras.getSegment())
+                        extrasObject.put("segment", extras.segment)
                     }
                     "file"->{
-                        extrasObject.put("fileType", extras.getFileType())
-                        extrasObject.put("fileName", extras.getFileName())
-                        extrasObject.put("fileSize", extras.getFileSize())
+                        extrasObject.put("fileType", extras.fileType)
+                        extrasObject.put("fileName", extras.fileName)
+                        extrasObject.put("fileSize", extras.fileSize)
                         // A non-empty uploadFileUrl overrides the url from the body, and an empty
                         // one keeps it. Image and voice follow the same rule.
                         if(uploadFileUrl.length > 0){
                             extrasObject.put("url", uploadFileUrl)
                         }else{
-                            extrasObject.put("url", extras.getUrl())
+                            extrasObject.put("url", extras.url)
                         }
                     }
                     "text"->{
-                        extrasObject.put("type", extras.getType())
+                        extrasObject.put("type", extras.type)
                         extrasObject.put("isAtAll", extras.isAtAll())
-                        extrasObject.put("at_list", extras.getAt_list())
-                        extrasObject.put("text", extras.getText())
+                        extrasObject.put("at_list", extras.at_list)
+                        extrasObject.put("text", extras.text)
                     }
                     "image"->{
                         if(uploadFileUrl.length > 0){
                             extrasObject.put("url", uploadFileUrl)
                         }else{
-                            extrasObject.put("url", extras.getUrl())
+                            extrasObject.put("url", extras.url)
                         }
-                        extrasObject.put("width", extras.getWidth())
-                        extrasObject.put("height", extras.getHeight())
+                        extrasObject.put("width", extras.width)
+                        extrasObject.put("height", extras.height)
                     }
                     "voice"->{
                         if(uploadFileUrl.length > 0){
                             extrasObject.put("url", uploadFileUrl)
                         }else{
-                            extrasObject.put("url", extras.getUrl())
+                            extrasObject.put("url", extras.url)
                         }
-                        extrasObject.put("duration", extras.getDuration())
-                        extrasObject.put("fileType", extras.getFileType())
+                        extrasObject.put("duration", extras.duration)
+                        extrasObject.put("fileType", extras.fileType)
                     }
                     "location"->{
-                        extrasObject.put("poi", extras.getPoi())
-                        extrasObject.put("address", extras.getAddress())
-                        extrasObject.put("longitude", extras.getLongitude())
-                        extrasObject.put("latitude", extras.getLatitude())
+                        extrasObject.put("poi", extras.poi)
+                        extrasObject.put("address", extras.address)
+                        extrasObject.put("longitude", extras.longitude)
+                        extrasObject.put("latitude", extras.latitude)
                     }
 
                 }
@@ -252,8 +252,8 @@ object ChatMessageBuilder {
         // Sender, platform and target are read again from current state, not from imMessage.
         // Besides the body, only msgType and localMsgId come from the message.
         val entity = ChatBackupMessageEntity(
-            LoginServiceHelper.getInstance().userName,
-            MeMethodProvider.getInstance().birthday ?: "",
+            LoginServiceHelper.instance.userName,
+            MeMethodProvider.getInstance().getBirthday() ?: "",
             "android",
             "android",
             "",
@@ -262,8 +262,8 @@ object ChatMessageBuilder {
             imMessage.msgType ?: "",
             0,
             "",
-            ChatGroupManager.getCurrentGroupInfo()?.getGroupId() ?: "",
-            ChatGroupManager.getCurrentGroupInfo()?.getGroupName() ?: "",
+            ChatGroupManager.getCurrentGroupInfo()?.groupId ?: "",
+            ChatGroupManager.getCurrentGroupInfo()?.groupName ?: "",
             "group",
             1,
             imMessage.localMsgId ?: ""

@@ -23,46 +23,46 @@ object MessageRecordMapper {
 
         val message = Message().apply {
             // 设置基本属性
-            del = entity.getDel()
-            fromID = entity.getFrom_id()
-            fromName = entity.getFrom_name()
-            fromPlatform = entity.getFrom_platform()
-            fromType = entity.getFrom_type()
-            msgBody = entity.getMsg_body()
-            msgType = entity.getMsg_type()
-            msgCtime = entity.getMsg_ctime()
-            msgId = entity.getMsgid()
-            localMsgId = entity.getLocal_msg_id()
+            del = entity.del
+            fromID = entity.from_id
+            fromName = entity.from_name
+            fromPlatform = entity.from_platform
+            fromType = entity.from_type
+            msgBody = entity.msg_body
+            msgType = entity.msg_type
+            msgCtime = entity.msg_ctime
+            msgId = entity.msgid
+            localMsgId = entity.local_msg_id
             // A null read status from storage is treated as false.
-            readStatus = entity.getRead_status() ?: false
-            targetId = entity.getTarget_id()
-            targetName = entity.getTarget_name()
-            targetType = entity.getTarget_type()
-            version = entity.getVersion()
-            unReadCount = entity.getUnReadCount()
-            status = entity.getStatus()
+            readStatus = entity.read_status ?: false
+            targetId = entity.target_id
+            targetName = entity.target_name
+            targetType = entity.target_type
+            version = entity.version
+            unReadCount = entity.unReadCount
+            status = entity.status
             // messageStatus is always reset to CREATED on load. The stored value goes only into
             // status.
             messageStatus = MessageStatus.CREATED
-            createTimeInMillis = entity.getCreate_time()
+            createTimeInMillis = entity.create_time
 
             // 转换发送成员信息
             sendMember = UserInfo().apply {
-                setAccountId(entity.getSendMember()?.getAccountId())
-                setAvatar(entity.getSendMember()?.getAvatar())
-                flag = entity.getSendMember()?.getFlag()
-                id = entity.getSendMember()?.getId()
-                nickName = entity.getSendMember()?.getNickName()
-                userId = entity.getSendMember()?.getUserId()
-                userName = entity.getSendMember()?.getUserName()
-                userType = entity.getSendMember()?.getUserType()
-                groupId = entity.getSendMember()?.getGroupId()
-                dateCreate = entity.getSendMember()?.getDateCreate()
-                groupNickName = entity.getSendMember()?.getGroupNickName()
-                groupAvatar = entity.getSendMember()?.getGroupAvatar()
-                setAccountId(entity.getSendMember()?.getAccountId())
-                accountType = entity.getSendMember()?.getAccountType()
-                companyName = entity.getSendMember()?.getCompanyName()
+                accountId = entity.sendMember?.accountId
+                avatar = entity.sendMember?.avatar
+                flag = entity.sendMember?.flag
+                id = entity.sendMember?.id
+                nickName = entity.sendMember?.nickName
+                userId = entity.sendMember?.userId
+                userName = entity.sendMember?.userName
+                userType = entity.sendMember?.userType
+                groupId = entity.sendMember?.groupId
+                dateCreate = entity.sendMember?.dateCreate
+                groupNickName = entity.sendMember?.groupNickName
+                groupAvatar = entity.sendMember?.groupAvatar
+                accountId = entity.sendMember?.accountId
+                accountType = entity.sendMember?.accountType
+                companyName = entity.sendMember?.companyName
             }
         }
 
@@ -77,48 +77,48 @@ object MessageRecordMapper {
     fun toRecord(id: Long,message: Message): ChatMessageRecordEntity {
         // Built even when the message has no sendMember. All fields are then null.
         val sendMemberEntity = ChatMessageFromMemberEntity(
-            message.getSendMember()?.getAvatar(),
-            message.getSendMember()?.getFlag(),
-            message.getSendMember()?.getId(),
-            message.getSendMember()?.getNickName(),
-            message.getSendMember()?.getUserId(),
-            message.getSendMember()?.getUserName(),
-            message.getSendMember()?.getUserType(),
-            message.getSendMember()?.getGroupId(),
-            message.getSendMember()?.getDateCreate(),
-            message.getSendMember()?.getGroupNickName(),
-            message.getSendMember()?.getGroupAvatar(),
-            message.getSendMember()?.getAccountId(),
-            message.getSendMember()?.getAccountType(),
-            message.getSendMember()?.getCompanyName()
+            message.sendMember?.avatar,
+            message.sendMember?.flag,
+            message.sendMember?.id,
+            message.sendMember?.nickName,
+            message.sendMember?.userId,
+            message.sendMember?.userName,
+            message.sendMember?.userType,
+            message.sendMember?.groupId,
+            message.sendMember?.dateCreate,
+            message.sendMember?.groupNickName,
+            message.sendMember?.groupAvatar,
+            message.sendMember?.accountId,
+            message.sendMember?.accountType,
+            message.sendMember?.companyName
         )
 
         // getLocalMsgId fills two positions of the record, so both hold the same value.
         return ChatMessageRecordEntity(
             0, // id固定为0
-            message.getCreateTimeInMillis(), // 使用消息的创建时间
-            message.getDel(),
-            message.getFromID(),
-            message.getFromName(),
-            message.getFromPlatform(),
-            message.getFromType(),
-            message.getMsgBody(),
-            message.getMsgCtime(),
+            message.createTimeInMillis, // 使用消息的创建时间
+            message.del,
+            message.fromID,
+            message.fromName,
+            message.fromPlatform,
+            message.fromType,
+            message.msgBody,
+            message.msgCtime,
             0,
-            message.getMsgType(),
+            message.msgType,
             0,
-            message.getMsgId(),
-            message.getLocalMsgId(),
-            message.getReadStatus(),
-            message.getTargetId(),
-            message.getTargetName(),
-            message.getTargetType(),
-            message.getVersion(),
+            message.msgId,
+            message.localMsgId,
+            message.readStatus,
+            message.targetId,
+            message.targetName,
+            message.targetType,
+            message.version,
             sendMemberEntity,
-            message.getUnReadCount(),
-            message.getStatus(),
+            message.unReadCount,
+            message.status,
             false,
-            message.getLocalMsgId()
+            message.localMsgId
         )
     }
 }

@@ -83,7 +83,7 @@ class DialogQueue(val activity: MainActivity) {
                 val dialog = it[0]
                 if ((dialog is ProtocolDialog
                             || dialog is BaseUpdateDialog)
-                    && LoginServiceHelper.getLazyInstance().userAccount == UserRole.VOYAGE_MANAGER
+                    && LoginServiceHelper.instance.userAccount == UserRole.VOYAGE_MANAGER
                 ) {
                     // Obtain the currently visible Activity
                     val topActivity = ActivityUtils.getTopActivity()

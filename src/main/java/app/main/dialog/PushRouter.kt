@@ -1,13 +1,19 @@
 package app.main.dialog
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import app.chat2.LoginServiceHelper
 import app.chat2.PermissionManager
-import app.message.ApiClient
-import app.role.UserRole
+import com.obvinor.me.api.ApiClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import app.user.UserRole
 import app.util.UriParamParser
 import app.util.VersionUtils
 import com.obvinor.chat.ui.activity.ChatActivity
@@ -60,7 +66,7 @@ object PushRouter {
                 .withCompanyName(companyName ?: "")
                 .withOnConfirm {
                     // Confirming sends the user to the role screen with from_page set to "Main".
-                    v.a_2.c()
+                    ARouter.getInstance()
                             .a("/login/userRoles")
                             .withString("from_page", "Main")
                             .navigation()
@@ -82,7 +88,7 @@ object PushRouter {
      */
     fun routeGroupMessage(bundle: Bundle?, userId: String?, companyName: String?) {
         if (userId.isNullOrEmpty()) return
-        if (userId != LoginServiceHelper.getInstance().userId) {
+        if (userId != LoginServiceHelper.instance.userId) {
             showCompanyTipsOnUi(companyName ?: "")
             return
         }
@@ -111,13 +117,13 @@ object PushRouter {
         } else if (groupType == "2") {
             // Under groupType "2", the role checks come first. For these roles showType is never
             // consulted.
-            if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+            if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                 if (PermissionManager.hasPermission("orderChart") && groupId != null) {
                     val activity = app.util.LinkRouter.getTopBaseActivity()
                     activity?.runOnUiThread { openShipOwnerOrderChat(activity, groupId) }
                 }
-            } else if (LoginServiceHelper.getInstance().userAccount == UserRole.AGENT_IN_SIDE ||
-                LoginServiceHelper.getInstance().userAccount == UserRole.AGENT_IN_SIDE) {
+            } else if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_IN_SIDE ||
+                LoginServiceHelper.instance.userAccount == UserRole.AGENT_IN_SIDE) {
                 if (PermissionManager.hasPermission("orderChart_ST") && groupId != null) {
                     val activity = app.util.LinkRouter.getTopBaseActivity()
                     activity?.runOnUiThread { openAgentOrderChat(activity, groupId) }
@@ -184,15 +190,15 @@ object PushRouter {
      * so callers never see it. The read event is posted only for a valid response.
      */
     fun markAppMessageRead(type: String, id: String) {
-        v9.h_2.b(v9.o0.a(v9.c1_2.b()), null, null) {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val response = if (type == "WARNING_MSG") {
-                    ApiClient.getService().markWarningRead(IdsVo(arrayOf(id)))
+                    ApiClient.accountApi.deleteMessages(IdsVo(arrayOf(id)))
                 } else {
-                    ApiClient.getService().markMessageRead(IdsVo(arrayOf(id)))
+                    ApiClient.accountApi.markMessagesRead(IdsVo(arrayOf(id)))
                 }
-                if (response.isValid) {
-                    org.greenrobot.eventbus.a_2.c().k(com.obvinor.lib_common.data.MessageEvent("READ_APP_MESSAGE"))
+                if (response.isValid()) {
+                    EventBus.getDefault().post(com.obvinor.lib_common.data.MessageEvent("READ_APP_MESSAGE"))
                 } else {
                     throw app.api.ApiException(response.code, response.msg)
                 }
@@ -214,8 +220,8 @@ object PushRouter {
                 val activity = app.util.LinkRouter.getTopBaseActivity()
                 activity?.let { bringAppToFront(it) }
             }
-            if (!LoginServiceHelper.getInstance().isVerified) {
-                v.a_2.c().a("/login/main").navigation()
+            if (!LoginServiceHelper.instance.isVerified) {
+                ARouter.getInstance().build("/login/main").navigation()
             } else {
                 openMainActivity(bundle)
             }
@@ -261,11 +267,11 @@ object PushRouter {
             val minVersion = bundle?.getString("minVersion")
             val orderTypeCode = bundle?.getString("orderTypeCode")
 
-            if (!LoginServiceHelper.getInstance().isVerified) {
-                v.a_2.c().a("/login/main").navigation()
+            if (!LoginServiceHelper.instance.isVerified) {
+                ARouter.getInstance().build("/login/main").navigation()
                 return
             } else {
-                if (userAccountId != LoginServiceHelper.getInstance().userCode) {
+                if (userAccountId != LoginServiceHelper.instance.userCode) {
                     showCompanyTipsOnUi(accountName ?: "")
                     return
                 } else {
@@ -285,7 +291,7 @@ object PushRouter {
                         // Inquiry-detail links are followed only while isLoggedIn is false.
                         // Otherwise they are ignored.
                         if (link?.contains("draravo://web?url=/inquiry/detail") == true) {
-                            if (!LoginServiceHelper.getInstance().isLoggedIn) {
+                            if (!LoginServiceHelper.instance.isLoggedIn) {
                                 app.util.LinkRouter.handleLink(link)
                             }
                         } else {
@@ -371,8 +377,8 @@ object PushRouter {
     fun openVoiceCall(context: android.content.Context?, bundle: Bundle?) {
         // Verification is checked before the MainActivity check here, unlike openMainOrLogin. When
         // AppUtils.isAppForeground() returns true, nothing is opened.
-        if (!LoginServiceHelper.getInstance().isVerified) {
-            v.a_2.c().a("/login/main").navigation()
+        if (!LoginServiceHelper.instance.isVerified) {
+            ARouter.getInstance().build("/login/main").navigation()
         } else if (!ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
             openSplashActivity(context, bundle)
         } else {

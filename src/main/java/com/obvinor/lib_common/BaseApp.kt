@@ -63,9 +63,8 @@ abstract class BaseApp : Application(), ViewModelStoreOwner {
      * mAppViewModelStore is set only at the end of onCreate. Calling this earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     private var viewModelFactory: ViewModelProvider.Factory? = null
     /**

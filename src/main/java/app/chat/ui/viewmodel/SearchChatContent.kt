@@ -18,5 +18,5 @@ suspend fun searchChatContent(
     // Lowercases with Locale.ROOT so the query does not depend on the device locale's case rules,
     // such as Turkish dotted and dotless I.
     val chatSearchChatContentReqEntity = ChatSearchChatContentReqEntity(content.lowercase(Locale.ROOT),searchType,groupId,chatPageReqEntity)
-    return ApiServices.getInstance().searchChatContent(chatSearchChatContentReqEntity)
+    return ApiServices.chatApi.searchChatContent(chatSearchChatContentReqEntity)
 }

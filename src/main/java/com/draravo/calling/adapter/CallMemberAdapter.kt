@@ -22,14 +22,14 @@ class CallMemberAdapter(mContext: Context) : BaseRecyclerViewAdapter<CallMemberE
     ) {
         // A null or empty headUrl takes the branch that passes userName instead of the URL.
         if (bean.headUrl != null && bean.headUrl.isNotEmpty()) {
-            binding.ivHead.h(bean.userId, bean.headUrl)
+            binding.ivHead.setPhotoUrl(bean.userId, bean.headUrl)
         } else {
-            binding.ivHead.j(bean.userId, bean.userName)
+            binding.ivHead.setPhotoText(bean.userId, bean.userName)
         }
         binding.tvUserName.text = bean.userName
         // The logged-in user's own row always shows the not-selected icon and is never activated,
         // whatever bean.isSelected holds.
-        if (bean.userId == LoginServiceHelper.get().userName) {
+        if (bean.userId == LoginServiceHelper.instance.userName) {
             binding.ivSelected.isActivated = false
             binding.ivSelected.setImageResource(R.drawable.common_icon_checkbox_not_selected)
         } else {

@@ -21,15 +21,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import app.chat.state.Result
+import app.chat.state.FlowResult
 
 class CallViewModel : BaseViewModel() {
 
     private val _sendCallState = MutableStateFlow<CallSendCallResultEntity?>(null)
     val sendCallFlow: StateFlow<CallSendCallResultEntity?> = _sendCallState
 
-    private val _cancelCallState = MutableStateFlow<Result?>(null)
-    val cancelCallFlow: StateFlow<Result?> = _cancelCallState
+    private val _cancelCallState = MutableStateFlow<FlowResult?>(null)
+    val cancelCallFlow: StateFlow<FlowResult?> = _cancelCallState
 
     /**
      * first check channelId, if needed then query voice status
@@ -69,7 +69,7 @@ class CallViewModel : BaseViewModel() {
         _cancelCallState.value = null
         viewModelScope.launch {
             flowResult {
-                val args: MutableList<CallSendCallCustomContentEntity> = mutableListOf()
+                val args: ArrayList<CallSendCallCustomContentEntity> = arrayListOf()
                 // The channel id travels twice: in this custom-content list with the "channelId"
                 // label, and as its own field in the request.
                 args.add(
@@ -184,7 +184,7 @@ class CallViewModel : BaseViewModel() {
         _endCallState.value = null
         viewModelScope.launch {
             flowResult {
-                val args: MutableList<CallSendCallCustomContentEntity> = mutableListOf()
+                val args: ArrayList<CallSendCallCustomContentEntity> = arrayListOf()
                 args.add(
                     CallSendCallCustomContentEntity(
                         channelId,
@@ -216,14 +216,14 @@ class CallViewModel : BaseViewModel() {
      * Declared below endCall, but property initializers run when the object is constructed, so
      * this flow exists before endCall can ever be called.
      */
-    private val _endCallState = MutableStateFlow<Result?>(null)
-    val endCallFlow: StateFlow<Result?> = _endCallState
+    private val _endCallState = MutableStateFlow<FlowResult?>(null)
+    val endCallFlow: StateFlow<FlowResult?> = _endCallState
 
-    private val _voiceStatusState = MutableStateFlow<Result?>(null)
-    val voiceStatusFlow: StateFlow<Result?> = _voiceStatusState
+    private val _voiceStatusState = MutableStateFlow<FlowResult?>(null)
+    val voiceStatusFlow: StateFlow<FlowResult?> = _voiceStatusState
 
-    private val _joinVoiceState = MutableStateFlow<Result?>(null)
-    val joinVoiceFlow: StateFlow<Result?> = _joinVoiceState
+    private val _joinVoiceState = MutableStateFlow<FlowResult?>(null)
+    val joinVoiceFlow: StateFlow<FlowResult?> = _joinVoiceState
 
     fun joinVoice(bean: CallJoinVoiceReqEntity) {
         this._joinVoiceState.value = null
@@ -253,11 +253,11 @@ class CallViewModel : BaseViewModel() {
                 _voiceStatusState.value = it
                 // Error carries a nullable exception while Failure's is used directly; any other
                 // Result logs an empty message.
-                val msg = if (it is Result.NetError) {
+                val msg = if (it is FlowResult.NetError) {
                     it.message
-                } else if (it is Result.Failure) {
+                } else if (it is FlowResult.Failure) {
                     it.exception.message ?: ""
-                } else if (it is Result.Error) {
+                } else if (it is FlowResult.Error) {
                     it.exception?.message ?: ""
                 } else {
                     ""

@@ -39,9 +39,9 @@ class CallGroupAudioLayout @JvmOverloads constructor(context: Context, attrs: At
         layoutParams?.width = width
         binding.imgHead.layoutParams = layoutParams
         if (url.isNotEmpty()) {
-            binding.imgHead.loadAvatar(userId, url)
+            binding.imgHead.setPhotoUrl(userId, url)
         } else {
-            binding.imgHead.loadTextAvatar(userId, name)
+            binding.imgHead.setPhotoText(userId, name)
         }
     }
 

@@ -59,7 +59,7 @@ class LoginCompanyLicenseAdapter(private val context: Context) : BaseAdapter<Log
     }
 
     override fun getContentViewType(position: Int): Int {
-        val item = data[position]
+        val item = getData()[position]
         // Type 1 is the add entry and type 2 a normal image. These values must match the cases in
         // createItemViewHolder.
         return if (item.url == "Add") {

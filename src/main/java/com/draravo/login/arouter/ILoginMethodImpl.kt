@@ -4,7 +4,7 @@ import android.content.Context
 import app.login.cache.LoginCache
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvinor.lib_common.arouter.ILoginMethod
-import role.UserRole
+import app.user.UserRole
 
 /**
  * Callers look up this implementation by this route path, so it must match the path they use.
@@ -14,20 +14,20 @@ class ILoginMethodImpl : ILoginMethod {
     override fun init(context: Context?) {}
 
     override fun logout() {
-        LoginCache.getInstance().clearUserInfo()
-        LoginCache.getInstance().clearAccountInfo()
-        LoginCache.getInstance().clearAccountType()
-        LoginCache.getInstance().clearAgencyType()
-        LoginCache.getInstance().clearQualificationAudit()
-        LoginCache.getInstance().clearLoginCase()
+        LoginCache.instance.clearUserInfo()
+        LoginCache.instance.clearAccountInfo()
+        LoginCache.instance.clearAccountType()
+        LoginCache.instance.clearAgencyType()
+        LoginCache.instance.clearQualificationAudit()
+        LoginCache.instance.clearLoginCase()
     }
 
     override fun setUserType(userType: Int) {
-        LoginCache.getInstance().saveQualificationAudit(userType)
+        LoginCache.instance.saveQualificationAudit(userType)
     }
 
     override fun isLoggedIn(): Boolean {
-        val account = LoginCache.getInstance().getAccountLoginResult()
+        val account = LoginCache.instance.getAccountLoginResult()
         // With no cached account result, this returns false.
         return account?.isAnonymityAccount ?: false
     }
@@ -42,19 +42,19 @@ class ILoginMethodImpl : ILoginMethod {
     }
 
     override fun getUserType(): Int {
-        return LoginCache.getInstance().getLoginMode()
+        return LoginCache.instance.getLoginMode()
     }
 
     override fun getUsername(): String {
-        return //这个用来区分有没有登入
-            if(LoginCache.getInstance().getTokenInfo() != null)
-                "Bearer ${LoginCache.getInstance().getTokenInfo()?.token ?: ""}"
+        //这个用来区分有没有登入
+        return if(LoginCache.instance.getTokenInfo() != null)
+                "Bearer ${LoginCache.instance.getTokenInfo()?.token ?: ""}"
             else ""
     }
 
     override fun getUserId(): String {
-        val userId = if(LoginCache.getInstance().getLoginTokenInfo() != null)
-            "Bearer ${LoginCache.getInstance().getLoginTokenInfo()?.token ?: ""}"
+        val userId = if(LoginCache.instance.getLoginTokenInfo() != null)
+            "Bearer ${LoginCache.instance.getLoginTokenInfo()?.token ?: ""}"
         else ""
         // Unlike getUsername, the result is trimmed, so a null token gives "Bearer" with no
         // trailing space.
@@ -63,18 +63,18 @@ class ILoginMethodImpl : ILoginMethod {
 
     override fun getAccessToken(): String {
         // 账户的organizationId，没有则取account中的
-        val account = LoginCache.getInstance().getAccountLoginResult()
+        val account = LoginCache.instance.getAccountLoginResult()
         // An empty or missing top-level organizationId falls back to the nested account's value,
         // and to "" when both are absent.
         return if (account?.organizationId?.isNotEmpty() == true)
-            LoginCache.getInstance().getAccountLoginResult()?.organizationId ?: ""
+            LoginCache.instance.getAccountLoginResult()?.organizationId ?: ""
         else
-            LoginCache.getInstance().getAccountLoginResult()?.account?.organizationId ?: ""
+            LoginCache.instance.getAccountLoginResult()?.account?.organizationId ?: ""
     }
 
     override fun getRefreshToken(): String {
         //获取userId
-        val account = LoginCache.getInstance().getLoginResult()
+        val account = LoginCache.instance.getLoginResult()
         return account?.userId ?: ""
     }
 
@@ -82,7 +82,7 @@ class ILoginMethodImpl : ILoginMethod {
      * Agents need both the account type and the agency type to resolve a role. Any unmatched
      * string gives null.
      */
-    override fun getUserInfo() = when (LoginCache.getInstance().getAccountType()) {
+    override fun getUserInfo() = when (LoginCache.instance.getAccountType()) {
         "Ship Owner" -> UserRole.SHIP_OWNER
         "Ship Agent" -> {
             // 代理按代理类型区分
@@ -102,7 +102,7 @@ class ILoginMethodImpl : ILoginMethod {
      * Ship Agent Inside , Ship Agent Outside
      */
     override fun getNickname(): String {
-        return LoginCache.getInstance().getAgencyType() ?: ""
+        return LoginCache.instance.getAgencyType() ?: ""
     }
 
     /**
@@ -110,19 +110,19 @@ class ILoginMethodImpl : ILoginMethod {
      * Ship Agent , Ship Owner , voyageManager
      */
     override fun getPhone(): String {
-       return LoginCache.getInstance().getAccountType() ?: ""
+       return LoginCache.instance.getAccountType() ?: ""
     }
 
     override fun getSignature(): String {
-        return LoginCache.getInstance().getAccountLoginResult()?.accountId ?: ""
+        return LoginCache.instance.getAccountLoginResult()?.accountId ?: ""
     }
 
     override fun getAvatar(): String {
-        return LoginCache.getInstance().getAccountLoginResult()?.userAccountId ?: ""
+        return LoginCache.instance.getAccountLoginResult()?.userAccountId ?: ""
     }
 
     override fun getLoginType(): Int {
         // -1 when no qualification audit value is cached; setUserType writes that value.
-        return LoginCache.getInstance().getQualificationAudit() ?: -1
+        return LoginCache.instance.getQualificationAudit() ?: -1
     }
 }

@@ -59,7 +59,7 @@ class LoginCompanyRoleTypeDialog : BaseDialogFragment<LoginDialogCompanyRoleType
         // Single selection: tapping an item clears isSelect on every other item, so at most one
         // stays selected.
         adapter?.setOnItemClickListener { position ->
-            adapter?.getItems()?.let { items ->
+            adapter?.items?.let { items ->
                 items.forEachIndexed { index, item -> item.isSelect = index == position }
                 adapter?.notifyDataSetChanged()
             }

@@ -2,7 +2,7 @@ package com.draravo.login.ui
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.chat2.LanguageManager
 import app.common.loadUrl
 import com.draravo.login.R
@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CompanyRoleListCollector(
     private val activity: LoginEnterpriseCertificationActivity,
-) : FlowCollector<Result> {
-    override suspend fun emit(value: Result) = showCompanyRoleDialog(value)
+) : FlowCollector<FlowResult?> {
+    override suspend fun emit(value: FlowResult?) = showCompanyRoleDialog(value)
 
-    private fun showCompanyRoleDialog(result: Result) {
-        if (result is Result.Success<*>) {
+    private fun showCompanyRoleDialog(result: FlowResult?) {
+        if (result is FlowResult.Success<*>) {
             val resultSet: Any? = result.news.data
             if (resultSet is ArrayList<*>) {
                 val roles = resultSet as ArrayList<AccountRoleResult>

@@ -43,7 +43,7 @@ import com.gyf.immersionbar.ImmersionBar
 import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.login.cache.LoginCache
 import app.login.cache.LoginRegisterStore
 import app.chat2.EnvConfig
@@ -290,7 +290,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
             // RESUMED.
             loginViewModel?.pwdLoginEventFlow?.collect {
                 when (it) {
-                    is Result.Success -> {
+                    is FlowResult.Success<*> -> {
                         val token = it.extra as? String
                         // The extra must be a non-empty string that passes password validation.
                         // Otherwise the user is sent to reset the password with need_account set
@@ -312,7 +312,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
         // 邮箱登录
         lifecycleScope.launchWhenResumed {
             loginViewModel?.mailLoginEventFlow?.collect {
-                if (it is Result.Success) {
+                if (it is FlowResult.Success<*>) {
                     SentryUserUtils.updateSentryUser()
                     loginViewModel?.checkRegisterResult()
                 }
@@ -323,7 +323,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
         // 短信登录
         lifecycleScope.launchWhenResumed {
             loginViewModel?.quickLoginEventFlow?.collect {
-                if (it is Result.Success) {
+                if (it is FlowResult.Success<*>) {
                     val resultData = it.news.data
                     if (resultData is LoginCaseResult) {
                         val registerCache = LoginRegisterStore.instance.getRegisterInfo()
@@ -354,7 +354,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
                             }
 
                             2 -> {
-                                loginViewModel?.checkNewestRecord()
+                                LoginEnterpriseCertificationActivity.start(this@LoginActivity, loginCase = 2)
                             }
 
                             3 -> {
@@ -366,7 +366,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
                                     this@LoginActivity,
                                     1,
                                     1,
-                                    ifJumpToSaas = resultData.ifJumpToSaas ?: false
+                                    isShowInquiryButton = !(resultData.ifJumpToSaas ?: false)
                                 )
                             }
 
@@ -401,7 +401,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
 
                                 // 调用账号登录接口直接登录
                                 ActivityUtils.finishAllActivitiesExceptNewest()
-                                val companyId = LoginCache.instance.loginResult?.companyId
+                                val companyId = LoginCache.instance.getLoginResult()?.companyId
                                 System.out.println(">>>>>>companyId");
                                 System.out.println(companyId.toString());
                                 LoginRoleUserModel().loginWithAccount(
@@ -422,7 +422,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
         // 查询用户角色接口
         lifecycleScope.launchWhenResumed {
             loginViewModel?.companyMemberEventFlow?.collect {
-                if (it is Result.Success) {
+                if (it is FlowResult.Success<*>) {
                     val result = it.news.data
                     val extraValue = it.extra as? Int
                     if (result is AccountRoleVo) {
@@ -520,7 +520,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
     }
 
     private fun submitLogin() {
-        loginViewModel?.sendVerificationCode()
+        loginViewModel?.queryInvitation()
     }
 
     /**
@@ -529,7 +529,7 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
     private fun bindClickListeners() {
 
         binding.checkServiceIv.setOnClickListener {
-            loginViewModel?.checkInvitation()
+            loginViewModel?.togglePasswordVisible()
         }
 
         binding.typeQuick.setOnClickListener {

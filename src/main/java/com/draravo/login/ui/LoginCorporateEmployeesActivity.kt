@@ -122,7 +122,7 @@ class LoginCorporateEmployeesActivity: BaseCompatActivity<LoginActivityCorporate
         binding.tvPhoneNumberContent.setOnClickListener { phoneCodeClick() }
         // Each pick from the phone code dialog arrives here and updates phoneCode, phoneCodeId and
         // the shown prefix.
-        loginViewModel.getSelectedPhoneCode().observe(this){
+        loginViewModel.selectedPhoneCode.observe(this){
             updatePhoneNumber(it)
         }
         binding.tvPrevious.setOnClickListener {
@@ -199,7 +199,7 @@ class LoginCorporateEmployeesActivity: BaseCompatActivity<LoginActivityCorporate
                     companyInfo = it
                     accountType = it.accountType?:""
                     val submitCompanyMemberRequest = LoginSubmitCompanyMemberRequest(companyId,nickName,personalEmail,contactTel,
-                        hireTime,2, contactTelCountryId = phoneCodeId)
+                        hireTime,2, phoneCode = phoneCodeId)
                     companyInfoEditViewModel.submitCompanyMember(submitCompanyMemberRequest)
                 }
             }
@@ -282,7 +282,7 @@ class LoginCorporateEmployeesActivity: BaseCompatActivity<LoginActivityCorporate
             companyInfoEditViewModel.loading.collect { showOrHide->
                 if (showOrHide == true){
                     val userId = LoginCache.instance.getLoginResult()?.userId ?:""
-                    StatUtils.reportStatEvent("ep_bind_inviteCode_success", params = hashMapOf("userID" to userId))
+                    StatUtils.trackEvent("ep_bind_inviteCode_success", param = hashMapOf("userID" to userId))
                     // accountType stays empty until a company query returns. Any value other than
                     // "consigner", including empty, gives role 2.
                     val role = if(accountType =="consigner") 1 else 2
@@ -297,7 +297,7 @@ class LoginCorporateEmployeesActivity: BaseCompatActivity<LoginActivityCorporate
 
     private fun phoneCodeClick(){
         SelectPhoneCodeDialog.Builder().setSelectListener { country->
-            loginViewModel.getSelectedPhoneCode().value = PhoneCodeVo(country.code,country.id,country.initial,country.initial,country.name,country.nameCn,null,country.phoneCode,country.nationalFlagUrl)
+            loginViewModel.selectedPhoneCode.value = PhoneCodeVo(country.code,country.id,country.initial,country.initial,country.name,country.nameCn,null,country.phoneCode,country.nationalFlagUrl)
         }.build().show(this.supportFragmentManager,"phoneCode")
     }
 

@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import picker.FileItem
+import com.lqr.imagepicker.bean.FileItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvinor.lib_common.arouter.IOrderMethod
 import com.obvinor.lib_common.base.BaseCompatActivity
@@ -31,6 +31,7 @@ import com.obvinor.lib_common.widget.CommonItemDecoration
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.login.R
+import com.obvinor.lib_common.data.PhoneCodeVo
 import com.draravo.login.adapter.LoginCompanyLicenseAdapter
 import com.draravo.login.data.AccountRoleResult
 import com.draravo.login.data.LoginCaseCompanyInfoPortsEntity
@@ -50,7 +51,6 @@ import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
 import app.chat2.ShareFromExternalState
 import com.alibaba.android.arouter.launcher.ARouter
-import v4.ImagePermissionHelper
 import app.util.ImageUtils
 import app.util.InputValidator
 import app.common.loadUrl
@@ -77,7 +77,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
 
     private var logoObjectId = ""
 
-    private var companyEnglishName = ""
+    var companyEnglishName = ""
 
     var countryNameCn = ""
 
@@ -245,7 +245,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
         // 国家代码选择
         binding.tvPhoneNumberContent.setOnDebouncedClickListener {
             SelectPhoneCodeDialog.Builder().setSelectListener { data ->
-                viewModel.setSelectedPhoneCode(data)
+                viewModel.setSelectedPhoneCode(PhoneCodeVo(data.code, data.id, data.initial, data.initial, data.name, data.nameCn, null, data.phoneCode, data.nationalFlagUrl))
             }.build()
                 .show(supportFragmentManager, "phoneCode")
         }
@@ -324,7 +324,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
 
         // 去咨询
         binding.tvGoInquiry.setOnDebouncedClickListener {
-            viewModel.openInquiry("PushInvitation", null, companyEnglishName)
+            viewModel.registerAccount("PushInvitation", null, companyEnglishName)
         }
 
         // 选择服务港口
@@ -471,27 +471,27 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
 
                 // An activity id is sent only for a shared voyage with jump type "3"; a
                 // non-numeric share id becomes null through toIntOrNull.
-                val activityId = if ((ShareFromExternalState.instance.shareType == ShareFromExternalType.TYPE_SHARE_VOYAGE)
-                    && (ShareFromExternalState.instance.jumpType == "3")) {
-                    ShareFromExternalState.instance.shareId.toIntOrNull()
+                val activityId = if ((ShareFromExternalState.getShareType() == ShareFromExternalType.TYPE_SHARE_VOYAGE)
+                    && (ShareFromExternalState.getJumpType() == "3")) {
+                    ShareFromExternalState.getShareId().toIntOrNull()
                 } else {
                     null
                 }
                 val companyMemberData = LoginSubmitCompanyMemberRequest(
-                    mobile = phone,
-                    companyId = 3,
-                    mobilePrefix = phoneCodeId,
-                    companyName = companyName,
-                    username = companyContactPerson,
+                    contactTel = phone,
+                    userType = 3,
+                    phoneCode = phoneCodeId,
+                    companyNameEn = companyName,
+                    contactName = companyContactPerson,
                     companyNameCn = companyChineseName,
-                    companyCode = companyCode,
-                    email = companyEMail,
-                    files = files,
+                    socialCredit = companyCode,
+                    contactEmail = companyEMail,
+                    fileId = files,
                     countryId = countryId,
-                    roleId = accountRole?.id,
-                    avatar = logoObjectId,
-                    companyAbbreviation = companyAbbreviation,
-                    activityId = activityId,
+                    accountTypeId = accountRole?.id,
+                    logoFileId = logoObjectId,
+                    shortName = companyAbbreviation,
+                    shareId = activityId,
                 )
                 viewModel.submitCompanyMember(companyMemberData)
             } else if (roleType == "LOGIN_TYPE_ROLE_SHIP_AGENT") {
@@ -510,39 +510,39 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
                 val companyMemberData: LoginSubmitCompanyMemberRequest =
                     if (accountRole?.type != "oiler" && accountRole?.id != "42d136c2ef8949fe85c6da8a6e030ac2") {
                         LoginSubmitCompanyMemberRequest(
-                            mobile = phone,
-                            companyId = 3,
-                            mobilePrefix = phoneCodeId,
-                            companyName = companyName,
-                            username = companyContactPerson,
+                            contactTel = phone,
+                            userType = 3,
+                            phoneCode = phoneCodeId,
+                            companyNameEn = companyName,
+                            contactName = companyContactPerson,
                             companyNameCn = companyChineseName,
-                            companyCode = companyCode,
-                            email = companyEMail,
-                            files = files,
+                            socialCredit = companyCode,
+                            contactEmail = companyEMail,
+                            fileId = files,
                             countryId = countryId,
-                            roleId = accountRole?.id,
-                            avatar = logoObjectId,
+                            accountTypeId = accountRole?.id,
+                            logoFileId = logoObjectId,
                             portName = portName,
                             portCode = portCode,
                             portId = portId,
-                            companyAbbreviation = companyAbbreviation,
+                            shortName = companyAbbreviation,
                         )
                     } else {
                         LoginSubmitCompanyMemberRequest(
-                            mobile = phone,
-                            companyId = 3,
-                            mobilePrefix = phoneCodeId,
-                            companyName = companyName,
-                            username = companyContactPerson,
+                            contactTel = phone,
+                            userType = 3,
+                            phoneCode = phoneCodeId,
+                            companyNameEn = companyName,
+                            contactName = companyContactPerson,
                             companyNameCn = companyChineseName,
-                            companyCode = companyCode,
-                            email = companyEMail,
-                            files = files,
+                            socialCredit = companyCode,
+                            contactEmail = companyEMail,
+                            fileId = files,
                             countryId = countryId,
-                            roleId = accountRole?.id,
-                            avatar = logoObjectId,
-                            gtc = gtcObjectId,
-                            companyAbbreviation = companyAbbreviation,
+                            accountTypeId = accountRole?.id,
+                            logoFileId = logoObjectId,
+                            oilSupplyGtc = gtcObjectId,
+                            shortName = companyAbbreviation,
                         )
                     }
                 viewModel.submitCompanyMember(companyMemberData)

@@ -160,7 +160,7 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
             // The four extras are passed again so mobile, region, token and email survive the
             // restart.
             val newLang = if (languageManager.isChinese()) "en-US" else "zh-CN"
-            languageManager.language = newLang
+            languageManager.setLanguage(newLang)
 
             ARouter.getInstance()
                 .build("/login/invite")
@@ -191,12 +191,12 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
                             .withMessage(getString(R.string.login_text_view_webpage))
                             .withCancelable(false)
                             .withShowTitleBar(false)
-                            .withCancelAction(onClick = {
+                            .withCancelAction(onCancel = {
                                 // 跳转到登录页
                                 ARouter.getInstance().build("/login/main").navigation()
                                 finish()
                             })
-                            .withConfirmAction(onClick = {
+                            .withConfirmAction(onConfirm = {
                                 finish()
                             }).build().show(supportFragmentManager, "oiler")
                     }
@@ -483,20 +483,20 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
         // null region fields. The launch token is sent in both.
         val entity = if(loginType == 1) {
             LoginInviteJoinReqEntity(
-                sms = loginCode,
+                code = loginCode,
                 email = "",
-                phone = binding.loginPhoneEdit.text.toString().trim(),
-                phoneRegionId = phoneRegionId,
-                phoneRegion = phoneRegion,
+                mobile = binding.loginPhoneEdit.text.toString().trim(),
+                phoneCode = phoneRegionId,
+                phoneCodeValue = phoneRegion,
                 token = token
             )
         } else {
             LoginInviteJoinReqEntity(
-                sms = loginCode,
+                code = loginCode,
                 email = binding.loginMailEdit.text.toString().trim(),
-                phone = "",
-                phoneRegionId = null,
-                phoneRegion = null,
+                mobile = "",
+                phoneCode = null,
+                phoneCodeValue = null,
                 token = token
             )
         }
@@ -592,7 +592,7 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
             CommonSliderCheck(
                 scene = "nc_login_h5",
                 sessionId = it.sessionid ?: "",
-                sig = it.sig ?: "",
+                sign = it.sig ?: "",
                 token = it.nc_token ?: ""
             )
         }
@@ -777,7 +777,7 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
 
     private fun openPrivacyWebView() {
         val webViewDialog = WebViewDialog()
-        webViewDialog.url = "privacy"
+        webViewDialog.setUrl("privacy")
         webViewDialog.show(supportFragmentManager, "webview")
     }
 

@@ -70,11 +70,11 @@ class LoginJoinCompanySuccessActivity : BaseCompatActivity<LoginActivityJoinComp
                 // Account type 1 selects the phone and short message wording; any other value
                 // selects mail.
                 val sendTypeString =
-                    if (LoginCache.instance.getAccountType() == 1) getString(R.string.login_text_cell_phone) else getString(
+                    if (LoginCache.instance.getLoginMode() == 1) getString(R.string.login_text_cell_phone) else getString(
                         R.string.login_mail_text
                     )
                 val smTypeString =
-                    if (LoginCache.instance.getAccountType() == 1) getString(R.string.login_text_short_message) else getString(
+                    if (LoginCache.instance.getLoginMode() == 1) getString(R.string.login_text_short_message) else getString(
                         R.string.login_text_mail
                     )
                 // Only type 1 uses the hint_1 format; both formats take the channel string first
@@ -85,11 +85,11 @@ class LoginJoinCompanySuccessActivity : BaseCompatActivity<LoginActivityJoinComp
             }
             2 -> {
                 val sendTypeString =
-                    if (LoginCache.instance.getAccountType() == 1) getString(R.string.login_text_cell_phone) else getString(
+                    if (LoginCache.instance.getLoginMode() == 1) getString(R.string.login_text_cell_phone) else getString(
                         R.string.login_mail_text
                     )
                 val smTypeString =
-                    if (LoginCache.instance.getAccountType() == 1) getString(R.string.login_text_short_message) else getString(
+                    if (LoginCache.instance.getLoginMode() == 1) getString(R.string.login_text_short_message) else getString(
                         R.string.login_text_mail
                     )
                 binding.tvStatus.text =
@@ -100,11 +100,11 @@ class LoginJoinCompanySuccessActivity : BaseCompatActivity<LoginActivityJoinComp
             }
             3 -> {
                 val sendTypeString =
-                    if (LoginCache.instance.getAccountType() == 1) getString(R.string.login_text_cell_phone) else getString(
+                    if (LoginCache.instance.getLoginMode() == 1) getString(R.string.login_text_cell_phone) else getString(
                         R.string.login_mail_text
                     )
                 val smTypeString =
-                    if (LoginCache.instance.getAccountType() == 1) getString(R.string.login_text_short_message) else getString(
+                    if (LoginCache.instance.getLoginMode() == 1) getString(R.string.login_text_short_message) else getString(
                         R.string.login_text_mail
                     )
                 binding.tvStatus.text = getString(R.string.login_text_under_review)
@@ -138,9 +138,9 @@ class LoginJoinCompanySuccessActivity : BaseCompatActivity<LoginActivityJoinComp
         binding.tvGoInquiry.setOnDebouncedClickListener {
             viewModel.registerAccount(
                 "PushInvitation",
-                companyTypeId = companyTypeId,
-                companyName = companyEnglishName,
-                isPilotOrApplyToJoinCompany = authenticationType == 2,
+                accountTypeId = companyTypeId,
+                companyNameEn = companyEnglishName,
+                ifInvite = authenticationType == 2,
             )
         }
 

@@ -1,12 +1,12 @@
 package com.draravo.login.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.common.collectResult
 import app.common.flowRequest
 import app.common.flowRequestWith
-import app.common.requestAsync
-import app.util.FileUploadHelper
+import app.common.flowResult
+import app.util.FilePartBuilder
 import com.obvinor.lib_common.base.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.login.data.LoginQueryCompanyInfoEntity
@@ -28,12 +28,12 @@ class LoginCompanyInfoEditViewModel : BaseViewModel() {
 
     fun queryCompanyInfo(companyId: String, result: (LoginQueryCompanyInfoEntity?) -> Unit) {
         viewModelScope.launch {
-            requestAsync(showLoading = true) {
+            flowResult(true) {
                 loginApiService.selectCompanyInfo(
                     LoginQueryCompanyInfoRequest(companyId)
                 )
             }.flowRequest { }.collectResult {
-                result(news.data)
+                result(it.news.data)
             }
         }
     }
@@ -44,16 +44,16 @@ class LoginCompanyInfoEditViewModel : BaseViewModel() {
         // see it again.
         mutableLoading.value = null
         viewModelScope.launch {
-            requestAsync(showLoading = true) {
+            flowResult(true) {
                 loginApiService.createAccount(data)
             }.flowRequest { }.collectResult {
                 // Only a data value of exactly true is published. False or null data shows the
                 // server message instead, and this flow is never set to false here.
-                if (news.data == true) {
-                    mutableLoading.value = news.data
+                if (it.news.data == true) {
+                    mutableLoading.value = it.news.data
                 } else {
                     withContext(Dispatchers.Main) {
-                        ToastUtils.showShort(news.msg)
+                        ToastUtils.showShort(it.news.msg)
                     }
                 }
             }
@@ -62,26 +62,26 @@ class LoginCompanyInfoEditViewModel : BaseViewModel() {
 
     fun uploadFiles(files: ArrayList<String>, results: (ArrayList<LoginUploadResultEntity>?) -> Unit) {
         viewModelScope.launch {
-            requestAsync(showLoading = true) {
+            flowResult(true) {
                 // If no multipart parts can be built, the upload call is skipped and the block
                 // returns null.
-                val data = FileUploadHelper.toMultipartParts(files) ?: return@requestAsync null
+                val data = FilePartBuilder.buildFileParts(files) ?: return@flowResult null
                 loginApiService.uploadChatFiles(data)
             }.flowRequestWith {
                 // Errors are only shown as a toast here. Other result kinds pass through without
                 // any message.
                 when (it) {
-                    is Result.NetError -> {
+                    is FlowResult.NetError -> {
                         it.message?.let { it1 ->
                             ToastUtils.showShort(it1)
                         }
                     }
-                    is Result.Failure -> {
+                    is FlowResult.Failure -> {
                         it.exception?.let { it1 ->
                             ToastUtils.showShort(it1.message)
                         }
                     }
-                    is Result.Error -> {
+                    is FlowResult.Error -> {
                         it.exception?.let { it1 ->
                             ToastUtils.showShort(it1.message)
                         }
@@ -93,7 +93,7 @@ class LoginCompanyInfoEditViewModel : BaseViewModel() {
             }.collectResult {
                 // The callback runs only when data is non-null. On null data or an error it is
                 // never called, so callers should not wait on it.
-                news.data?.let { it1 ->
+                it.news.data?.let { it1 ->
                     withContext(Dispatchers.Main) {
                         results(it1)
                     }

@@ -33,8 +33,8 @@ import app.util.StatUtils
 
 class LoginRoleUserModel : BaseViewModel() {
 
-    private val roleState = MutableStateFlow<FlowResult<*>?>(null)
-    val pages: StateFlow<FlowResult<*>?> = roleState
+    private val roleState = MutableStateFlow<FlowResult?>(null)
+    val pages: StateFlow<FlowResult?> = roleState
     private var isFirstLogin = false
 
     fun loginWithAccount(
@@ -48,7 +48,7 @@ class LoginRoleUserModel : BaseViewModel() {
             flowResult(true) {
                 loginApiService
                     .accountLogin(body)
-            }.flowRequestWith(isToastError = isMultipleCompanies) { result ->
+            }.flowRequestWith(isMultipleCompanies, isMultipleCompanies) { result ->
                 if (result is FlowResult.Failure) {
                     val exception = result.exception
                     // With a single company, failures show no toast. These codes open a dialog
@@ -57,7 +57,7 @@ class LoginRoleUserModel : BaseViewModel() {
                         when (exception.code) {
                             "UA00001", "CHAT0003", "ACT1001 " -> {
                                 val activity = ActivityUtils.getTopActivity()
-                                if (activity is BaseCompatActivity) {
+                                if (activity is BaseCompatActivity<*>) {
                                     CommonDialog.Builder()
                                         .withMessage(exception.msg)
                                         .withConfirmAction(getStringById(R.string.login_text_register)) {
@@ -78,24 +78,24 @@ class LoginRoleUserModel : BaseViewModel() {
             }.collectResult {
                 // The token is cached on every successful response, before the type check, so it
                 // stays stored even if the permission check later refuses the login.
-                it.result.data?.tokenInfoVo?.let { token -> LoginCache.instance.tokenInfo = token }
+                it.news.data?.tokenInfoVo?.let { token -> LoginCache.instance.setTokenInfo(token) }
                 when (type) {
                     // Agent logins (2 = inside, 3 = outside) continue only with a non-empty
                     // userAccountId. Without one, nothing further happens and no message is shown.
                     2, 3 -> {
                         //内部/外部代理登录需先校验账户权限
-                        if (it.result.data != null) {
-                            if (!TextUtils.isEmpty(it.result.data?.userAccountId)) {
+                        if (it.news.data != null) {
+                            if (!TextUtils.isEmpty(it.news.data?.userAccountId)) {
                                 onLoginResultWithAccount(
-                                    it.result.data?.userAccountId ?: "",
+                                    it.news.data?.userAccountId ?: "",
                                     body,
-                                    it.result.data,
+                                    it.news.data,
                                     type
                                 )
                             }
                         }
                     }
-                    else -> onLoginSuccess(body, it.result.data, type)
+                    else -> onLoginSuccess(body, it.news.data, type)
                 }
             }
         }
@@ -104,7 +104,7 @@ class LoginRoleUserModel : BaseViewModel() {
     fun openMethod() {
         (ARouter.getInstance()
             .build("/app/method")
-            .navigation() as IAppMethod?)?.openMainPage()
+            .navigation() as IAppMethod?)?.navigateToLogin(null)
     }
 
     fun fetchRoles() {
@@ -120,7 +120,7 @@ class LoginRoleUserModel : BaseViewModel() {
             }.collectResult {
                 // onLoginSuccess reads this flag. It stays false unless a fetch has completed
                 // first, and then the bind-success event is tracked.
-                isFirstLogin = it.result.data?.isFirstLogin == true
+                isFirstLogin = it.news.data?.isFirstLogin == true
                 roleState.emit(it)
             }
         }
@@ -135,7 +135,7 @@ class LoginRoleUserModel : BaseViewModel() {
         ownerIdentity: Int
     ) {
         if (data != null) {
-            LoginCache.instance.accountLoginResult = data
+            LoginCache.instance.setAccountLoginResult(data)
         }
         // 1 maps to "Ship Owner", 2 and 3 to "Ship Agent", 4 to "voyageManager", and anything else
         // to an empty string.
@@ -151,7 +151,7 @@ class LoginRoleUserModel : BaseViewModel() {
             }
             else -> ""
         }
-        LoginCache.instance.accountType = accountType
+        LoginCache.instance.setAccountType(accountType)
         LoginCache.instance.saveLoginParamsAccountInfo(
             AccountLoginInfoVo(
                 request.companyId,
@@ -162,17 +162,17 @@ class LoginRoleUserModel : BaseViewModel() {
         //区分代理商内外
         when (ownerIdentity) {
             2 -> {
-                LoginCache.instance.agencyType = "Ship Agent Inside"
+                LoginCache.instance.setAgencyType("Ship Agent Inside")
             }
             3 -> {
-                LoginCache.instance.agencyType = "Ship Agent Outside"
+                LoginCache.instance.setAgencyType("Ship Agent Outside")
             }
         }
         //是否第一次就绑定邀请码成功
         if (!isFirstLogin) {
             StatUtils.trackEvent(
                 "ep_bind_inviteCode_success",
-                params = hashMapOf("userID" to (LoginCache.instance.loginResult?.userId ?: ""))
+                param = hashMapOf("userID" to (LoginCache.instance.getLoginResult()?.userId ?: ""))
             )
         }
         //打开app模块主页
@@ -189,14 +189,14 @@ class LoginRoleUserModel : BaseViewModel() {
             flowResult {
                 //验证账户是否有权限
                 ServiceLocator.getCommonService().validateStaffPermission(
-                    request = UserPermissionRequest(
+                    params = UserPermissionRequest(
                         userAccountId
                     )
                 )
             }.flowRequestWith { }.collectResult {
                 // A null permission list ends here without a toast. An empty list falls through to
                 // the denied toast.
-                if (it.result.data?.permissions != null) {
+                if (it.news.data?.permissions != null) {
                     // Identity 2 needs the inside-agent key. Every other identity, which is 3 from
                     // the caller, needs the outside key.
                     val permissionCode =
@@ -206,7 +206,7 @@ class LoginRoleUserModel : BaseViewModel() {
                             "APP_JSPZ_WQ"
                         }
                     val isPermission: Boolean =
-                        it.result.data?.permissions?.any { permission -> permission.permissionKey == permissionCode } == true
+                        it.news.data?.permissions?.any { permission -> permission.permissionKey == permissionCode } == true
                     if (isPermission) {
                         onLoginSuccess(loginRequest, data, ownerIdentity)
                     } else {
@@ -221,7 +221,7 @@ class LoginRoleUserModel : BaseViewModel() {
         viewModelScope.launch {
             flowResult(true) {
                 loginApiService.bindIdentity(
-                    BindIdentityRequest(type = type, companyId = companyId)
+                    BindIdentityRequest(userIdentity = type, companyId = companyId)
                 )
             }.flowRequestWith { }.collectResult {
                 // This relies on the default isMultipleCompanies = true, so a failed re-login
@@ -232,8 +232,8 @@ class LoginRoleUserModel : BaseViewModel() {
 
     }
 
-    private val permissionState = MutableStateFlow<FlowResult<*>?>(null)
-    private val permissionResults: StateFlow<FlowResult<*>?> = permissionState
+    private val permissionState = MutableStateFlow<FlowResult?>(null)
+    private val permissionResults: StateFlow<FlowResult?> = permissionState
 
 
 }

@@ -38,7 +38,16 @@ import com.draravo.login.data.UserSaltRequest
 import com.draravo.login.ui.LoginEnterpriseCertificationActivity
 import app.common.collectResult
 import app.common.flowRequest
-import app.common.flowRequest
+import app.api.ServiceLocator
+import app.util.FilePartBuilder
+import com.obvinor.lib_common.data.SmsSendRequest
+import com.obvinor.lib_common.data.VerificationCodeRequest
+import com.draravo.login.data.BindIdentityRequest
+import com.draravo.login.data.LoginCheckNewUserReqEntity
+import com.draravo.login.data.LoginSaveRegisterTrackReqEntity
+import com.draravo.login.data.TokenInfo
+import com.draravo.login.data.QueryCompanyTypeRequest
+import login.api.loginApiService
 import app.common.flowRequestShowLoading
 import app.common.flowRequestWith
 import app.common.flowResult
@@ -68,17 +77,17 @@ class LoginViewModel : BaseViewModel() {
     val passwordTab = MutableLiveData("Phone")
 
     private val _loginMode = MutableStateFlow(false)
-    val loginMode: StateFlow<Boolean> = _loginMode
+    val loginModeFlow: StateFlow<Boolean> = _loginMode
 
     val passwordVisible = MutableLiveData(false)
 
     private val _tokenEvent = MutableStateFlow<FlowResult?>(null)
-    val tokenEvent: StateFlow<FlowResult?> = _tokenEvent
+    val tokenEventFlow: StateFlow<FlowResult?> = _tokenEvent
 
     val countdownSeconds = MutableLiveData<Long?>(null)
 
     private val _loginParams = MutableStateFlow<LoginParamsVo?>(null)
-    val loginParams: StateFlow<LoginParamsVo?> = _loginParams
+    val loginParamsFlow: StateFlow<LoginParamsVo?> = _loginParams
 
     val phoneCodeList = MutableLiveData<ArrayList<PhoneCodeVo>?>(null)
 
@@ -87,25 +96,28 @@ class LoginViewModel : BaseViewModel() {
     val loginTypeState = MutableLiveData(0)
 
     private val _pwdLoginEvent = MutableStateFlow<FlowResult?>(null)
-    val pwdLoginEvent: StateFlow<FlowResult?> = _pwdLoginEvent
+    val pwdLoginEventFlow: StateFlow<FlowResult?> = _pwdLoginEvent
+
+    private val _mailLoginEvent = MutableStateFlow<FlowResult?>(null)
+    val mailLoginEventFlow: StateFlow<FlowResult?> = _mailLoginEvent
 
     private val _quickLoginEvent = MutableStateFlow<FlowResult?>(null)
-    val quickLoginEvent: StateFlow<FlowResult?> = _quickLoginEvent
+    val quickLoginEventFlow: StateFlow<FlowResult?> = _quickLoginEvent
 
     private val _accountRolesEvent = MutableStateFlow<FlowResult?>(null)
     val accountRolesEvent: StateFlow<FlowResult?> = _accountRolesEvent
 
     private val _companyMemberEvent = MutableStateFlow<FlowResult?>(null)
-    val companyMemberEvent: StateFlow<FlowResult?> = _companyMemberEvent
+    val companyMemberEventFlow: StateFlow<FlowResult?> = _companyMemberEvent
 
     private val _invitationEvent = MutableStateFlow<LoginQueryInvitationEntity?>(null)
-    val invitationEvent: StateFlow<LoginQueryInvitationEntity?> = _invitationEvent
+    val invitationEventFlow: StateFlow<LoginQueryInvitationEntity?> = _invitationEvent
 
     private val _inviteJoinEvent = MutableStateFlow<LoginInviteJoinResEntity?>(null)
     private val inviteJoinEvent: StateFlow<LoginInviteJoinResEntity?> = _inviteJoinEvent
 
     private val _userDataEvent = MutableStateFlow<UserDataVo?>(null)
-    val userDataEvent: StateFlow<UserDataVo?> = _userDataEvent
+    val userDataEventFlow: StateFlow<UserDataVo?> = _userDataEvent
 
     private val _inviteCheckEvent = MutableStateFlow<FlowResult?>(null)
     val inviteCheckEvent: StateFlow<FlowResult?> = _inviteCheckEvent
@@ -114,16 +126,19 @@ class LoginViewModel : BaseViewModel() {
     private val newestRecordEvent: StateFlow<FlowResult?> = _newestRecordEvent
 
     private val _registerInfoEvent = MutableStateFlow<Boolean?>(null)
-    val registerInfoEvent: StateFlow<Boolean?> = _registerInfoEvent
+    val registerInfoEventFlow: StateFlow<Boolean?> = _registerInfoEvent
 
     private val _registerSubmitEvent = MutableStateFlow<LoginUserRegisterInfoReqEntity?>(null)
-    val registerSubmitEvent: StateFlow<LoginUserRegisterInfoReqEntity?> = _registerSubmitEvent
+    val registerSubmitEventFlow: StateFlow<LoginUserRegisterInfoReqEntity?> = _registerSubmitEvent
 
     private val _registerResultEvent = MutableStateFlow<FlowResult?>(null)
     val registerResultEvent: StateFlow<FlowResult?> = _registerResultEvent
 
+    private val _otherEvent = MutableStateFlow<FlowResult?>(null)
+    val otherEventFlow: StateFlow<FlowResult?> = _otherEvent
+
     private val _uploadEvent = MutableStateFlow<Boolean?>(null)
-    val uploadEvent: StateFlow<Boolean?> = _uploadEvent
+    val uploadEventFlow: StateFlow<Boolean?> = _uploadEvent
 
     /**
      * Restores the tabs from the last saved login request. The phone tab is chosen only when email
@@ -141,8 +156,8 @@ class LoginViewModel : BaseViewModel() {
                     // cached.
                     if (!TextUtils.isEmpty(savedParams.mobileCode)) {
                         val selectedPhoneCode = PhoneCodeVo(
-                            mobileCode = savedParams.mobileCode,
-                            mobileCodeValue = savedParams.mobileCodeValue
+                            id = savedParams.mobileCode,
+                            phoneCode = savedParams.mobileCodeValue
                         )
                         setSelectedPhoneCode(selectedPhoneCode)
                     }
@@ -155,8 +170,8 @@ class LoginViewModel : BaseViewModel() {
                     passwordTab.value = "Phone"
                     if (!TextUtils.isEmpty(savedParams.mobileCode)) {
                         val selectedPhoneCode = PhoneCodeVo(
-                            mobileCode = savedParams.mobileCode,
-                            mobileCodeValue = savedParams.mobileCodeValue
+                            id = savedParams.mobileCode,
+                            phoneCode = savedParams.mobileCodeValue
                         )
                         setSelectedPhoneCode(selectedPhoneCode)
                     }
@@ -176,33 +191,24 @@ class LoginViewModel : BaseViewModel() {
      * handleAccountRoles. Only that path clears the cached account info in the flowRequest block.
      */
     fun loginWithAccount(body: AccountLoginRequest, type: Int, isMultipleCompanies: Boolean) {
-        viewModelScope.launch {
-            flowResult(true) { accountLogin(body) }
-                .flowRequest {
-                    if (isMultipleCompanies) {
-                        LoginCache.instance.clearAccountLoginInfo()
-                    }
-                }
-                .collectResult {
-                    // The login type is stored only once a result arrives, never for a failed
-                    // attempt.
-                    LoginCache.instance.saveLoginType(type)
-                    _quickLoginEvent.value = it
-                }
+        if (isMultipleCompanies) {
+            LoginCache.instance.clearLoginParamsAccountInfo()
         }
+        LoginRoleUserModel().loginWithAccount(body, type, isMultipleCompanies)
     }
 
     fun quickLogin(data: QuickLoginRequest) {
         // Reset before the request so a repeated identical result still emits.
         _quickLoginEvent.value = null
         viewModelScope.launch {
-            flowResult(true) { loginByCode(data) }
-                .flowRequest {
+            flowResult(true) { loginApiService.quickLogin(data) }
+                .flowRequestShowLoading(true) {
                     _quickLoginEvent.value = null
                 }
                 .collectResult {
-                    LoginCache.instance.saveQuickLogin(data)
-                    _quickLoginEvent.value = it
+                    it.news.data?.let { r -> LoginCache.instance.setLoginResult(r) }
+                    LoginCache.instance.saveLoginRequest(LoginParamsVo(data.loginEmail, data.mobile, selectedPhoneCode.value?.id, selectedPhoneCode.value?.phoneCode, isQuick = true))
+                    checkRegisterResult()
                 }
         }
     }
@@ -223,7 +229,7 @@ class LoginViewModel : BaseViewModel() {
         if (CollectionUtils.isNotEmpty(accountList)) {
             val loginCache = LoginCache.instance
             // Stored for every non-empty result, so companyCount is never 0 here.
-            loginCache.companyCount = accountList.size
+            loginCache.saveCompanyCount(accountList.size)
             if (accountList.size == 1) {
                 // A missing companyId is sent as an empty string.
                 val companyId = accountList[0].companyId ?: ""
@@ -239,7 +245,7 @@ class LoginViewModel : BaseViewModel() {
                     loginWithAccount(AccountLoginRequest(companyId), type, false)
                 }
             } else {
-                val accountLoginInfo: AccountLoginInfoVo? = loginCache.getAccountLoginInfo()
+                val accountLoginInfo: AccountLoginInfoVo? = loginCache.getLoginParamsAccountInfo()
                 // The cached choice is reused only when its userId matches the current userName.
                 // This stops one user's company choice from logging in another user.
                 if (accountLoginInfo != null && accountLoginInfo.userId == LoginServiceHelper.instance.userName) {
@@ -265,7 +271,7 @@ class LoginViewModel : BaseViewModel() {
         mobileBody: MobileLoginRequest? = null
     ) {
         viewModelScope.launch {
-            flowResult(true) { queryUserSalt(body) }
+            flowResult(true) { loginApiService.getUserSalt(body!!) }
                 .flowRequest { }
                 .collectResult {
                     if (mailBody != null) {
@@ -279,7 +285,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun openAppMethod(path: String? = null) {
         val appMethod = ARouter.getInstance().build("/app/method").navigation() as IAppMethod?
-        appMethod?.openPage(path)
+        appMethod?.navigateToLogin(path)
     }
 
     /**
@@ -287,8 +293,8 @@ class LoginViewModel : BaseViewModel() {
      */
     fun submitUserPath(path: String, userId: String) {
         viewModelScope.launch {
-            flowResult { saveUserPath(path, userId) }
-                .flowCatch { }
+            flowResult { loginApiService.saveRegisterTrack(LoginSaveRegisterTrackReqEntity(path = path, userId = userId)) }
+                .flowRequest { }
                 .collectResult { }
         }
     }
@@ -300,7 +306,7 @@ class LoginViewModel : BaseViewModel() {
         ifInvite: Boolean = false
     ) {
         viewModelScope.launch {
-            flowResult(true) { createAccount(accountTypeId, companyNameEn, ifInvite) }
+            flowResult(true) { loginApiService.createAccount(LoginSubmitCompanyMemberRequest(userType = if (ifInvite) 2 else 1, accountTypeId = accountTypeId, companyNameEn = companyNameEn)) }
                 .flowRequest { }
                 .collectResult {
                     openAppMethod(type)
@@ -326,9 +332,9 @@ class LoginViewModel : BaseViewModel() {
                     codeType = loginTab.value ?: ""
                 }
                 if (isMail) {
-                    sendEmailCode(params, codeType, sliderCheck)
+                    ServiceLocator.getCommonService().sendRegMailCode(VerificationCodeRequest(email = params, bizType = codeType, sliderCheck = sliderCheck))
                 } else {
-                    sendMobileCode(params, codeType, sliderCheck)
+                    ServiceLocator.getCommonService().sendSms(SmsSendRequest(mobile = params, mobileCode = selectedPhoneCode.value?.id ?: "", mobileCodeValue = selectedPhoneCode.value?.phoneCode ?: "86", type = codeType, sliderCheck = sliderCheck))
                 }
             }
                 .flowRequestWith(true) {
@@ -342,6 +348,18 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
+    /** Company types of a role (1 ship owner, 2 agent) for the role dialog. */
+    fun selectCompanyType(type: Int) {
+        _otherEvent.value = null
+        viewModelScope.launch {
+            flowResult(true) { loginApiService.queryCompanyType(QueryCompanyTypeRequest(type)) }
+                .flowRequestShowLoading { }
+                .collectResult {
+                    _otherEvent.value = it
+                }
+        }
+    }
+
     fun togglePasswordVisible(visible: Boolean? = null) {
         // With no argument, flips the current value. This relies on passwordVisible holding a
         // non-null value, as it does from its initial false.
@@ -350,8 +368,8 @@ class LoginViewModel : BaseViewModel() {
 
     fun refreshUserInfo() {
         viewModelScope.launch {
-            flowResult(false) { getUserInfo() }
-                .flowCatch { }
+            flowResult(false) { loginApiService.getUserInfo() }
+                .flowRequest { }
                 .collectResult { }
         }
     }
@@ -385,7 +403,7 @@ class LoginViewModel : BaseViewModel() {
     fun submitCompanyMember(data: LoginSubmitCompanyMemberRequest) {
         _uploadEvent.value = null
         viewModelScope.launch {
-            flowResult(true, false) { submitCompanyMember(data) }
+            flowResult(true, false) { loginApiService.createAccount(data) }
                 .flowRequest { }
                 .collectResult {
                     _uploadEvent.value = true
@@ -471,12 +489,12 @@ class LoginViewModel : BaseViewModel() {
                 sb.toString()
             )
         )
-        val uniqueChannelId = DeviceIdUtils.getUniqueChannelId()
+        val uniqueChannelId = DeviceIdUtils.getChannel()
         val model = DeviceUtils.getModel()
         val sdkVersionName = DeviceUtils.getSDKVersionName()
         val versionName = AppUtils.getAppVersionName()
         val info = LoginUserRegisterInfoReqEntity(
-            "APP", 1, uniqueChannelId, "new_user_guide", "新用户引导", model, sdkVersionName, null, versionName, registerReqEntity
+            "APP", 1, uniqueChannelId, "new_user_guide", "新用户引导", model, sdkVersionName, "android", versionName, registerReqEntity
         )
         // Fire and forget: the result handlers are empty and no event is set.
         submitRegisterInfoRequest(info)
@@ -488,8 +506,8 @@ class LoginViewModel : BaseViewModel() {
 
     fun submitRegisterInfoRequest(bean: LoginUserRegisterInfoReqEntity?) {
         viewModelScope.launch {
-            flowResult { addUserRegisterInfo(bean) }
-                .flowCatch { }
+            flowResult { loginApiService.addBuriedPoint(bean!!) }
+                .flowRequest { }
                 .collectResult { }
         }
     }
@@ -503,10 +521,10 @@ class LoginViewModel : BaseViewModel() {
      */
     fun uploadFiles(files: ArrayList<String>, results: (ArrayList<LoginUploadResultEntity>) -> Unit) {
         viewModelScope.launch {
-            flowResult(true) { uploadFile(files) }
-                .flowCatch { }
+            flowResult(true) { loginApiService.uploadChatFiles(FilePartBuilder.buildFileParts(files) ?: emptyList()) }
+                .flowRequest { }
                 .collectResult {
-                    results.invoke(it)
+                    results.invoke(it.news.data ?: arrayListOf())
                 }
         }
     }
@@ -515,29 +533,31 @@ class LoginViewModel : BaseViewModel() {
         _loginMode.value = !_loginMode.value
     }
 
-    fun checkAccountExists(loginEmail: String?, loginType: Int, mobile: String?, mobileCode: String?) {
+    fun loginWithMail(email: String?, codeType: Int, mobile: String?, country: String?) {
         _registerInfoEvent.value = null
         viewModelScope.launch {
-            flowResult(true) { queryAccountExists(loginEmail, loginType, mobile, mobileCode) }
-                .flowRequest(true) { }
+            flowResult(true) { loginApiService.checkIsNewUser(LoginCheckNewUserReqEntity(email, codeType, mobile, country)) }
+                .flowRequestShowLoading(true) { }
                 .collectResult {
-                    _registerInfoEvent.value = it
+                    _registerInfoEvent.value = it.news.data
                 }
         }
     }
 
     fun loadLoginParams() {
         viewModelScope.launch {
-            flowResult(false) { getLoginParams() }
-                .flowCatch { }
-                .collectResult { }
+            flowResult(false) { loginApiService.getLoginFailedNum() }
+                .flowRequest { }
+                .collectResult {
+                    loginTypeState.value = it.news.data ?: 0
+                }
         }
     }
 
     fun queryInvitation(loginType: Int? = null) {
         _companyMemberEvent.value = null
         viewModelScope.launch {
-            flowResult(true) { getAccountRole() }
+            flowResult(true) { loginApiService.getUserInfo() }
                 .flowRequest { }
                 .collectResult {
                     // loginTypeState changes only when a type is passed and the query returned a
@@ -553,7 +573,7 @@ class LoginViewModel : BaseViewModel() {
     fun queryRegisterIdentity(identity: Int) {
         _registerResultEvent.value = null
         viewModelScope.launch {
-            flowResult(true) { updateIdentity(identity) }
+            flowResult(true) { loginApiService.bindIdentity(BindIdentityRequest(identity, LoginCache.instance.getLoginResult()?.companyId ?: "")) }
                 .flowRequest { }
                 .collectResult {
                     _registerResultEvent.value = it
@@ -564,10 +584,10 @@ class LoginViewModel : BaseViewModel() {
     fun loginWithToken(token: String) {
         _invitationEvent.value = null
         viewModelScope.launch {
-            flowResult(true) { getInvitation(token) }
+            flowResult(true) { loginApiService.queryInvitation(token) }
                 .flowRequestWith(true) { }
                 .collectResult {
-                    _invitationEvent.value = it
+                    _invitationEvent.value = it.news.data
                 }
         }
     }
@@ -580,15 +600,15 @@ class LoginViewModel : BaseViewModel() {
     fun verifyUserToken(userToken: String, accountToken: String, isCheckOrder: Boolean) {
         _inviteCheckEvent.value = null
         viewModelScope.launch {
-            flowResult(true) { getUserData() }
+            flowResult(true) { loginApiService.getLoginAccountInfo() }
                 .flowRequestShowLoading {
                     if (isCheckOrder) {
                         isCheckingOrder = false
                     }
                 }
                 .collectResult {
-                    LoginCache.instance.saveUserToken(userToken)
-                    LoginCache.instance.saveAccountToken(accountToken)
+                    LoginCache.instance.assignLoginTokenInfo(TokenInfo(token = userToken, expiresIn = 0))
+                    LoginCache.instance.assignTokenInfo(TokenInfo(token = accountToken, expiresIn = 0))
                     isCheckingOrder = isCheckOrder
                     _inviteCheckEvent.value = it
                 }
@@ -597,7 +617,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun checkInvitation() {
         viewModelScope.launch {
-            flowResult(false) { checkInvitation() }
+            flowResult(false) { loginApiService.getLoginFailedNum() }
                 .flowRequest { }
                 .collectResult {
                     // Login params are reloaded only after the invitation check returns.
@@ -609,13 +629,13 @@ class LoginViewModel : BaseViewModel() {
     fun loginWithToken2(token: String?) {
         _companyMemberEvent.value = null
         viewModelScope.launch {
-            flowResult(true) { getAccountRole2() }
+            flowResult(true) { loginApiService.getUserInfo() }
                 .flowRequest {
                     _companyMemberEvent.value = null
                 }
                 .collectResult {
                     // The token is stored only after the role query returns.
-                    LoginCache.instance.saveUserToken(token)
+                    token?.let { t -> LoginCache.instance.assignLoginTokenInfo(TokenInfo(token = t, expiresIn = 0)) }
                     _companyMemberEvent.value = it
                 }
         }
@@ -624,10 +644,10 @@ class LoginViewModel : BaseViewModel() {
     fun loadUserData(entity: LoginInviteJoinResEntity?, accountType: String?) {
         _userDataEvent.value = null
         viewModelScope.launch {
-            flowResult(true) { getUserData() }
+            flowResult(true) { loginApiService.getLoginAccountInfo() }
                 .flowRequestShowLoading { }
                 .collectResult {
-                    _userDataEvent.value = it
+                    _userDataEvent.value = it.news.data
                 }
         }
     }
@@ -635,7 +655,7 @@ class LoginViewModel : BaseViewModel() {
     fun queryAccountRoles() {
         _accountRolesEvent.value = null
         viewModelScope.launch {
-            flowResult(true) { getAccountRoles() }
+            flowResult(true) { loginApiService.getUserInfo() }
                 .flowRequest {
                     _accountRolesEvent.value = null
                 }
@@ -647,44 +667,46 @@ class LoginViewModel : BaseViewModel() {
 
     fun inviteJoin(loginType: Int, companyId: String, accountType: String, bean: LoginInviteJoinReqEntity) {
         viewModelScope.launch {
-            flowResult(true) { joinCompany(bean) }
+            flowResult(true) { loginApiService.joinInvitation(bean) }
                 .flowRequestWith(true) { }
                 .collectResult {
-                    LoginCache.instance.saveLoginType(loginType)
+                    LoginCache.instance.saveLoginCase(loginType)
                     // The login type is saved before the follow-up user data request starts.
-                    loadUserData(it, accountType)
+                    loadUserData(it.news.data, accountType)
                 }
         }
     }
 
     fun loginWithUserId(userId: String) {
         val appMethod = ARouter.getInstance().build("/app/method").navigation() as IAppMethod?
-        appMethod?.login(userId)
+        appMethod?.onAccountLogin(userId)
     }
 
     fun loadCurrentUser() {
         viewModelScope.launch {
-            flowResult(false) { getCurrentUser() }
-                .flowCatch {
+            flowResult(false) { loginApiService.getLoginAccountInfo() }
+                .flowRequest {
                     _userDataEvent.value = null
                 }
                 .collectResult {
-                    _userDataEvent.value = it
+                    _userDataEvent.value = it.news.data
                 }
         }
     }
 
     fun mailPasswordLogin(pwd: String, body: LoginRequest) {
-        _pwdLoginEvent.value = null
+        _mailLoginEvent.value = null
         viewModelScope.launch {
-            flowResult(true) { login(body) }
+            flowResult(true) { loginApiService.mailLogin(body) }
                 .flowRequestWith(false) {
-                    _pwdLoginEvent.value = null
+                    _mailLoginEvent.value = null
                 }
                 .collectResult {
                     // Saved only after success; init restores this request on the next launch.
-                    LoginCache.instance.saveEmailLogin(body)
-                    _pwdLoginEvent.value = it
+                    it.news.data?.let { r -> LoginCache.instance.setLoginResult(r) }
+                    LoginCache.instance.saveLoginRequest(LoginParamsVo(email = body.loginEmail))
+                    it.extra = pwd
+                    _mailLoginEvent.value = it
                 }
         }
     }
@@ -692,13 +714,15 @@ class LoginViewModel : BaseViewModel() {
     fun mobilePasswordLogin(pwd: String, body: MobileLoginRequest) {
         _pwdLoginEvent.value = null
         viewModelScope.launch {
-            flowResult(true) { mobileLogin(body) }
+            flowResult(true) { loginApiService.mobileLogin(body) }
                 .flowRequestShowLoading {
                     _pwdLoginEvent.value = null
                 }
                 .collectResult {
                     // Saved only after success; init restores this request on the next launch.
-                    LoginCache.instance.saveMobileLogin(body)
+                    it.news.data?.let { r -> LoginCache.instance.setLoginResult(r) }
+                    LoginCache.instance.saveLoginRequest(LoginParamsVo(mobile = body.mobile, mobileCode = selectedPhoneCode.value?.id, mobileCodeValue = body.mobileCode))
+                    it.extra = pwd
                     _pwdLoginEvent.value = it
                 }
         }
@@ -707,13 +731,28 @@ class LoginViewModel : BaseViewModel() {
     /**
      * Reset before the request so a repeated identical record still emits.
      */
-    fun checkNewestRecord(data: LoginQueryNewestRecordReqEntity) {
+    fun queryNewestRecord(data: LoginQueryNewestRecordReqEntity) {
         _registerSubmitEvent.value = null
         viewModelScope.launch {
-            flowResult { queryNewestRecord(data) }
-                .flowCatch { }
+            flowResult { loginApiService.queryNewestRecord(data) }
+                .flowRequest { }
                 .collectResult {
-                    _registerSubmitEvent.value = it
+                    _registerSubmitEvent.value = it.news.data
+                }
+        }
+    }
+
+    /**
+     * After a login: the login case (certification, role choice, account login ...) goes out
+     * through quickLoginEventFlow, which LoginActivity acts on.
+     */
+    fun checkRegisterResult() {
+        viewModelScope.launch {
+            flowResult(true) { loginApiService.findUserLoginCase() }
+                .flowRequest { }
+                .collectResult {
+                    it.news.data?.userLoginCase?.let { c -> LoginCache.instance.saveLoginCase(c) }
+                    _quickLoginEvent.value = it
                 }
         }
     }

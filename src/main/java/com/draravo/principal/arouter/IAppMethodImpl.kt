@@ -15,7 +15,7 @@ import com.obvinor.lib_common.arouter.IMeMethod
 import com.obvinor.lib_common.data.MessageEvent
 import com.draravo.principal.R
 import org.greenrobot.eventbus.EventBus
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.utils.AgoraRtcManager
 
 /**
@@ -34,7 +34,7 @@ class IAppMethodImpl : IAppMethod {
         EventBus.getDefault().post(MessageEvent("ACCOUNT_LOGIN_SUCCESS"))
         
         // 登录成功，直接跳转到主界面
-        Router.getInstance()
+        ARouter.getInstance()
             .build("/app/main")
             .withString("from_page", "Login")
             .withString("extra_type", extraType)
@@ -49,7 +49,7 @@ class IAppMethodImpl : IAppMethod {
 
     override fun navigateToLogin(extraType: String?) {
         // 通过路由获取登录参数
-        val loginParams = Router.getInstance()
+        val loginParams = ARouter.getInstance()
             .build("/login/method")
             .navigation() as? ILoginMethod
 
@@ -69,17 +69,17 @@ class IAppMethodImpl : IAppMethod {
         ChatManager.getInstance().clear()
         // Each module's provider is found by route. One that is absent or has the wrong type is
         // skipped, and clearing goes on.
-        Router.getInstance().build("/login/method").navigation().let {
+        ARouter.getInstance().build("/login/method").navigation().let {
             if (it is ILoginMethod) {
                 it.logout()
             }
         }
-        Router.getInstance().build("/me/method").navigation().let {
+        ARouter.getInstance().build("/me/method").navigation().let {
             if (it is IMeMethod) {
                 it.refresh()
             }
         }
-        Router.getInstance().build("/chat/method").navigation().let {
+        ARouter.getInstance().build("/chat/method").navigation().let {
             if (it is IChatMethod) {
                 it.clearUnread()
             }
@@ -87,25 +87,25 @@ class IAppMethodImpl : IAppMethod {
         // 清除缓存
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
-        LoginCache.getInstance().clearAll()
+        LoginCache.instance.clearAll()
         // 退出频道
         AgoraRtcManager.leaveChannel()
     }
 
     override fun logout(showLoginView: Boolean) {
         // 清除 badgeNumber
-        JPushInterface.setBadgeNumber(BaseApp.context, 0)
+        JPushInterface.setBadgeNumber(BaseApp.appContext, 0)
         clearUserData()
         // When this is false, only data is cleared, and the caller decides where to go next.
         if (showLoginView) {
-            Router.getInstance().build("/login/main").navigation()
+            ARouter.getInstance().build("/login/main").navigation()
         }
     }
 
     override fun resetAppState() {
-        LoginCache.getInstance().clearLoginRequest()
+        LoginCache.instance.clearLoginRequest()
         clearUserData()
-        LoginCache.getInstance().clearLoginParamsAccountInfo()
+        LoginCache.instance.clearLoginParamsAccountInfo()
     }
 
     override fun resetApp() {

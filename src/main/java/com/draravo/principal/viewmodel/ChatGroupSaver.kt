@@ -8,13 +8,13 @@ internal fun chatGroupSaver(isInsert: Boolean, groupInfo: com.obvinor.chat.db.gr
     // Any DAO failure is logged and swallowed, so callers never see a failed save.
     try {
         val chatGroupInfoDao =
-            com.obvinor.chat.db.chatDb.chatGroupInfoDao()
+            com.obvinor.chat.db.getChatDb().chatGroupInfoDao()
         if (isInsert) {
             chatGroupInfoDao.insertAll(groupInfo)
         } else {
             chatGroupInfoDao.updateGroupInfo(groupInfo)
         }
     } catch (e: Exception) {
-        com.blankj.utilcode.util.LogUtils.I(e)
+        com.blankj.utilcode.util.LogUtils.e(e)
     }
 }

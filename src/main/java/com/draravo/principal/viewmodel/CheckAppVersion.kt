@@ -10,6 +10,6 @@ internal class CheckAppVersion(private val request: AppVersionRequest) {
      * Sends the request fixed at construction, so every invoke repeats the same query.
      */
     suspend operator fun invoke() : BaseResult<AppVersionVo> {
-        return ServiceLocator.commonService.queryAppVersion(request)
+        return ServiceLocator.getCommonService().queryAppVersion(request)
     }
 }

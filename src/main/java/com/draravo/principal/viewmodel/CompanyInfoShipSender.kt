@@ -1,6 +1,6 @@
 package com.draravo.principal.viewmodel
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.data.ChatGroupCompanyInfoVo
 import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
 
@@ -8,10 +8,10 @@ class CompanyInfoShipSender(
     private val result: ChatGroupCompanyInfoVo,
     private val viewModel: MainViewModel
 ) {
-    fun invoke(success: Result.Success<ChatGroupToShipInfoVo>) {
+    fun invoke(success: FlowResult.Success<ChatGroupToShipInfoVo>) {
         // Attaches the company info as extra so observers of the company LiveData receive both
         // together.
-        success.setExtra(result)
-        viewModel.getCompanyInfoLiveData().postValue(success)
+        success.extra = result
+        viewModel.companyInfoLiveData.postValue(success)
     }
 }

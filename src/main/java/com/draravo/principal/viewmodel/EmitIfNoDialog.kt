@@ -6,10 +6,10 @@ package com.draravo.principal.viewmodel
 internal suspend fun emitIfNoDialog(
     showDialog: Boolean,
     viewModel: MainViewModel,
-    result: app.chat.state.Result
+    result: app.chat.state.FlowResult
 ) {
     // With a dialog shown, nothing is emitted and the result is dropped.
     if (!showDialog) {
-        MainViewModel.getAgentCheckState(viewModel).emit(result)
+        viewModel.agentCheckState.emit(result)
     }
 }

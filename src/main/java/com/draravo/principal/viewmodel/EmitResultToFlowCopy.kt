@@ -1,9 +1,9 @@
 package com.draravo.principal.viewmodel
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 
 internal class EmitResultToFlowCopy(private val model: MainViewModel) {
-    suspend operator fun invoke(result: Result) {
+    suspend operator fun invoke(result: FlowResult) {
         // Same as EmitResultToFlow: the whole Result goes to appVersionState.
         model.appVersionState.emit(result)
     }

@@ -9,6 +9,6 @@ internal class FetchChatGroupById(private val groupId: String) {
     suspend operator fun invoke(): BaseResult<ChatGroupToShipInfoVo> {
          // Same query as FetchChatGroupInfo: groupId goes into ChatFindGroupByIdRequest, and the
          // result is returned unchanged.
-         return ServiceLocator.commonService.findGroupById(ChatFindGroupByIdRequest(groupId))
+         return ServiceLocator.getCommonService().findGroupById(ChatFindGroupByIdRequest(groupId))
     }
 }

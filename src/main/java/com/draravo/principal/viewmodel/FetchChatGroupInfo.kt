@@ -10,6 +10,6 @@ internal class FetchChatGroupInfo(private val groupId: String) {
     suspend operator fun invoke(): BaseResult<ChatGroupToShipInfoVo> {
         // Builds a new ChatFindGroupByIdRequest from groupId on each call and returns the
         // BaseResult unchanged.
-        return ServiceLocator.commonService.findGroupById(ChatFindGroupByIdRequest(groupId))
+        return ServiceLocator.getCommonService().findGroupById(ChatFindGroupByIdRequest(groupId))
     }
 }

@@ -2,7 +2,7 @@ package com.draravo.principal.viewmodel
 
 import android.os.Bundle
 import android.text.TextUtils
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import com.obvinor.chat.db.group.ChatGroupInfo
 import com.obvinor.lib_common.data.BaseResult
 import com.obvinor.lib_common.data.ChatGroupCompanyInfoVo
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class GroupInfoCollector(
     private val viewModel: MainViewModel,
-    private val bundle: Bundle,
+    private val bundle: Bundle?,
     private val groupId: String
 ) : FlowCollector<ChatGroupInfo?> {
     override suspend fun emit(value: ChatGroupInfo?) {
@@ -25,8 +25,8 @@ class GroupInfoCollector(
             )
         ) {
             // Wraps the cached values in a BaseResult with code "0" and an empty message.
-            viewModel.getChatGroupLiveData().postValue(
-                Result.Success(
+            viewModel.chatGroupLiveData.postValue(
+                FlowResult.Success(
                     BaseResult(
                         ChatGroupCompanyInfoVo(
                             chatGroupInfo.accountId,
@@ -34,12 +34,12 @@ class GroupInfoCollector(
                         ),
                         "0",
                         ""
-                    ), bindData = bundle
+                    ), extra = bundle
                 )
             )
             // Returning here means a complete cache hit never reaches launchOpenChat.
             return
         }
-        viewModel.launchOpenChat(groupId, bundle, chatGroupInfo)
+        viewModel.openGroupChat(groupId, bundle, chatGroupInfo)
     }
 }

@@ -5,10 +5,10 @@ import android.os.Bundle
 class GroupInfoErrorHandler(
     private val viewModel: MainViewModel,
     private val groupId: String,
-    private val bundle: Bundle
+    private val bundle: Bundle?
 ) {
     fun handle() {
         // Passes null group info because the lookup failed before producing any.
-        viewModel.launchOpenChat(groupId, bundle, null)
+        viewModel.openGroupChat(groupId, bundle, null)
     }
 }

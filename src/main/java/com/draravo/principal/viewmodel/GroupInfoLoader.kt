@@ -9,7 +9,7 @@ class GroupInfoLoader(
     private val groupId: String,
     private val userId: String,
     private val viewModel: MainViewModel,
-    private val bundle: Bundle
+    private val bundle: Bundle?
 ) {
     suspend fun load() {
         val groupInfoFlow = flow<ChatGroupInfo?> { GroupInfoQueryFlow(groupId, userId).invoke(this) }

@@ -9,5 +9,5 @@ import com.obvinor.lib_common.data.OrderCheckShareOrder
  */
 internal class LoadShareOrderBySegment(val segmentId: String) {
     suspend operator fun invoke(): BaseResult<OrderCheckShareOrder> =
-        ServiceLocator.commonService.checkOrderShareLegal(segmentId)
+        ServiceLocator.getCommonService().checkOrderShareLegal(segmentId)
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import kotlinx.coroutines.Dispatchers
 
 class MainViewModel : BaseViewModel() {
@@ -32,27 +32,27 @@ class MainViewModel : BaseViewModel() {
      * In every state and LiveData here, null means no result yet, either never requested or reset
      * for a new request.
      */
-    private val agentCheckState = MutableStateFlow<Result?>(null)
-    val agentCheck: StateFlow<Result?> = agentCheckState
+    internal val agentCheckState = MutableStateFlow<FlowResult?>(null)
+    val agentCheck: StateFlow<FlowResult?> = agentCheckState
 
-    private val appVersionState = MutableStateFlow<Result?>(null)
-    val appVersion: StateFlow<Result?> = appVersionState
+    internal val appVersionState = MutableStateFlow<FlowResult?>(null)
+    val appVersion: StateFlow<FlowResult?> = appVersionState
 
-    val groupInfoLiveData = MutableLiveData<Result?>(null)
-    val chatGroupLiveData = MutableLiveData<Result?>(null)
+    val groupInfoLiveData = MutableLiveData<FlowResult?>(null)
+    val chatGroupLiveData = MutableLiveData<FlowResult?>(null)
 
-    private val permissionState = MutableStateFlow<UserPermissionResponse?>(null)
+    internal val permissionState = MutableStateFlow<UserPermissionResponse?>(null)
     val permission: StateFlow<UserPermissionResponse?> = permissionState
 
-    private val sessionState = MutableStateFlow<Result?>(null)
-    val session: StateFlow<Result?> = sessionState
+    internal val sessionState = MutableStateFlow<FlowResult?>(null)
+    val session: StateFlow<FlowResult?> = sessionState
 
     private var accountJob: Job? = null
 
-    private val shareOrderState = MutableStateFlow<OrderCheckShareOrder?>(null)
+    internal val shareOrderState = MutableStateFlow<OrderCheckShareOrder?>(null)
     val shareOrder: StateFlow<OrderCheckShareOrder?> = shareOrderState
 
-    val companyInfoLiveData = MutableLiveData<Result?>(null)
+    val companyInfoLiveData = MutableLiveData<FlowResult?>(null)
 
     init {
         // Permissions are requested as soon as the view model is created, before any screen asks
@@ -66,7 +66,7 @@ class MainViewModel : BaseViewModel() {
         chatGroupLiveData.postValue(null)
         val userId = LoginServiceHelper.instance.userName
         val appScope = viewModelScope
-        appScope.launch(block = GroupInfoLoader(groupId, userId, this, bundle))
+        appScope.launch { GroupInfoLoader(groupId, userId, this@MainViewModel, bundle).load() }
     }
 
     fun openGroupChat(groupId: String, bundle: Bundle?, groupInfo: ChatGroupInfo?) {
@@ -74,21 +74,21 @@ class MainViewModel : BaseViewModel() {
         val appScope = viewModelScope
         appScope.launch {
             flowResult(false) {
-                CompanyByGroupFetcher(groupId, userId)
+                CompanyByGroupFetcher(groupId, userId).fetch()
             }.flowRequest {
-                NoOpSuspendAction()
+                NoOpSuspendAction(it)
             }.collectResult {
-                GroupCompanyResultHandler(bundle, this@MainViewModel, groupInfo, groupId, userId)
+                GroupCompanyResultHandler(bundle, this@MainViewModel, groupInfo, groupId, userId).handle(it)
             }
         }
     }
 
     // Only outside ship agents go through the qualification check
     fun checkShipAgent(showDialog: Boolean = false) {
-        if (LoginServiceHelper.instance.getUserEmail() != "Ship Agent Outside") {
+        if (LoginServiceHelper.instance.userEmail != "Ship Agent Outside") {
             // When a dialog was requested, the state is left untouched and nothing is shown.
             // Otherwise an Error with an empty Throwable tells observers the check does not apply.
-            if (!showDialog) agentCheckState.value = Result.Error(Throwable())
+            if (!showDialog) agentCheckState.value = FlowResult.Error(Throwable())
             return
         }
         // Clearing to null first makes the next result a change. StateFlow drops a value equal to
@@ -96,11 +96,11 @@ class MainViewModel : BaseViewModel() {
         agentCheckState.value = null
         viewModelScope.launch {
             flowResult(false) {
-                QualificationFetcher()
+                QualificationFetcher().fetch()
             }.flowRequest {
-                EmitIfNoDialog(showDialog, this@MainViewModel)
+                emitIfNoDialog(showDialog, this@MainViewModel, it)
             }.collectResult {
-                QualificationResultHandler(showDialog, this@MainViewModel)
+                qualificationResultHandler(showDialog, this@MainViewModel, it)
             }
         }
     }
@@ -116,11 +116,11 @@ class MainViewModel : BaseViewModel() {
         // response could overwrite the newer one.
         accountJob = viewModelScope.launch {
             flowResult {
-                UserPermissionFetcher(userAccountId)
+                userPermissionFetcher(userAccountId)
             }.flowRequest {
-                ErrorStateHandler(this@MainViewModel)
+                errorStateHandler(it, this@MainViewModel)
             }.collectResult {
-                UserPermissionUpdater(this@MainViewModel)
+                userPermissionUpdater(this@MainViewModel, it)
             }
         }
     }
@@ -128,11 +128,11 @@ class MainViewModel : BaseViewModel() {
     fun loadById(id: Int) {
         viewModelScope.launch {
             flowResult(false) {
-                QualificationReadFetcher(id)
+                qualificationReadFetcher(id)
             }.flowRequest {
-                NoOpFlowCollector()
+                noOpFlowCollector(it)
             }.collectResult {
-                NoOpResultCollector()
+                noOpResultCollector(it)
             }
         }
     }
@@ -140,28 +140,28 @@ class MainViewModel : BaseViewModel() {
     fun loadPermissions() {
         viewModelScope.launch {
             flowResult(false) {
-                PermissionsFetcher()
+                qualificationFetcher()
             }.flowRequest {
-                NoOpFlowCollectorB()
+                noOpFlowCollectorB(it)
             }.collectResult {
-                NoOpResultCollectorB()
+                noOpResultCollectorB(it)
             }
         }
     }
 
-    fun refreshGroup(groupInfo: ChatGroupInfo?, forceRefresh: Boolean) {
-        viewModelScope.launch(Dispatchers.IO, block = ChatGroupSaver(forceRefresh, groupInfo))
+    fun refreshGroup(groupInfo: ChatGroupInfo, forceRefresh: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { chatGroupSaver(forceRefresh, groupInfo) }
     }
 
     fun loadSegment(segmentId: String) {
         shareOrderState.value = null
         viewModelScope.launch {
             flowResult {
-                LoadShareOrderBySegment(segmentId)
+                LoadShareOrderBySegment(segmentId)()
             }.flowRequest {
-                NoOpShareOrderCollector()
+                NoOpShareOrderCollector()(it)
             }.collectResult {
-                ShareOrderResultCollector(this@MainViewModel)
+                ShareOrderResultCollector(this@MainViewModel)(it)
             }
         }
     }
@@ -172,14 +172,14 @@ class MainViewModel : BaseViewModel() {
         appVersionState.value = null
         viewModelScope.launch {
             val inner = flowResult(false) {
-                CheckAppVersion(request)
+                CheckAppVersion(request)()
             }
             (if (showInfoToast) {
-                inner.flowRequestWith { EmitResultToFlow(this@MainViewModel) }
+                inner.flowRequestWith { EmitResultToFlow(this@MainViewModel)(it) }
             } else {
-                inner.flowRequest { EmitResultToFlowCopy(this@MainViewModel) }
+                inner.flowRequest { EmitResultToFlowCopy(this@MainViewModel)(it) }
             }).collectResult {
-                EmitVersionCheckResult(showInfoToast, this@MainViewModel)
+                EmitVersionCheckResult(showInfoToast, this@MainViewModel)(it)
             }
         }
     }
@@ -188,11 +188,11 @@ class MainViewModel : BaseViewModel() {
         groupInfoLiveData.postValue(null)
         viewModelScope.launch {
             flowResult(false) {
-                FetchChatGroupInfo(groupId)
+                FetchChatGroupInfo(groupId)()
             }.flowRequest {
-                NoOpGroupInfoCollector()
+                NoOpGroupInfoCollector()(it)
             }.collectResult {
-                PostGroupInfoResult(bundle, this@MainViewModel)
+                PostGroupInfoResult(bundle, this@MainViewModel)(it)
             }
         }
     }
@@ -203,11 +203,11 @@ class MainViewModel : BaseViewModel() {
         companyInfoLiveData.postValue(null)
         viewModelScope.launch {
             flowResult(false) {
-                FetchChatGroupById(groupId)
+                FetchChatGroupById(groupId)()
             }.flowRequest {
-                EmptyGroupInfoCollector()
+                EmptyGroupInfoCollector()(it)
             }.collectResult {
-                CompanyInfoShipSender(result, this@MainViewModel)
+                CompanyInfoShipSender(result, this@MainViewModel).invoke(it)
             }
         }
     }
@@ -219,29 +219,29 @@ class MainViewModel : BaseViewModel() {
      */
     fun buildQualificationDialog(result: QualificationResultVo): CommonDialog? = when (result.audit) {
         0 -> {
-            CommonDialog.Builder().withTitleStyle(
-                R.string.string_wait_for_audit_title.getStringById(),
+            CommonDialog.Builder().withTitle(
+                getStringById(R.string.string_wait_for_audit_title),
                 R.color.black
             ).withMessage(
-                R.string.string_wait_for_audit_tip.getStringById(),
+                getStringById(R.string.string_wait_for_audit_tip),
                 Gravity.START,
                 R.color.text_color
             )
-                .withCancelButton(R.string.string_wait_for_audit_cancel.getStringById(), R.color.text_color) {}
-                .withConfirmAction(R.string.string_see_details.getStringById()) {
+                .withCancel(getStringById(R.string.string_wait_for_audit_cancel), R.color.text_color) {}
+                .withConfirmAction(getStringById(R.string.string_see_details)) {
 
                 }.build()
         }
 
         1 -> {
-            CommonDialog.Builder().withTitleStyle(
-                R.string.string_audit_failed_title.getStringById(),
+            CommonDialog.Builder().withTitle(
+                getStringById(R.string.string_audit_failed_title),
                 R.color.black
             ).withMessage(
-                R.string.string_audit_failed_tip.getStringById(),
+                getStringById(R.string.string_audit_failed_tip),
                 Gravity.START,
                 R.color.text_color
-            ).withConfirmAction(R.string.confirm.getStringById()) {
+            ).withConfirmAction(getStringById(R.string.confirm)) {
 
             }.build()
         }
@@ -249,29 +249,29 @@ class MainViewModel : BaseViewModel() {
         // The success dialog appears only while the result is still unread. Once read is true this
         // returns null.
         2 -> if (!result.read) {
-            CommonDialog.Builder().withTitleStyle(
-                R.string.string_audit_success_title.getStringById(),
+            CommonDialog.Builder().withTitle(
+                getStringById(R.string.string_audit_success_title),
                 R.color.black
             ).withMessage(
-                R.string.string_audit_success_tip.getStringById(),
+                getStringById(R.string.string_audit_success_tip),
                 Gravity.START,
                 R.color.text_color
-            ).withConfirmAction(R.string.confirm.getStringById()) {
+            ).withConfirmAction(getStringById(R.string.confirm)) {
 
             }.build()
         } else null
 
         3 -> {
-            CommonDialog.Builder().withTitleStyle(
-                R.string.string_wait_for_update_title.getStringById(),
+            CommonDialog.Builder().withTitle(
+                getStringById(R.string.string_wait_for_update_title),
                 R.color.black
             ).withMessage(
-                R.string.string_wait_for_update_tip.getStringById(),
+                getStringById(R.string.string_wait_for_update_tip),
                 Gravity.START,
                 R.color.text_color
-            ).withCancelButton(R.string.cancel.getStringById(), R.color.text_color) {
+            ).withCancel(getStringById(R.string.cancel), R.color.text_color) {
 
-            }.withConfirmAction(R.string.try_again.getStringById()) {
+            }.withConfirmAction(getStringById(R.string.try_again)) {
 
             }.build()
         }

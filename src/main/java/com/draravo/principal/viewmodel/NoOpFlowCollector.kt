@@ -8,5 +8,5 @@ package com.draravo.principal.viewmodel
  *
  * @param it 接收到的结果
  */
-internal fun noOpFlowCollector(it: app.chat.state.Result) {
+internal fun noOpFlowCollector(it: app.chat.state.FlowResult) {
 }

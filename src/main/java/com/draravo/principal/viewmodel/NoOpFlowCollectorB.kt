@@ -6,5 +6,5 @@ package com.draravo.principal.viewmodel
  * 功能：提供一个不执行任何操作的Flow收集器
  * 用于：当需要提供Flow收集回调但实际不需要执行任务时使用
  */
-internal fun noOpFlowCollectorB(it: app.chat.state.Result) {
+internal fun noOpFlowCollectorB(it: app.chat.state.FlowResult) {
 }

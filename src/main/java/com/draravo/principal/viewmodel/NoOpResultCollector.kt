@@ -8,5 +8,5 @@ package com.draravo.principal.viewmodel
  *
  * @param it 接收到的成功结果
  */
-internal fun noOpResultCollector(it: app.chat.state.Result.Success<Any>) {
+internal fun noOpResultCollector(it: app.chat.state.FlowResult.Success<Any>) {
 }

@@ -1,12 +1,12 @@
 package com.draravo.principal.viewmodel
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 
 object NoOpSuspendAction {
     /**
      * Ignores the result, for where a suspend result handler is required.
      */
-    suspend operator fun invoke(result: Result) {
+    suspend operator fun invoke(result: FlowResult) {
         // no-op
     }
 }

@@ -14,3 +14,8 @@ class QualificationFetcher {
             .queryFirstQualificationResult(QualificationRequest(""))
     }
 }
+
+internal suspend fun qualificationFetcher(): com.obvinor.lib_common.data.BaseResult<Any> {
+    // Takes no arguments and returns the service result unchanged.
+    return app.api.ServiceLocator.getCommonService().updateAppLanguage()
+}

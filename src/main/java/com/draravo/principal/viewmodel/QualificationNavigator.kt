@@ -1,13 +1,13 @@
 package com.draravo.principal.viewmodel
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opens the first-qualification screen through the router, with no extra arguments.
  */
 object QualificationNavigator : () -> Unit {
     override fun invoke() {
-        Router
+        ARouter
             .getInstance()
             .build("/me/first_qualification")
             .navigation()

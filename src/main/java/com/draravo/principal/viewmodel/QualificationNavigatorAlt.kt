@@ -1,13 +1,13 @@
 package com.draravo.principal.viewmodel
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Uses the same route as QualificationNavigator, the first-qualification screen.
  */
 object QualificationNavigatorAlt : () -> Unit {
     override fun invoke() {
-        Router
+        ARouter
             .getInstance()
             .build("/me/first_qualification")
             .navigation()

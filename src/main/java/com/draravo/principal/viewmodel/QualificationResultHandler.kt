@@ -8,24 +8,24 @@ package com.draravo.principal.viewmodel
 internal suspend fun qualificationResultHandler(
     showDialog: Boolean,
     viewModel: MainViewModel,
-    successResult: app.chat.state.Result.Success<com.obvinor.lib_common.data.QualificationResultVo>
+    successResult: app.chat.state.FlowResult.Success<com.obvinor.lib_common.data.QualificationResultVo>
 ) {
     if (showDialog) {
-        com.blankj.utilcode.util.ActivityUtils.h()
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         val vo = successResult.news.data
 
     } else {
-        MainViewModel.getAgentCheckState(viewModel).emit(successResult)
+        viewModel.agentCheckState.emit(successResult)
     }
 
     // Login state follows audit in both branches; null data skips this entirely.
     val vo = successResult.news.data
     vo?.let { qualificationData ->
-        app.chat2.LoginServiceHelper.lazyInstance.setLoginState(qualificationData.audit)
+        app.chat2.LoginServiceHelper.instance.setLoginState(qualificationData.audit)
 
         // Only audit 2 not yet read triggers a load by id.
         if (qualificationData.audit == 2 && !qualificationData.read) {
-            MainViewModel.launchLoadById(viewModel, qualificationData.id)
+            viewModel.loadById(qualificationData.id)
         }
     }
 }

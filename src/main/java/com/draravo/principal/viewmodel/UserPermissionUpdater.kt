@@ -6,8 +6,8 @@ package com.draravo.principal.viewmodel
  */
 internal fun userPermissionUpdater(
     viewModel: MainViewModel,
-    value: app.chat.state.Result.Success<com.obvinor.lib_common.data.UserPermissionResponse>
+    value: app.chat.state.FlowResult.Success<com.obvinor.lib_common.data.UserPermissionResponse>
 ) {
     // Stores only the data payload, replacing the previous permission value.
-    MainViewModel.getPermissionState(viewModel).value = value.news.data
+    viewModel.permissionState.value = value.news.data
 }

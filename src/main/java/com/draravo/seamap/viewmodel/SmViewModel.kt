@@ -8,40 +8,40 @@ import com.draravo.seamap.data.SmGetLocationPortInfoEntity
 import com.draravo.seamap.data.SmGetShipInfoReqEntity
 import app.common.collectResult
 import app.common.flowRequest
-import app.common.onEachResult
-import app.common.onEachResultWith
+import app.common.flowResult
+import app.common.flowRequestWith
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import net.ApiFactory
-import app.chat.state.Result
+import app.chat.state.FlowResult
 
 /**
  * Each request writes to its own state flow, and null means nothing has been loaded yet or a new
  * request has just started.
  */
 class SmViewModel : BaseViewModel() {
-    private val mutablePortInfo: MutableStateFlow<Result?> = MutableStateFlow(null)
+    private val mutablePortInfo: MutableStateFlow<FlowResult?> = MutableStateFlow(null)
     /**
      * Exposed read-only, so only this view model sets the value.
      */
-    val portInfo: StateFlow<Result?> = mutablePortInfo
+    val portInfo: StateFlow<FlowResult?> = mutablePortInfo
 
-    private val mutableShipInfo: MutableStateFlow<Result?> = MutableStateFlow(null)
-    val shipInfo: StateFlow<Result?> = mutableShipInfo
+    private val mutableShipInfo: MutableStateFlow<FlowResult?> = MutableStateFlow(null)
+    val shipInfo: StateFlow<FlowResult?> = mutableShipInfo
 
-    private val mutableClaimResult: MutableStateFlow<Result?> = MutableStateFlow(null)
-    val claimResult: StateFlow<Result?> = mutableClaimResult
+    private val mutableClaimResult: MutableStateFlow<FlowResult?> = MutableStateFlow(null)
+    val claimResult: StateFlow<FlowResult?> = mutableClaimResult
 
     fun loadPortInfo(portId: String) {
         // Clearing first makes observers see null until the new result arrives. It also lets an
         // identical result show again, because StateFlow skips a value equal to the current one.
         mutablePortInfo.value = null
         viewModelScope.launch {
-            flowRequest {
+            flowResult {
                 val request = SmGetLocationPortInfoEntity(portId)
                 ApiFactory.getShipApi().getLocationPortInfo(request)
-            }.onEachResult {
+            }.flowRequest {
                 // Intermediate and final results go to the same flow, so observers only ever see
                 // the latest.
                 mutablePortInfo.value = it
@@ -54,10 +54,10 @@ class SmViewModel : BaseViewModel() {
     fun loadShipInfo(ship: String?, dataType: String?) {
         mutableShipInfo.value = null
         viewModelScope.launch {
-            flowRequest(true) {
+            flowResult(true) {
                 val request = SmGetShipInfoReqEntity(ship, dataType, LoginServiceHelper.instance.userId)
                 ApiFactory.getShipApi().getShipInfo(request)
-            }.onEachResult {
+            }.flowRequest {
                 mutableShipInfo.value = it
             }.collectResult {
                 mutableShipInfo.value = it
@@ -68,10 +68,10 @@ class SmViewModel : BaseViewModel() {
     fun claimShip(ship: String) {
         mutableClaimResult.value = null
         viewModelScope.launch {
-            flowRequest(true) {
+            flowResult(true) {
                 val request = SmClaimShipReqEntity(ship)
                 ApiFactory.getShipApi().claimShip(request)
-            }.onEachResultWith(true) {
+            }.flowRequestWith(true) {
                 mutableClaimResult.value = it
             }.collectResult {
                 mutableClaimResult.value = it

@@ -7,7 +7,7 @@ import com.obvinor.lib_common.data.OrderFilterShipClientRepEntity
 class ClientFilterFetcher(private val key: String) {
     suspend operator fun invoke(): BaseResult<ArrayList<OrderFilterShipClientRepEntity>> {
         // Unlike the port filter, key goes to the service bare, with no request object.
-        return ServiceLocator.commonService.searchConsigners(
+        return ServiceLocator.getCommonService().searchConsigners(
            key
         )
     }

@@ -1,10 +1,10 @@
 package com.draravo.voyage.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.data.CommonShipVo
 
 internal fun VoyageViewModel.publishShipResult(
-    result: Result.Success<java.util.ArrayList<CommonShipVo>>,
+    result: FlowResult.Success<java.util.ArrayList<CommonShipVo>>,
     shipName: String,
 ) {
     // Set before posting, so observers receive the queried ship name along with the list.

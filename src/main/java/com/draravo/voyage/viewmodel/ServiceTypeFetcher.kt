@@ -7,6 +7,6 @@ import com.obvinor.lib_common.data.OrderFilterShipServiceTypeEntity
 class ServiceTypeFetcher() {
     suspend operator fun invoke(): BaseResult<ArrayList<OrderFilterShipServiceTypeEntity>> {
         // Takes no key, so every call issues the same query.
-        return ServiceLocator.commonService.queryOrderTypes()
+        return ServiceLocator.getCommonService().queryOrderTypes()
     }
 }

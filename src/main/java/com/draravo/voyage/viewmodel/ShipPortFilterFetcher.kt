@@ -8,7 +8,7 @@ import com.obvinor.lib_common.data.OrderFilterShipPortReq
 class ShipPortFilterFetcher(private val key: String) {
     suspend operator fun invoke(): BaseResult<ArrayList<OrderFilterShipPortRepEntity>> {
         // key goes into the request unchanged; nothing is trimmed or checked for blank here.
-        return ServiceLocator.commonService.queryPortsForInquiry(
+        return ServiceLocator.getCommonService().queryPortsForInquiry(
             OrderFilterShipPortReq(key)
         )
     }

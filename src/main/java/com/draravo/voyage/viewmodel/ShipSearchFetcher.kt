@@ -8,7 +8,7 @@ import com.obvinor.lib_common.data.OrderSearchShipRequest
 class ShipSearchFetcher(private val key: String) {
     suspend operator fun invoke(): BaseResult<ArrayList<OrderSearchShipRep>> {
         // key is wrapped in the request unchanged, with no trimming or length check.
-        return ServiceLocator.commonService.searchOrderShips(
+        return ServiceLocator.getCommonService().searchOrderShips(
             OrderSearchShipRequest(
                 key
             )

@@ -2,8 +2,15 @@ package com.draravo.voyage.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.chat.state.Result
-import app.common.firstLaunch
+import app.chat.state.FlowResult
+import app.api.ServiceLocator
+import com.draravo.voyage.data.VoyageQuotaInquiryListReqEntity
+import com.draravo.voyage.data.VoyageQuoteListQueryEntity
+import voyage.quota.VoyageApiHolder
+import app.chat2.LoginServiceHelper
+import app.common.collectResult
+import com.obvinor.lib_common.data.OrderListReqEntity
+import com.obvinor.lib_common.data.UserAccountIdVo
 import app.common.flowRequest
 import app.common.flowRequestWith
 import app.common.flowResult
@@ -23,11 +30,11 @@ import kotlinx.coroutines.launch
 
 class VoyageViewModel : BaseViewModel() {
 
-    private val _voyageState = MutableStateFlow<Result?>(null)
-    val voyageFlow: StateFlow<Result?> = _voyageState
+    private val _voyageState = MutableStateFlow<FlowResult?>(null)
+    val voyageFlow: StateFlow<FlowResult?> = _voyageState
 
-    private val _detailState = MutableStateFlow<Result?>(null)
-    private val detailFlow: StateFlow<Result?> = _detailState
+    private val _detailState = MutableStateFlow<FlowResult?>(null)
+    private val detailFlow: StateFlow<FlowResult?> = _detailState
 
 
 
@@ -35,17 +42,23 @@ class VoyageViewModel : BaseViewModel() {
     val searchFlow: StateFlow<ArrayList<OrderSearchShipRep>?> = _searchState
 
 
+    fun searchShip(shipName: String) {
+        viewModelScope.launch {
+            flowResult { queryShipsByName(shipName) }.flowRequest {}.collectResult { publishShipResult(it, shipName) }
+        }
+    }
+
     fun searchShipByName(shipName:String){
 
 
         viewModelScope.launch{
 
-            flowResult { shipSearch(shipName) }
+            flowResult { ShipSearchFetcher(shipName)() }
                 .flowRequest {
 
-                }.firstLaunch{
+                }.collectResult {
 
-                    _searchState.value = it
+                    _searchState.value = it.news.data
 
                 }
 
@@ -64,9 +77,9 @@ class VoyageViewModel : BaseViewModel() {
 
 
 
-    val voyageLiveData = MutableLiveData<Result?>(null)
+    val voyageLiveData = MutableLiveData<FlowResult?>(null)
 
-    val detailLiveData = MutableLiveData<Result?>(null)
+    val detailLiveData = MutableLiveData<FlowResult?>(null)
 
     private val _clientState = MutableStateFlow<ArrayList<OrderFilterShipClientRepEntity>?>(null)
 
@@ -93,13 +106,13 @@ class VoyageViewModel : BaseViewModel() {
 
         viewModelScope.launch{
 
-            flowResult(isShowLoading) { shipPortFilterHomepage(key) }
-                .flowRequestWith(isNeedHandleExpired = true){
+            flowResult(isShowLoading) { ShipPortFilterFetcher(key)() }
+                .flowRequestWith(){
 
                 }
-                .firstLaunch {
+                .collectResult {
 
-                    _portState.value = it
+                    _portState.value = it.news.data
 
                 }
         }
@@ -114,13 +127,13 @@ class VoyageViewModel : BaseViewModel() {
 
         viewModelScope.launch{
 
-            flowResult(isShowLoading) { shipSearch(key) }
-                .flowRequestWith(isNeedHandleExpired = true){
+            flowResult(isShowLoading) { ShipSearchFetcher(key)() }
+                .flowRequestWith(){
 
                 }
-                .firstLaunch {
+                .collectResult {
 
-                    _searchState.value = it
+                    _searchState.value = it.news.data
 
                 }
         }
@@ -130,11 +143,11 @@ class VoyageViewModel : BaseViewModel() {
     fun loadClientFilters(key:String,isShowLoading:Boolean) {
         _clientState.value = null
         viewModelScope.launch {
-            flowResult(isShowLoading) { shipClientFilterHomepage(key) }
-                .flowRequestWith(isNeedHandleExpired = true) {
+            flowResult(isShowLoading) { ClientFilterFetcher(key)() }
+                .flowRequestWith() {
                 }
-                .firstLaunch {
-                    _clientState.value = it
+                .collectResult {
+                    _clientState.value = it.news.data
                 }
         }
 
@@ -147,13 +160,13 @@ class VoyageViewModel : BaseViewModel() {
         viewModelScope.launch{
 
             // The loading indicator always shows here, and the request takes no key.
-            flowResult(true) { shipServiceTypeFilterHomepage() }
-                .flowRequestWith(isNeedHandleExpired = true){
+            flowResult(true) { ServiceTypeFetcher()() }
+                .flowRequestWith(){
 
                 }
-                .firstLaunch {
+                .collectResult {
 
-                    _serviceTypeState.value = it
+                    _serviceTypeState.value = it.news.data
 
                 }
         }
@@ -241,18 +254,18 @@ class VoyageViewModel : BaseViewModel() {
 
             // Only type "1" forwards the request state to voyageFlow. Other types report only
             // through detailLiveData.
-            flowResult(false) { orderListQueryReqRequest(data, current) }
+            flowResult(false) { ServiceLocator.getCommonService().searchOrders(OrderListReqEntity(current, query = data ?: OrderListQueryReqEntity())) }
                 .flowRequestWith { mState ->
 
                 // 更新状态
                 if (type == "1") _voyageState.value = mState
 
             }
-                .firstLaunch {
+                .collectResult {
 
                     // The type travels with the page so one LiveData can serve several tabs, and
                     // each observer can pick out its own results.
-                    detailLiveData.value = Result(type, it, isRefresh)
+                    detailLiveData.value = FlowResult.Success(it.news, isRefresh, type)
 
                 }
         }
@@ -269,18 +282,18 @@ class VoyageViewModel : BaseViewModel() {
 
         viewModelScope.launch{
 
-            flowResult(isLoading) { quotaInquiry(statusList, shipId, current) }
+            flowResult(isLoading) { VoyageApiHolder.getVoyageApiService().searchQuotes(VoyageQuotaInquiryListReqEntity(current, 20, query = VoyageQuoteListQueryEntity(statusList, shipId))) }
                 .flowRequestWith {
 
                     // 更新状态
                     if (type == 1) _voyageState.value = it
 
 
-                }.firstLaunch {
+                }.collectResult {
 
                     // current == 1 marks the first page, so the list is replaced rather than
                     // extended.
-                    voyageLiveData.value = Result(type, it, current == 1)
+                    voyageLiveData.value = FlowResult.Success(it.news, current == 1, type)
 
                 }
         }
@@ -294,15 +307,15 @@ class VoyageViewModel : BaseViewModel() {
         // not emitted again.
         viewModelScope.launch{
 
-            flowResult(isLoading) { voyageSummaries(statusList, shipId, current) }
+            flowResult(isLoading) { VoyageApiHolder.getVoyageApiService().searchInquiries(VoyageQuotaInquiryListReqEntity(current, 20, query = VoyageQuoteListQueryEntity(statusList, shipId))) }
                 .flowRequestWith {
 
                     // 更新状态
                     if (type == 1) _voyageState.value = it
 
-                }.firstLaunch { pageBean ->
+                }.collectResult { pageBean ->
 
-                    voyageLiveData.value = Result(type, pageBean, current == 1)
+                    voyageLiveData.value = FlowResult.Success(pageBean.news, current == 1, type)
 
                 }
         }
@@ -315,10 +328,11 @@ class VoyageViewModel : BaseViewModel() {
 
             // No loading indicator is shown. refreshState is never cleared, but LiveData still
             // notifies observers on every set, even for an equal value.
-            flowResult(false) { msgUnreadRequest() }
-                .flowRequest {}.firstLaunch {
+            flowResult(false) { ServiceLocator.getCommonService().queryUnreadCount(UserAccountIdVo(LoginServiceHelper.instance.userId)) }
+                .flowRequest {}.collectResult {
 
                     refreshState.value = it
+                    if (it.news.data != null) tabIndex.postValue(it.news.data?.allUnread)
 
                 }
 
@@ -327,9 +341,9 @@ class VoyageViewModel : BaseViewModel() {
         }
     }
 
-    val tabState = MutableLiveData<Int>(0)
+    val tabIndex = MutableLiveData<Int>(0)
 
-    val refreshState = MutableLiveData<Result?>(null)
+    val refreshState = MutableLiveData<FlowResult?>(null)
 
 
 }

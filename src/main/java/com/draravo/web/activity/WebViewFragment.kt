@@ -18,7 +18,7 @@ import app.chat2.SpeechHelper
 import app.util.DeepLinkParser
 import app.util.LinkRouter
 import app.util.UrlResolver
-import picker.FileItem
+import com.lqr.imagepicker.bean.FileItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvinor.lib_common.base.BaseCompatActivity
 import com.obvinor.lib_common.base.BaseViewModel
@@ -72,7 +72,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
         return model
     }
 
-    override fun initData() {
+    override fun initView() {
         initWebView2()
         observeFlows()
     }
@@ -212,15 +212,15 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
                             // Same flow as request 2001, but for entities from the send-file list,
                             // uploaded with the last flag true instead of false.
                             if (activity?.filePathCallback != null) {
-                                val uri = Uri.fromFile(File(mediaDataList[0].c()))
+                                val uri = Uri.fromFile(File(mediaDataList[0].filePath))
                                 val uris = arrayOf<Uri>(uri)
                                 activity.filePathCallback?.onReceiveValue(uris)
                                 activity.filePathCallback = null
                             } else {
                                 viewModel?.uploadFile(
-                                    mediaDataList[0].b(),
-                                    mediaDataList[0].d().toString(),
-                                    mediaDataList[0].c(),
+                                    mediaDataList[0].fileName,
+                                    mediaDataList[0].size.toString(),
+                                    mediaDataList[0].filePath,
                                     true
                                 )
                             }
@@ -249,13 +249,13 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
     }
 
     override fun onEndOfSpeech() {
-        binding.lottieView.o()
+        binding.lottieView.cancelAnimation()
         binding.etVoice.hint = ""
         binding.lottieView.progress = 0f
     }
 
     override fun onError(error: SpeechError?) {
-        binding.lottieView.o()
+        binding.lottieView.cancelAnimation()
         binding.etVoice.hint = ""
         binding.lottieView.progress = 0f
     }
@@ -304,7 +304,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
 
         // Recognition is tied to the animation: it starts when the animation starts and stops when
         // it ends or is cancelled.
-        binding.lottieView.m(object :
+        binding.lottieView.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 SpeechHelper.startListening(this@WebViewFragment)
@@ -324,7 +324,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
             SpeechHelper.cancel()
             binding.layoutVoice.visibility = View.GONE
             binding.lottieView.progress = 0f
-            binding.lottieView.o()
+            binding.lottieView.cancelAnimation()
             binding.etVoice.setText("")
             ImmersionBar.with(this)
                 .statusBarDarkFont(true)
@@ -343,7 +343,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
             voiceText.append(binding.etVoice.getText().toString())
             binding.etVoice.setText("")
             binding.webview.sendResponse(voiceText.toString(), webCallbackId)
-            binding.lottieView.o()
+            binding.lottieView.cancelAnimation()
             binding.lottieView.setProgress(0f)
             binding.etVoice.hint = ""
         }
@@ -356,7 +356,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
             // end of speech or an error.
             binding.lottieView.repeatMode = ValueAnimator.RESTART
             binding.lottieView.repeatCount = ValueAnimator.INFINITE
-            binding.lottieView.y()
+            binding.lottieView.playAnimation()
         }
     }
 
@@ -416,7 +416,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
         if (binding.layoutVoice.visibility == View.VISIBLE) {
             binding.layoutVoice.visibility = View.GONE
             binding.lottieView.progress = 0f
-            binding.lottieView.o()
+            binding.lottieView.cancelAnimation()
             SpeechHelper.cancel()
             ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).init()
             return true

@@ -61,7 +61,7 @@ class WebViewDialog : BaseDialogFragment<WebDialogWebviewBinding>() {
         if (arguments?.getBoolean("EXTRA_PROGRESS_ENABLE") == false){
             binding.progressBar.visibility = View.GONE
         }
-        val realUrl = UrlResolver.resolve(url)
+        val realUrl = UrlResolver.resolveFullUrl(url)
         binding.webview.setProgressListener { progress ->
             binding.progressBar.progress = progress
             if (progress == 100) {

@@ -1,7 +1,7 @@
 package com.draravo.web.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.getCommonService
+import app.api.ServiceLocator
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.ChatFindGroupByIdRequest
 import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
@@ -15,13 +15,13 @@ import app.common.flowRequest
 import app.common.flowRequestWith
 import app.common.flowResult
 import app.common.getStringById
-import exception.ClientException
-import exception.ServiceException
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import request.UploadRequest
-import app.chat.state.Result
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import app.chat.state.FlowResult
 import upload.UploadListener
 
 /**
@@ -36,12 +36,12 @@ class WebViewModel : BaseViewModel() {
     val uploadView: StateFlow<UploadResultVo?> = _uploadFlow
 
     //群流程
-    private val _groupFlow = MutableStateFlow<Result?>(null)
-    val groupView: StateFlow<Result?> = _groupFlow
+    private val _groupFlow = MutableStateFlow<FlowResult?>(null)
+    val groupView: StateFlow<FlowResult?> = _groupFlow
 
     //文件查看
-    private val _documentFlow = MutableStateFlow<Result?>(null)
-    val documentView: StateFlow<Result?> = _documentFlow
+    private val _documentFlow = MutableStateFlow<FlowResult?>(null)
+    val documentView: StateFlow<FlowResult?> = _documentFlow
 
 
     //分享短链接
@@ -58,11 +58,11 @@ class WebViewModel : BaseViewModel() {
         viewModelScope.launch {
 
             //调用文件查看接口，查看当前文件信息
-            val documentRequest = flowResult(loading = true) {
-                getCommonService().showDocumentFile(url)
+            val documentRequest = flowResult(withLoading = true) {
+                ServiceLocator.getCommonService().showDocumentFile(url)
             }
             //放射数据流
-            flowRequest(documentRequest) {
+            documentRequest.flowRequest {
                 // The documentView flow gets the result twice, once from this request callback and
                 // once from collectResult below.
                 _documentFlow.emit(it)
@@ -84,10 +84,10 @@ class WebViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             //找群
-            val groupRequest = flowResult(loading = true) {
-                getCommonService().findGroupById(
+            val groupRequest = flowResult(withLoading = true) {
+                ServiceLocator.getCommonService().findGroupById(
                     ChatFindGroupByIdRequest(
-                        id = groupId
+                        groupId = groupId
                     )
                 )
             }
@@ -97,7 +97,7 @@ class WebViewModel : BaseViewModel() {
             }
             //collect数据流
                 .collectResult<ChatGroupToShipInfoVo>() { group ->
-                    group.setExtra(groupId)
+                    group.extra = groupId
                     // The requested groupId is attached to the result before emitting, so
                     // observers can tell which call it answers.
                     _groupFlow.emit(group)
@@ -110,11 +110,11 @@ class WebViewModel : BaseViewModel() {
         _shareUrlFlow.value = null
 
         viewModelScope.launch {
-            val groupRequest = flowResult(loading = true) {
-                getCommonService().getShareShortUrl(GetShareShortUrlReqEntity(orderId))
+            val groupRequest = flowResult(withLoading = true) {
+                ServiceLocator.getCommonService().getShareShortUrl(GetShareShortUrlReqEntity(orderId))
             }
             //放射数据流
-            groupRequest.flowRequestWith(loading = true) {
+            groupRequest.flowRequestWith(showErrorToast = true) {
 
             }
 
@@ -155,7 +155,7 @@ class WebViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(
-                        request: UploadRequest?,
+                        request: PutObjectRequest?,
                         clientException: ClientException?,
                         serviceException: ServiceException?
                     ) {

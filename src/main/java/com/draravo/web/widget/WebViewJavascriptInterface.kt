@@ -6,7 +6,7 @@ import app.chat2.LoginServiceHelper
 import app.chat2.MeMethodProvider
 import app.chat2.PermissionManager
 import com.alibaba.android.arouter.launcher.ARouter
-import app.common.ResourceKt
+import app.common.getStringById
 import app.util.FileUrlChecker
 import app.util.MainHandler
 import com.obvinor.lib_common.arouter.IAppMethod
@@ -80,7 +80,7 @@ class WebViewJavascriptInterface(
 
     @JavascriptInterface
     fun selectFileAndUpload(hasFileChooser: String, callbackId: String) {
-        MainHandler.getInstance().post { mActivity?.requestFileChooser(callbackId, if (TextUtils.equals(hasFileChooser, "true")) true else false) }
+        MainHandler.getInstance().post { mActivity?.openFileChooser(callbackId, if (TextUtils.equals(hasFileChooser, "true")) true else false) }
     }
 
     @JavascriptInterface
@@ -157,12 +157,12 @@ class WebViewJavascriptInterface(
 
     @JavascriptInterface
     fun getAccountInfo(): String {
-        return MeMethodProvider.getInstance().nickname
+        return MeMethodProvider.getInstance().getNickname()
     }
 
     @JavascriptInterface
     fun getWebPageParams(): String {
-        return mActivity?.defaultUrl ?: ""
+        return mActivity?.getDefaultUrl() ?: ""
     }
 
     @JavascriptInterface
@@ -173,16 +173,16 @@ class WebViewJavascriptInterface(
     @JavascriptInterface
     fun checkPanelStatus(event: String?) {
         val mFragment2 = (mFragment as? WebViewFragment)
-        mFragment2?.panelStatusListener?.invoke(event)
+        mFragment2?.getTitleListener()?.invoke(event.orEmpty())
     }
 
     @JavascriptInterface
     fun showPortInfo(portInfo:String?, isEuro:String?,isIncludeSea:String?){
         val mFragment2 = (mFragment as? WebViewFragment)
         if (TextUtils.equals(isEuro, "0") ){
-            mFragment2?.portInfoListener?.invoke(portInfo)
+            mFragment2?.getBackPressListener()?.invoke(portInfo.orEmpty())
         }else{
-            mFragment2?.euroPortInfoListener?.invoke(portInfo,isIncludeSea)
+            mFragment2?.getEventListener()?.invoke(portInfo.orEmpty(), isIncludeSea.orEmpty())
         }
     }
 
@@ -281,7 +281,7 @@ class WebViewJavascriptInterface(
     fun dailyComment(orderId: String, bizId: String) {
         ARouter.getInstance().build("/web/activity")
             .withString("EXTRA_WEB_URL", "/dailyCopy/comment?isApp=true&orderId=$orderId&bizId=$bizId")
-            .withString("EXTRA_WEB_TITLE", ResourceKt.getStringById(R.string.web_text_comment))
+            .withString("EXTRA_WEB_TITLE", getStringById(R.string.web_text_comment))
             .withBoolean("EXTRA_WEB_IS_INTERCEPT_BACK", false)
             .navigation()
     }

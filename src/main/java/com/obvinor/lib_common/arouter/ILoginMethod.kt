@@ -1,7 +1,7 @@
 package com.obvinor.lib_common.arouter
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import user.UserRole
+import app.user.UserRole
 
 /**
  * 登录模块接口

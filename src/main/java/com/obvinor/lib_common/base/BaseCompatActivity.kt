@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  * added over it. When it is false, baseBinding stays null and no widget is ever added.
  */
 abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
-    private lateinit var binding: VB
+    protected lateinit var binding: VB
 
     /**
      * 普通加载弹窗
@@ -75,10 +75,12 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
         return baseBinding
     }
 
+    @JvmName("getBindingVB")
     protected fun getBinding(): VB {
         return binding
     }
 
+    @JvmName("setBindingVB")
     protected fun setBinding(binding: VB) {
         this.binding = binding
     }

@@ -24,10 +24,10 @@ import com.draravo.lib_common.R
  * 封装了View绑定、Dialog创建、生命周期管理等核心功能
  */
 abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
-    private var cancelOnTouchOutside: Boolean = true
-    private var gravity: Int = Gravity.BOTTOM
+    @JvmField protected var cancelOnTouchOutside: Boolean = true
+    @JvmField protected var gravity: Int = Gravity.BOTTOM
     private var contentHeight: Int? = null
-    private var animated: Boolean = false
+    @JvmField protected var animated: Boolean = false
     /**
      * 视图绑定实例
      */
@@ -76,9 +76,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         return contentHeight
     }
 
-    protected fun getBinding(): VB {
-        return mBinding
-    }
+    protected val binding: VB
+        get() = mBinding
 
     /**
      * 创建Dialog实例
@@ -102,7 +101,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         dlg.window?.setGravity(gravity)
         dlg.setCanceledOnTouchOutside(cancelOnTouchOutside)
         // 设置内容视图
-        dlg.setContentView(getBinding().root)
+        dlg.setContentView(binding.root)
 
         return dlg
     }

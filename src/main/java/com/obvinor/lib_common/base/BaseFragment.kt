@@ -24,7 +24,7 @@ abstract class BaseFragment<VB : ViewBinding>@JvmOverloads constructor(private v
     /**
      * 视图绑定实例，用于访问布局中的视图
      */
-    private lateinit var binding: VB
+    protected lateinit var binding: VB
     /**
      * 视图模型（可选）
      */
@@ -80,6 +80,7 @@ abstract class BaseFragment<VB : ViewBinding>@JvmOverloads constructor(private v
      * 安全访问ViewBinding的封装
      * @return 已初始化的ViewBinding实例
      */
+    @JvmName("getBindingVB")
     protected fun getBinding(): VB {
         return binding
     }
@@ -90,6 +91,7 @@ abstract class BaseFragment<VB : ViewBinding>@JvmOverloads constructor(private v
      *
      * @param binding 要设置的ViewBinding实例
      */
+    @JvmName("setBindingVB")
     protected fun setBinding(binding: VB) {
         this.binding = binding
     }

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
-import common.getStringById
+import app.common.getStringById
 import com.obvinor.lib_common.base.BaseDialogFragment
 import com.blankj.utilcode.util.ColorUtils
 import com.draravo.lib_common.R

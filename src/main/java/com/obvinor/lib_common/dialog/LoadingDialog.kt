@@ -3,7 +3,7 @@ package com.obvinor.lib_common.dialog
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
-import imageloader.loadResource
+import app.common.loadResource
 import com.obvinor.lib_common.base.BaseDialogFragment
 import com.draravo.lib_common.R
 import com.draravo.lib_common.databinding.CommonLoadingViewBinding

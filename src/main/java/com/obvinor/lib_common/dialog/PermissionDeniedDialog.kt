@@ -27,7 +27,7 @@ class PermissionDeniedDialog : BaseDialogFragment<CommonLayoutPermissionDeniedBi
 
     override fun createWindowParams(): WindowManager.LayoutParams? {
         return dialog?.window?.attributes?.apply {
-            width = ScreenUtils.b() - ConvertUtils.c(60F)
+            width = ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(60F)
             height = ViewGroup.LayoutParams.WRAP_CONTENT
 
             // Texts and button handlers are bound inside this apply block, so they are set only
@@ -59,7 +59,7 @@ class PermissionDeniedDialog : BaseDialogFragment<CommonLayoutPermissionDeniedBi
                 dismiss()
             }
             // This button leaves the dialog open.
-            binding.tvOpen.setOnClickListener { PermissionUtils.v() }
+            binding.tvOpen.setOnClickListener { PermissionUtils.launchAppDetailsSettings() }
         }
     }
 

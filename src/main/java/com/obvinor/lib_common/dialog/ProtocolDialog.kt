@@ -30,7 +30,7 @@ class ProtocolDialog : BaseDialogFragment<CommonDialogProtocolBinding>() {
 
     override fun createWindowParams(): WindowManager.LayoutParams? {
         val attributes = dialog?.window?.attributes
-        attributes?.width = ScreenUtils.d() - ConvertUtils.c(60F)
+        attributes?.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60F)
         attributes?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         return attributes
     }

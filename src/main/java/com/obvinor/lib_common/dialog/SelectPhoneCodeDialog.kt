@@ -79,7 +79,7 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
                         selectListener?.invoke(country)
                         // This is called while the dialog is still attached, because
                         // requireActivity throws once the fragment is detached.
-                        KeyboardUtils.g(requireActivity())
+                        KeyboardUtils.hideSoftInput(requireActivity())
                         this@SelectPhoneCodeDialog.dismiss()
                     }
                 }
@@ -110,7 +110,7 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
             // 监听回车搜索
             searchEdit.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.h(binding.searchEdit)
+                    KeyboardUtils.hideSoftInput(binding.searchEdit)
                     val keyword = binding.searchEdit.text.trim().toString()
                     // 清空适配器
                     countryAdapter?.clearItems()
@@ -137,14 +137,14 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
                         // scrollToPosition brings the target into view, this first onScrolled pass
                         // turns selectedIndex into a child index relative to the first visible
                         // item. The target is then pulled up by its top minus
-                        // ConvertUtils.c(20.0f). For example, selectedIndex 40 with first visible
+                        // ConvertUtils.dp2px(20.0f). For example, selectedIndex 40 with first visible
                         // 35 gives child 5.
                         val itemView = selectedIndex - layoutManager.findFirstVisibleItemPosition()
                         // The adjustment is skipped when the target is not among the laid-out
                         // children, for instance when the list cannot scroll far enough to reach
                         // it.
                         if (itemView >= 0 && itemView < recyclerView.childCount) {
-                            recyclerView.scrollBy(0, recyclerView.getChildAt(itemView).top - ConvertUtils.c(20.0f))
+                            recyclerView.scrollBy(0, recyclerView.getChildAt(itemView).top - ConvertUtils.dp2px(20.0f))
                         }
                     } else if (indexSyncEnabled) {
                         // 只有在不是由索引导致的滚动时才同步索引选中状态
@@ -187,7 +187,7 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
                 binding.searchEdit.isFocusable = true
                 binding.searchEdit.isClickable = true
                 binding.searchEdit.requestFocus()
-                KeyboardUtils.k(binding.searchEdit)  // 显示软键盘
+                KeyboardUtils.showSoftInput(binding.searchEdit)  // 显示软键盘
             } else {
                 binding.tvCancel.visibility = View.GONE
                 // Clearing the text fires afterTextChanged, so leaving search mode also re-runs
@@ -201,7 +201,7 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
                 binding.searchEdit.isFocusable = false
                 binding.searchEdit.isClickable = false
                 binding.searchEdit.clearFocus()
-                KeyboardUtils.h(binding.searchEdit)  // 隐藏软键盘
+                KeyboardUtils.hideSoftInput(binding.searchEdit)  // 隐藏软键盘
             }
         }
 
@@ -249,9 +249,9 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
             indexSyncEnabled = false
             // A visible target is already a laid-out child at position minus the first visible
             // position, e.g. 12 - 8 gives child 4. Scrolling by its top minus
-            // ConvertUtils.c(20.0f) leaves that gap above it.
+            // ConvertUtils.dp2px(20.0f) leaves that gap above it.
             val targetView = binding.rvPhoneCode.getChildAt(position - firstVisibleItemPosition)
-            val scrollOffset = targetView.top - ConvertUtils.c(20.0f)  // 向上偏移
+            val scrollOffset = targetView.top - ConvertUtils.dp2px(20.0f)  // 向上偏移
             binding.rvPhoneCode.scrollBy(0, scrollOffset)
         } else {
             // 如果目标在可见区域之后，先滚动到该位置，然后调整
@@ -269,8 +269,8 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
     override fun createWindowParams(): WindowManager.LayoutParams? {
         return dialog?.window?.attributes?.apply {
             width = WindowManager.LayoutParams.MATCH_PARENT
-            // The height is 70% of ScreenUtils.c(), truncated, e.g. 2000 gives 1400.
-            height = (ScreenUtils.c() * 0.7).toInt()
+            // The height is 70% of ScreenUtils.getScreenHeight(), truncated, e.g. 2000 gives 1400.
+            height = (ScreenUtils.getScreenHeight() * 0.7).toInt()
         }
     }
 

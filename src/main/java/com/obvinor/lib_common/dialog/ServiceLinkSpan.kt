@@ -4,18 +4,18 @@ import android.text.style.ClickableSpan
 import android.view.View
 import app.chat2.EnvConfig
 import com.draravo.lib_common.R
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ServiceLinkSpan(private val language: String, private val dialog: ProtocolDialog) :
     ClickableSpan() {
     override fun onClick(widget: View) {
         // The area rule matches PrivacyLinkSpan. With language "en", the page name becomes
         // service_en.html.
-        val url = if (EnvConfig.lazyInstance().getArea() == EnvConfig.Area.INTERNAL)
+        val url = if (EnvConfig.instance.area == EnvConfig.Area.INTERNAL)
             String.format("https://www.site-cn.example/app/service_%s.html", language)
         else
             String.format("https://www.site.example/app/service_%s.html", language)
-        Router.getInstance().build("/web/activity")
+        ARouter.getInstance().build("/web/activity")
             .withString("EXTRA_WEB_TITLE", dialog.getString(R.string.common_service))
             .withString("EXTRA_WEB_URL", url)
             .navigation()

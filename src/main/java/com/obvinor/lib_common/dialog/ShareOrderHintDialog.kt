@@ -31,7 +31,7 @@ class ShareOrderHintDialog : BaseDialogFragment<CommonDialogShareOrderResultBind
     override fun createWindowParams(): WindowManager.LayoutParams? {
         return dialog?.window?.attributes?.apply {
             height = WindowManager.LayoutParams.WRAP_CONTENT
-            width = ScreenUtils.d() - ConvertUtils.c(55F)
+            width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(55F)
         }
     }
 
@@ -64,7 +64,7 @@ class ShareOrderHintDialog : BaseDialogFragment<CommonDialogShareOrderResultBind
             // Copies whatever orderNumber holds, even an empty string if setOrderInfo was never
             // called.
             ClipboardUtils.copyText(orderNumber)
-            ToastUtils.w(getString(R.string.common_text_copy_success_tip))
+            ToastUtils.showShort(getString(R.string.common_text_copy_success_tip))
             dismiss()
         }
     }

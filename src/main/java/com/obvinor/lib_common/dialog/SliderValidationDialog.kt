@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.draravo.lib_common.R
 import com.draravo.lib_common.databinding.DialogSliderValidationBinding
-import v.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Hosts the slider check page in a child fragment inside a dialog of fixed height.
@@ -20,8 +20,8 @@ class SliderValidationDialog : BaseDialogFragment<DialogSliderValidationBinding>
 
     override fun createWindowParams(): WindowManager.LayoutParams? {
         return dialog?.window?.attributes?.apply {
-            width = ScreenUtils.d() - ConvertUtils.c(48F)
-            height = ConvertUtils.c(85F)
+            width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(48F)
+            height = ConvertUtils.dp2px(85F)
         }
     }
 
@@ -38,10 +38,10 @@ class SliderValidationDialog : BaseDialogFragment<DialogSliderValidationBinding>
     fun loadSliderFragment() {
         // If navigation returns null, nothing is added and the container stays empty; a result
         // that is not a BaseFragment makes the cast throw.
-        a_2.c().a("/channel/webfragment")
+        ARouter.getInstance().build("/channel/webfragment")
             .withString("url", "file:///android_asset/app_slider_check.html")
             .navigation()?.apply {
-                val baseFragment = this as BaseFragment
+                val baseFragment = this as BaseFragment<*>
                 val transaction = childFragmentManager.beginTransaction()
                 transaction.replace(R.id.fragment_fl, baseFragment)
                 // commitAllowingStateLoss lets the replace run after state is saved, at the cost

@@ -1,13 +1,13 @@
 package com.obvinor.lib_common.oss
 
 import app.chat2.LoginServiceHelper
-import auth.OSSFederationToken
-import auth.OSSFederationCredentialProvider
-import utils.IOUtils
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
+import com.alibaba.sdk.android.oss.common.utils.IOUtils
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import oss.ClientException
+import com.alibaba.sdk.android.oss.ClientException
 
 class StsTokenProvider(val authServerUrl: String) : OSSFederationCredentialProvider() {
     interface ResponseDecryptor {
@@ -25,7 +25,7 @@ class StsTokenProvider(val authServerUrl: String) : OSSFederationCredentialProvi
             conn.setConnectTimeout(10000)
             conn.setRequestProperty(
                 "authorization",
-                LoginServiceHelper.Companion.getLazyInstance().userPhone
+                LoginServiceHelper.instance.userPhone
             )
             conn.setRequestProperty("origin", "https://app.harbor.example")
             val response = IOUtils.readStreamAsString(conn.getInputStream(), "utf-8")

@@ -8,9 +8,9 @@ import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.CommonSensitiveWordEntity
 import com.obvinor.lib_common.data.CommonSensitiveWordReqEntity
 import com.blankj.utilcode.util.LogUtils
-import common.collectResult
-import common.flowRequest
-import common.flowResult
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowResult
 import app.data.CacheEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sensitive.SensitiveWordManager
-import state.Result
+import app.chat.state.FlowResult
 import app.util.DraravoPrefs
 import app.util.SensitiveWordFilter
 
@@ -34,24 +34,24 @@ class CommonSensitiveWordViewModel : BaseViewModel() {
         mContext: Context, beginTime: String, endTime: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            flowRequest {
+            flowResult {
                 ServiceLocator.getCommonService().querySensitiveWords(
                     CommonSensitiveWordReqEntity(
                         beginTime = beginTime, endTime = endTime
                     )
                 )
-            }.flowResult {
+            }.flowRequest {
                 // Log any failure message, then reload the locally stored words
                 val message: CharSequence = when (it) {
-                    is Result.Error -> it.throwable.message ?: ""
-                    is Result.Failure -> it.message
-                    is Result.Exception -> it.throwable.message ?: ""
+                    is FlowResult.Error -> it.exception.message ?: ""
+                    is FlowResult.Failure -> it.exception.message ?: ""
+                    is FlowResult.NetError -> it.message
                     else -> ""
                 }
                 // Unrecognised result types map to an empty message, so only real error text is
                 // logged.
                 if (message.isNotEmpty()) {
-                    LogUtils.k("E-PORTS_TAG", message)
+                    LogUtils.iTag("E-PORTS_TAG", message)
                 }
                 // Even on failure the filter is rebuilt from the local cache, so it keeps the
                 // words applied so far.
@@ -60,7 +60,7 @@ class CommonSensitiveWordViewModel : BaseViewModel() {
                 }
             }.collectResult {
                 withContext(Dispatchers.IO) {
-                    news.data?.let { data ->
+                    it.news.data?.let { data ->
                         if (!TextUtils.isEmpty(data.pullTime)) {
                             // The pull time is saved only when non-empty, so a blank reply keeps
                             // the earlier marker.

@@ -3,8 +3,8 @@ package com.obvinor.lib_common.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceLocator
 import app.common.collectResult
-import app.common.handleFlow
-import app.common.requestFlow
+import app.common.flowRequest
+import app.common.flowResult
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.GroupChatBtnAddGroupMemberRequest
 import com.obvinor.lib_common.data.GroupChatRequest
@@ -23,13 +23,13 @@ class GroupChatViewViewModel : BaseViewModel() {
                 
                 viewModelScope.launch {
 
-                    requestFlow(false) {
+                    flowResult(false) {
                         ServiceLocator.getCommonService().addOrRemoveGroupMember(entity)
-                    }.handleFlow { _ ->
+                    }.flowRequest { _ ->
 
                     }.collectResult {
                        // The caller receives only the response's Boolean data field.
-                       result(it.response.data)
+                       result(it.news.data)
                     }
                 }
             }
@@ -41,13 +41,13 @@ class GroupChatViewViewModel : BaseViewModel() {
                 
                 viewModelScope.launch {
 
-                    requestFlow(false) {
+                    flowResult(false) {
                         // the second request field keeps its default value
                         ServiceLocator.getCommonService().findBizGroupBySegmentId(GroupChatRequest(shipId, segmentCode = segmentCode))
-                    }.handleFlow { _ ->
+                    }.flowRequest { _ ->
 
                     }.collectResult {
-                       result(it.response.data)
+                       result(it.news.data)
                     }
                 }
             }

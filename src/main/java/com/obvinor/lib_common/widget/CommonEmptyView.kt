@@ -65,9 +65,9 @@ class CommonEmptyView @JvmOverloads constructor(
     private fun updateIcon(){
         binding?.let {
             it.emptyIv.layoutParams.apply {
-                // Scales the design width by ScreenUtils.b()/375. For example, with b() = 750 and
+                // Scales the design width by ScreenUtils.getAppScreenWidth()/375. For example, with b() = 750 and
                 // iconWidth 296, width = 296*750/375 = 592.
-                width = (iconWidth ?: 296) * ScreenUtils.b() / 375  //计算出一个新的宽度
+                width = (iconWidth ?: 296) * ScreenUtils.getAppScreenWidth() / 375  //计算出一个新的宽度
                 // Keeps the design aspect ratio. For 592 and ratio 162, height = 592*162/296 =
                 // 324. iconWidth must not be 0, or this divides by zero.
                 height = width * (iconHeightRatio ?: 150) / (iconWidth ?: 296) // width除以原width再乘以原height 就是height

@@ -52,13 +52,13 @@ class CommonGridItemDecoration(private val spacing: Float) : RecyclerView.ItemDe
                 if (isLastColumn(parent, position)) {
                     outRect.set(0, 0, 0, 0)
                 } else {
-                    outRect.set(0, 0, ConvertUtils.c(spacing), 0)
+                    outRect.set(0, 0, ConvertUtils.dp2px(spacing), 0)
                 }
             } else {
                 if (isLastColumn(parent, position)) {
-                    outRect.set(0, 0, 0, ConvertUtils.c(spacing))
+                    outRect.set(0, 0, 0, ConvertUtils.dp2px(spacing))
                 } else {
-                    outRect.set(0, 0, ConvertUtils.c(spacing), ConvertUtils.c(spacing))
+                    outRect.set(0, 0, ConvertUtils.dp2px(spacing), ConvertUtils.dp2px(spacing))
                 }
             }
         }

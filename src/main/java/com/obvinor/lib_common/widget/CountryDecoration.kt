@@ -18,15 +18,15 @@ import com.draravo.lib_common.R
  */
 class CountryDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
-    private val dividerHeight = ConvertUtils.c(20f)
+    private val dividerHeight = ConvertUtils.dp2px(20f)
     private val dividerPaint = Paint()
     private val textPaint = Paint()
-    private val textPadding = ConvertUtils.e(8f).toFloat()
+    private val textPadding = ConvertUtils.sp2px(8f).toFloat()
     private val textBounds = Rect()
 
     init {
         dividerPaint.color = context.resources.getColor(R.color.color_F4F6FC)
-        textPaint.textSize = ConvertUtils.e(14f).toFloat()
+        textPaint.textSize = ConvertUtils.sp2px(14f).toFloat()
         textPaint.color = context.resources.getColor(R.color.color_B2000000)
     }
 

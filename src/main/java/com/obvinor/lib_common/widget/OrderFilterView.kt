@@ -35,7 +35,7 @@ import com.draravo.lib_common.databinding.CommonLayoutOrderSearchServiceTypeBind
 import com.draravo.lib_common.databinding.CommonLayoutShipCalendarTimeBinding
 import com.draravo.lib_common.databinding.CommonOrderFilterViewBinding
 import com.draravo.lib_common.databinding.CommonSearchShipPortClientViewBinding
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.util.DateFormatter
 import calendar.ColorScheme
 import java.util.Calendar
@@ -437,7 +437,7 @@ class OrderFilterView @JvmOverloads constructor(
         // Each inflated layout has its own status-bar spacer, so every panel repeats this sizing
         // when it opens.
         val params1 = binding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
-        params1?.height = BarUtils.b()
+        params1?.height = BarUtils.getStatusBarHeight()
         binding.viewStatusBar.layoutParams = params1
         // Codes are kept in list order for display, so closed states come last even though their
         // codes are lower. The codes are the values that end up in shipOrderStatusCode.
@@ -561,7 +561,7 @@ class OrderFilterView @JvmOverloads constructor(
      */
     private fun initSearchPanel(searchType: String) {
         val params1 = searchShipInfoBinding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
-        params1?.height = BarUtils.b()
+        params1?.height = BarUtils.getStatusBarHeight()
         searchShipInfoBinding.viewStatusBar.layoutParams = params1
         // Cleared before the new watcher is attached at the end of this method, so the reset does
         // not fire a query by itself.
@@ -661,7 +661,7 @@ class OrderFilterView @JvmOverloads constructor(
         var startTime: Date? = null
         var endTime: Date? = null
         val params1 = calendarBinding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
-        params1?.height = BarUtils.b()
+        params1?.height = BarUtils.getStatusBarHeight()
         calendarBinding.viewStatusBar.layoutParams = params1
 
         calendarBinding.layoutTitle.setTitle("ETA/ATA")
@@ -889,7 +889,7 @@ class OrderFilterView @JvmOverloads constructor(
         translationX.addListener(
             object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
-                    KeyboardUtils.h(this@OrderFilterView)
+                    KeyboardUtils.hideSoftInput(this@OrderFilterView)
                 }
 
                 // Adapters are nulled, so results arriving after close are dropped by the
@@ -952,7 +952,7 @@ class OrderFilterView @JvmOverloads constructor(
     private fun initServiceTypePanel() {
         searchServiceTypeBinding.layoutTitle.setTitle(context.getString(R.string.common_ship_service_type))
         val params1 = searchServiceTypeBinding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
-        params1?.height = BarUtils.b()
+        params1?.height = BarUtils.getStatusBarHeight()
         searchServiceTypeBinding.viewStatusBar.layoutParams = params1
         val translationX = ObjectAnimator.ofFloat(
             searchServiceTypeBinding.root, "translationX", 1000f, 0f

@@ -31,7 +31,7 @@ class RoundCornerImageView @JvmOverloads constructor(
     }
 
     fun setBottomRoundCorner(radius: Float) {
-        val radiusDp = ConvertUtils.c(radius)
+        val radiusDp = ConvertUtils.dp2px(radius)
         // Indices 4 to 7 are the bottom-right and bottom-left pairs, so only the bottom corners
         // are rounded.
         corners = FloatArray(8).apply {
@@ -49,7 +49,7 @@ class RoundCornerImageView @JvmOverloads constructor(
     }
 
     fun setTopRoundCorner(radius: Float) {
-        val radiusDp = ConvertUtils.c(radius)
+        val radiusDp = ConvertUtils.dp2px(radius)
         corners = FloatArray(8).apply {
             this[0] = radiusDp.toFloat()
             this[1] = radiusDp.toFloat()

@@ -105,9 +105,9 @@ class UserPhotoView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun initBinding() {
         binding = BaseUserPhotoBinding.inflate(LayoutInflater.from(context))
-        // Content is laid out at a fixed ConvertUtils.c(60f) square and scaled to the view's width
+        // Content is laid out at a fixed ConvertUtils.dp2px(60f) square and scaled to the view's width
         // in updateScale.
-        val layoutParams = ViewGroup.LayoutParams(ConvertUtils.c(60f), ConvertUtils.c(60f))
+        val layoutParams = ViewGroup.LayoutParams(ConvertUtils.dp2px(60f), ConvertUtils.dp2px(60f))
         binding?.apply {
             addView(root, layoutParams)
         }
@@ -122,9 +122,9 @@ class UserPhotoView @JvmOverloads constructor(context: Context, attrs: Attribute
             if (width == 0) {
                 width = this@UserPhotoView.measuredWidth
             }
-            // A width twice ConvertUtils.c(60f) gives scale 2; scale 0, before measuring, becomes
+            // A width twice ConvertUtils.dp2px(60f) gives scale 2; scale 0, before measuring, becomes
             // 1.
-            val scale: Float = width / ConvertUtils.c(60f).toFloat()
+            val scale: Float = width / ConvertUtils.dp2px(60f).toFloat()
             val scaleValue = when (scale == 0f) {
                 true -> 1f
                 else -> scale
@@ -200,7 +200,7 @@ class UserPhotoView @JvmOverloads constructor(context: Context, attrs: Attribute
         try {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.photo_radius)
             radius = typedArray.getDimension(R.styleable.photo_radius_radius, 0f).toInt()
-            ConvertUtils.d(typedArray.getDimension(R.styleable.photo_radius_textSize, 0f))
+            ConvertUtils.px2sp(typedArray.getDimension(R.styleable.photo_radius_textSize, 0f))
             typedArray.recycle()
         } catch (e: Exception) {
         }

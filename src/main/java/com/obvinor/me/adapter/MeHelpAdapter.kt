@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obvinor.lib_common.base.BaseRecyclerViewAdapter
 import com.obvinor.lib_common.base.BaseViewHolder
 import com.obvinor.me.data.QaVo
@@ -51,7 +51,7 @@ class MeHelpAdapter : BaseRecyclerViewAdapter<QaVo, ViewBinding>() {
          * The question and answer are passed to the QA page as plain strings.
          */
         fun onQaClick(bean: QaVo, view: View) {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/me/qa")
                     .withString("question", bean.question)
                     .withString("answer", bean.answer)
@@ -62,7 +62,7 @@ class MeHelpAdapter : BaseRecyclerViewAdapter<QaVo, ViewBinding>() {
          * Opens the feedback page with no arguments.
          */
         fun onFeedbackClick(view: View) {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/me/feedback")
                     .navigation()
         }

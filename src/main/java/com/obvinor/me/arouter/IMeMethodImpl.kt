@@ -18,52 +18,52 @@ class IMeMethodImpl : com.obvinor.lib_common.arouter.IMeMethod {
     /**
      * Returns the whole user info serialized as JSON.
      */
-    override fun getDisplayName(): String? {
-        return GsonUtils.toJson(UserSession.getLazyInstance().getUserInfo())
+    override fun getDisplayName(): String {
+        return GsonUtils.toJson(UserSession.getInstance().getUserInfo())
     }
 
     override fun getSource(): Int? {
-        return UserSession.getLazyInstance().getUserInfo()?.source
+        return UserSession.getInstance().getUserInfo()?.source
     }
 
     override fun getAvatarUrl(): String? {
-        return UserSession.getLazyInstance().getUserInfo()?.account?.audit
+        return UserSession.getInstance().getUserInfo()?.account?.audit
     }
 
     override fun getMobile(): String? {
-        return UserSession.getLazyInstance().getDisplayName()
+        return UserSession.getInstance().getDisplayName()
     }
 
-    override fun getEmail(): String? {
-        return UserSession.getLazyInstance().getDisplayName()
+    override fun getEmail(): String {
+        return UserSession.getInstance().getDisplayName()
     }
 
     override fun getCountry(): String? {
-        return UserSession.getLazyInstance().getUserInfo()?.registerMobile
+        return UserSession.getInstance().getUserInfo()?.registerMobile
     }
 
     override fun getCity(): String? {
         // Returns the session token.
-        return UserSession.getLazyInstance().getToken()
+        return UserSession.getInstance().getToken()
     }
 
     override fun getBio(): String? {
-        return UserSession.getLazyInstance().getDisplayName()
+        return UserSession.getInstance().getDisplayName()
     }
 
     override fun getBirthday(): String? {
         //头像
-        return UserSession.getLazyInstance().getUserInfo()?.photo
+        return UserSession.getInstance().getUserInfo()?.photo
     }
 
     override fun isMember(): Boolean? {
-        return UserSession.getLazyInstance().getUserInfo()?.isActivation
+        return UserSession.getInstance().getUserInfo()?.isActivation
     }
 
     /**
      * Clears the stored user info and does not load it again.
      */
     override fun refresh() {
-        UserSession.getLazyInstance().clearUserInfo()
+        UserSession.getInstance().clearUserInfo()
     }
 }

@@ -12,11 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.obvinor.me.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
-import com.obvinor.me.R$id;
-import com.obvinor.me.R$layout;
 
 /**
  * Typed references to every required view of the me_activity_feedback layout. Construction goes
@@ -92,7 +91,7 @@ public final class MeActivityFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params while inflation stays detached; attaching is done by hand
     // below.
-    View root = inflater.inflate(R$layout.me_activity_feedback, parent, false);
+    View root = inflater.inflate(R.layout.me_activity_feedback, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -110,61 +109,61 @@ public final class MeActivityFeedbackBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R$id.me_feedback_back;
+      id = R.id.me_feedback_back;
       Button meFeedbackBack = ViewBindings.findChildViewById(rootView, id);
       if (meFeedbackBack == null) {
         break missingId;
       }
 
-      id = R$id.me_feedback_back_success_cl;
+      id = R.id.me_feedback_back_success_cl;
       ConstraintLayout meFeedbackBackSuccessCl = ViewBindings.findChildViewById(rootView, id);
       if (meFeedbackBackSuccessCl == null) {
         break missingId;
       }
 
-      id = R$id.me_feedback_confirm;
+      id = R.id.me_feedback_confirm;
       Button meFeedbackConfirm = ViewBindings.findChildViewById(rootView, id);
       if (meFeedbackConfirm == null) {
         break missingId;
       }
 
-      id = R$id.me_feedback_edit;
+      id = R.id.me_feedback_edit;
       EditText meFeedbackEdit = ViewBindings.findChildViewById(rootView, id);
       if (meFeedbackEdit == null) {
         break missingId;
       }
 
-      id = R$id.me_feedback_title_bar;
+      id = R.id.me_feedback_title_bar;
       AndroidTitleBar meFeedbackTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (meFeedbackTitleBar == null) {
         break missingId;
       }
 
-      id = R$id.me_help_footer_iv;
+      id = R.id.me_help_footer_iv;
       ImageView meHelpFooterIv = ViewBindings.findChildViewById(rootView, id);
       if (meHelpFooterIv == null) {
         break missingId;
       }
 
-      id = R$id.me_help_footer_phone_tv;
+      id = R.id.me_help_footer_phone_tv;
       TextView meHelpFooterPhoneTv = ViewBindings.findChildViewById(rootView, id);
       if (meHelpFooterPhoneTv == null) {
         break missingId;
       }
 
-      id = R$id.me_help_footer_tv;
+      id = R.id.me_help_footer_tv;
       TextView meHelpFooterTv = ViewBindings.findChildViewById(rootView, id);
       if (meHelpFooterTv == null) {
         break missingId;
       }
 
-      id = R$id.me_help_success_iv;
+      id = R.id.me_help_success_iv;
       ImageView meHelpSuccessIv = ViewBindings.findChildViewById(rootView, id);
       if (meHelpSuccessIv == null) {
         break missingId;
       }
 
-      id = R$id.me_help_success_tv;
+      id = R.id.me_help_success_tv;
       TextView meHelpSuccessTv = ViewBindings.findChildViewById(rootView, id);
       if (meHelpSuccessTv == null) {
         break missingId;

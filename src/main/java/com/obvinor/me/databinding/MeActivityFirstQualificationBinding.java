@@ -12,13 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import com.obvinor.me.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
 import com.obvinor.lib_common.widget.CommonInputView;
 import com.obvinor.lib_common.widget.CommonLabelView;
-import com.obvinor.me.R$id;
-import com.obvinor.me.R$layout;
 
 /**
  * Holds direct references to every view with an id in me_activity_first_qualification, plus the
@@ -376,7 +375,7 @@ public final class MeActivityFirstQualificationBinding implements ViewBinding {
     // true, LayoutInflater would return the parent rather than the inflated root, and bind would
     // then search from the wrong view. The parent is still passed so the root's layout_ attributes
     // are turned into LayoutParams suited to that parent.
-    View root = inflater.inflate(R$layout.me_activity_first_qualification, parent, false);
+    View root = inflater.inflate(R.layout.me_activity_first_qualification, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this line throws. The view is
       // added before bind runs, so if bind then throws, the inflated root stays attached to
@@ -395,7 +394,7 @@ public final class MeActivityFirstQualificationBinding implements ViewBinding {
     // the constructor call at the end runs only when all 71 child views exist, and no binding is
     // ever returned with some fields left null.
     missingId: {
-      id = R$id.board_pass_cl;
+      id = R.id.board_pass_cl;
       // findChildViewById searches the descendants of rootView by id. Lookups run in the same
       // order as the fields are declared, and that order decides which missing id gets reported
       // when more than one is absent.
@@ -404,415 +403,415 @@ public final class MeActivityFirstQualificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.board_pass_content_cl;
+      id = R.id.board_pass_content_cl;
       ConstraintLayout boardPassContentCl = ViewBindings.findChildViewById(rootView, id);
       if (boardPassContentCl == null) {
         break missingId;
       }
 
-      id = R$id.board_pass_iv;
+      id = R.id.board_pass_iv;
       ImageView boardPassIv = ViewBindings.findChildViewById(rootView, id);
       if (boardPassIv == null) {
         break missingId;
       }
 
-      id = R$id.board_submit_cl;
+      id = R.id.board_submit_cl;
       ConstraintLayout boardSubmitCl = ViewBindings.findChildViewById(rootView, id);
       if (boardSubmitCl == null) {
         break missingId;
       }
 
-      id = R$id.boarding_pass_cl;
+      id = R.id.boarding_pass_cl;
       ConstraintLayout boardingPassCl = ViewBindings.findChildViewById(rootView, id);
       if (boardingPassCl == null) {
         break missingId;
       }
 
-      id = R$id.code_civ;
+      id = R.id.code_civ;
       CommonInputView codeCiv = ViewBindings.findChildViewById(rootView, id);
       if (codeCiv == null) {
         break missingId;
       }
 
-      id = R$id.company_cl;
+      id = R.id.company_cl;
       ConstraintLayout companyCl = ViewBindings.findChildViewById(rootView, id);
       if (companyCl == null) {
         break missingId;
       }
 
-      id = R$id.content_cl;
+      id = R.id.content_cl;
       ConstraintLayout contentCl = ViewBindings.findChildViewById(rootView, id);
       if (contentCl == null) {
         break missingId;
       }
 
-      id = R$id.ed_company_name;
+      id = R.id.ed_company_name;
       EditText edCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (edCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.exp_end_clv;
+      id = R.id.exp_end_clv;
       CommonLabelView expEndClv = ViewBindings.findChildViewById(rootView, id);
       if (expEndClv == null) {
         break missingId;
       }
 
-      id = R$id.exp_start_clv;
+      id = R.id.exp_start_clv;
       CommonLabelView expStartClv = ViewBindings.findChildViewById(rootView, id);
       if (expStartClv == null) {
         break missingId;
       }
 
-      id = R$id.gender_clv;
+      id = R.id.gender_clv;
       CommonLabelView genderClv = ViewBindings.findChildViewById(rootView, id);
       if (genderClv == null) {
         break missingId;
       }
 
-      id = R$id.id_exp_end_clv;
+      id = R.id.id_exp_end_clv;
       CommonLabelView idExpEndClv = ViewBindings.findChildViewById(rootView, id);
       if (idExpEndClv == null) {
         break missingId;
       }
 
-      id = R$id.id_exp_start_clv;
+      id = R.id.id_exp_start_clv;
       CommonLabelView idExpStartClv = ViewBindings.findChildViewById(rootView, id);
       if (idExpStartClv == null) {
         break missingId;
       }
 
-      id = R$id.id_submit_cl;
+      id = R.id.id_submit_cl;
       ConstraintLayout idSubmitCl = ViewBindings.findChildViewById(rootView, id);
       if (idSubmitCl == null) {
         break missingId;
       }
 
-      id = R$id.identity_1_cl;
+      id = R.id.identity_1_cl;
       ConstraintLayout identity1Cl = ViewBindings.findChildViewById(rootView, id);
       if (identity1Cl == null) {
         break missingId;
       }
 
-      id = R$id.identity_1_content_cl;
+      id = R.id.identity_1_content_cl;
       ConstraintLayout identity1ContentCl = ViewBindings.findChildViewById(rootView, id);
       if (identity1ContentCl == null) {
         break missingId;
       }
 
-      id = R$id.identity_1_iv;
+      id = R.id.identity_1_iv;
       ImageView identity1Iv = ViewBindings.findChildViewById(rootView, id);
       if (identity1Iv == null) {
         break missingId;
       }
 
-      id = R$id.identity_2_cl;
+      id = R.id.identity_2_cl;
       ConstraintLayout identity2Cl = ViewBindings.findChildViewById(rootView, id);
       if (identity2Cl == null) {
         break missingId;
       }
 
-      id = R$id.identity_2_content_cl;
+      id = R.id.identity_2_content_cl;
       ConstraintLayout identity2ContentCl = ViewBindings.findChildViewById(rootView, id);
       if (identity2ContentCl == null) {
         break missingId;
       }
 
-      id = R$id.identity_2_iv;
+      id = R.id.identity_2_iv;
       ImageView identity2Iv = ViewBindings.findChildViewById(rootView, id);
       if (identity2Iv == null) {
         break missingId;
       }
 
-      id = R$id.identity_code_clv;
+      id = R.id.identity_code_clv;
       CommonLabelView identityCodeClv = ViewBindings.findChildViewById(rootView, id);
       if (identityCodeClv == null) {
         break missingId;
       }
 
-      id = R$id.identity_content_cl;
+      id = R.id.identity_content_cl;
       ConstraintLayout identityContentCl = ViewBindings.findChildViewById(rootView, id);
       if (identityContentCl == null) {
         break missingId;
       }
 
-      id = R$id.identity_parent_cl;
+      id = R.id.identity_parent_cl;
       ConstraintLayout identityParentCl = ViewBindings.findChildViewById(rootView, id);
       if (identityParentCl == null) {
         break missingId;
       }
 
-      id = R$id.iv_submit_success;
+      id = R.id.iv_submit_success;
       ImageView ivSubmitSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSubmitSuccess == null) {
         break missingId;
       }
 
-      id = R$id.name_civ;
+      id = R.id.name_civ;
       CommonInputView nameCiv = ViewBindings.findChildViewById(rootView, id);
       if (nameCiv == null) {
         break missingId;
       }
 
-      id = R$id.name_clv;
+      id = R.id.name_clv;
       CommonLabelView nameClv = ViewBindings.findChildViewById(rootView, id);
       if (nameClv == null) {
         break missingId;
       }
 
-      id = R$id.passport_1_cl;
+      id = R.id.passport_1_cl;
       ConstraintLayout passport1Cl = ViewBindings.findChildViewById(rootView, id);
       if (passport1Cl == null) {
         break missingId;
       }
 
-      id = R$id.passport_1_content_cl;
+      id = R.id.passport_1_content_cl;
       ConstraintLayout passport1ContentCl = ViewBindings.findChildViewById(rootView, id);
       if (passport1ContentCl == null) {
         break missingId;
       }
 
-      id = R$id.passport_1_iv;
+      id = R.id.passport_1_iv;
       ImageView passport1Iv = ViewBindings.findChildViewById(rootView, id);
       if (passport1Iv == null) {
         break missingId;
       }
 
-      id = R$id.permit_between_clv;
+      id = R.id.permit_between_clv;
       CommonLabelView permitBetweenClv = ViewBindings.findChildViewById(rootView, id);
       if (permitBetweenClv == null) {
         break missingId;
       }
 
-      id = R$id.permit_no_civ;
+      id = R.id.permit_no_civ;
       CommonInputView permitNoCiv = ViewBindings.findChildViewById(rootView, id);
       if (permitNoCiv == null) {
         break missingId;
       }
 
-      id = R$id.ports_between_clv;
+      id = R.id.ports_between_clv;
       CommonLabelView portsBetweenClv = ViewBindings.findChildViewById(rootView, id);
       if (portsBetweenClv == null) {
         break missingId;
       }
 
-      id = R$id.qualification_title_bar;
+      id = R.id.qualification_title_bar;
       AndroidTitleBar qualificationTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (qualificationTitleBar == null) {
         break missingId;
       }
 
-      id = R$id.role_clv;
+      id = R.id.role_clv;
       CommonLabelView roleClv = ViewBindings.findChildViewById(rootView, id);
       if (roleClv == null) {
         break missingId;
       }
 
-      id = R$id.scroll_content;
+      id = R.id.scroll_content;
       NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
-      id = R$id.submit_cl;
+      id = R.id.submit_cl;
       ConstraintLayout submitCl = ViewBindings.findChildViewById(rootView, id);
       if (submitCl == null) {
         break missingId;
       }
 
-      id = R$id.submit_tv;
+      id = R.id.submit_tv;
       TextView submitTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_name_msg;
+      id = R.id.tv_company_name_msg;
       TextView tvCompanyNameMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyNameMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_name_title;
+      id = R.id.tv_company_name_title;
       TextView tvCompanyNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyNameTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_role_msg;
+      id = R.id.tv_company_role_msg;
       TextView tvCompanyRoleMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyRoleMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_role_title;
+      id = R.id.tv_company_role_title;
       TextView tvCompanyRoleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyRoleTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_gender_msg;
+      id = R.id.tv_gender_msg;
       TextView tvGenderMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_gender_title;
+      id = R.id.tv_gender_title;
       TextView tvGenderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_identity_code_msg;
+      id = R.id.tv_identity_code_msg;
       TextView tvIdentityCodeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityCodeMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_identity_code_title;
+      id = R.id.tv_identity_code_title;
       TextView tvIdentityCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityCodeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_msg;
+      id = R.id.tv_name_msg;
       TextView tvNameMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvNameMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_name_title;
+      id = R.id.tv_name_title;
       TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_permit_no_msg;
+      id = R.id.tv_permit_no_msg;
       TextView tvPermitNoMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvPermitNoMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_permit_no_title;
+      id = R.id.tv_permit_no_title;
       TextView tvPermitNoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPermitNoTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_permit_type_msg;
+      id = R.id.tv_permit_type_msg;
       TextView tvPermitTypeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvPermitTypeMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_permit_type_title;
+      id = R.id.tv_permit_type_title;
       TextView tvPermitTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPermitTypeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_ports_between_msg;
+      id = R.id.tv_ports_between_msg;
       TextView tvPortsBetweenMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvPortsBetweenMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_ports_between_title;
+      id = R.id.tv_ports_between_title;
       TextView tvPortsBetweenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPortsBetweenTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_msg;
+      id = R.id.tv_time_msg;
       TextView tvTimeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_title;
+      id = R.id.tv_time_title;
       TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips_msg;
+      id = R.id.tv_tips_msg;
       TextView tvTipsMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsMsg == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips_title;
+      id = R.id.tv_tips_title;
       TextView tvTipsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsTitle == null) {
         break missingId;
       }
 
-      id = R$id.type_clv;
+      id = R.id.type_clv;
       CommonLabelView typeClv = ViewBindings.findChildViewById(rootView, id);
       if (typeClv == null) {
         break missingId;
       }
 
-      id = R$id.upload_1_iv;
+      id = R.id.upload_1_iv;
       ImageView upload1Iv = ViewBindings.findChildViewById(rootView, id);
       if (upload1Iv == null) {
         break missingId;
       }
 
-      id = R$id.upload_1_tv;
+      id = R.id.upload_1_tv;
       TextView upload1Tv = ViewBindings.findChildViewById(rootView, id);
       if (upload1Tv == null) {
         break missingId;
       }
 
-      id = R$id.upload_2_iv;
+      id = R.id.upload_2_iv;
       ImageView upload2Iv = ViewBindings.findChildViewById(rootView, id);
       if (upload2Iv == null) {
         break missingId;
       }
 
-      id = R$id.upload_2_tv;
+      id = R.id.upload_2_tv;
       TextView upload2Tv = ViewBindings.findChildViewById(rootView, id);
       if (upload2Tv == null) {
         break missingId;
       }
 
-      id = R$id.upload_3_iv;
+      id = R.id.upload_3_iv;
       ImageView upload3Iv = ViewBindings.findChildViewById(rootView, id);
       if (upload3Iv == null) {
         break missingId;
       }
 
-      id = R$id.upload_3_tv;
+      id = R.id.upload_3_tv;
       TextView upload3Tv = ViewBindings.findChildViewById(rootView, id);
       if (upload3Tv == null) {
         break missingId;
       }
 
-      id = R$id.upload_4_iv;
+      id = R.id.upload_4_iv;
       ImageView upload4Iv = ViewBindings.findChildViewById(rootView, id);
       if (upload4Iv == null) {
         break missingId;
       }
 
-      id = R$id.upload_4_tv;
+      id = R.id.upload_4_tv;
       TextView upload4Tv = ViewBindings.findChildViewById(rootView, id);
       if (upload4Tv == null) {
         break missingId;
       }
 
-      id = R$id.v_board_line;
+      id = R.id.v_board_line;
       View vBoardLine = ViewBindings.findChildViewById(rootView, id);
       if (vBoardLine == null) {
         break missingId;
       }
 
-      id = R$id.v_identity_line;
+      id = R.id.v_identity_line;
       View vIdentityLine = ViewBindings.findChildViewById(rootView, id);
       if (vIdentityLine == null) {
         break missingId;

@@ -9,11 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.obvinor.me.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
-import com.obvinor.me.R$id;
-import com.obvinor.me.R$layout;
 
 /**
  * Typed references to the two required views of the me_activity_help layout, filled only by bind.
@@ -49,7 +48,7 @@ public final class MeActivityHelpBinding implements ViewBinding {
   @NonNull
   public static MeActivityHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.me_activity_help, parent, false);
+    View root = inflater.inflate(R.layout.me_activity_help, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -62,13 +61,13 @@ public final class MeActivityHelpBinding implements ViewBinding {
     // Updated before each lookup so the error below names the view that was absent.
     int id;
     missingId: {
-      id = R$id.me_help_rv;
+      id = R.id.me_help_rv;
       RecyclerView meHelpRv = ViewBindings.findChildViewById(rootView, id);
       if (meHelpRv == null) {
         break missingId;
       }
 
-      id = R$id.me_help_title_bar;
+      id = R.id.me_help_title_bar;
       AndroidTitleBar meHelpTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (meHelpTitleBar == null) {
         break missingId;

@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.obvinor.me.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
 import com.obvinor.lib_common.widget.CommonLabelView;
-import com.obvinor.me.R$id;
-import com.obvinor.me.R$layout;
 
 /**
  * Typed references to the required views of the me_activity_identity_info layout. Instances exist
@@ -62,7 +61,7 @@ public final class MeActivityIdentityInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached against parent so its layout params apply; it is added below only on
     // request, and parent must then be non-null.
-    View root = inflater.inflate(R$layout.me_activity_identity_info, parent, false);
+    View root = inflater.inflate(R.layout.me_activity_identity_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class MeActivityIdentityInfoBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out, so a layout missing several views
     // reports only the earliest one.
     missingId: {
-      id = R$id.card_no_clv;
+      id = R.id.card_no_clv;
       CommonLabelView cardNoClv = ViewBindings.findChildViewById(rootView, id);
       if (cardNoClv == null) {
         break missingId;
       }
 
-      id = R$id.card_type_clv;
+      id = R.id.card_type_clv;
       CommonLabelView cardTypeClv = ViewBindings.findChildViewById(rootView, id);
       if (cardTypeClv == null) {
         break missingId;
       }
 
-      id = R$id.identity_title_bar;
+      id = R.id.identity_title_bar;
       AndroidTitleBar identityTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (identityTitleBar == null) {
         break missingId;
       }
 
-      id = R$id.name_clv;
+      id = R.id.name_clv;
       CommonLabelView nameClv = ViewBindings.findChildViewById(rootView, id);
       if (nameClv == null) {
         break missingId;

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.obvinor.me.R;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.me.R$id;
-import com.obvinor.me.R$layout;
 
 public final class MeHelpRvItemFeedbackBinding implements ViewBinding {
   @NonNull
@@ -41,7 +40,7 @@ public final class MeHelpRvItemFeedbackBinding implements ViewBinding {
   @NonNull
   public static MeHelpRvItemFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.me_help_rv_item_feedback, parent, false);
+    View root = inflater.inflate(R.layout.me_help_rv_item_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class MeHelpRvItemFeedbackBinding implements ViewBinding {
     // On a missing view, id holds its resource id when the block is left.
     int id;
     missingId: {
-      id = R$id.me_help_item_tv;
+      id = R.id.me_help_item_tv;
       TextView meHelpItemTv = ViewBindings.findChildViewById(rootView, id);
       if (meHelpItemTv == null) {
         break missingId;

@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.obvinor.me.R;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.me.R$id;
-import com.obvinor.me.R$layout;
 
 public final class MeItemInfoEditBinding implements ViewBinding {
   @NonNull
@@ -65,7 +64,7 @@ public final class MeItemInfoEditBinding implements ViewBinding {
   @NonNull
   public static MeItemInfoEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.me_item_info_edit, parent, false);
+    View root = inflater.inflate(R.layout.me_item_info_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,37 +76,37 @@ public final class MeItemInfoEditBinding implements ViewBinding {
     // On a missing view, id holds its resource id when the block is left.
     int id;
     missingId: {
-      id = R$id.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R$id.iv_doubt;
+      id = R.id.iv_doubt;
       ImageView ivDoubt = ViewBindings.findChildViewById(rootView, id);
       if (ivDoubt == null) {
         break missingId;
       }
 
-      id = R$id.tv_nationality;
+      id = R.id.tv_nationality;
       TextView tvNationality = ViewBindings.findChildViewById(rootView, id);
       if (tvNationality == null) {
         break missingId;
       }
 
-      id = R$id.tv_nationality_point;
+      id = R.id.tv_nationality_point;
       TextView tvNationalityPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvNationalityPoint == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_nationality_content;
+      id = R.id.tv_select_nationality_content;
       TextView tvSelectNationalityContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNationalityContent == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

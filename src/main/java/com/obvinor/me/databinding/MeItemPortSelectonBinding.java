@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.obvinor.me.R;
 import androidx.viewbinding.ViewBindings;
 
-import com.obvinor.me.R$id;
-import com.obvinor.me.R$layout;
 
 public final class MeItemPortSelectonBinding implements ViewBinding {
   @NonNull
@@ -54,7 +53,7 @@ public final class MeItemPortSelectonBinding implements ViewBinding {
   @NonNull
   public static MeItemPortSelectonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.me_item_port_selecton, parent, false);
+    View root = inflater.inflate(R.layout.me_item_port_selecton, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +65,25 @@ public final class MeItemPortSelectonBinding implements ViewBinding {
     // On a missing view, id holds its resource id when the block is left.
     int id;
     missingId: {
-      id = R$id.iv_flag;
+      id = R.id.iv_flag;
       ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R$id.tv_country;
+      id = R.id.tv_country;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R$id.tv_port;
+      id = R.id.tv_port;
       TextView tvPort = ViewBindings.findChildViewById(rootView, id);
       if (tvPort == null) {
         break missingId;
       }
 
-      id = R$id.tv_port_area;
+      id = R.id.tv_port_area;
       TextView tvPortArea = ViewBindings.findChildViewById(rootView, id);
       if (tvPortArea == null) {
         break missingId;

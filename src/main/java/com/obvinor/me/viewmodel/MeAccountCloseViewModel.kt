@@ -1,13 +1,13 @@
 package com.obvinor.me.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import state.Result
-import common.collectResult
-import common.flowRequestWith
-import common.flowResult
+import app.chat.state.FlowResult
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import com.obvinor.lib_common.base.BaseViewModel
 import kotlinx.coroutines.launch
-import api.ApiClient
+import com.obvinor.me.api.ApiClient
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -16,8 +16,8 @@ class MeAccountCloseViewModel : BaseViewModel() {
     /**
      * Null means no result has been emitted yet.
      */
-    private val _closeResult = MutableStateFlow<Result?>(null)
-    val closeResultFlow: StateFlow<Result?> = _closeResult
+    private val _closeResult = MutableStateFlow<FlowResult?>(null)
+    val closeResultFlow: StateFlow<FlowResult?> = _closeResult
 
     /**
      * Each call launches its own request, and its result replaces whatever closeResultFlow held

@@ -9,7 +9,7 @@ import com.obvinor.me.data.FeedBackRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import network.ApiClient
+import com.obvinor.me.api.ApiClient
 
 class MeFeedBackViewModel: BaseViewModel() {
     /**
@@ -21,7 +21,7 @@ class MeFeedBackViewModel: BaseViewModel() {
     fun submitFeedback(body: FeedBackRequest){
         viewModelScope.launch {
             request(true){
-                ApiClient.accountApi().feedback(body)
+                ApiClient.accountApi.feedback(body)
             }.handleEmpty {
                 // nothing to do for an empty result
             }.collectResult {

@@ -1,6 +1,6 @@
 package com.obvinor.me.viewmodel
 
-import account.ApiClient
+import com.obvinor.me.api.ApiClient
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceLocator
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
 import app.prefs.PushSettings
 import app.prefs.UserSession
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.user.UserRole
 import app.util.FileUrlChecker
 
@@ -32,14 +32,14 @@ class MeFragmentViewModel : BaseViewModel() {
     private val userDataState = MutableStateFlow<UserDataVo?>(null)
     val userDataFlow: StateFlow<UserDataVo?> = userDataState
 
-    private val accountRoleState = MutableStateFlow<Result?>(null)
-    val accountRoleFlow: StateFlow<Result?> = accountRoleState
+    private val accountRoleState = MutableStateFlow<FlowResult?>(null)
+    val accountRoleFlow: StateFlow<FlowResult?> = accountRoleState
 
     /**
      * Read once at construction; later changes reach it only through updateLoginLiveData.
      */
     var loginLiveData: MutableLiveData<Boolean> =
-        MutableLiveData(PushSettings.lazyInstance.canPush())
+        MutableLiveData(PushSettings.getInstance().canPush())
 
     var settingsLiveData: MutableLiveData<UserRole?> =
         MutableLiveData<UserRole?>(null)
@@ -51,8 +51,8 @@ class MeFragmentViewModel : BaseViewModel() {
      * Seeds both values from local storage, so the page has data before any network refresh.
      */
     init {
-        settingsLiveData.value = LoginServiceHelper.instance.getUserAccount()
-        userDataState.value = UserSession.getInstance().userInfo
+        settingsLiveData.value = LoginServiceHelper.instance.userAccount
+        userDataState.value = UserSession.getInstance().getUserInfo()
     }
 
     /**
@@ -63,7 +63,7 @@ class MeFragmentViewModel : BaseViewModel() {
         loggedInState.value = null
 
         viewModelScope.launch {
-            flowAsync(viewModel = this@MeFragmentViewModel, showLoading = true) {
+            flowAsync(this@MeFragmentViewModel, true) {
                 FileUrlChecker.isAvailable()
             }.catchBloc {
                 // 这里可以做异常处理
@@ -78,18 +78,18 @@ class MeFragmentViewModel : BaseViewModel() {
      */
     fun refreshUserData() {
         viewModelScope.launch {
-            this@MeFragmentViewModel.flowResult(showLoading = false) {
-                ApiClient.getAccountApi().fetchUserData()
+            this@MeFragmentViewModel.flowResult(false) {
+                ApiClient.accountApi.fetchUserData()
             }.flowRequest {
 
-            }.collectResult { resp: Result.Success<UserDataVo> ->
+            }.collectResult { resp ->
                 // 成功时保存用户信息到本地
-                resp.result.data?.let {
+                resp.news.data?.let {
                     UserSession.getInstance().setUserInfo(it)
                 }
                 // The cache is written only for non-null data, but the flow still receives null,
                 // so observers can see null while the stored user info stays unchanged.
-                userDataState.emit(resp.result.data)
+                userDataState.emit(resp.news.data)
             }
         }
     }
@@ -102,11 +102,11 @@ class MeFragmentViewModel : BaseViewModel() {
         accountRoleState.value = null
 
         viewModelScope.launch {
-            this@MeFragmentViewModel.flowResult(showLoading = true) {
-                ApiClient.getAccountApi().fetchAccountRole()
+            this@MeFragmentViewModel.flowResult(true) {
+                ApiClient.accountApi.fetchAccountRole()
             }.flowRequest {
 
-            }.collectResult { success: Result.Success<AccountRoleVo> ->
+            }.collectResult { success ->
                 // 获取成功
                 accountRoleState.emit(success)
             }
@@ -115,13 +115,13 @@ class MeFragmentViewModel : BaseViewModel() {
 
     fun logout() {
         viewModelScope.launch {
-            this@MeFragmentViewModel.flowResult(showLoading = false) {
-                ApiClient.getAccountApi().logout()
+            this@MeFragmentViewModel.flowResult(false) {
+                ApiClient.accountApi.logout()
             }.flowRequest {
 
-            }.collectResult { resp: Result.Success<Any> ->
+            }.collectResult { resp ->
                 // 将返回的数据保存到本地
-                resp.result.data?.let {
+                resp.news.data?.let {
                     UserSession.getInstance().setToken(it.toString())
                 }
             }
@@ -136,13 +136,13 @@ class MeFragmentViewModel : BaseViewModel() {
         couponState.value = null
 
         viewModelScope.launch {
-            this@MeFragmentViewModel.flowResult(showLoading = true) {
-                ApiClient.getAccountApi().fetchCoupon(userAccountId)
+            this@MeFragmentViewModel.flowResult(true) {
+                ApiClient.accountApi.fetchCoupon(userAccountId)
             }.flowRequest {
 
-            }.collectResult { resp: Result.Success<MeQueryCouponEntity> ->
+            }.collectResult { resp ->
                 // 查询成功
-                couponState.value = resp.result.data
+                couponState.value = resp.news.data
             }
         }
     }
@@ -153,12 +153,12 @@ class MeFragmentViewModel : BaseViewModel() {
     fun updateLoginLiveData(isLogged: Boolean) {
         // When system notifications are off the result is false whatever the login state; when
         // logged in, push is switched on before canPush() is read back.
-        if (PushSettings.lazyInstance.refreshNotificationsEnabled()) {
+        if (PushSettings.getInstance().refreshNotificationsEnabled()) {
             if (isLogged) {
-                PushSettings.lazyInstance.setPushEnabled(true)
-                loginLiveData.value = PushSettings.lazyInstance.canPush()
+                PushSettings.getInstance().setPushEnabled(true)
+                loginLiveData.value = PushSettings.getInstance().canPush()
             } else {
-                loginLiveData.value = PushSettings.lazyInstance.canPush()
+                loginLiveData.value = PushSettings.getInstance().canPush()
             }
         } else {
             loginLiveData.value = false
@@ -170,12 +170,12 @@ class MeFragmentViewModel : BaseViewModel() {
      */
     fun refreshAppConfig() {
         viewModelScope.launch {
-            this@MeFragmentViewModel.flowResult(showLoading = false) {
+            this@MeFragmentViewModel.flowResult(false) {
                 // The success result is ignored; the call is made only for its effect.
                 ServiceLocator.getCommonService().updateAppLanguage()
             }.flowRequest {
 
-            }.collectResult { _: Result.Success<Any> ->
+            }.collectResult { _ ->
 
             }
         }

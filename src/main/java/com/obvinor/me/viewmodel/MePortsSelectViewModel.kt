@@ -2,10 +2,10 @@ package com.obvinor.me.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.accountApi
-import common.collectResult
-import common.onEachResult
-import common.requestWithLoading
+import com.obvinor.me.api.ApiClient
+import app.common.collectResult
+import app.common.onEachResult
+import app.common.requestWithLoading
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.PageVo
 import com.obvinor.lib_common.data.PortsVo
@@ -28,7 +28,7 @@ class MePortsSelectViewModel : BaseViewModel() {
             this@MePortsSelectViewModel.requestWithLoading(true) {
                 // One page starting at 0 with size Int.MAX_VALUE asks for every port of the
                 // country at once.
-                accountApi().fetchPorts(
+                ApiClient.accountApi.fetchPorts(
                     PortsRequest(countryObj = countryId, pageVo = PageVo(0, size = Int.MAX_VALUE))
                 )
             }.onEachResult {} .collectResult {

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.calling.handlePermissionResult
 import app.calling.requestAudioPermission
 import app.utils.AgoraRtcManager
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.util.MainHandler
 
 /**
@@ -288,7 +288,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
             viewModel.joinVoiceFlow
                 .collect {
                     if (it != null) {
-                        if (it is Result.Success<*>) {
+                        if (it is FlowResult.Success<*>) {
                             // Only a Success with CallJoinVoiceEntity data requests a token. Other
                             // results are ignored. The channel name is groupId + "_" + channelId,
                             // for example "g1" and "c9" give "g1_c9". A null userIndex falls back
@@ -443,15 +443,15 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
                         // to userView and userName, so with several others the last one in the
                         // list is shown.
                         if (it.headUrl.isNotEmpty()) {
-                            binding.otherUser.loadAvatar(it.userId,it.headUrl)
+                            binding.otherUser.setPhotoUrl(it.userId,it.headUrl)
                         } else {
-                            binding.otherUser.showNameAvatar(it.userId,it.userName)
+                            binding.otherUser.setPhotoText(it.userId,it.userName)
                         }
                     } else {
                         if (it.headUrl.isNotEmpty()) {
-                            binding.userView.loadAvatar(it.userId,it.headUrl)
+                            binding.userView.setPhotoUrl(it.userId,it.headUrl)
                         } else {
-                            binding.userView.showNameAvatar(it.userId,it.userName)
+                            binding.userView.setPhotoText(it.userId,it.userName)
                         }
                         binding.userName.text = it.userName
                     }

@@ -68,9 +68,9 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val params = topWidgetBinding.layoutStatusBar.layoutParams as? ConstraintLayout.LayoutParams
+        val params = binding.layoutStatusBar.layoutParams as? ConstraintLayout.LayoutParams
         params?.height = ImmersionBar.getStatusBarHeight(this)
-        topWidgetBinding.layoutStatusBar.layoutParams = params
+        binding.layoutStatusBar.layoutParams = params
         // Must run before setupListeners. The adapter is created in readIntent, and the item click
         // listener is attached through memberAdapter?, so swapping the order leaves clicks
         // unhandled.
@@ -133,7 +133,7 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
                             )
                         )
                     }
-                CallAudioActivity.launch(this@CallInviteMemberActivity,
+                CallAudioActivity.start(this@CallInviteMemberActivity,
                     inviteMemberList,
                     1,
                     1
@@ -167,7 +167,7 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
             }
         }
 
-        topWidgetBinding.tvConfirm.setOnDebouncedClickListener {
+        binding.tvConfirm.setOnDebouncedClickListener {
             val selectedCount = memberList?.count { it.isSelected } ?: 0
             // Requires more than one selected. The current user is preselected in readIntent, so
             // this needs at least one other member.
@@ -187,7 +187,7 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
             }
         }
 
-        topWidgetBinding.tvCancel.setOnDebouncedClickListener {
+        binding.tvCancel.setOnDebouncedClickListener {
             callController?.hangup(object : DefaultCallController.ResultCallback {
                 // Finishes whatever result code the hangup reports.
                 override fun onResult(code: Int) {
@@ -220,22 +220,22 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
                     }
                     memberAdapter?.notifyDataSetChanged()
                     // Counts only the items the adapter currently shows.
-                    val selectedCount = memberAdapter?.getAdapterItems()?.count { it.isSelected } ?: 0
+                    val selectedCount = memberAdapter?.items?.count { it.isSelected } ?: 0
                     if (selectedCount >= 2) {
-                        topWidgetBinding.tvConfirm.visibility = View.VISIBLE
-                        topWidgetBinding.tvConfirm.text =
+                        binding.tvConfirm.visibility = View.VISIBLE
+                        binding.tvConfirm.text =
                             String.format(getString(R.string.call_text_confirm_number), selectedCount)
-                        topWidgetBinding.tvConfirm.setBackgroundResource(R.drawable.common_bg_blue_corners_5)
+                        binding.tvConfirm.setBackgroundResource(R.drawable.common_bg_blue_corners_5)
                     } else {
-                        topWidgetBinding.tvConfirm.visibility = View.GONE
+                        binding.tvConfirm.visibility = View.GONE
                     }
                 }
             }
         }
 
-        topWidgetBinding.tvSearch.setOnClickListener { showSearchBar(it) }
-        topWidgetBinding.ivSearchClose.setOnClickListener { hideSearchBar(it) }
-        topWidgetBinding.etSearchMember.addTextChangedListener(object : TextWatcher {
+        binding.tvSearch.setOnClickListener { showSearchBar(it) }
+        binding.ivSearchClose.setOnClickListener { hideSearchBar(it) }
+        binding.etSearchMember.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -253,7 +253,7 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
                 } else {
                     memberList = allMemberList
                 }
-                memberList?.let { memberAdapter?.setItems(it) }
+                memberList?.let { memberAdapter?.setData(it) }
             }
         })
 
@@ -319,12 +319,12 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
             groupId = it.getStringExtra("extra_call_group_id") ?: ""
         }
         memberAdapter = CallMemberAdapter(this)
-        topWidgetBinding.rvMember.layoutManager = LinearLayoutManager(this)
-        topWidgetBinding.rvMember.adapter = memberAdapter
+        binding.rvMember.layoutManager = LinearLayoutManager(this)
+        binding.rvMember.adapter = memberAdapter
         memberList?.let {
             // allMemberList and memberList start as the same list instance.
             allMemberList = it
-            memberAdapter?.setItems(it)
+            memberAdapter?.setData(it)
         }
         callController = DefaultCallController(this)
         // The current user is matched by userId against the login userName and added first. This
@@ -336,24 +336,24 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
     }
 
     private fun showSearchBar(view: View) {
-        topWidgetBinding.etSearchMember.visibility = View.VISIBLE
-        topWidgetBinding.ivSearchClose.visibility = View.VISIBLE
-        topWidgetBinding.tvSearch.visibility = View.GONE
-        topWidgetBinding.etSearchMember.isFocusable = true
-        topWidgetBinding.etSearchMember.isFocusableInTouchMode = true
-        topWidgetBinding.etSearchMember.requestFocus()
-        KeyboardUtils.showSoftInput(topWidgetBinding.etSearchMember, 0)
+        binding.etSearchMember.visibility = View.VISIBLE
+        binding.ivSearchClose.visibility = View.VISIBLE
+        binding.tvSearch.visibility = View.GONE
+        binding.etSearchMember.isFocusable = true
+        binding.etSearchMember.isFocusableInTouchMode = true
+        binding.etSearchMember.requestFocus()
+        KeyboardUtils.showSoftInput(binding.etSearchMember, 0)
     }
 
     private fun hideSearchBar(view: View) {
-        topWidgetBinding.etSearchMember.visibility = View.GONE
-        topWidgetBinding.ivSearchClose.visibility = View.GONE
-        topWidgetBinding.tvSearch.visibility = View.VISIBLE
+        binding.etSearchMember.visibility = View.GONE
+        binding.ivSearchClose.visibility = View.GONE
+        binding.tvSearch.visibility = View.VISIBLE
         // The full list is restored before the text is cleared. Clearing the text then fires
         // afterTextChanged, which resets to the same list again.
         memberList = allMemberList
-        allMemberList?.let { memberAdapter?.setItems(it) }
+        allMemberList?.let { memberAdapter?.setData(it) }
         KeyboardUtils.hideSoftInput(this)
-        topWidgetBinding.etSearchMember.setText("")
+        binding.etSearchMember.setText("")
     }
 }

@@ -76,9 +76,9 @@ class Message : Serializable {
                 return null
             }
             // Returns the at_list JSON text as stored, without decoding it.
-            return if (msgBodyEntity?.getExtras() == null) {
+            return if (msgBodyEntity?.extras == null) {
                 null
-            } else msgBodyEntity?.getExtras()!!.getAt_list()
+            } else msgBodyEntity?.extras!!.at_list
         }
 
     /**
@@ -100,11 +100,11 @@ class Message : Serializable {
      * Copies the extras fields that every content type shares; an absent field becomes "".
      */
     private fun setMessageContent(messageContent: MessageContent, extras: MessageExtras?) {
-        messageContent.setUser(extras?.getUser() ?: "")
-        messageContent.setGroupType(extras?.getGroupType() ?: "")
-        messageContent.setGroupId(extras?.getGroupId() ?: "")
-        messageContent.setShipName(extras?.getShipName() ?: "")
-        messageContent.setEventType(extras?.getEventType() ?: "")
+        messageContent.user = extras?.user ?: ""
+        messageContent.groupType = extras?.groupType ?: ""
+        messageContent.groupId = extras?.groupId ?: ""
+        messageContent.shipName = extras?.shipName ?: ""
+        messageContent.eventType = extras?.eventType ?: ""
     }
 
     val atUserList: ArrayList<MessageAtUserInfo>?
@@ -115,13 +115,13 @@ class Message : Serializable {
             }
             // Null, not an empty list, when there is no body, no extras or an empty at_list.
             return if (msgBodyEntity == null || msgBodyEntity!!
-                    .getExtras() == null || TextUtils.isEmpty(
-                    msgBodyEntity!!.getExtras().getAt_list()
+                    .extras == null || TextUtils.isEmpty(
+                    msgBodyEntity!!.extras.at_list
                 )
             ) {
                 null
             } else GsonUtils.fromJson(
-                msgBodyEntity!!.getExtras().getAt_list(),
+                msgBodyEntity!!.extras.at_list,
                 object : TypeToken<ArrayList<MessageAtUserInfo?>?>() {}.type
             )
         }
@@ -137,7 +137,7 @@ class Message : Serializable {
                 msgBodyEntity =
                     GsonUtils.fromJson<Any>(msgBody, object : TypeToken<MessageBody?>() {}.type) as MessageBody?
             }
-            val extras = if (this.msgBodyEntity != null) this.msgBodyEntity!!.getExtras() else null
+            val extras = if (this.msgBodyEntity != null) this.msgBodyEntity!!.extras else null
             if (extras == null) {
                 return null
             }
@@ -148,28 +148,28 @@ class Message : Serializable {
             when (msgType) {
                 "text" -> {
                     val text = TextMessageContent(
-                        if (extras.getText() != null) extras.getText() else ""
+                        if (extras.text != null) extras.text else ""
                     )
                     setMessageContent(text, extras)
-                    if (extras.isAtAll() != null) {
+                    if (extras.isAtAll != null) {
                         // is_at_all can arrive as Boolean or number. Gson reads a JSON number in
                         // an untyped field as Double, so 1 becomes 1.0 and toInt() maps it back.
                         // Example: true -> 1, 1.0 -> 1, 2.7 -> 2. Any other type leaves at-all
                         // unset.
-                        when (extras.isAtAll()) {
+                        when (extras.isAtAll) {
                             is Boolean -> {
-                                text.setAtAll(if (extras.isAtAll() as Boolean) 1 else 0)
+                                text.isAtAll = if (extras.isAtAll as Boolean) 1 else 0
                             }
                             is Int -> {
-                                text.setAtAll(extras.isAtAll() as Int)
+                                text.isAtAll = extras.isAtAll as Int
                             }
                             is Double -> {
-                                text.setAtAll((extras.isAtAll() as Double).toInt())
+                                text.isAtAll = (extras.isAtAll as Double).toInt()
                             }
                         }
                     }
                     // The raw at_list JSON string is passed through; it is not decoded here.
-                    text.setAtUserList(if (extras.getAt_list() != null) extras.getAt_list() else "")
+                    text.atUserList = if (extras.at_list != null) extras.at_list else ""
                     if (text is TextMessageContent) {
                         return text
                     }
@@ -179,11 +179,11 @@ class Message : Serializable {
                     val voice: MessageContent = VoiceMessageContent()
                     setMessageContent(voice, extras)
                     if (voice is VoiceMessageContent) {
-                        voice.setUrl(if (extras.getUrl() != null) extras.getUrl() else "")
-                        voice.setDuration(extras.getDuration())
-                        voice.setFileType(if (extras.getFileType() != null) extras.getFileType() else "")
-                        voice.setFileSize(extras.getFileSize())
-                        voice.setFileName(if (extras.getFileName() != null) extras.getFileName() else "")
+                        voice.url = if (extras.url != null) extras.url else ""
+                        voice.duration = extras.duration
+                        voice.fileType = if (extras.fileType != null) extras.fileType else ""
+                        voice.fileSize = extras.fileSize
+                        voice.fileName = if (extras.fileName != null) extras.fileName else ""
                         if (voice is VoiceMessageContent) {
                             return voice
                         }
@@ -194,11 +194,11 @@ class Message : Serializable {
                     val image: MessageContent = ImageMessageContent()
                     setMessageContent(image, extras)
                     if (image is ImageMessageContent) {
-                        image.setUrl(if (extras.getUrl() != null) extras.getUrl() else "")
-                        image.setWidth(extras.getWidth())
-                        image.setHeight(extras.getHeight())
-                        image.setFileSize(extras.getFileSize())
-                        image.setFileName(if (extras.getFileName() != null) extras.getFileName() else "")
+                        image.url = if (extras.url != null) extras.url else ""
+                        image.width = extras.width
+                        image.height = extras.height
+                        image.fileSize = extras.fileSize
+                        image.fileName = if (extras.fileName != null) extras.fileName else ""
                         if (image is ImageMessageContent) {
                             return image
                         }
@@ -209,10 +209,10 @@ class Message : Serializable {
                     val file: MessageContent = FileMessageContent()
                     setMessageContent(file, extras)
                     if (file is FileMessageContent) {
-                        file.setFileName(if (extras.getFileName() != null) extras.getFileName() else "")
-                        file.setFileSize(extras.getFileSize())
-                        file.setFileType(if (extras.getFileType() != null) extras.getFileType() else "")
-                        file.setUrl(if (extras.getUrl() != null) extras.getUrl() else "")
+                        file.fileName = if (extras.fileName != null) extras.fileName else ""
+                        file.fileSize = extras.fileSize
+                        file.fileType = if (extras.fileType != null) extras.fileType else ""
+                        file.url = if (extras.url != null) extras.url else ""
                         if (file is FileMessageContent) {
                             return file
                         }
@@ -223,10 +223,10 @@ class Message : Serializable {
                     val location: MessageContent = LocationMessageContent()
                     setMessageContent(location, extras)
                     if (location is LocationMessageContent) {
-                        location.setPoi(if (extras.getPoi() != null) extras.getPoi() else "")
-                        location.setAddress(if (extras.getAddress() != null) extras.getAddress() else "")
-                        location.setLongitude(extras.getLongitude())
-                        location.setLatitude(extras.getLatitude())
+                        location.poi = if (extras.poi != null) extras.poi else ""
+                        location.address = if (extras.address != null) extras.address else ""
+                        location.longitude = extras.longitude.toDouble()
+                        location.latitude = extras.latitude.toDouble()
                         if (location is LocationMessageContent) {
                             return location
                         }
@@ -235,24 +235,24 @@ class Message : Serializable {
 
                 "custom" -> {
                     val custom: MessageContent =
-                        CustomMessageContent(if (extras.getEventType() != null) extras.getEventType() else "")
+                        CustomMessageContent(if (extras.eventType != null) extras.eventType else "")
                     setMessageContent(custom, extras)
                     if (custom is CustomMessageContent) {
-                        custom.setContent(if (extras.getContent() != null) extras.getContent() else "")
-                        custom.setEventId(if (extras.getEventId() != null) extras.getEventId() else "")
-                        custom.setOperator(if (extras.getOperator() != null) extras.getOperator() else "")
-                        custom.setTarget(if (extras.getTarget() != null) extras.getTarget() else "")
-                        custom.setMsgBody(if (extras.getMsgBody() != null) extras.getMsgBody() else "")
-                        custom.setSegment(if (extras.getSegment() != null) extras.getSegment() else "")
-                        custom.setBlackUserId(if (extras.getBlackUserId() != null) extras.getBlackUserId() else "")
-                        custom.setMsgId(if (extras.getMsgId() != null) extras.getMsgId() else "")
-                        custom.setChannelId(if (extras.getChannelId() != null) extras.getChannelId() else "")
+                        custom.content = if (extras.content != null) extras.content else ""
+                        custom.eventId = if (extras.eventId != null) extras.eventId else ""
+                        custom.operator = if (extras.operator != null) extras.operator else ""
+                        custom.target = if (extras.target != null) extras.target else ""
+                        custom.msgBody = if (extras.msgBody != null) extras.msgBody else ""
+                        custom.segment = if (extras.segment != null) extras.segment else ""
+                        custom.blackUserId = if (extras.blackUserId != null) extras.blackUserId else ""
+                        custom.msgId = if (extras.msgId != null) extras.msgId else ""
+                        custom.channelId = if (extras.channelId != null) extras.channelId else ""
                         // msg_ids holds a JSON array of ids, decoded into a list. When it is empty
                         // the list is left unset.
-                        if (!TextUtils.isEmpty(extras.getMsgIds())) {
+                        if (!TextUtils.isEmpty(extras.msgIds)) {
                             custom.setMsgIds(
                                 GsonUtils.fromJson(
-                                    extras.getMsgIds(),
+                                    extras.msgIds,
                                     object : TypeToken<ArrayList<String?>?>() {}.type
                                 )
                             )
@@ -291,18 +291,18 @@ class Message : Serializable {
             if (msgBodyEntity == null) {
                 return false
             }
-            return if (msgBodyEntity?.getExtras() == null) {
+            return if (msgBodyEntity?.extras == null) {
                 return false
-            } else when (msgBodyEntity?.getExtras()!!
-                .isAtAll()) {
+            } else when (msgBodyEntity?.extras!!
+                .isAtAll) {
                 is Boolean -> {
-                    msgBodyEntity!!.getExtras().isAtAll() as Boolean
+                    msgBodyEntity!!.extras.isAtAll as Boolean
                 }
                 is Int -> {
-                    msgBodyEntity!!.getExtras().isAtAll() == 1
+                    msgBodyEntity!!.extras.isAtAll == 1
                 }
                 is Double -> {
-                    (msgBodyEntity!!.getExtras().isAtAll() as Double).toInt() == 1
+                    (msgBodyEntity!!.extras.isAtAll as Double).toInt() == 1
                 }
                 else -> {
                     false
@@ -316,7 +316,7 @@ class Message : Serializable {
      * @return 发送或接收
      */
     val messageDirect: MessageDirect
-        get() = if (fromID == LoginServiceHelper.getLazyInstance().getUserName()) {
+        get() = if (fromID == LoginServiceHelper.lazyInstance.userName) {
             MessageDirect.SEND
         } else {
             MessageDirect.RECEIVE
@@ -352,17 +352,17 @@ class Message : Serializable {
             if (msgBodyEntity == null) {
                 return false
             }
-            return if (msgBodyEntity?.getExtras() == null) {
+            return if (msgBodyEntity?.extras == null) {
                 return false
-            } else if (!TextUtils.isEmpty(msgBodyEntity!!.getExtras().getAt_list())) {
+            } else if (!TextUtils.isEmpty(msgBodyEntity!!.extras.at_list)) {
                 // at_list is a JSON array; a match is by username against the logged-in user name.
                 val list = GsonUtils.fromJson<ArrayList<MessageAtUserInfo?>?>(
-                    msgBodyEntity!!.getExtras().getAt_list(),
+                    msgBodyEntity!!.extras.at_list,
                     object : TypeToken<ArrayList<MessageAtUserInfo?>?>() {}.type
                 )
                 if (list != null) {
                     for (info in list) {
-                        if (info!!.username == LoginServiceHelper.getLazyInstance().getUserName()) {
+                        if (info!!.username == LoginServiceHelper.lazyInstance.userName) {
                             return true
                         }
                     }
@@ -383,7 +383,7 @@ class Message : Serializable {
                 GsonUtils.fromJson<Any>(msgBody, object : TypeToken<MessageBody?>() {}.type) as MessageBody?
         }
         if (msgBodyEntity != null) {
-            msgBodyEntity?.getExtras()?.setUrl(url)
+            msgBodyEntity?.extras?.setUrl(url)
             msgBody = GsonUtils.toJson(msgBodyEntity)
         }
     }

@@ -336,10 +336,10 @@ class PwdLoginFragment() : BaseFragment<LoginFragmentPwdBinding>() {
 
         CommonWheelDialog.CommonWheelDialogBuilder()
             .setSelectionData(
-                countryCodeList
+                ArrayList(countryCodeList)
             ).setDefaultValue(curText ?: defaultText)
             .setSelectListener { index ->
-                viewModel?.selectPhoneCode(list[index])
+                viewModel?.setSelectedPhoneCode(list[index])
             }.build()
             .show(childFragmentManager, LoginActivity::class.java.name)
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.chat2.LanguageManager
 import app.login.cache.LoginRegisterStore
 import app.util.InputValidator
@@ -263,7 +263,7 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
 
         lifecycleScope.launchWhenResumed {
             viewModel?.tokenEventFlow?.collect { eEvent ->
-                if(eEvent is Result.Success){
+                if(eEvent is FlowResult.Success<*>){
                     ToastUtils.showShort(getString(R.string.login_code_send_success_msg))
 
                 }
@@ -279,7 +279,7 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
                     if(this){
 
                         WebViewDialog().apply {
-                            url="privacy"
+                            setUrl("privacy")
                         }.show(childFragmentManager, "webview")
 
                     }else{
@@ -340,7 +340,7 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
             return
         }
 
-        if (viewModel?.serviceAgreed?.value != true) {
+        if (viewModel?.passwordVisible?.value != true) {
             ToastUtils.showShort(getString(R.string.login_service_error_tips))
             return
         }
@@ -349,10 +349,10 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
         val request = QuickLoginRequest(codeType, country, account, mail, code)
         // The slide result is read from LoginActivity, not from this fragment's slideCheckBean.
         // Outside LoginActivity bean stays null.
-        val errorCount = viewModel?.loginErrorCount?.value ?: 0
+        val errorCount = viewModel?.loginTypeState?.value ?: 0
         var bean: SlideCheckBean? = null
         if (activity is LoginActivity) {
-            bean = (activity as LoginActivity).getSlideCheckBean()
+            bean = (activity as LoginActivity).slideCheckBean
         }
         // 失败 3 次及以上需先完成滑块校验
         if (errorCount >= 3 && bean == null) {
@@ -440,9 +440,9 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
             sc.nc_token ?: ""
             ) else null
 
-        viewModel?.submitLogin(
-            account = account,
-            isByEmail = viewModel?.mailTab?.value == "Mail",
+        viewModel?.sendVerificationCode(
+            params = account,
+            isMail = viewModel?.mailTab?.value == "Mail",
             sliderCheck = sliderCheck
         )
     }
@@ -558,7 +558,7 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
                 System.out.println("privacyConfirm>>>>>>>>>222")
                 LoginRegisterTipsDialog().apply {
                     setListener {
-                        LoginRegisterStore.instanceLazy.setRegisterInfo(it)
+                        LoginRegisterStore.instance.setRegisterInfo(it)
                         // On the phone tab this opens the slider again before submitting.
                         handleSubmit()
                     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.util.VersionUtils
 import com.obvinor.lib_common.arouter.IChannelMethod
 import com.obvinor.lib_common.base.BaseCompatActivity
@@ -52,9 +52,9 @@ class LinkAdaptationActivity : BaseCompatActivity<ActivityLinkAdaptationBinding>
         // Collection is suspended while the activity is below RESUMED, so dialogs and toasts only
         // appear in the foreground.
         lifecycleScope.launchWhenResumed {
-            viewModel.versionResultFlow().collect { result ->
+            viewModel.appVersion.collect { result ->
                 if (result != null) {
-                    if (result is Result.Success<*>) {
+                    if (result is FlowResult.Success<*>) {
                         val data = result.news.data
                         // A missing or non-Boolean extra counts as false, which is a silent check.
                         val is展开 = result.extra as? Boolean ?: false
@@ -87,7 +87,7 @@ class LinkAdaptationActivity : BaseCompatActivity<ActivityLinkAdaptationBinding>
         // The dialog is shown only when the route resolves to an IChannelMethod; otherwise nothing
         // happens.
         if (method is IChannelMethod) {
-            method.createUpdateDialog(result).safeShow(
+            method.createUpdateDialog(result)?.safeShow(
                 supportFragmentManager,
                 MainActivity::class.java.name
             )

@@ -63,7 +63,7 @@ import app.chat2.PermissionManager
 import app.chat2.SpeechHelper
 import app.main.dialog.DialogQueue
 import app.main.dialog.PushRouter
-import im.ChatManagerHolder
+import chat.ChatManager
 import kotlinx.coroutines.launch
 import app.login.cache.LoginCache
 import org.greenrobot.eventbus.Subscribe
@@ -72,11 +72,13 @@ import app.prefs.PushSettings
 import com.alibaba.android.arouter.launcher.ARouter
 import app.utils.AgoraRtcManager
 import app.startup.AppInitializer
-import app.chat.state.Result
-import app.chat.state.Result.Success
+import app.chat.state.FlowResult
+import app.chat.state.FlowResult.Success
+import kotlinx.coroutines.flow.filterNotNull
 import upload.OssUploader
 import app.user.UserRole
 import app.util.DeepLinkParser
+import app.util.VersionUtils
 import app.util.DraravoPrefs
 import app.util.SentryUserUtils
 import kotlinx.coroutines.Dispatchers
@@ -111,7 +113,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * reordered list has to keep those positions.
      */
     init {
-        fragments = when (LoginServiceHelper.instance.userRole) {
+        fragments = when (LoginServiceHelper.instance.userAccount) {
             UserRole.AGENT_IN_SIDE, UserRole.AGENT_OUT_SIDE -> arrayListOf(
                 Pair(0, TaskMainFragment()),
                 Pair(1, SeaMapFragment()),
@@ -178,30 +180,32 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     }
 
     private fun observeViewModels() {
-        mainViewModel?.shipChatResult?.observe(this, Observer { result: Result? -> this.onShipChatResult(result) })
-        mainViewModel?.companyInfoResult?.observe(this, Observer { result: Result? -> this.onCompanyInfoResult(result) })
-        mainViewModel?.chatInfoResult?.observe(this, Observer { result: Result? -> this.onChatInfoResult(result) })
+        mainViewModel?.groupInfoLiveData?.observe(this, Observer { result: FlowResult? -> this.onShipChatResult(result) })
+        mainViewModel?.chatGroupLiveData?.observe(this, Observer { result: FlowResult? -> this.onCompanyInfoResult(result) })
+        mainViewModel?.companyInfoLiveData?.observe(this, Observer { result: FlowResult? -> this.onChatInfoResult(result) })
 
         // launchWhenResumed suspends collection while the activity is below RESUMED, so
         // qualification and update dialogs are not built while it is in the background.
         lifecycleScope.launchWhenResumed {
-            mainViewModel?.qualificationFlow?.collect { showQualificationDialog(it) }
+            mainViewModel?.agentCheck?.collect { ((it as? Success<*>)?.news?.data as? QualificationResultVo)?.let { showQualificationDialog(it) } }
         }
         lifecycleScope.launchWhenResumed {
-            mainViewModel?.appVersionFlow?.collect { (version, autoProcess) ->
-                showChannelUpdate(version, autoProcess)
+            mainViewModel?.appVersion?.collect { result ->
+                // Only a newer version; extra is the check's showInfoToast: a user-asked check shows at once, the start-up check queues
+                ((result as? Success<*>)?.news?.data as? AppVersionVo)?.takeIf { VersionUtils.isNewerVersion(newVersion = it.androidVersion) }
+                    ?.let { showChannelUpdate(it, result.extra != true) }
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            mainViewModel?.permissionFlow?.collect { showPermissionDialog(it) }
+            mainViewModel?.permission?.filterNotNull()?.collect { showPermissionDialog(it.permissions) }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            mainViewModel?.versionInfoFlow?.collect { handleVersionInfo(it) }
+            mainViewModel?.appVersion?.collect { ((it as? Success<*>)?.news?.data as? AppVersionVo)?.let { handleVersionInfo(it) } }
         }
         // One ShareOrderHintDialog instance is created lazily and re-enqueued on every emission.
         // showNext follows at once instead of waiting for the next resume or tab switch.
         lifecycleScope.launch {
-            mainViewModel?.orderCheckFlow?.collect {
+            mainViewModel?.shareOrder?.filterNotNull()?.collect {
                 if (shareOrderHintDialog == null) {
                     shareOrderHintDialog = ShareOrderHintDialog()
                 }
@@ -217,9 +221,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         lifecycleScope.launch {
             callViewModel.voiceStatusFlow.collect { }
         }
-        lifecycleScope.launchWhenResumed {
-            chatViewModel.sharedFlow.collect { }
-        }
+        chatViewModel.memberLiveData.observe(this) { }
     }
 
     /**
@@ -229,7 +231,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     private fun handleSystemMessageIntent() {
         val bundle = intent.getBundleExtra("bundle")
         val fromPage = intent.getStringExtra("from_page")
-        val role = LoginServiceHelper.instance.userRole
+        val role = LoginServiceHelper.instance.userAccount
         if (bundle == null
             && ("Login" == fromPage || "Splash" == fromPage)
             && role == UserRole.VOYAGE_MANAGER
@@ -247,7 +249,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         val service = ARouter.getInstance().build("/channel/method").navigation()
         if (service is IChannelMethod) {
             val appUpdateDialog =
-                service.createUpdateDialog(aVersion)
+                service.createUpdateDialog(aVersion)!!
             appUpdateDialog.contentHeight = 1
             updateDialog = appUpdateDialog
             if (autoProcess) {
@@ -293,18 +295,18 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                     }
                 }
                 val groupId = bundle?.getString("groupId") ?: ""
-                mainViewModel?.handleGroupMessage(groupId, bundle)
+                mainViewModel?.fetchChatGroup(groupId, bundle)
             }
             "PUSH_TYPE_JPUSH" -> {
                 val link = bundle?.getString("link") ?: ""
                 val uri = Uri.parse(link)
-                val prefix = DeepLinkParser.getPrefix(link)
+                val prefix = DeepLinkParser.cleanUrl(link)
                 // A chat_list link without a group_id query parameter is dropped. Every other
                 // prefix goes to PushRouter.
                 if ("chat_list" == prefix) {
-                    val groupId = DeepLinkParser.getQueryParam(uri, "group_id")
+                    val groupId = DeepLinkParser.getUriQueryParam(uri, "group_id")
                     if (groupId != null) {
-                        mainViewModel?.handleChatListLink(groupId, bundle)
+                        mainViewModel?.loadGroupInfo(groupId, bundle)
                     }
                 } else {
                     PushRouter.routeNotification(this, bundle)
@@ -339,7 +341,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
             // Clears the badge. It queries the voice status unless the launch intent carried a
             // voice-call push or a call is already in progress, which keeps the room check from
             // running on top of the call being set up.
-            override fun k(activity: Activity) {
+            override fun onForeground(activity: Activity) {
                 clearBadgeNumber()
                 ActivityUtils.getTopActivity()
                 val bundle = intent?.getBundleExtra("bundle")
@@ -350,7 +352,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                 }
             }
 
-            override fun u(activity: Activity) {
+            override fun onBackground(activity: Activity) {
             }
         }
 
@@ -373,8 +375,8 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         addFragments()
         binding.tabLayout.updateTabVisibility()
         observeViewModels()
-        mainViewModel?.refreshShips()
-        mainViewModel?.refreshTasks()
+        mainViewModel?.checkAppVersion()
+        mainViewModel?.checkShipAgent()
         val bundle = intent.getBundleExtra("bundle")
         if (bundle != null) {
             handlePushBundle(bundle, true)
@@ -390,7 +392,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
 
         showNotificationDialog()
         val userInfo = LoginServiceHelper.instance
-        if (userInfo.userRole === UserRole.SHIP_OWNER) {
+        if (userInfo.userAccount === UserRole.SHIP_OWNER) {
             val type = intent.getStringExtra("extra_type")
             if ("PushInvitation" == type) {
                 ARouter.getInstance().build("/order/invitation_create").navigation()
@@ -408,13 +410,13 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
 
         PermissionManager.initPermissions()
 
-        mainViewModel?.setUserCode(userInfo.userCode)
+        mainViewModel?.loadAccount(userInfo.userCode)
 
         SpeechHelper.init(this)
 
         // Registers this activity with ChatManagerHolder in both argument positions, so it
         // receives the ImListener callbacks below.
-        ChatManagerHolder.getInstance().register(this, this)
+        ChatManager.getInstance().register(this, this)
 
         handleShareIntent()
         handleSystemMessageIntent()
@@ -425,7 +427,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         if (LoginServiceHelper.instance.userEmail != "Ship Agent Outside") {
             return
         }
-        val dialog = mainViewModel?.createQualificationDialog(result)
+        val dialog = mainViewModel?.buildQualificationDialog(result)
         if (dialog != null) {
             if (dialogQueue == null) {
                 dialogQueue = DialogQueue(this@MainActivity)
@@ -473,7 +475,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * not an AppCompatActivity or is finishing.
      */
     private fun showLogoutDialog() {
-        ChatServiceHelper.getLazyInstance().reset()
+        ChatServiceHelper.instance.reset()
         invokeAppMethod()
         val activity = ActivityUtils.getTopActivity()
         val hintMessage = getString(R.string.text_user_logout_hint)
@@ -543,7 +545,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         val c = Calendar.getInstance()
         val nowDate =
             "" + c[Calendar.YEAR] + c[Calendar.MONTH] + c[Calendar.DAY_OF_MONTH]
-        if (PushSettings.getLazyInstance().refreshNotificationsEnabled()) {
+        if (PushSettings.getInstance().refreshNotificationsEnabled()) {
             return
         }
         val spNotificationDate = DraravoPrefs
@@ -576,9 +578,9 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      */
     private fun showProtocolDialog(privacyVersion: Int, serviceVersion: Int) {
         val protocolDialog = ProtocolDialog()
-            .Builder()
-            .withAgreeAction { AppUtils.relaunchApp() }
-            .withCancelAction { DraravoPrefs.putInt("SP_KEY_SERVICE_VERSION", serviceVersion) }
+            .ProtocolDialogBuilder()
+            .setAgreeListener { AppUtils.relaunchApp() }
+            .setCancelListener { DraravoPrefs.putInt("SP_KEY_SERVICE_VERSION", serviceVersion) }
             .build()
         protocolDialog.contentHeight = 3
         if (dialogQueue == null) {
@@ -625,7 +627,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      */
     private fun showPermissionDialog(s: ArrayList<UserPermissionEntity>?) {
         val userInfo = LoginServiceHelper.instance
-        if (userInfo.userRole == UserRole.AGENT_IN_SIDE || userInfo.userRole == UserRole.AGENT_OUT_SIDE) {
+        if (userInfo.userAccount == UserRole.AGENT_IN_SIDE || userInfo.userAccount == UserRole.AGENT_OUT_SIDE) {
             var hasNoticeRule = false
             var hasPermissionOrder = false
             s?.forEach {
@@ -634,7 +636,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                     "APP_JSPZ_WQ" -> hasPermissionOrder = true
                 }
             }
-            if (!hasNoticeRule && userInfo.userRole == UserRole.AGENT_IN_SIDE) {
+            if (!hasNoticeRule && userInfo.userAccount == UserRole.AGENT_IN_SIDE) {
                 val content = getString(2131692483)
                 val baseDialogFragment = CommonDialog.Builder()
                     .withMessage(content)
@@ -653,7 +655,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                 }
                 dialogQueue?.enqueue(baseDialogFragment)
                 dialogQueue?.showNext()
-            } else if (!hasPermissionOrder && userInfo.userRole == UserRole.AGENT_OUT_SIDE) {
+            } else if (!hasPermissionOrder && userInfo.userAccount == UserRole.AGENT_OUT_SIDE) {
                 val content = getString(2131692483)
                 val baseDialogFragment = CommonDialog.Builder()
                     .withMessage(content)
@@ -723,10 +725,10 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     }
 
     override fun onTextMessage(text: String) {
-        mainViewModel?.setUserCode(LoginServiceHelper.instance.userCode)
+        mainViewModel?.loadAccount(LoginServiceHelper.instance.userCode)
     }
 
-    override fun onImsMessage(msg: IMSMsg) {
+    override fun onImsMessage(msg: IMSMsg?) {
         LogUtils.i("MSG_RECEIVER  Main  LogOut", GsonUtils.toJson(msg))
         showLogoutDialog()
     }
@@ -745,7 +747,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         // so for it isFilterOpen stays false.
         var isFilterOpen = false
         for (entry in fragments) {
-            when (userInfo.userRole) {
+            when (userInfo.userAccount) {
                 UserRole.SHIP_OWNER -> {
                     if (entry.second is ShipMainFragment) {
                         isFilterOpen = (entry.second as ShipMainFragment).isFilterDrawerOpen()
@@ -754,7 +756,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                 }
                 UserRole.VOYAGE_MANAGER -> {
                     if (entry.second is VoyageMainFragment) {
-                        isFilterOpen = (entry.second as VoyageMainFragment).isFilterDrawerOpen()
+                        isFilterOpen = (entry.second as VoyageMainFragment).isFilterOpen()
                         break
                     }
                 }
@@ -771,7 +773,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
             binding.tabLayout.selectTab(0)
         } else if (isFilterOpen) {
             for (entry in fragments) {
-                when (userInfo.userRole) {
+                when (userInfo.userAccount) {
                     UserRole.SHIP_OWNER -> {
                         if (entry.second is ShipMainFragment) {
                             (entry.second as ShipMainFragment).toggleDrawer(false)
@@ -780,7 +782,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                     }
                     UserRole.VOYAGE_MANAGER -> {
                         if (entry.second is VoyageMainFragment) {
-                            (entry.second as VoyageMainFragment).toggleDrawer(false)
+                            (entry.second as VoyageMainFragment).toggleFilter(false)
                             return
                         }
                     }
@@ -806,7 +808,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * link, and live chats are opened directly on the list fragment with the ship fields added to
      * the same bundle. Only the first ChatGroupListFragment is used.
      */
-    private fun onShipChatResult(result: Result?) {
+    private fun onShipChatResult(result: FlowResult?) {
         if (result is Success<*>) {
             val data = result.news.data
             val bundle = result.extra as? Bundle
@@ -821,7 +823,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                             val historyLink = if (link == null) {
                                 null
                             } else {
-                                val prefix = DeepLinkParser.getPrefix(link)
+                                val prefix = DeepLinkParser.cleanUrl(link)
                                 link.replaceFirst(prefix ?: "", "history_chat_list", false)
                             }
                             // '&' is used when the rewritten link already carries a query and '?'
@@ -858,18 +860,18 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         }
     }
 
-    private fun onCompanyInfoResult(result: Result?) {
+    private fun onCompanyInfoResult(result: FlowResult?) {
         if (result is Success<*>) {
             val data = result.news.data
             val bundle = result.extra as? Bundle
             if (data is ChatGroupCompanyInfoVo && bundle != null) {
                 val groupId = bundle.getString("groupId") ?: ""
-                mainViewModel?.updateCompanyInfo(groupId, data)
+                mainViewModel?.saveCompanyInfo(groupId, data)
             }
         }
     }
 
-    private fun onChatInfoResult(result: Result?) {
+    private fun onChatInfoResult(result: FlowResult?) {
         if (result is Success<*>) {
             val data = result.news.data
             val vo = result.extra as? ChatGroupCompanyInfoVo
@@ -888,7 +890,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     private fun setJPushAlias() {
         val name = LoginServiceHelper.instance.userName
         if (!TextUtils.isEmpty(name)) {
-            ChatServiceHelper.getLazyInstance().setAlias(name)
+            ChatServiceHelper.instance.setAlias(name)
         }
     }
 
@@ -918,10 +920,10 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                 binding.tabLayout.selectTab(2)
             }
             "APP_CHECK_UPDATE" -> {
-                mainViewModel?.checkAppUpdate(true)
+                mainViewModel?.checkAppVersion(true)
             }
             "QUALIFICATION_NEED_TIPS" -> {
-                mainViewModel?.checkQualification(true)
+                mainViewModel?.checkShipAgent(true)
             }
             "LOGIN_PRIVACY_CONFIRM" -> {
                 // Stores the privacy version that handleVersionInfo last read, so the next

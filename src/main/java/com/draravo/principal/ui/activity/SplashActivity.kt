@@ -112,7 +112,7 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
                                     null,
                                 ),
                             )
-                            loginViewModel.requestLoginCase()
+                            loginViewModel.checkRegisterResult()
                         }
                     }
 
@@ -121,7 +121,7 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
             }
         }
         lifecycleScope.launch {
-            loginViewModel.companyMemberEvent.collect { result ->
+            loginViewModel.companyMemberEventFlow.collect { result ->
                 if (result == null) return@collect
                 val isShareOrder = result.extra as? Boolean ?: false
                 when (result) {
@@ -159,7 +159,7 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
 
                                 3 -> {
                                     ActivityUtils.finishAllActivitiesExceptNewest()
-                                    loginViewModel.requestLogin()
+                                    loginViewModel.queryInvitation()
                                 }
 
                                 4 -> {

@@ -8,7 +8,7 @@ import websocket.SocketEventListener
  * WebSocket 回调
  */
 class WebSocketCallback : SocketEventListener {
-    override fun onOpen() {
+    override fun onConnected() {
         LogUtils.i("APP_TAG", "WebSocket 成功！")
         // The chat manager hears only about a successful open; errors are only logged.
         ChatManager.getInstance().onSocketConnected()

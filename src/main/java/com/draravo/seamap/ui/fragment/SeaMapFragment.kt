@@ -27,7 +27,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.common.loadUrl
 import app.user.UserRole
 import com.alibaba.android.arouter.launcher.ARouter
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.util.MainHandler
 
 class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
@@ -115,7 +115,7 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
         // arriving then are applied on return.
         lifecycleScope.launchWhenResumed {
             viewModel.shipInfo.collect { result ->
-                if (result is Result.Success<*>) {
+                if (result is FlowResult.Success<*>) {
                     binding.layoutPanel.visibility = View.VISIBLE
                     binding.layoutShipTitle.visibility = View.VISIBLE
                     binding.layoutPortTitle.visibility = View.GONE
@@ -148,7 +148,7 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
         }
         lifecycleScope.launchWhenResumed {
             viewModel.portInfo.collect { result ->
-                if (result is Result.Success<*>) {
+                if (result is FlowResult.Success<*>) {
                     binding.layoutPanel.visibility = View.VISIBLE
                     binding.layoutShipTitle.visibility = View.GONE
                     binding.layoutPortTitle.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
         }
         lifecycleScope.launchWhenResumed {
             viewModel.claimResult.collect { result ->
-                if (result is Result.Success<*>) {
+                if (result is FlowResult.Success<*>) {
                     binding.tvInquiryVoyageContent.text =
                         getString(com.draravo.seamap.R.string.sm_text_go_inquiry)
                     binding.tvInquiryVoyageContent.setOnClickListener {

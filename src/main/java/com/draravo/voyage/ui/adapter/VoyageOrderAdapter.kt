@@ -108,7 +108,7 @@ class VoyageOrderAdapter(val context: Context) : BaseAdapter<OrderListItemRepEnt
             // 设置红色
             binding.tvClientValue.setTextColor(ContextCompat.getColor(context, R.color.color_FF3B30))
             // 设置图标
-            if (LanguageManager.getLazyInstance().isChinese){
+            if (LanguageManager.getInstance().isChinese()){
                 binding.tvClientValue.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.common_ic_not_certified), null, null, null)
             }else{
                 binding.tvClientValue.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.common_icon_anonymous), null, null, null)
@@ -220,7 +220,7 @@ class VoyageOrderAdapter(val context: Context) : BaseAdapter<OrderListItemRepEnt
             // The image is set on every bind because the language can differ from when the holder
             // was last bound.
             binding.ivSelfBuild.visibility = View.VISIBLE
-            binding.ivSelfBuild.setImageResource(if (LanguageManager.getLazyInstance().isChinese) R.drawable.common_ic_self_build_cn else R.drawable.common_ic_self_build_en)
+            binding.ivSelfBuild.setImageResource(if (LanguageManager.getInstance().isChinese()) R.drawable.common_ic_self_build_cn else R.drawable.common_ic_self_build_en)
         }else{
             binding.ivSelfBuild.visibility = View.GONE
         }

@@ -25,7 +25,7 @@ import com.draravo.voyage.viewmodel.VoyageViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class VoyageItemOrderFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(true) {
+class VoyageItemOrderFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(true) {
 
     private val viewModel by viewModels<VoyageViewModel>()
     private var pageNumber = 1
@@ -57,15 +57,15 @@ class VoyageItemOrderFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>
     }
 
     private fun initListeners() {
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             pageNumber = 1
             loadData7()
 
         }
 
-        viewModel.orderListResult().observe(this) { result ->
+        viewModel.detailLiveData.observe(this) { result ->
             if (result != null) {
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 adapter?.setLoadMoreState(0)
             }
             when (result) {
@@ -129,8 +129,8 @@ class VoyageItemOrderFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>
             }
         })
         adapter?.setItemClickListener { position ->
-            if (position < (adapter?.getData2()?.size ?: 0)) {
-                val data = adapter?.getData2()?.get(position)
+            if (position < (adapter?.getData()?.size ?: 0)) {
+                val data = adapter?.getData()?.get(position)
                 val orderTypeCode = data?.segment?.orderTypeCode
                 val subOrderType = data?.segment?.subOrderType
                 // These order type codes and sub-order types 1 and 2 show a toast instead of
@@ -175,18 +175,18 @@ class VoyageItemOrderFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>
         val shipId: String? = filterCondition?.shipId
         val statusCode: Int? = filterCondition?.shipOrderStatusCode
         val orderServiceTypeId: String? = filterCondition?.orderServiceTypeId
-        viewModel.requestOrderList(
-            orderType = tabType.toString(),
-            pageNumber = pageNumber,
+        viewModel.queryOrders(
+            tabType.toString(),
+            pageNumber,
             shipClientId,
             beginTime,
             endTime,
-            useChangePortStatus = useChangePortStatus,
-            isSelfOrder = isSelfOrder,
-            portId = portId,
-            shipId = shipId,
-            orderStatus = statusCode,
-            orderServiceTypeId = orderServiceTypeId
+            useChangePortStatus,
+            isSelfOrder,
+            portId,
+            shipId,
+            statusCode,
+            orderServiceTypeId
         )
     }
 
@@ -199,7 +199,7 @@ class VoyageItemOrderFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>
         }
         binding.shipRv.layoutManager = LinearLayoutManager(requireContext())
         binding.shipRv.adapter = adapter
-        adapter?.setOnItemClick { it ->
+        adapter?.setOnItemClickListener { it ->
             ARouter.getInstance().build("/chat/segment_group")
                 .withString("ship_id", it.segment?.ship?.id)
                 .withString("segment_code", it.segment?.segmentCode)
@@ -215,7 +215,7 @@ class VoyageItemOrderFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>
 
     override fun loadData() {
         pageNumber = 1
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
 
@@ -247,7 +247,7 @@ class VoyageItemOrderFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>
         // through loadData7.
         if (!firstResume) {
             pageNumber = 1
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -257,7 +257,7 @@ class VoyageItemOrderFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>
         adapter?.setEmptyVo(CommonEmptyVo(2) {
             adapter?.setShowEmptyView(false)
             // 尝试重试
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         })
         adapter?.setShowEmptyView(true)
     }

@@ -29,6 +29,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
 
+    companion object {
+        fun getBinding(fragment: VoyageMainFragment): VoyageMainFragmentBinding = fragment.binding
+    }
+
     private val viewModel: VoyageViewModel by viewModels()//懒加载
 
     /**
@@ -108,7 +112,7 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
     }
 
     private fun bindChatNum(it: Int) {
-        setBadgeCount(binding.detailChatNumTv, it)
+        binding.detailChatNumTv.setBadgeCount(it)
     }
 
 
@@ -121,7 +125,7 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
         if (layoutListener != null) {
             binding.drawerLayout.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
             val minHeight = binding.drawerLayout.height - ConvertUtils.dp2px(50F)
-            binding.drawerLayout.a(minHeight, Int.MAX_VALUE)
+            binding.drawerLayout.setInterceptRange(minHeight, Int.MAX_VALUE)
         }
     }
 
@@ -177,7 +181,7 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
         } else {
             params.width = width
         }
-        binding.filterView.O0(3, filterCondition)
+        binding.filterView.applyFilterMode(3, filterCondition)
     }
 
     /**
@@ -185,14 +189,10 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
      */
     private fun setupListeners() {
         //新增按钮
-        binding.ivAdd.setOnDebouncedClickListener(
-            action = SelfBuiltOrderAction
-        )
+        binding.ivAdd.setOnDebouncedClickListener(SelfBuiltOrderAction)
 
         //头部信息
-        binding.bellIv.setOnDebouncedClickListener(
-            action = SystemMessageAction
-        )
+        binding.bellIv.setOnDebouncedClickListener(SystemMessageAction)
 
         //筛选抽屉监听
         binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
@@ -214,7 +214,7 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
             // from a fresh panel.
             override fun onDrawerClosed(drawerView: View) {
                 //关闭抽屉时重置子面板
-                binding.filterView.W0()
+                binding.filterView.removeAllPanels()
                 activity?.let { KeyboardUtils.hideSoftInput(it) }
                 ImmersionBar.with(this@VoyageMainFragment)
                     .transparentStatusBar()
@@ -245,17 +245,17 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
         binding.filterView.setSearchFilterCloseListener {
             binding.drawerLayout.closeDrawer(Gravity.END)
         }
-        binding.filterView.X0 { request, status ->
+        binding.filterView.setShipRequestListener { request, status ->
             viewModel.loadSearchResults(request, status)
         }
-        binding.filterView.Z0 { keyword, searchType ->
+        binding.filterView.setPortRequestListener { keyword, searchType ->
             viewModel.loadPortFilters(keyword, searchType)
         }
         // clientType is not passed on; only request and status reach loadClientFilters.
-        binding.filterView.Y0 { request, clientType, status ->
+        binding.filterView.setClientRequestListener { request, clientType, status ->
             viewModel.loadClientFilters(request, status)
         }
-        binding.filterView.a1 {
+        binding.filterView.setServiceTypeSelectedListener {
             viewModel.loadServiceTypes()
         }
 
@@ -267,7 +267,7 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
                 }
             }
             //将之前设置的筛选条件传递给筛选视图
-            binding.filterView.O0(3, filterCondition)
+            binding.filterView.applyFilterMode(3, filterCondition)
             binding.drawerLayout.openDrawer(Gravity.END)
         }
         //筛选面板的搜索按钮
@@ -279,7 +279,7 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
             //更新所有订单Fragment的筛选条件
             fragments?.forEach { fragment ->
                 if (fragment is VoyageOrderFragment) {
-                    fragment.applyFilterCondition(filterCondition)
+                    fragment.setFilterCondition(filterCondition)
                 }
             }
         }
@@ -314,7 +314,7 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
      */
     fun toggleFilter(isOpen: Boolean) {
         // Resets the filter panel before either opening or closing the drawer.
-        binding.filterView.W0()
+        binding.filterView.removeAllPanels()
         if (isOpen) {
             binding.drawerLayout.openDrawer(Gravity.END)
         } else {

@@ -111,7 +111,7 @@ class VoyageOrderFragment() : BaseFragment<VoyageFragmentBinding>() {
         binding.shipSearchView.setSearchListener { search, item ->
             val list = item?.let {
                 arrayListOf(item)
-            }?: binding.shipSearchView.getSearchList(search)?: arrayListOf()
+            }?: binding.shipSearchView.getCachedTips(search)?: arrayListOf()
 
             // One shared filterCondition object is handed to every child list. selectTabForStatus
             // and changeListener run inside the loop, so they fire once per
@@ -147,7 +147,7 @@ class VoyageOrderFragment() : BaseFragment<VoyageFragmentBinding>() {
      * 观察船舶搜索结果
      */
     private fun observeSearchResults() {
-        viewModel?.getShipSearchResult()?.observe(this) { news ->
+        viewModel?.detailLiveData?.observe(this) { news ->
             if (news is FlowResult.Success<*>) {
                 handleShipSearchResult(news)
             }
@@ -170,7 +170,7 @@ class VoyageOrderFragment() : BaseFragment<VoyageFragmentBinding>() {
                     }
                 }
             }
-            binding.shipSearchView.setSearchResult(inputContent, searchList)
+            binding.shipSearchView.cacheSearchTips(inputContent, searchList)
         }
     }
 

@@ -36,7 +36,7 @@ class ImageSelectAlbumAndCameraDialog : BaseDialogFragment<ImageDialogSelectAblu
     // A bottom sheet that animates and closes on an outside touch. With no listener set, any
     // option still dismisses.
     setGravity(Gravity.BOTTOM)
-    isAnimated = true
+    animated = true
     setCancelOnTouchOutside(true)
 
     binding.tvAlbum.setOnClickListener { onAlbumClicked(it) }

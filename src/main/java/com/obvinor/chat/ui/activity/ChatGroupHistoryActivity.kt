@@ -36,19 +36,19 @@ class ChatGroupHistoryActivity : BaseCompatActivity<ChatMainFragmentBinding>() {
 
         // Deep link query parameters take precedence over intent extras
         uri?.let {
-            DeepLinkParser.getQueryValue(it,"ship_id")?.let { shipId = it }
-            DeepLinkParser.getQueryValue(it,"segment_id")?.let { segmentId = it }
-            DeepLinkParser.getQueryValue(it,"ship_imo")?.let {
+            DeepLinkParser.getQueryValue(it.toString(),"ship_id")?.let { shipId = it }
+            DeepLinkParser.getQueryValue(it.toString(),"segment_id")?.let { segmentId = it }
+            DeepLinkParser.getQueryValue(it.toString(),"ship_imo")?.let {
                 shipImo = it
             }
-            DeepLinkParser.getQueryValue(it,"segment_code")?.let {
+            DeepLinkParser.getQueryValue(it.toString(),"segment_code")?.let {
                 segmentCode = it
             }
             // Unlike the other keys, a missing ship_name query overwrites any ship_name extra and
             // falls back to shipImo. It runs after the ship_imo step, so the fallback uses the
             // deep-link value when present.
-            shipName = DeepLinkParser.getQueryValue(it,"ship_name") ?: shipImo
-            DeepLinkParser.getQueryValue(it,"is_search")?.let { isSearch = it }  //是否搜索
+            shipName = DeepLinkParser.getQueryValue(it.toString(),"ship_name") ?: shipImo
+            DeepLinkParser.getQueryValue(it.toString(),"is_search")?.let { isSearch = it }  //是否搜索
         }
         bundle.putString("ship_id", shipId)
         bundle.putString("segment_id", segmentId)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import common.getStringById
+import app.common.getStringById
 import com.obvinor.chat.R
 import com.obvinor.chat.databinding.ItemChatLayoutBinding
 import com.obvinor.chat.entity.ChatShipPortGroupVo
@@ -175,7 +175,7 @@ class ChatAdapter(context: Context?) :
         } else {
             binding.layoutAvatar.visibility = View.VISIBLE
             binding.ivAvatarDef.visibility = View.GONE
-            binding.layoutAvatar.setRadius(ConvertUtils.c(8f))
+            binding.layoutAvatar.setRadius(ConvertUtils.dp2px(8f))
             binding.layoutAvatar.setConversation(bean)
         }
     }

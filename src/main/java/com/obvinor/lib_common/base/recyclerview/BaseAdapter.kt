@@ -24,7 +24,7 @@ abstract class BaseAdapter<T>(private var hasLoadMore : Boolean = false) : Recyc
     private var emptyVo : CommonEmptyVo? = null
     private var showEmptyView = false
 
-    private val data : ArrayList<T> = ArrayList()
+    protected val data : ArrayList<T> = ArrayList()
     private var loadMoreState = 0
 
     companion object{
@@ -186,6 +186,7 @@ abstract class BaseAdapter<T>(private var hasLoadMore : Boolean = false) : Recyc
         })
     }
 
+    @JvmName("getDataList")
     fun getData() : ArrayList<T>{
         // Returns the backing list itself. Changes made through it are not notified.
         return this.data

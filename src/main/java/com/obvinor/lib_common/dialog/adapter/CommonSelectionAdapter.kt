@@ -27,10 +27,10 @@ class CommonSelectionAdapter(private var selected: String? = null, private val s
             // Both branches set the colour and the icon visibility, because a recycled row keeps
             // the state of its previous row. A null item matches a null selection.
             if (item == selected) {
-                itemTv.setTextColor(ColorUtils.a(R.color.color_00599A))
+                itemTv.setTextColor(ColorUtils.getColor(R.color.color_00599A))
                 itemIv.isVisible = showCheckIcon
             } else {
-                itemTv.setTextColor(ColorUtils.a(R.color.color_3E3E3E))
+                itemTv.setTextColor(ColorUtils.getColor(R.color.color_3E3E3E))
                 itemIv.isVisible = false
             }
         }

@@ -32,9 +32,9 @@ class SearchTipsAdapter : BaseAdapter<SearchItemVo>(false) {
                 // The divider has no start inset under the last row and a 15 inset (via
                 // ConvertUtils.c) elsewhere; both branches set it because holders are recycled.
                 layoutParams.marginStart = if (position == itemCount - 1) {
-                    ConvertUtils.c(0f)
+                    ConvertUtils.dp2px(0f)
                 } else {
-                    ConvertUtils.c(15f)
+                    ConvertUtils.dp2px(15f)
                 }
 
             }

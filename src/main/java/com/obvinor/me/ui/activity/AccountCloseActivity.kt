@@ -13,8 +13,8 @@ import com.obvinor.me.viewmodel.MeAccountCloseViewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.dravonia.DravoNia
 import kotlinx.coroutines.flow.FlowCollector
-import router.Router
-import state.Result
+import com.alibaba.android.arouter.launcher.ARouter
+import app.chat.state.FlowResult
 
 @Route(path = "/me/account_close")
 class AccountCloseActivity : BaseCompatActivity<MeActivityAccountCloseBinding>() {
@@ -70,7 +70,7 @@ class AccountCloseActivity : BaseCompatActivity<MeActivityAccountCloseBinding>()
             // After a successful close, back logs out instead of returning. The safe call does
             // nothing if navigation yields null.
             if (isCloseSuccess) {
-                (Router.getInstance().build("/app/method").navigation() as IAppMethod?)?.logout()
+                (ARouter.getInstance().build("/app/method").navigation() as IAppMethod?)?.logout()
             } else {
                 onBackPressed()
             }
@@ -88,12 +88,12 @@ class AccountCloseActivity : BaseCompatActivity<MeActivityAccountCloseBinding>()
     /**
      *被监听的数据接收对象
      */
-    class AccountStateCollector(private val activity : AccountCloseActivity) : FlowCollector<Result> {
-        private suspend fun handleState(state : Result){
+    class AccountStateCollector(private val activity : AccountCloseActivity) : FlowCollector<FlowResult> {
+        private suspend fun handleState(state : FlowResult){
             // Only Success changes the screen. Other results leave the form visible.
             when(state){
 
-                is Result.Success -> {
+                is FlowResult.Success<*> -> {
                     // Set before the views switch, so any later back tap takes the logout path.
                     activity.isCloseSuccess = true
 
@@ -105,7 +105,7 @@ class AccountCloseActivity : BaseCompatActivity<MeActivityAccountCloseBinding>()
                 }
             }
         }
-        override suspend fun emit(value: Result) {
+        override suspend fun emit(value: FlowResult) {
             handleState(value)
         }
     }

@@ -75,12 +75,12 @@ class MeFeedBackActivity: BaseCompatActivity<MeActivityFeedbackBinding>() {
     }
 
     private fun submitFeedback() {
-        KeyboardUtils.h(binding.meFeedbackEdit)
+        KeyboardUtils.hideSoftInput(binding.meFeedbackEdit)
         // Trimming first means whitespace-only input shows the tip and sends nothing, and a sent
         // message has no outer whitespace.
         val feedback = binding.meFeedbackEdit.text.trim().toString()
         if (TextUtils.isEmpty(feedback)) {
-            ToastUtils.w(getString(R.string.me_feedback_tips))
+            ToastUtils.showShort(getString(R.string.me_feedback_tips))
             return
         }
        val request = FeedBackRequest(feedback, "App")

@@ -66,7 +66,7 @@ class MeHelpActivity: BaseCompatActivity<MeActivityHelpBinding>() {
         val a4 = getString(R.string.me_help_task_a_4)
         list.add(QaVo(getString(R.string.me_help_task_q_4), a4, 1))
         // Exact, case-sensitive match; any other role, including null, takes the else branch.
-        if (LoginServiceHelper.getInstance().userRole == "Ship Owner") {
+        if (LoginServiceHelper.instance.userRole == "Ship Owner") {
             val a7 = getString(R.string.me_help_task_a_7)
             list.add(QaVo(getString(R.string.me_help_task_q_7), a7, 1))
             // Both branches add two pairs, so every role gets nine items. Only the answer to

@@ -17,7 +17,7 @@ import com.obvinor.me.viewmodel.MePortsSelectViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.chat2.LanguageManager
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 个人主页-港口选择页
@@ -80,7 +80,7 @@ class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
         binding.portsSelectTitleBar.setIvEndOnClickListener {
             // A result is returned only after a port has been picked in the dialog.
             if (port == null) {
-                ToastUtils.w(getString(R.string.me_ports_select_tips))
+                ToastUtils.showShort(getString(R.string.me_ports_select_tips))
                 return@setIvEndOnClickListener
             }
 
@@ -92,13 +92,13 @@ class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
         }
 
         binding.countryClv.setLabelClickListener {
-            Router.getInstance().build("/me/country").navigation(this, 9000)
+            ARouter.getInstance().build("/me/country").navigation(this, 9000)
         }
 
 
         binding.portClv.setLabelClickListener {
             if (country == null) {
-                ToastUtils.w(getString(R.string.me_country_select_tips))
+                ToastUtils.showShort(getString(R.string.me_country_select_tips))
                 return@setLabelClickListener
             }
             // The first tap only starts loading. The ports observer opens the dialog when the data
@@ -139,7 +139,7 @@ class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
             return ""
         }
         val parts = originalString!!.split("-")
-        val inputLanguage =  LanguageManager.getLazyInstance().getLanguageCode()
+        val inputLanguage =  LanguageManager.getInstance().getLanguageCode()
         if (inputLanguage == "zh-CN") {
             // 获取中文名称
             if (parts.isNotEmpty()) {

@@ -17,7 +17,7 @@ class ClearCacheCollector(
         // Any non-null value, false included, resets the shown size and shows the toast.
         value?.let {
             fragment.binding.meClearCacheCl.setContent(FileUrlChecker.formatSize(0L, 2, true).toString())
-            ToastUtils.w(fragment.getString(R.string.me_clear_cache_success))
+            ToastUtils.showShort(fragment.getString(R.string.me_clear_cache_success))
         }
     }
 }

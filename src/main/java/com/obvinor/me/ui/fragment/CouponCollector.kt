@@ -26,8 +26,8 @@ class CouponCollector(
                 if (date.isNotEmpty()) {
                     fragment.binding.tvValidityPeriod.text =
                         fragment.getString(R.string.me_text_validity_period) +
-                            TimeUtils.b(
-                                TimeUtils.l(it.dateExpire, "yyyy-MM-dd HH:mm:ss"),
+                            TimeUtils.date2String(
+                                TimeUtils.string2Date(it.dateExpire, "yyyy-MM-dd HH:mm:ss"),
                                 "yyyy/MM/dd HH:mm:ss",
                             )
                 }
@@ -63,13 +63,13 @@ class CouponCollector(
                     // Status 2 gets the used badge, status 3 the expired one, each in Chinese or
                     // English.
                     if (it.status == "2") {
-                        if (LanguageManager.instance.isChinese) {
+                        if (LanguageManager.getInstance().isChinese()) {
                             fragment.binding.ivStatus.setImageResource(R.drawable.me_ic_used)
                         } else {
                             fragment.binding.ivStatus.setImageResource(R.drawable.me_ic_used_en)
                         }
                     } else {
-                        if (LanguageManager.instance.isChinese) {
+                        if (LanguageManager.getInstance().isChinese()) {
                             fragment.binding.ivStatus.setImageResource(R.drawable.me_ic_expired)
                         } else {
                             fragment.binding.ivStatus.setImageResource(R.drawable.me_ic_expired_en)

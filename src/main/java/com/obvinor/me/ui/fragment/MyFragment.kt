@@ -168,15 +168,15 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
         // from a collector after detachment.
         if (context != null) {
             if (!TextUtils.isEmpty(data.photo)) {
-                binding.meHeaderView.loadImage(data.id, data.photo)
+                binding.meHeaderView.setPhotoUrl(data.id, data.photo)
             } else {
-                binding.meHeaderView.showPlaceholder(data.id, UserSession.getLazyInstance().getDisplayName())
+                binding.meHeaderView.setPhotoText(data.id, UserSession.getInstance().getDisplayName())
             }
         }
 
-        binding.meNicknameTv.text = UserSession.getLazyInstance().getDisplayName()
+        binding.meNicknameTv.text = UserSession.getInstance().getDisplayName()
 
-        if (LanguageManager.getLazyInstance().isChinese()) {
+        if (LanguageManager.getInstance().isChinese()) {
             // Chinese prefers nameCn, the other languages prefer name. Each falls back to the
             // other field, then to an empty string.
             binding.meAccountTv.text = data.account?.nameCn ?: data.account?.name ?: ""
@@ -218,7 +218,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
             if (data.certificationTimes == 0) binding.meShipCl.setContentError(getString(R.string.me_board_empty))
             else if (data.certStatus == 2 || data.certStatus == 3) binding.meShipCl.setContentError(getString(R.string.me_board_card_invalid))
             else {
-                val separator = LanguageManager.getLazyInstance().getSeparator()
+                val separator = LanguageManager.getInstance().getSeparator()
                 val suffix = if (data.certificationTimes == 1) getString(R.string.me_board_num) else getString(R.string.me_board_nums)
                 binding.meShipCl.setContent("${data.certificationTimes}$separator$suffix")
             }
@@ -233,7 +233,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
     fun bindVersionAndRatio() {
         binding.meVersionCl.setLabel(getString(R.string.me_version) + " " + AppUtils.getAppVersionName())
 
-        if (LanguageManager.getLazyInstance().isChinese()) {
+        if (LanguageManager.getInstance().isChinese()) {
             binding.tvCashBackRatio.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
         } else {
             binding.tvCashBackRatio.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
@@ -246,7 +246,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
         val start: Int
         val end: Int
 
-        if (LanguageManager.getLazyInstance().isChinese()) {
+        if (LanguageManager.getInstance().isChinese()) {
             start = 5
             end = 7
         } else {
@@ -266,7 +266,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
 
     fun observeViewModel() {
         // Unlisted roles fall into the empty else and keep whatever styling was applied before.
-        viewModel?.getSettingsLiveData()?.observe(this) { role ->
+        viewModel?.settingsLiveData?.observe(this) { role ->
             when (role) {
                 UserRole.SHIP_OWNER -> {
                     binding.userTypeTv.text = getString(R.string.me_principal)
@@ -353,27 +353,19 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
         // second collect in the same coroutine would not start until then. Collection is paused
         // while the fragment is not resumed.
         lifecycleScope.launchWhenResumed {
-            viewModel?.getUserDataFlow()?.collect { userData ->
-                bindUserInfo(userData)
-            }
+            viewModel?.userDataFlow?.collect(UserDataCollector(this@MyFragment))
         }
 
         lifecycleScope.launchWhenResumed {
-            viewModel?.getLoggedInFlow()?.collect { loggedIn ->
-                if (loggedIn == true) CacheDiskStaticUtils.clear()
-            }
+            viewModel?.loggedInFlow?.collect(ClearCacheCollector(this@MyFragment))
         }
 
         lifecycleScope.launchWhenResumed {
-            viewModel?.getAccountRoleFlow()?.collect { role ->
-                LoginServiceHelper.instance.saveBizCertTypeTrue(role == "trading_faf")
-            }
+            viewModel?.accountRoleFlow?.collect(RoleCollector(this@MyFragment))
         }
 
         lifecycleScope.launchWhenResumed {
-            viewModel?.getCouponFlow()?.collect { exists ->
-                UserSession.getLazyInstance().updateCouponInfo()
-            }
+            viewModel?.couponFlow?.collect(CouponCollector(this@MyFragment))
         }
     }
 
@@ -441,53 +433,53 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
         viewModel?.loadAccountRole()
         viewModel?.logout()
 
-        viewModel?.loadCoupon(LoginServiceHelper.instance.getUserCode())
+        viewModel?.loadCoupon(LoginServiceHelper.instance.userCode)
     }
 
     fun openResetMail(view: View) {
-        val userInfo = UserSession.getLazyInstance().getUserInfo()
+        val userInfo = UserSession.getInstance().getUserInfo()
         // With no registered mobile the reset flow starts at its final step, otherwise at the
         // first.
         if (TextUtils.isEmpty(userInfo?.registerMobile)) {
-            Router.arborouter().build("/me/reset_mail_end").navigation()
+            ARouter.getInstance().build("/me/reset_mail_end").navigation()
         } else {
-            Router.arborouter().build("/me/reset_mail_first").navigation()
+            ARouter.getInstance().build("/me/reset_mail_first").navigation()
         }
     }
 
     fun onUserInfoClick(view: View) {
         println(">>>>>>个人信息")
-        val userInfo = UserSession.getLazyInstance().getUserInfo()
+        val userInfo = UserSession.getInstance().getUserInfo()
         // Source 11 accounts are gated. isActivation false shows the activation dialog and stops,
         // while null does not trigger it. An account audit of "0", compared as a string, shows a
         // toast and stops.
-        if (userInfo?.source == 11 && UserSession.getLazyInstance().getUserInfo()?.isActivation == false) {
+        if (userInfo?.source == 11 && UserSession.getInstance().getUserInfo()?.isActivation == false) {
             CommonDialog.Builder()
                 .withTitle("激活提示")
                 .withMessage("您还没有激活此账户，请去前往激活，激活后通过认证即可使用SAAS的完整功能。")
                 .withConfirmAction("前往激活") {
-                    Router.arborouter().build("/login/new_user_register").navigation(activity)
+                    ARouter.getInstance().build("/login/new_user_register").navigation(activity)
                 }
                 .withCancelAction("取消") { }
                 .build()
                 .show(childFragmentManager, "activate")
             return
-        } else if (UserSession.getLazyInstance().getUserInfo()?.source == 11 &&
-            UserSession.getLazyInstance().getUserInfo()?.account?.audit == "0") {
+        } else if (UserSession.getInstance().getUserInfo()?.source == 11 &&
+            UserSession.getInstance().getUserInfo()?.account?.audit == "0") {
             ToastUtils.showShort("账号正在审核中")
             return
         }
 
         // Only accounts that pass the checks above reach the routing by login state.
-        if (LoginServiceHelper.instance.isLoggedIn()) {
-            Router.arborouter().build("/login/new_user_register").navigation()
+        if (LoginServiceHelper.instance.isLoggedIn) {
+            ARouter.getInstance().build("/login/new_user_register").navigation()
         } else {
-            Router.arborouter().build("/me/personal").navigation()
+            ARouter.getInstance().build("/me/personal").navigation()
         }
     }
 
     fun onChangeRoleClick(view: View) {
-        Router.arborouter().build("/login/userRoles")
+        ARouter.getInstance().build("/login/userRoles")
             .withString("from_page", "Main")
             .navigation()
     }
@@ -497,7 +489,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
     }
 
     fun getLanguageLabel(): String {
-        return if (LanguageManager.getLazyInstance().isChinese()) "中文" else "English"
+        return if (LanguageManager.getInstance().isChinese()) "中文" else "English"
     }
 
     fun onVoiceClick(view: View) {
@@ -509,34 +501,34 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
         // A stored voice language wins, and only "zh-CN" counts as Chinese. An empty value falls
         // back to the app language.
         val isChinese = if (voiceLang.isNotEmpty()) voiceLang == "zh-CN"
-        else LanguageManager.getLazyInstance().isChinese()
+        else LanguageManager.getInstance().isChinese()
 
         return if (isChinese) "中文" else "English"
     }
 
     fun openServiceWeb(view: View) {
         // "cn" or "en" replaces %s in the address, e.g. service_en.html. The area picks the host.
-        val isChinese = if (LanguageManager.getLazyInstance().isChinese()) "cn" else "en"
-        val url = if (EnvConfig.getLazyInstance().getArea() == EnvConfig.Area.INTERNAL) {
+        val isChinese = if (LanguageManager.getInstance().isChinese()) "cn" else "en"
+        val url = if (EnvConfig.instance.area == EnvConfig.Area.INTERNAL) {
             String.format("https://www.service-cn.example/app/service_%s.html", isChinese)
         } else {
             String.format("https://www.service-intl.example/app/service_%s.html", isChinese)
         }
-        Router.arborouter().build("/web/activity")
+        ARouter.getInstance().build("/web/activity")
             .withString("EXTRA_WEB_TITLE", getString(R.string.me_service))
             .withString("EXTRA_WEB_URL", url)
             .navigation()
     }
 
     fun openPrivacyWeb(view: View) {
-        val isChinese = if (LanguageManager.getLazyInstance().isChinese()) "cn" else "en"
-        val url = if (EnvConfig.getLazyInstance().getArea() == EnvConfig.Area.INTERNAL) {
+        val isChinese = if (LanguageManager.getInstance().isChinese()) "cn" else "en"
+        val url = if (EnvConfig.instance.area == EnvConfig.Area.INTERNAL) {
             // The policy URL templates are expected to hold one %s for the language code.
             String.format(PrivacyPolicyUrls.getPrivacyUrlCn(), isChinese)
         } else {
             String.format(PrivacyPolicyUrls.getPrivacyUrl(), isChinese)
         }
-        Router.arborouter().build("/web/activity")
+        ARouter.getInstance().build("/web/activity")
             .withString("EXTRA_WEB_TITLE", getString(R.string.me_privacy))
             .withBoolean("EXTRA_WEB_ADJUST_PAN", true)
             .withString("EXTRA_WEB_URL", url)
@@ -544,7 +536,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
     }
 
     fun openPrivacySettings(view: View) {
-        Router.arborouter().build("/web/activity")
+        ARouter.getInstance().build("/web/activity")
             .withString("EXTRA_WEB_TITLE", getString(R.string.me_privacy_set))
             .withBoolean("EXTRA_WEB_ADJUST_PAN", true)
             .withString("EXTRA_WEB_URL", "privacySetting")
@@ -552,7 +544,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
     }
 
     fun openHelp(view: View) {
-        Router.arborouter().build("/me/help").navigation()
+        ARouter.getInstance().build("/me/help").navigation()
     }
 
     fun onVersionClick(view: View) {
@@ -565,7 +557,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
 
         // navigation() may return something other than IChannelMethod, so the type is checked
         // before use.
-        val channelMethod = Router.arborouter().build("/channel/method").navigation()
+        val channelMethod = ARouter.getInstance().build("/channel/method").navigation()
         if (channelMethod is IChannelMethod) {
             activity?.let { channelMethod.setStatusBarDark(it, true) }
         }
@@ -578,20 +570,18 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
     fun showLogoutDialog() {
         CommonDialog.Builder()
             .withMessage(getString(R.string.me_login_out_tips))
-            .withCancelAction { dialog ->
-                dialog.dismiss()
-            }
+            .withCancelAction { }
             .withConfirmAction { }
             .build()
             .safeShow(parentFragmentManager, MyFragment::class.java.name)
     }
 
     fun openStaffAudit(view: View) {
-        Router.arborouter().build("/me/staff_audit").navigation()
+        ARouter.getInstance().build("/me/staff_audit").navigation()
     }
 
     fun openAccountClose(view: View) {
-        Router.arborouter().build("/me/account_close").navigation()
+        ARouter.getInstance().build("/me/account_close").navigation()
     }
 
     fun onIdentityClick(data: UserDataVo, view: View) {
@@ -600,19 +590,19 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
         // audit 1 opens nothing, and any other audit value restarts qualification.
         if (data.certInfoResVo == null || data.certStatus == 1 || data.certStatus == 3) {
             if (data.certInfoResVo?.audit != 1) {
-                Router.arborouter().build("/me/first_qualification").navigation()
+                ARouter.getInstance().build("/me/first_qualification").navigation()
             }
         } else if (data.certInfoResVo?.audit == null || data.certInfoResVo?.audit != 1) {
             if (data.certInfoResVo?.audit != null && data.certInfoResVo?.audit == 2) {
                 // Missing fields fall back to idType 0 and empty strings, so the extras are always
                 // present.
-                Router.arborouter().build("/me/identity_info")
+                ARouter.getInstance().build("/me/identity_info")
                     .withInt("idType", data.certInfoResVo?.idType ?: 0)
                     .withString("idName", data.certInfoResVo?.idName ?: "")
                     .withString("idNo", data.certInfoResVo?.idNo ?: "")
                     .navigation()
             } else {
-                Router.arborouter().build("/me/first_qualification").navigation()
+                ARouter.getInstance().build("/me/first_qualification").navigation()
             }
         }
     }
@@ -631,16 +621,16 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
             // screen.
             if (data.certStatus != 2) {
                 // certAudit is sent as 0 when cert info is absent.
-                Router.arborouter().build("/me/boarding_pass")
+                ARouter.getInstance().build("/me/boarding_pass")
                     .withInt("certAudit", data.certInfoResVo?.audit ?: 0)
                     .navigation()
                 return
             }
             if (data.certInfoResVo?.audit != 1) {
-                Router.arborouter().build("/me/qualification").navigation()
+                ARouter.getInstance().build("/me/qualification").navigation()
                 return
             }
-            Router.arborouter().build("/me/boarding_pass")
+            ARouter.getInstance().build("/me/boarding_pass")
                 .withInt("certAudit", data.certInfoResVo?.audit ?: 0)
                 .navigation()
             return
@@ -648,11 +638,11 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
         // Fallback for no count, certStatus 1 or 3, or audit 0, 3 or null: only audit 1 reaches
         // the boarding pass.
         if (data.certInfoResVo?.audit == 1) {
-            Router.arborouter().build("/me/boarding_pass")
+            ARouter.getInstance().build("/me/boarding_pass")
                 .withInt("certAudit", data.certInfoResVo?.audit ?: 0)
                 .navigation()
         } else {
-            Router.arborouter().build("/me/first_qualification").navigation()
+            ARouter.getInstance().build("/me/first_qualification").navigation()
         }
     }
 
@@ -664,11 +654,11 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
             .items(languages as ArrayList<String>)
             .selectedValue(getLanguageLabel())
             .selectListener { which ->
-                LanguageManager.getLazyInstance().setLanguage(if (which == 0) "zh-CN" else "en-US")
+                LanguageManager.getInstance().setLanguage(if (which == 0) "zh-CN" else "en-US")
                 // Read after setLanguage, so the row shows the new choice.
                 binding.meLangCl.setContent(getLanguageLabel())
 
-                val channelMethod = Router.arborouter().build("/channel/method").navigation()
+                val channelMethod = ARouter.getInstance().build("/channel/method").navigation()
                 if (channelMethod is IChannelMethod) {
                     activity?.let { channelMethod.setStatusBarDark(it, true) }
                 }
@@ -677,7 +667,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
                 // relaunched.
                 viewModel?.refreshAppConfig()
                 // Restart the main screen so the new language is applied everywhere
-                Router.arborouter().build("/app/main")
+                ARouter.getInstance().build("/app/main")
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .navigation()
             }

@@ -4,10 +4,10 @@ import android.view.View
 
 import com.obvinor.me.data.AccountRoleVo
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.chat2.LoginServiceHelper
 
-import role.UserRole
+import app.user.UserRole
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RoleCollector(
     private val fragment: MyFragment,
-) : FlowCollector<Result?> {
-    override suspend fun emit(result: Result?) {
+) : FlowCollector<FlowResult?> {
+    override suspend fun emit(result: FlowResult?) {
         // Results other than Success leave the entry's visibility unchanged.
-        if (result is Result.Success<*>) {
-            val data = result.news.getData()
+        if (result is FlowResult.Success<*>) {
+            val data = result.news.data
             val dataSource = data as? AccountRoleVo
             // Missing lists count as zero; two fieldwork entries plus one shipowner entry give 3.
             var count = dataSource?.fieldworkList?.size ?: 0

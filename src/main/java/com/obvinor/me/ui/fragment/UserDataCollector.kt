@@ -12,6 +12,6 @@ class UserDataCollector(
 ) : FlowCollector<UserDataVo?> {
     override suspend fun emit(value: UserDataVo?) {
         // Null emissions are skipped, leaving the previously shown user info in place.
-        value?.let { fragment.updateUserInfo(it) }
+        value?.let { fragment.bindUserInfo(it) }
     }
 }

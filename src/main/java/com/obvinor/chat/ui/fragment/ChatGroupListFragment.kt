@@ -1,0 +1,105 @@
+package com.obvinor.chat.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.chat.state.FlowResult
+import com.alibaba.android.arouter.launcher.ARouter
+import com.obvinor.chat.databinding.ChatGroupListFragmentBinding
+import com.obvinor.chat.entity.ChatGroupResponse
+import com.obvinor.chat.entity.ChatShipPortGroupVo
+import com.obvinor.chat.ui.activity.ChatGroupHistoryActivity
+import com.obvinor.chat.ui.adapter.ChatAdapter
+import com.obvinor.chat.ui.viewmodel.ChatMainViewModel
+import com.obvinor.lib_common.base.BaseFragment
+
+/**
+ * The chat tab: the user's groups for the chosen ship and voyage segment (or all of them), each
+ * with its unread count, and the group history. Arguments (all optional):
+ * ship_id, segment_id, ship_imo, ship_name, and groupType (InputMoreMode.HISTORY.value lists the
+ * history groups, as ChatGroupHistoryActivity opens it).
+ */
+class ChatGroupListFragment : BaseFragment<ChatGroupListFragmentBinding>() {
+
+    val mainViewModel: ChatMainViewModel by viewModels()
+
+    private var adapter: ChatAdapter? = null
+    private val groups = ArrayList<ChatShipPortGroupVo>()
+    private var shipId = ""
+    private var segmentId = ""
+    private var isHistory = false
+
+    /** A group to open once the list for its ship has loaded (from openChatWithBundle). */
+    private var pendingGroupId: String? = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ChatGroupListFragmentBinding {
+        return ChatGroupListFragmentBinding.inflate(inflater, container, false)
+    }
+
+    override fun initView() {
+        val binding = getBinding()
+        arguments?.let { readShip(it) }
+        isHistory = arguments?.getInt("groupType", InputMoreMode.NORMAL.value) == InputMoreMode.HISTORY.value
+        adapter = ChatAdapter(context).also { chatAdapter ->
+            chatAdapter.setOnItemClickListener { position -> groups.getOrNull(position)?.let { openGroup(it.groupId) } }
+            binding.rvGroup.layoutManager = LinearLayoutManager(context)
+            binding.rvGroup.adapter = chatAdapter
+        }
+        binding.refreshLayout.setOnRefreshListener { reloadChatList() }
+        binding.ivHistory.visibility = if (isHistory) View.GONE else View.VISIBLE
+        binding.ivHistory.setOnClickListener { ChatGroupHistoryActivity.start(requireContext()) }
+        mainViewModel.getMembersLiveData().observe(viewLifecycleOwner) { onGroups(it) }
+        reloadChatList()
+    }
+
+    /** Loads the group list again for the current ship and segment. */
+    fun reloadChatList() {
+        if (view == null) return
+        mainViewModel.conversationList(shipId, isHistory, segmentId)
+    }
+
+    /**
+     * Shows the groups of the ship and segment the bundle names (ship_id, segment_id, ship_name)
+     * and opens the bundle's group (groupId or group_id) when there is one.
+     */
+    fun openChatWithBundle(bundle: Bundle) {
+        readShip(bundle)
+        pendingGroupId = bundle.getString("groupId") ?: bundle.getString("group_id")
+        if (view == null) {
+            arguments = bundle
+            return
+        }
+        reloadChatList()
+    }
+
+    private fun readShip(bundle: Bundle) {
+        shipId = bundle.getString("ship_id").orEmpty()
+        segmentId = bundle.getString("segment_id").orEmpty()
+        if (view != null) getBinding().tvShipName.text = bundle.getString("ship_name").orEmpty()
+    }
+
+    private fun onGroups(result: FlowResult?) {
+        val binding = getBinding()
+        if (result is FlowResult.Init) return
+        binding.refreshLayout.isRefreshing = false
+        val data = (result as? FlowResult.Success<*>)?.news?.data as? ChatGroupResponse ?: return
+        groups.clear()
+        data.groupList?.let { groups.addAll(it) }
+        adapter?.setData(ArrayList(groups))
+        binding.tvChatNum.text = if (data.unreadCount > 99) "99+" else data.unreadCount.toString()
+        binding.tvChatNum.visibility = if (data.unreadCount > 0) View.VISIBLE else View.GONE
+        binding.vsGroupEmpty.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
+        pendingGroupId?.let {
+            pendingGroupId = null
+            openGroup(it)
+        }
+    }
+
+    private fun openGroup(groupId: String?) {
+        val id = groupId?.toLongOrNull() ?: return
+        ARouter.getInstance().build("/chat/page").withLong("extra_chat_more_group_id", id).navigation(context)
+    }
+}
