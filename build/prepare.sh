@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): copies the sources that are in the build (all of
-# src/main/java less build/out-of-build.txt), unpacks the AARs that Maven copied to target/aar
+# src/main/java less build/out-of-build.txt), unpacks the AARs that Maven lists in target/aars.txt
 # (classes onto the class path, res into the resource step), links every res folder with Debian's
 # aapt into R.java and the resource APK that Robolectric reads, and builds the host's native library.
 set -euo pipefail
@@ -25,8 +25,7 @@ PY
 # 2. AARs: classes (and libs/*.jar) into target/classes, res and manifest kept per AAR.
 mkdir -p "$target/classes" "$target/aar-x"
 aar_res=() ; aar_pkgs=()
-for aar in "$target"/aar/*.aar; do
-  [ -e "$aar" ] || continue
+for aar in $(grep -oE '/[^ ]+\.aar' "$target/aars.txt"); do
   name=$(basename "$aar" .aar); dir="$target/aar-x/$name"
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"

@@ -35,8 +35,8 @@ class MessageUploadCallback(private val listener: MessageUploadListener, private
             OSSLog.logDebug("onSuccess request :${GsonUtils.toJson(request)}")
             OSSLog.logDebug("onSuccess result :${GsonUtils.toJson(result)}")
             // onSuccess fires only for a non-empty result.i() that parses to non-null data.
-            if (!TextUtils.isEmpty(result?.i())) {
-                val data = GsonUtils.fromJson<UploadResultVo>(result?.i(), MessageResultTypeToken().type)
+            if (!TextUtils.isEmpty(result?.serverCallbackReturnBody)) {
+                val data = GsonUtils.fromJson<UploadResultVo>(result?.serverCallbackReturnBody, MessageResultTypeToken().type)
                 if (data != null) listener.onSuccess(data, msgId)
             }
         } catch (t: Exception) {

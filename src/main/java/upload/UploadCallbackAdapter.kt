@@ -36,8 +36,8 @@ class UploadCallbackAdapter(private val listener: UploadListener) : OSSCompleted
             OSSLog.logDebug("onSuccess result :${GsonUtils.toJson(result)}")
             // onSuccess fires only when result.i() is non-empty and parses to a non-null
             // UploadResultVo. Otherwise the listener hears nothing for this upload.
-            if (!TextUtils.isEmpty(result?.i())) {
-                val data = GsonUtils.fromJson<UploadResultVo>(result?.i(), UploadResultTypeToken().type)
+            if (!TextUtils.isEmpty(result?.serverCallbackReturnBody)) {
+                val data = GsonUtils.fromJson<UploadResultVo>(result?.serverCallbackReturnBody, UploadResultTypeToken().type)
                 if (data != null) listener.onSuccess(data)
             }
         } catch (t: Exception) {

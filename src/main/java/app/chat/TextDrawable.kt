@@ -21,7 +21,7 @@ class TextDrawable(
          * Text size is in pixels (TextPaint units), so 42 is not scaled for screen density.
          */
         textSize = 42f
-        color = Color.WHITE
+        this.color = Color.WHITE
         /**
          * CENTER alignment makes the x passed to drawText the middle of the text; a custom paint
          * without it draws from the left edge.

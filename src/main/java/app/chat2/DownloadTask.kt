@@ -9,7 +9,7 @@ import java.io.IOException
  * Downloads one URL into a file under parentPath on its own thread. pause and cancel stop the
  * transfer; the partial file is left as it is.
  */
-class DownloadTask(private val parentPath: String) {
+class DownloadTask(private val parentPath: String?) {
 
     @Volatile
     private var stopped = false

@@ -55,7 +55,7 @@ object GroupChatNavigator {
                 // Without both identifiers no lookup is made and no screen opens.
                 if (shipId.isNullOrEmpty() || shipCode.isNullOrEmpty()) return
                 viewViewModel.getGroupChat(shipId, shipCode) {
-                    val mList = this?.groupList
+                    val mList = it.groupList
                     // With no groups at all, the chat page opens directly with the requested group
                     // id.
                     if (mList.isNullOrEmpty()) {
@@ -71,11 +71,10 @@ object GroupChatNavigator {
                                 // open the chat only after the join succeeds.
                                 if (it.autoAddGroup == true) {
                                     CommonDialog.Builder()
-                                        .withMessageStyle(
+                                        .withMessage(
                                             mActivity.getString(R.string.common_text_join_group_tips),
-                                            gravity = Gravity.CENTER,
-                                            messageColor = R.color.color_3E3E3E,
-                                            paddingH = ConvertUtils.dp2px(40f)
+                                            messageGravity = Gravity.CENTER,
+                                            messageColor = R.color.color_3E3E3E
                                         )
                                         .withCancelAction {}
                                         .withConfirmAction {
@@ -132,9 +131,9 @@ object GroupChatNavigator {
         val rt = if (role == "Ship Agent") 2 else 0
         viewModel.addGroupMember(
             GroupChatBtnAddGroupMemberRequest(
-                chatCode = "",
+                bizId = "",
                 groupId = groupId,
-                memberList = mutableListOf(
+                addList = mutableListOf(
                     GroupChatBtnAddMemberListRequest(
                         0,
                         userName,
@@ -147,7 +146,7 @@ object GroupChatNavigator {
                         null
                     )
                 ),
-                requestType = 1
+                opType = 1
             ),
         ) { isSucc ->
             if (true == isSucc) {

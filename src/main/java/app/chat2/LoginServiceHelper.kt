@@ -27,7 +27,7 @@ class LoginServiceHelper private constructor() {
      */
     private fun ensureService() {
         if (loginMethod == null) {
-            loginMethod = AARouter.getInstance().build("/login/method").navigation() as? ILoginMethod
+            loginMethod = ARouter.getInstance().build("/login/method").navigation() as? ILoginMethod
         }
     }
 

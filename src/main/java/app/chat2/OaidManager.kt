@@ -106,11 +106,11 @@ class OaidManager private constructor() : IIdentifierListener {
     override fun onSupport(supplier: IdSupplier?) {
         // Null suppliers and empty OAIDs are ignored, so StatService only receives a non-empty
         // value.
-        if (supplier == null || TextUtils.isEmpty(supplier.OAID)) {
+        if (supplier == null || TextUtils.isEmpty(supplier.oaid)) {
             return
         }
-        Log.e("OAIDManager", "onSupport: supplier is success ${supplier.OAID}")
-        StatService.setOaid(BaseApp.appContext, supplier.OAID)
+        Log.e("OAIDManager", "onSupport: supplier is success ${supplier.oaid}")
+        StatService.setOaid(BaseApp.appContext, supplier.oaid)
     }
 
     companion object {

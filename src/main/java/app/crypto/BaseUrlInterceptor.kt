@@ -14,7 +14,7 @@ class BaseUrlInterceptor : Interceptor {
         val oldUrl = request.url
         // If the gateway URL fails to parse, the request is sent unchanged. Otherwise only scheme,
         // host and port are replaced, so path and query are kept.
-        val newUrl = (EnvConfig.instance.gatewayUrl).toHttpUrlOrNull()
+        val newUrl = EnvConfig.instance.gatewayUrl.toHttpUrlOrNull()
             ?: return chain.proceed(request)
 
         val newFullUrl = oldUrl.newBuilder()

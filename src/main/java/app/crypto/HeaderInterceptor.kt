@@ -77,7 +77,7 @@ class HeaderInterceptor : Interceptor {
         builder.addHeader("versionNumber", AppUtils.getAppVersionName())
         builder.addHeader("osVersion", DeviceUtils.getSDKVersionName())
         builder.addHeader("osBranch", DeviceUtils.getModel())
-        builder.addHeader("meId", DeviceIdUtils.getAndroidId())
+        builder.addHeader("meId", DeviceIdUtils.getAndroidId() ?: "")
         builder.addHeader("downloadChannel", DeviceIdUtils.getChannel())
         
         // 特定接口需要添加CIPHER头

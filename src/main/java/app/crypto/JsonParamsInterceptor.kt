@@ -85,7 +85,7 @@ class JsonParamsInterceptor : Interceptor {
             // The rebuilt body is always declared as UTF-8 JSON, whatever the original charset
             // was.
             val formBody = RequestBody.create(
-                ("application/json; charset=UTF-8").toMediaTypeOrNull(),
+                "application/json; charset=UTF-8".toMediaTypeOrNull(),
                 GsonUtils.toJson(body)
             )
             builder.method(request.method, formBody).url(request.url)

@@ -235,7 +235,7 @@ class DravoNia {
                     var y = view.translationY.toInt()
                     x += deltaX.toInt()
                     y += deltaY.toInt()
-                    instance2.savePosition(x, y)
+                    instance.savePosition(x, y)
                     view.translationX = x.toFloat()
                     view.translationY = y.toFloat()
                     isDragging = true
@@ -259,7 +259,7 @@ class DravoNia {
                     animatorSet.start()
                     // Saves the snapped target rather than the current translation, because the
                     // 100 ms animation is still running when this returns.
-                    instance2.savePosition(if (isLeft) leftEdge else rightEdge, oy.toInt())
+                    instance.savePosition(if (isLeft) leftEdge else rightEdge, oy.toInt())
                 }
             }
             // After any real move this returns true, which consumes the UP so the drag does not

@@ -54,7 +54,7 @@ class PushSettings {
         // Push is treated as on both when the key is absent and when the read throws.
         val sResult = try {
             val sp = SPUtils.getInstance("SP_ME")
-            sp.c(
+            sp.getBoolean(
                 "SP_ME_PUSH",
                 true // 默认开启推送
             )
@@ -73,7 +73,7 @@ class PushSettings {
     fun savePushEnabled(enabled: Boolean) {
         try {
             val sp = SPUtils.getInstance("SP_ME")
-            sp.p("SP_ME_PUSH", enabled)
+            sp.put("SP_ME_PUSH", enabled)
         } catch (e: Exception) {
             LogUtils.e(e)
         }

@@ -54,7 +54,7 @@ class UserSession {
         userInfo = null
         try {
             val sp = SPUtils.getInstance("SP_ME")
-            sp.r("SP_ME_USER_INFO")
+            sp.remove("SP_ME_USER_INFO")
         } catch (e: Exception) {
             LogUtils.e(e)
         }
@@ -105,7 +105,7 @@ class UserSession {
     @Synchronized
     fun loadUserInfo() {
         val sp = SPUtils.getInstance("SP_ME")
-        val sJson = sp.i("SP_ME_USER_INFO")
+        val sJson = sp.getString("SP_ME_USER_INFO")
         try {
             // If parsing throws, userInfo keeps its previous value.
             userInfo = GsonUtils.fromJson(sJson, UserDataVo::class.java)
@@ -125,7 +125,7 @@ class UserSession {
             val sp = SPUtils.getInstance("SP_ME")
             // A null vo is stored as an empty string; the key is not removed.
             val sResult = if (vo != null) GsonUtils.toJson(vo) else ""
-            sp.n("SP_ME_USER_INFO", sResult)
+            sp.put("SP_ME_USER_INFO", sResult)
         } catch (e: Exception) {
             LogUtils.e(e)
         }

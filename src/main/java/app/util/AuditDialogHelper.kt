@@ -171,15 +171,14 @@ object AuditDialogHelper {
 
         CommonDialog.Builder()
             .withTitle(getStringById(R.string.common_text_tips))
-            .withMessageStyle(message, textColor = R.color.color_3E3E3E)
-            .withOnConfirm(
-                listener = {})
+            .withMessage(message, messageColor = R.color.color_3E3E3E)
+            .withCancelAction {}
             .withConfirmAction(confirmBtnText) {
                 // A null userType is not 3, so it also opens the corporate-employees route with
                 // the apply-again flag set to true.
                 if (userType != 3) {
-                    v.a_2.c()
-                        .a("/login/corporateEmployees")
+                    ARouter.getInstance()
+                        .build("/login/corporateEmployees")
                         .withBoolean("login_extra_is_apply_again", true)
                         .navigation()
                 }

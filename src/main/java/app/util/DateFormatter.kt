@@ -42,7 +42,7 @@ object DateFormatter {
         // A null millis or any formatting error yields "--"; the exception is swallowed.
         var result = "--"
         try {
-            result = millis?.let { TimeUtils.h(millis, pattern ?: "yyyy-MM-dd HH:mm:ss") } ?: "--"
+            result = millis?.let { TimeUtils.millis2String(millis, pattern ?: "yyyy-MM-dd HH:mm:ss") } ?: "--"
         } catch (e: Exception) {
         }
         return result
@@ -51,10 +51,10 @@ object DateFormatter {
     fun formatTimestamp(timestamp: Long): String {
         // Chinese shows the month number with a 月 suffix; other languages show the abbreviated
         // month name in the app locale.
-        return if (LanguageManager.getInstance().isChinese) {
-            TimeUtils.h(timestamp, "dd/MM月/yyyy")
+        return if (LanguageManager.getInstance().isChinese()) {
+            TimeUtils.millis2String(timestamp, "dd/MM月/yyyy")
         } else {
-            TimeUtils.i(timestamp, SimpleDateFormat("dd/MMM/yyyy", LanguageManager.getInstance().getLocale()))
+            TimeUtils.millis2String(timestamp, SimpleDateFormat("dd/MMM/yyyy", LanguageManager.getInstance().getLocale()))
         }
     }
 
@@ -70,7 +70,7 @@ object DateFormatter {
         // (default dateTimeFormat).
         return if (TextUtils.isEmpty(dateFormat)) {
             "--"
-        } else TimeUtils.h(
+        } else TimeUtils.date2String(
             TimeUtils.string2Date(
                 dateFormat,
                 sourceFormat ?: this.dateFormat
@@ -86,12 +86,12 @@ object DateFormatter {
             var sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             // The output is in UTC, so the literal 'Z' matches the real offset.
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"))
-            TimeUtils.i(date, sdf)
+            TimeUtils.date2String(date, sdf)
 
         } catch (e: Exception) {
             // This retries with a date-only default pattern when no format was given.
             var date = TimeUtils.string2Date(dateStr, format ?: "yyyy-MM-dd")
-            TimeUtils.h(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            TimeUtils.date2String(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         }
     }
 
@@ -104,11 +104,11 @@ object DateFormatter {
             // Parsing in UTC means the result is shifted to the device's local zone when
             // formatted.
             val date = sdf.parse(dateStr)
-            TimeUtils.h(date.time, format ?: dateTimeFormat)
+            TimeUtils.millis2String(date.time, format ?: dateTimeFormat)
 
         } catch (e: Exception) {
             var date = TimeUtils.string2Date(dateStr, "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SS:SS")
-            TimeUtils.h(date, format ?: dateTimeFormat)
+            TimeUtils.date2String(date, format ?: dateTimeFormat)
         }
     }
 

@@ -1,6 +1,9 @@
 package app.util
 
+import com.blankj.utilcode.util.FileUtils
+import com.obvinor.lib_common.BaseApp
 import java.io.File
+import java.math.BigDecimal
 import java.net.URLConnection
 
 /**
@@ -18,4 +21,26 @@ object FileUrlChecker {
     /** The MIME type the file's name implies, or application/octet-stream. */
     fun getMimeType(file: File): String =
         URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
+
+    private fun cacheDirs(): List<File> =
+        listOfNotNull(BaseApp.appContext.cacheDir, BaseApp.appContext.externalCacheDir)
+
+    /** The app's cache size in bytes (internal and external cache dirs). */
+    fun getCacheSize(): Long = cacheDirs().sumOf { FileUtils.getLength(it) }
+
+    /** Clears the app's cache dirs; true when everything was deleted. */
+    fun isAvailable(): Boolean = cacheDirs().all { FileUtils.deleteAllInDir(it) }
+
+    /** A size given in KB as text with [scale] decimals, in KB/MB/GB/TB, the unit appended when [withUnit]. */
+    fun formatSize(size: Long, scale: Int, withUnit: Boolean): CharSequence {
+        val units = arrayOf("KB", "MB", "GB", "TB")
+        var value = BigDecimal(size)
+        var index = 0
+        while (value >= BigDecimal(1024) && index < units.size - 1) {
+            value = value.divide(BigDecimal(1024))
+            index++
+        }
+        val text = value.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString()
+        return if (withUnit) text + units[index] else text
+    }
 }

@@ -119,7 +119,7 @@ object ImageUtils {
             length = baos.toByteArray().size / 1024
         }
         val isBm = ByteArrayInputStream(baos.toByteArray()) // 把压缩后的数据baos存放到字节数组输入流ByteArrayInputStream
-        return BitmapFactory.decodeStream(isBm, null, null)
+        return BitmapFactory.decodeStream(isBm, null, null)!!
     }
 
     /**

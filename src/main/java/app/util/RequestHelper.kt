@@ -2,9 +2,9 @@ package app.util
 
 import app.api.ApiException
 import app.common.getStringById
-import app.coroutine.AppDispatchers
-import app.coroutine.CoroutineLauncher
-import app.coroutine.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.obvinor.lib_common.data.BaseResult
 import com.blankj.utilcode.util.LogUtils
 import com.draravo.lib_common.R
@@ -15,7 +15,7 @@ object RequestHelper{
      * every exception is only logged, so callers never see it.
      */
     fun <T> launchRequest(request: suspend ()-> BaseResult<T>?) {
-        CoroutineLauncher.launch(CoroutineScopes.scopeOf(AppDispatchers.io())) {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 request()?.let {
                     if (!it.isValid()) {

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import i1.SensitiveWordManager;
+import sensitive.SensitiveWordManager;
 import app.data.CacheEntity;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -69,7 +69,7 @@ public class SensitiveWordFilter {
     }
 
     public static synchronized void reloadWords() {
-        List<CacheEntity> allList = SensitiveWordManager.getInstance().getDao().getAll();
+        List<CacheEntity> allList = SensitiveWordManager.getInstance().getDao().loadAll();
         if (allList != null && (allList.size() > 0)) {
             words.addAll(allList);
         }

@@ -18,7 +18,7 @@ object SentryUserUtils {
             return
         }
         val sentryUser = User()
-        sentryUser.p(account)
+        sentryUser.username = account
         Sentry.setUser(sentryUser)
     }
 }

@@ -20,8 +20,8 @@ object ChatBrowserPermissions {
     val mediaImagePermissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
 
     // Actions to run once the matching permission request is granted
-    var pendingStorageCallback: a_2? = null
-    var pendingMediaImageCallback: a_2? = null
+    var pendingStorageCallback: PermissionCallback? = null
+    var pendingMediaImageCallback: PermissionCallback? = null
 
     fun onRequestPermissionsResult(
         activity: ChatBrowserImagePreviewActivity,
@@ -31,7 +31,7 @@ object ChatBrowserPermissions {
         when (requestCode) {
             5 -> {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
-                    pendingStorageCallback?.a()
+                    pendingStorageCallback?.onGranted()
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *storagePermissions)) {
                     activity.showStoragePermissionNeverAskAgain()
                 } else {
@@ -42,7 +42,7 @@ object ChatBrowserPermissions {
             }
             6 -> {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
-                    pendingMediaImageCallback?.a()
+                    pendingMediaImageCallback?.onGranted()
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *mediaImagePermissions)) {
                     activity.showMediaPermissionNeverAskAgain()
                 } else {

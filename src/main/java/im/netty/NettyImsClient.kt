@@ -399,14 +399,14 @@ class NettyImsClient private constructor() : ImsClient, StatusListener,
 
     fun createPushAck(pushId: String): IMSMsg {
         val timestamp = System.currentTimeMillis()
-        return IMSMsg("PUSH_ACK", timestamp, "APP", msgId = pushId)
+        return IMSMsg("PUSH_ACK", timestamp, "APP", pushId = pushId)
     }
 
     fun createPing(): IMSMsg {
         val timestamp = System.currentTimeMillis()
         // The ping's msgId is its own timestamp as text.
         val token = timestamp.toString()
-        return IMSMsg("PING", timestamp, "APP", msgId = token)
+        return IMSMsg("PING", timestamp, "APP", pushId = token)
     }
 
     /**

@@ -74,7 +74,7 @@ object ChatMessageBuilder {
         if (messageContent is TextMessageContent) {
             type = messageContent.type
             extrasObject.put("type", messageContent.type)
-            extrasObject.put("isAtAll", messageContent.isAtAll())
+            extrasObject.put("isAtAll", messageContent.isAtAll)
             extrasObject.put("at_list", messageContent.atUserList)
             extrasObject.put("text", messageContent.text)
 
@@ -214,7 +214,7 @@ object ChatMessageBuilder {
                     }
                     "text"->{
                         extrasObject.put("type", extras.type)
-                        extrasObject.put("isAtAll", extras.isAtAll())
+                        extrasObject.put("isAtAll", extras.isAtAll)
                         extrasObject.put("at_list", extras.at_list)
                         extrasObject.put("text", extras.text)
                     }
@@ -271,7 +271,7 @@ object ChatMessageBuilder {
 
         // The status is set before the hand-off, so sendBackupMessage receives the message already
         // marked CREATED.
-        imMessage.status = MessageStatus.CREATED
+        imMessage.setStatus(MessageStatus.CREATED)
         chatViewModel.sendBackupMessage(entity, imMessage)
     }
 }

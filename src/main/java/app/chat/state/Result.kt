@@ -5,13 +5,15 @@ import com.obvinor.lib_common.data.BaseResult
 /**
  * Every case re-declares extra in its constructor, so it is part of each case's equality.
  */
-sealed class Result(open var extra: Any?) {
+sealed class Result(open var extra: Any? = null) {
 
-  data class NetError(val exception: String, override var extra: Any? = null) : Result(extra)
+  object Init : Result()
+
+  data class NetError(val message: String, override var extra: Any? = null) : Result(extra)
 
   data class Error(val exception: Throwable, override var extra: Any? = null) : Result(extra)
 
-  data class Failed(val exception: Throwable, override var extra: Any? = null) : Result(extra)
+  data class Failure(val exception: Throwable, override var extra: Any? = null) : Result(extra)
 
   /**
    * isNewData defaults to true.

@@ -2,7 +2,7 @@ package app.chat.state
 
 import androidx.viewbinding.ViewBinding
 import com.obvinor.lib_common.base.BaseWebActivity
-import permission.PermissionCallback
+import app.permission.PermissionCallback
 import java.lang.ref.WeakReference
 
 /**

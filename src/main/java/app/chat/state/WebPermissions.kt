@@ -4,8 +4,8 @@ import android.Manifest
 import androidx.core.app.ActivityCompat
 import androidx.viewbinding.ViewBinding
 import com.obvinor.lib_common.base.BaseWebActivity
-import permission.PermissionCallback
-import permission.PermissionUtils2
+import app.permission.PermissionCallback
+import permissions.dispatcher.PermissionUtils
 
 private val CAMERA_MEDIA_PERMISSIONS = arrayOf(
   Manifest.permission.CAMERA,
@@ -27,17 +27,17 @@ private val AUDIO_PERMISSIONS = arrayOf(Manifest.permission.RECORD_AUDIO)
 fun <VB: ViewBinding> BaseWebActivity<VB>.handlePermissionResult(requestCode: Int, grantResults: IntArray) {
   when (requestCode) {
     0 -> {
-      if (PermissionUtils2.isAllGranted(*grantResults)) {
+      if (PermissionUtils.verifyPermissions(*grantResults)) {
         onStorageAccessGranted()
-      } else if (!PermissionUtils2.shouldShowRationale(this, *CAMERA_MEDIA_PERMISSIONS)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *CAMERA_MEDIA_PERMISSIONS)) {
         onStorageAccessDenied()
       }
     }
     
     1 -> {
-      if (PermissionUtils2.isAllGranted(*grantResults)) {
+      if (PermissionUtils.verifyPermissions(*grantResults)) {
         readMediaCallback?.onGranted()
-      } else if (!PermissionUtils2.shouldShowRationale(this, *MEDIA_PERMISSIONS)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *MEDIA_PERMISSIONS)) {
         requestStoragePermission()
       } else {
         requestMediaPermission()
@@ -47,9 +47,9 @@ fun <VB: ViewBinding> BaseWebActivity<VB>.handlePermissionResult(requestCode: In
     }
     
     2 -> {
-      if (PermissionUtils2.isAllGranted(*grantResults)) {
+      if (PermissionUtils.verifyPermissions(*grantResults)) {
         storageCallback?.onGranted()
-      } else if (!PermissionUtils2.shouldShowRationale(this, *STORAGE_PERMISSIONS)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *STORAGE_PERMISSIONS)) {
         hideGalleryOption()
       } else {
         hideCameraOption()
@@ -59,17 +59,17 @@ fun <VB: ViewBinding> BaseWebActivity<VB>.handlePermissionResult(requestCode: In
     
     // Code 3 has no stored callback and reacts only to a full grant or a final denial.
     3 -> {
-      if (PermissionUtils2.isAllGranted(*grantResults)) {
+      if (PermissionUtils.verifyPermissions(*grantResults)) {
         onFileChooserCancelled()
-      } else if (!PermissionUtils2.shouldShowRationale(this, *CAMERA_STORAGE_PERMISSIONS)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *CAMERA_STORAGE_PERMISSIONS)) {
         resetFileChooser()
       }
     }
     
     4 -> {
-      if (PermissionUtils2.isAllGranted(*grantResults)) {
+      if (PermissionUtils.verifyPermissions(*grantResults)) {
         audioCallback?.onGranted()
-      } else if (!PermissionUtils2.shouldShowRationale(this, *AUDIO_PERMISSIONS)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *AUDIO_PERMISSIONS)) {
         onGalleryOpened()
       }
       audioCallback = null
@@ -79,7 +79,7 @@ fun <VB: ViewBinding> BaseWebActivity<VB>.handlePermissionResult(requestCode: In
 
 fun <VB: ViewBinding> BaseWebActivity<VB>.requestCameraAndMedia() {
   // Already granted: the success path runs at once and no request or callback is made.
-  if (PermissionUtils2.hasPermissions(this, *CAMERA_MEDIA_PERMISSIONS)) {
+  if (PermissionUtils.hasSelfPermissions(this, *CAMERA_MEDIA_PERMISSIONS)) {
     onStorageAccessGranted()
   } else {
     ActivityCompat.requestPermissions(
@@ -91,7 +91,7 @@ fun <VB: ViewBinding> BaseWebActivity<VB>.requestCameraAndMedia() {
 }
 
 fun <VB: ViewBinding> BaseWebActivity<VB>.requestMediaWithCallback(requestCode: Int) {
-  if (PermissionUtils2.hasPermissions(this, *MEDIA_PERMISSIONS)) {
+  if (PermissionUtils.hasSelfPermissions(this, *MEDIA_PERMISSIONS)) {
     onMediaPermissionResult(requestCode)
   } else {
     // Stored before the request so handlePermissionResult finds it for code 1. A second request
@@ -106,7 +106,7 @@ fun <VB: ViewBinding> BaseWebActivity<VB>.requestMediaWithCallback(requestCode: 
 }
 
 fun <VB: ViewBinding> BaseWebActivity<VB>.requestStorageWithCallback(requestCode: Int) {
-  if (PermissionUtils2.hasPermissions(this, *STORAGE_PERMISSIONS)) {
+  if (PermissionUtils.hasSelfPermissions(this, *STORAGE_PERMISSIONS)) {
     onPermissionDenied(requestCode)
   } else {
     storageCallback = StorageCallback(this, requestCode)
@@ -119,7 +119,7 @@ fun <VB: ViewBinding> BaseWebActivity<VB>.requestStorageWithCallback(requestCode
 }
 
 fun <VB: ViewBinding> BaseWebActivity<VB>.requestCameraAndStorage() {
-  if (PermissionUtils2.hasPermissions(this, *CAMERA_STORAGE_PERMISSIONS)) {
+  if (PermissionUtils.hasSelfPermissions(this, *CAMERA_STORAGE_PERMISSIONS)) {
     onFileChooserCancelled()
   } else {
     ActivityCompat.requestPermissions(
@@ -131,7 +131,7 @@ fun <VB: ViewBinding> BaseWebActivity<VB>.requestCameraAndStorage() {
 }
 
 fun <VB: ViewBinding> BaseWebActivity<VB>.requestAudioWithCallback(message: String?) {
-  if (PermissionUtils2.hasPermissions(this, *AUDIO_PERMISSIONS)) {
+  if (PermissionUtils.hasSelfPermissions(this, *AUDIO_PERMISSIONS)) {
     onFileChosen(message)
   } else {
     audioCallback = AudioCallback(this, message)

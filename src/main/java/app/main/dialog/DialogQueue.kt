@@ -87,7 +87,7 @@ class DialogQueue(val activity: MainActivity) {
                 ) {
                     // Obtain the currently visible Activity
                     val topActivity = ActivityUtils.getTopActivity()
-                    if (topActivity is BaseCompatActivity) {
+                    if (topActivity is BaseCompatActivity<*>) {
                         if (!dialogShowing) {
                             dialogShowing = true
                             dialog.safeShow(

@@ -67,7 +67,7 @@ object PushRouter {
                 .withOnConfirm {
                     // Confirming sends the user to the role screen with from_page set to "Main".
                     ARouter.getInstance()
-                            .a("/login/userRoles")
+                            .build("/login/userRoles")
                             .withString("from_page", "Main")
                             .navigation()
                 }

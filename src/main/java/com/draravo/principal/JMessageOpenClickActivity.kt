@@ -25,7 +25,7 @@ class JMessageOpenClickActivity : BaseCompatActivity<ActivitySplashBinding>() {
         ActivitySplashBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LogUtils.k("JMessageOpenClickActivity  JMessageOpenClickActivity:")
+        LogUtils.i("JMessageOpenClickActivity  JMessageOpenClickActivity:")
         setWrapContent(false)
         window.setBackgroundDrawable(null)
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ suspend fun searchChatContent(
     content: String,
     searchType: Int,
     groupId: String
-): BaseResult<ChatSearchChatContentResultEntity> {
+): BaseResult<ChatSearchChatContentResultEntity?> {
     val chatPageReqEntity = ChatPageReqEntity(currentPage, size)
     // Lowercases with Locale.ROOT so the query does not depend on the device locale's case rules,
     // such as Turkish dotted and dotless I.

@@ -26,20 +26,20 @@ class LoginCreateRoleAdapter() :
         val layoutParams = binding.root.layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             val bottomMargin =
-                if (position == itemCount - 1) ConvertUtils.c(40F) else 0;
+                if (position == itemCount - 1) ConvertUtils.dp2px(40F) else 0;
             layoutParams.bottomMargin = bottomMargin
         }
         bean.imgUrl?.let {
             binding.loginIcUserIv.loadUrl(binding.root.context, it)
         }
         // Chinese UI prefers cnName, others prefer name, each falling back to the other when null.
-        binding.loginIcUserTv.text = if (LanguageManager.getInstance().isChinese) {
+        binding.loginIcUserTv.text = if (LanguageManager.getInstance().isChinese()) {
             bean.cnName ?: bean.name
         } else {
             bean.name ?: bean.cnName
         }
         // Remarks use the same language preference, with the other language as fallback.
-        binding.loginCompanyTv.text = if (LanguageManager.getInstance().isChinese) {
+        binding.loginCompanyTv.text = if (LanguageManager.getInstance().isChinese()) {
             bean.cnRemark ?: bean.enRemark
         } else {
             bean.enRemark ?: bean.cnRemark

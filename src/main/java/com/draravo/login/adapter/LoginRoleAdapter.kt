@@ -24,13 +24,13 @@ class LoginRoleAdapter : BaseRecyclerViewAdapter<RolesAdapterItemVo, LoginRoleUs
     override fun bindItem(holder: BaseViewHolder<LoginRoleUserItemBinding>, position: Int, binding: LoginRoleUserItemBinding, bean: RolesAdapterItemVo) {
         // 调整间距
         (binding.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-            ConvertUtils.c(12f)
+            ConvertUtils.dp2px(12f)
 
         // 设置角色公司名字 and 设置显示不显示
         var role2 = ""
         // The company label's visibility is set on every path, so a recycled holder does not keep
         // the previous item's label.
-        if (CollectionUtils.b(bean.rolesList)) {
+        if (CollectionUtils.isNotEmpty(bean.rolesList)) {
             bean.rolesList?.let {
                 // The label shows only when there is exactly one role; zero or several roles hide
                 // it.

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import app.api.ApiException
-import state.Result
+import app.chat.state.FlowResult
 import app.util.InputValidator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvinor.lib_common.base.BaseCompatActivity
@@ -22,7 +22,7 @@ import com.draravo.login.viewmodel.LoginBindMailViewModel
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 // 绑定邮箱页面
 @Route(path = "/login/bindMail")
@@ -45,7 +45,7 @@ class LoginBindMailActivity : BaseCompatActivity<LoginBindMailBinding>() {
 
     // 基类回调：初始化视图
     override fun initView(savedInstanceState: Bundle?) {
-        bindings.loginBindMailTitleBar.setBackOnClickListener { onBackPressed() }
+        binding.loginBindMailTitleBar.setBackOnClickListener { onBackPressed() }
         // 配置各控件点击事件、订阅状态流
         setupViews()
     }
@@ -69,34 +69,34 @@ class LoginBindMailActivity : BaseCompatActivity<LoginBindMailBinding>() {
 
     private fun bindClickListeners() {
         // 发送验证码按钮：校验邮箱 → 调接口
-        bindings.loginBindMailSendCodeBtn.setOnClickListener {
-            KeyboardUtils.g(this@LoginBindMailActivity)
+        binding.loginBindMailSendCodeBtn.setOnClickListener {
+            KeyboardUtils.hideSoftInput(this@LoginBindMailActivity)
             // The trim keeps stray spaces from failing the email check or being sent with the
             // request.
-            val mail = bindings.loginBindMailMailEdit.text.toString().trim()
+            val mail = binding.loginBindMailMailEdit.text.toString().trim()
             if (TextUtils.isEmpty(mail) || !InputValidator.isValidEmail(mail)) {
-                ToastUtils.w(getString(R.string.login_mail_check_msg))
+                ToastUtils.showShort(getString(R.string.login_mail_check_msg))
                 return@setOnClickListener
             }
             viewModel?.sendVerificationCode(VerificationCodeRequest(mail, "5"))
         }
         // 绑定确认按钮：校验邮箱+用户名+验证码 → 绑定
-        bindings.loginBtnConfirm.setOnClickListener {
-            KeyboardUtils.g(this@LoginBindMailActivity)
-            val mail = bindings.loginBindMailMailEdit.text.toString().trim()
-            val username = bindings.loginBindMailUsernameEdit.text.toString().trim()
-            val code = bindings.loginBindMailCodeEdit.text.toString().trim()
+        binding.loginBtnConfirm.setOnClickListener {
+            KeyboardUtils.hideSoftInput(this@LoginBindMailActivity)
+            val mail = binding.loginBindMailMailEdit.text.toString().trim()
+            val username = binding.loginBindMailUsernameEdit.text.toString().trim()
+            val code = binding.loginBindMailCodeEdit.text.toString().trim()
             // Checks run in order (username, mail, code), and only the first failure is shown.
             if (TextUtils.isEmpty(username)) {
-                ToastUtils.w(getString(R.string.login_username_check_failed_tips))
+                ToastUtils.showShort(getString(R.string.login_username_check_failed_tips))
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(mail) || !InputValidator.isValidEmail(mail)) {
-                ToastUtils.w(getString(R.string.login_mail_check_msg))
+                ToastUtils.showShort(getString(R.string.login_mail_check_msg))
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(code)) {
-                ToastUtils.w(getString(R.string.login_code_check_failed_msg))
+                ToastUtils.showShort(getString(R.string.login_code_check_failed_msg))
                 return@setOnClickListener
             }
             viewModel?.bindMail(BindMailRequest(mail, username, code))
@@ -112,21 +112,21 @@ class LoginBindMailActivity : BaseCompatActivity<LoginBindMailBinding>() {
             // 订阅验证码发送结果
             viewModel?.codeSendState?.collect { result ->
                 when (result) {
-                    is Result.Success -> {
-                        ToastUtils.w(getString(R.string.login_code_send_success_msg))
+                    is FlowResult.Success<*> -> {
+                        ToastUtils.showShort(getString(R.string.login_code_send_success_msg))
                     }
-                    is Result.Failure -> {
+                    is FlowResult.Failure -> {
                         val exception = result.exception
                         if (exception is ApiException) {
                             // This one server code shows the local send-failed text; other API
                             // errors show the server's own message.
                             if (exception.code == "AD0008")
-                                ToastUtils.w(getString(R.string.login_code_send_failed_msg))
-                            else ToastUtils.w(exception.msg)
+                                ToastUtils.showShort(getString(R.string.login_code_send_failed_msg))
+                            else ToastUtils.showShort(exception.msg)
                         } else {
                             // Any failure that is not an ApiException is reported as a network
                             // timeout.
-                            ToastUtils.w(getString(R.string.login_network_time_out))
+                            ToastUtils.showShort(getString(R.string.login_network_time_out))
                         }
                     }
                     else -> {}
@@ -136,33 +136,33 @@ class LoginBindMailActivity : BaseCompatActivity<LoginBindMailBinding>() {
         // 倒计时LiveData，drives UI 更新 update button text/color/clickable
         viewModel?.countdownSeconds?.observe(this) { seconds: Long ->
             val finished = (seconds < 0)
-            bindings.loginBindMailSendCodeBtn.isFocusable = finished
-            bindings.loginBindMailSendCodeBtn.isClickable = finished
+            binding.loginBindMailSendCodeBtn.isFocusable = finished
+            binding.loginBindMailSendCodeBtn.isClickable = finished
             if (!finished) {
-                bindings.loginBindMailSendCodeBtn.setBackgroundResource(R.drawable.login_shape_gray_radius_4_width_1)
-                bindings.loginBindMailSendCodeBtn.setTextColor(ResourcesCompat.getColor(resources, R.color.color_999999, null))
+                binding.loginBindMailSendCodeBtn.setBackgroundResource(R.drawable.login_shape_gray_radius_4_width_1)
+                binding.loginBindMailSendCodeBtn.setTextColor(ResourcesCompat.getColor(resources, R.color.color_999999, null))
             } else {
-                bindings.loginBindMailSendCodeBtn.setBackgroundResource(R.drawable.login_shape_blue_radius_4_width_1)
-                bindings.loginBindMailSendCodeBtn.setTextColor(ResourcesCompat.getColor(resources, R.color.color_4A90E2, null))
+                binding.loginBindMailSendCodeBtn.setBackgroundResource(R.drawable.login_shape_blue_radius_4_width_1)
+                binding.loginBindMailSendCodeBtn.setTextColor(ResourcesCompat.getColor(resources, R.color.color_4A90E2, null))
             }
-            bindings.loginBindMailSendCodeBtn.text = if (finished)
+            binding.loginBindMailSendCodeBtn.text = if (finished)
                 getString(R.string.login_code_send) else "${seconds}s"
         }
         lifecycleScope.launchWhenResumed {
             // 订阅绑定结果
             viewModel?.bindMailState?.collect { result ->
                 when (result) {
-                    is Result.Success -> {
-                        ToastUtils.w(result.news.msg)
+                    is FlowResult.Success<*> -> {
+                        ToastUtils.showShort(result.news.msg)
                         // finish() only schedules the close, so the navigation call that follows
                         // still runs.
                         finish()
-                        Router.getInstance().build("/login/userRoles").navigation()
+                        ARouter.getInstance().build("/login/userRoles").navigation()
                     }
-                    is Result.Failure -> {
+                    is FlowResult.Failure -> {
                         val exception = result.exception
-                        if (exception is ApiException) ToastUtils.w(exception.msg)
-                        else ToastUtils.w(getString(R.string.login_network_time_out))
+                        if (exception is ApiException) ToastUtils.showShort(exception.msg)
+                        else ToastUtils.showShort(getString(R.string.login_network_time_out))
                     }
                     else -> {}
                 }

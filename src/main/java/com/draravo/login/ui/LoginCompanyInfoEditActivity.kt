@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.chat2.LanguageManager
 import app.chat2.ShareFromExternalState
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.util.ImageUtils
 import app.util.InputValidator
 import picker.FileItem
@@ -341,7 +341,7 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
             } else if (!InputValidator.isValidEmail(binding.layoutCompanyEmil.etContent.text.trim().toString())) {
                 binding.layoutCompanyEmil.tvSelectNationalityContent.visibility =
                     View.VISIBLE
-                ToastUtils.w(getString(R.string.login_text_input_correct_email))
+                ToastUtils.showShort(getString(R.string.login_text_input_correct_email))
                 errorLabel++
             }
 
@@ -352,7 +352,7 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
                 errorLabel++
             } else if (!InputValidator.isValidPhone(binding.etInputPhoneNumber.text.trim().toString(),phoneCode)) {
                 errorLabel++
-                ToastUtils.w(getString(R.string.login_phone_input_error_tips))
+                ToastUtils.showShort(getString(R.string.login_phone_input_error_tips))
                 binding.tvSelectPhoneNumber.visibility = View.VISIBLE
             }
 
@@ -409,63 +409,63 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
                 // voyageId is only sent when the app was opened from a shared voyage with jumpType
                 // "3". toIntOrNull leaves it null if shareId is not numeric.
                 var voyageId: Int? = null
-                if (ShareFromExternalState.shareType == ShareFromExternalType.TYPE_SHARE_VOYAGE && ShareFromExternalState.jumpType == "3") {
-                    voyageId = ShareFromExternalState.shareId.toIntOrNull()
+                if (ShareFromExternalState.getShareType() == ShareFromExternalType.TYPE_SHARE_VOYAGE && ShareFromExternalState.getJumpType() == "3") {
+                    voyageId = ShareFromExternalState.getShareId().toIntOrNull()
                 }
                 companyInfoEditViewModel.submitCompanyMember(
                     LoginSubmitCompanyMemberRequest(
-                        saleName = companyEnglishName,
-                        saleMobile = contact,
+                        companyNameEn = companyEnglishName,
+                        contactTel = contact,
                         phoneCode = phoneCodeId,
-                        creatorType = 3,
-                        saleTitle = nickname,
-                        companyId = companyInfo?.id,
-                        companyCnName = chineseName,
-                        companyCode = companyCode,
-                        companyEmail = email,
-                        companyCertificate = linces.toString(),
-                        companyNationality = countryId,
-                        companyLogo = logoObjectId,
-                        companyShortName = companyAbbre,
-                        voyageId = voyageId
+                        userType = 3,
+                        contactName = nickname,
+                        accountTypeId = companyInfo?.id,
+                        companyNameCn = chineseName,
+                        socialCredit = companyCode,
+                        contactEmail = email,
+                        fileId = linces.toString(),
+                        countryId = countryId,
+                        logoFileId = logoObjectId,
+                        shortName = companyAbbre,
+                        shareId = voyageId
                     )
                 )
             } else if (accountType == 2) {
                 if (companyInfo?.type == "oiler" || companyInfo?.id == "42d136c2ef8949fe85c6da8a6e030ac2") {//GTC
                     companyInfoEditViewModel.submitCompanyMember(
                         LoginSubmitCompanyMemberRequest(
-                            saleName = companyEnglishName,
-                            saleMobile = contact,
+                            companyNameEn = companyEnglishName,
+                            contactTel = contact,
                             phoneCode = phoneCodeId,
-                            creatorType = 3,
-                            saleTitle = nickname,
-                            companyId = companyInfo?.id,
-                            companyCnName = chineseName,
-                            companyCode = companyCode,
-                            companyEmail = email,
-                            companyCertificate = linces.toString(),
-                            companyNationality = countryId,
-                            companyLogo = logoObjectId,
-                            gtcCertificate = oilDealerId,
-                            companyShortName = companyAbbre
+                            userType = 3,
+                            contactName = nickname,
+                            accountTypeId = companyInfo?.id,
+                            companyNameCn = chineseName,
+                            socialCredit = companyCode,
+                            contactEmail = email,
+                            fileId = linces.toString(),
+                            countryId = countryId,
+                            logoFileId = logoObjectId,
+                            oilSupplyGtc = oilDealerId,
+                            shortName = companyAbbre
                         )
                     )
                 } else {//供应商
                     companyInfoEditViewModel.submitCompanyMember(
                         LoginSubmitCompanyMemberRequest(
-                            saleName = companyEnglishName,
-                            saleMobile = contact,
+                            companyNameEn = companyEnglishName,
+                            contactTel = contact,
                             phoneCode = phoneCodeId,
-                            creatorType = 3,
-                            saleTitle = nickname,
-                            companyId = companyInfo?.id,
-                            companyCnName = chineseName,
-                            companyCode = companyCode,
-                            companyEmail = email,
-                            companyCertificate = linces.toString(),
-                            companyNationality = countryId,
-                            companyLogo = logoObjectId,
-                            companyShortName = companyAbbre,
+                            userType = 3,
+                            contactName = nickname,
+                            accountTypeId = companyInfo?.id,
+                            companyNameCn = chineseName,
+                            socialCredit = companyCode,
+                            contactEmail = email,
+                            fileId = linces.toString(),
+                            countryId = countryId,
+                            logoFileId = logoObjectId,
+                            shortName = companyAbbre,
                             portName = servicePortName,
                             portCode = servicePortCode,
                             portId = servicePortId
@@ -786,7 +786,7 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
         )
         // The field shows the name that matches the app language. The label and the hint
         // visibility are updated before it.
-        binding.tvNationalityContent.text = if (LanguageManager.lazyInstance.isChinese()) countryName else englishCountryName
+        binding.tvNationalityContent.text = if (LanguageManager.getInstance().isChinese()) countryName else englishCountryName
 
     }
 
@@ -796,15 +796,15 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
         uploadImageType = type
         when (type) {
             "Logo" ->{
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
             "License" -> {
                 //企业营业执照
-                ImageGridActivity.V(this, true, 10 - licenseList.size + 1)
+                ImageGridActivity.start(this, true, 10 - licenseList.size + 1)
             }
             "Gtc" -> {
                 //跳去GTC认证图片
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
             else -> {
 
@@ -822,7 +822,7 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
                 // The camera path does not go through openImagePicker, so it sets the upload type
                 // itself.
                 this.uploadImageType = uploadImageType
-                ImageCameraActivity.k.a(this)
+                ImageCameraActivity.start(this)
             }
         }
         dialog.show(supportFragmentManager, "image")

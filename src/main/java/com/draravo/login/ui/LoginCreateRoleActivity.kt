@@ -21,8 +21,8 @@ import com.draravo.login.databinding.LoginCreateRoleBinding
 import com.draravo.login.viewmodel.LoginCreateRoleViewModel
 import com.draravo.login.viewmodel.LoginViewModel
 import com.gyf.immersionbar.ImmersionBar
-import state.Result
-import common.setOnDebouncedClickListener
+import app.chat.state.FlowResult
+import app.common.setOnDebouncedClickListener
 import app.login.cache.LoginCache
 import app.chat2.LoginServiceHelper
 import app.util.DeepLinkParser
@@ -89,7 +89,7 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
             onBackPressed()
         }
         roleAdapter?.setOnItemClickListener {
-            val items = roleAdapter?.getItems() ?: return@setOnItemClickListener
+            val items = roleAdapter?.items ?: return@setOnItemClickListener
             items.forEachIndexed { index, item ->
                 val role = item as AccountRoleResult
                 // Single selection: only the tapped index stays selected.
@@ -128,7 +128,7 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
         // Debounced. This does nothing if no role is selected. The registration request is sent
         // without waiting before the edit page opens.
         binding.tvNextStep.setOnDebouncedClickListener {
-            val role = roleAdapter?.getItems()?.firstOrNull {
+            val role = roleAdapter?.items?.firstOrNull {
                 (it as AccountRoleResult).isSelect == true
             } ?: return@setOnDebouncedClickListener
             val accountType = intent.getIntExtra("KEY_ACCOUNT_TYPE", 1)
@@ -156,7 +156,7 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
                             if (value != null) {
                                 binding.refreshLayout.finishRefresh()
                             }
-                            if (value is Result.Success<*>) {
+                            if (value is FlowResult.Success<*>) {
                                 val roleList = value.news.data
                                 // Data that is empty or not an ArrayList clears the list instead.
                                 if (roleList is ArrayList<*> && roleList.size > 0) {
@@ -198,7 +198,7 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
                                     } else {
                                         binding.layoutBottom.visibility = View.GONE
                                     }
-                                    roleAdapter?.setItems(roleList)
+                                    roleAdapter?.setData(roleList as ArrayList<AccountRoleResult>)
                                 } else {
                                     roleAdapter?.clearItems()
                                 }
@@ -248,11 +248,11 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
         val registerTrackPath = intent?.getStringExtra("login_extra_register_track") ?: ""
         if (registerTrackPath.isNotEmpty()) {
             accountTypeId =
-                DeepLinkParser.getQueryParameter(registerTrackPath, "accountTypeId") ?: ""
+                DeepLinkParser.getQueryValue(registerTrackPath, "accountTypeId") ?: ""
             val accountType =
-                DeepLinkParser.getQueryParameter(registerTrackPath, "accountType") ?: ""
+                DeepLinkParser.getQueryValue(registerTrackPath, "accountType") ?: ""
             val type =
-                DeepLinkParser.getQueryParameter(registerTrackPath, "type") ?: ""
+                DeepLinkParser.getQueryValue(registerTrackPath, "type") ?: ""
             // Case 6 requires type "consigner" and case 7 requires "consignee". Other cases skip
             // the check and always jump.
             val needType = when (loginCase) {
@@ -292,7 +292,7 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
         // "consignee".
         val type1 = if (accountType == 1) "consigner" else "consignee"
         val jsonPath = "/enterprise_adm_and_staff?" +
-                "loginType=${LoginCache.getInstanceLazy().getLoginMode()}&" +
+                "loginType=${LoginCache.instance.getLoginMode()}&" +
                 "type=$type1&" +
                 "accountId=$accountId&" +
                 "name=$name&" +
@@ -300,7 +300,7 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
                 "accountTypeId=$accountId&" +
                 "accountType=$accountTypeName&" +
                 "from=3"
-        loginViewModel.loadUserPath(jsonPath, LoginServiceHelper.getLazyInstance().getUserName())
+        loginViewModel.submitUserPath(jsonPath, LoginServiceHelper.instance.userName)
 }
 
     companion object {

@@ -842,7 +842,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
     /**
      * 根据角色类型更新界面布局及相关文本和状态。
      */
-    private fun updateRoleLayout() {
+    fun updateRoleLayout() {
         // Clearing the role and resetting company type and port to their placeholders makes the
         // user pick them again for the new role, because submit checks those placeholders.
         accountRole = null
@@ -896,13 +896,13 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
                 // uploadResults always holds the "Add" placeholder, so the real count is size - 1.
                 // Example: 3 licenses give size 4, so 10 - 4 + 1 = 7 more may be picked.
                 val remainingCount = IMAGE_MAX_COUNT - uploadResults.size + 1
-                ImageGridActivity.V(this, true, remainingCount)
+                ImageGridActivity.start(this, true, remainingCount)
             }
             "Logo" -> {
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
             "Gtc" -> {
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
         }
     }
@@ -963,7 +963,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
                 // The camera path bypasses openImagePicker, so uploadType must be set here or
                 // handlePickedImages would use a stale type.
                 uploadType = uploadImageType
-                ImageCameraActivity.k.a(this)
+                ImageCameraActivity.start(this)
             }
         }
         dialog.show(supportFragmentManager, "image")
@@ -983,7 +983,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
             } else if (it == "Camera") {
                 // uploadType is set for the same reason as in showImageSourceDialog.
                 uploadType = uploadImageType
-                ImageCameraActivity.k.a(this)
+                ImageCameraActivity.start(this)
             }
         }
         dialog.show(supportFragmentManager, "image")

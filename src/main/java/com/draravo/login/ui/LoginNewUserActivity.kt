@@ -10,7 +10,7 @@ import com.draravo.login.R
 import com.draravo.login.databinding.LoginActivityNewRoleBinding
 import com.draravo.login.viewmodel.LoginViewModel
 import com.gyf.immersionbar.ImmersionBar
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.chat2.LoginServiceHelper
@@ -54,13 +54,13 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
             // 打开页面
             LoginCreateRoleActivity.start(this, 1)
             // 注册委托方上报
-            val userId = LoginCache.instance.loginResult?.userId ?: ""
-            val accountName = LoginCache.instance.loginResult?.username ?: ""
+            val userId = LoginCache.instance.getLoginResult()?.userId ?: ""
+            val accountName = LoginCache.instance.getLoginResult()?.username ?: ""
             // A missing login result reports empty strings for both fields instead of skipping the
             // event.
-            StatUtils.reportStatEvent(
+            StatUtils.trackEvent(
                 "ep_register_principal",
-                params = hashMapOf(
+                param = hashMapOf(
                     "userID" to userId,
                     "accountName" to accountName
                 )
@@ -73,11 +73,11 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
             // 打开页面
             LoginCreateRoleActivity.start(this, 2)
             // 注册服务方上报
-            val userId = LoginCache.instance.loginResult?.userId ?: ""
-            val accountName = LoginCache.instance.loginResult?.username ?: ""
-            StatUtils.reportStatEvent(
+            val userId = LoginCache.instance.getLoginResult()?.userId ?: ""
+            val accountName = LoginCache.instance.getLoginResult()?.username ?: ""
+            StatUtils.trackEvent(
                 "ep_register_servicer",
-                params = hashMapOf(
+                param = hashMapOf(
                     "userID" to userId,
                     "accountName" to accountName
                 )
@@ -89,11 +89,11 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
             // 打开页面
             LoginCorporateEmployeesActivity.start(this, false)
             // 加入企业上报
-            val userId = LoginCache.instance.loginResult?.userId ?: ""
-            val accountName = LoginCache.instance.loginResult?.username ?: ""
-            StatUtils.reportStatEvent(
+            val userId = LoginCache.instance.getLoginResult()?.userId ?: ""
+            val accountName = LoginCache.instance.getLoginResult()?.username ?: ""
+            StatUtils.trackEvent(
                 "ep_register_bind_code",
-                params = hashMapOf(
+                param = hashMapOf(
                     "userID" to userId,
                     "accountName" to accountName
                 )
@@ -114,30 +114,30 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
         // type, including an empty one, does nothing.
         if (type == "consigner") {
             LoginCreateRoleActivity.start(
-                this, 1, enterpriseName = enterpriseName,
-                roleType = roleType, requestCode = requestCode
+                this, 1, companyName = enterpriseName,
+                loginCase = roleType, registerTrackPath = requestCode
             )
             // 注册委托方上报
-            val userId = LoginCache.instance.loginResult?.userId ?: ""
-            val accountName = LoginCache.instance.loginResult?.username ?: ""
-            StatUtils.reportStatEvent(
+            val userId = LoginCache.instance.getLoginResult()?.userId ?: ""
+            val accountName = LoginCache.instance.getLoginResult()?.username ?: ""
+            StatUtils.trackEvent(
                 "ep_register_principal",
-                params = hashMapOf(
+                param = hashMapOf(
                     "userID" to userId,
                     "accountName" to accountName
                 )
             )
         } else if (type == "consignee") {
             LoginCreateRoleActivity.start(
-                this, 2, enterpriseName = enterpriseName,
-                roleType = roleType, requestCode = requestCode
+                this, 2, companyName = enterpriseName,
+                loginCase = roleType, registerTrackPath = requestCode
             )
             // 注册服务方上报
-            val userId = LoginCache.instance.loginResult?.userId ?: ""
-            val accountName = LoginCache.instance.loginResult?.username ?: ""
-            StatUtils.reportStatEvent(
+            val userId = LoginCache.instance.getLoginResult()?.userId ?: ""
+            val accountName = LoginCache.instance.getLoginResult()?.username ?: ""
+            StatUtils.trackEvent(
                 "ep_register_servicer",
-                params = hashMapOf(
+                param = hashMapOf(
                     "userID" to userId,
                     "accountName" to accountName
                 )
@@ -153,20 +153,20 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
         val roleType = intent?.getIntExtra("login_extra_user_login_case", 0)
         val enterpriseName = intent?.getStringExtra("login_extra_company_name") ?: ""
         if (registerTrack.isNotEmpty()) {
-            val path = DeepLinkParser.getPath(registerTrack)
+            val path = DeepLinkParser.cleanUrl(registerTrack)
             // userType 2 and 3 match the values built by openEnterpriseAdminPage and
             // openCreateAccountPage. Any other userType opens nothing and reports nothing.
             if (path == "/enterprise_adm_and_staff") {
-                val userType = DeepLinkParser.getParam(registerTrack, "userType")
-                val type = DeepLinkParser.getParam(registerTrack, "type")
+                val userType = DeepLinkParser.getQueryValue(registerTrack, "userType")
+                val type = DeepLinkParser.getQueryValue(registerTrack, "type")
                 if (userType == "2") {
                     // 加入企业上报
                     LoginCorporateEmployeesActivity.start(this, false)
-                    val userId = LoginCache.instance.loginResult?.userId ?: ""
-                    val accountName = LoginCache.instance.loginResult?.username ?: ""
-                    StatUtils.reportStatEvent(
+                    val userId = LoginCache.instance.getLoginResult()?.userId ?: ""
+                    val accountName = LoginCache.instance.getLoginResult()?.username ?: ""
+                    StatUtils.trackEvent(
                         "ep_register_bind_code",
-                        params = hashMapOf(
+                        param = hashMapOf(
                             "userID" to userId,
                             "accountName" to accountName
                         )
@@ -181,8 +181,8 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
                         enterpriseName
                     )
                 }
-            } else if (DeepLinkParser.getPath(registerTrack) == "/new_create_account") {
-                val type = DeepLinkParser.getParam(registerTrack, "type")
+            } else if (DeepLinkParser.cleanUrl(registerTrack) == "/new_create_account") {
+                val type = DeepLinkParser.getQueryValue(registerTrack, "type")
                 routeToCreateRole(
                     "",
                     type ?: "",
@@ -212,11 +212,11 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
         // Example: type "consigner" gives
         // "/new_create_account?loginType=<mode>&type=consigner&userType=3".
         var url = "/new_create_account" +
-                "?loginType=${LoginCache.instance.loginMode}" +
+                "?loginType=${LoginCache.instance.getLoginMode()}" +
                 "&type=${type}&userType=3"
-        viewModel.loadUserPath(
+        viewModel.submitUserPath(
             url,
-            LoginServiceHelper.lazyInstance.userName
+            LoginServiceHelper.instance.userName
         )
     }
 
@@ -227,11 +227,11 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
         // type, accountId and name are sent empty. userType=2 is the value handleIntentRoute
         // treats as joining an enterprise.
         var url =
-            "/enterprise_adm_and_staff?loginType=${LoginCache.instance.loginMode}" +
+            "/enterprise_adm_and_staff?loginType=${LoginCache.instance.getLoginMode()}" +
                     "&type=&accountId=&name=&userType=2&from=1"
-        viewModel.loadUserPath(
+        viewModel.submitUserPath(
             url,
-            LoginServiceHelper.lazyInstance.userName
+            LoginServiceHelper.instance.userName
         )
     }
 

@@ -34,7 +34,7 @@ import com.draravo.login.databinding.LoginPwdResetBinding
 import com.draravo.login.viewmodel.LoginPwdResetViewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.api.ApiException
-import state.Result
+import app.chat.state.FlowResult
 import app.chat2.LanguageManager
 import app.util.InputValidator
 import org.greenrobot.eventbus.Subscribe
@@ -56,7 +56,7 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
     private var needAccount = true // 是否需要账号模块信息
 
     private fun applyTextSize() {
-        if (!LanguageManager.instance.isChinese()) {
+        if (!LanguageManager.getInstance().isChinese()) {
             val fs = 13f
             binding.loginPwdResetConfirmPwdEdit.setTextSize(fs)
             binding.loginPwdResetPwdEdit.setTextSize(fs)
@@ -135,7 +135,7 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
             // If contentCl has no params yet, new ones are made; their height is replaced on the
             // next line anyway.
             val lp = binding.contentCl.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            lp.height = binding.root.measuredHeight - ConvertUtils.c(153f)
+            lp.height = binding.root.measuredHeight - ConvertUtils.dp2px(153f)
             binding.contentCl.layoutParams = lp
         }
     }
@@ -225,14 +225,14 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
                 val isMail = type == "Mail"
                 if (isMail) {
                     binding.typePhone.background = null
-                    binding.typePhone.setTextColor(ColorUtils.a(R.color.color_8E8E8E))
-                    binding.typeMail.setTextColor(ColorUtils.a(R.color.white))
+                    binding.typePhone.setTextColor(ColorUtils.getColor(R.color.color_8E8E8E))
+                    binding.typeMail.setTextColor(ColorUtils.getColor(R.color.white))
                     binding.typeMail.setBackgroundResource(R.drawable.common_bg_blue_corner_8)
                 } else {
-                    binding.typePhone.setTextColor(ColorUtils.a(R.color.white))
+                    binding.typePhone.setTextColor(ColorUtils.getColor(R.color.white))
                     binding.typePhone.setBackgroundResource(R.drawable.common_bg_blue_corner_8)
                     binding.typeMail.background = null
-                    binding.typeMail.setTextColor(ColorUtils.a(R.color.color_8E8E8E))
+                    binding.typeMail.setTextColor(ColorUtils.getColor(R.color.color_8E8E8E))
                 }
                 // The visibility of mailCl decides between mail and phone in onConfirmClick,
                 // onSendCodeClick and requestSliderCheck. With needAccount false, or a type that
@@ -279,22 +279,22 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
         lifecycleScope.launchWhenResumed {
             viewModel?.sendCodeStateFlow?.collect { state ->
                 when (state) {
-                    is Result.Success -> {
-                        ToastUtils.w(getString(R.string.login_code_send_success_msg))
+                    is FlowResult.Success<*> -> {
+                        ToastUtils.showShort(getString(R.string.login_code_send_success_msg))
                     }
-                    is Result.Failure -> {
+                    is FlowResult.Failure -> {
                         val error = state.exception
                         if (error is ApiException) {
                             // This one error code gets the local failure text. Other API errors
                             // show the server message, and any other exception is shown as a
                             // network timeout.
                             if (error.code == "AD0008") {
-                                ToastUtils.w(getString(R.string.login_code_send_failed_msg))
+                                ToastUtils.showShort(getString(R.string.login_code_send_failed_msg))
                             } else {
-                                ToastUtils.w(error.msg)
+                                ToastUtils.showShort(error.msg)
                             }
                         } else {
-                            ToastUtils.w(getString(R.string.login_network_time_out))
+                            ToastUtils.showShort(getString(R.string.login_network_time_out))
                         }
                     }
                     else -> {
@@ -306,7 +306,7 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
             // Only success is handled; a failed reset shows nothing from this collector.
             viewModel?.resetResultStateFlow?.collect { state ->
                 when (state) {
-                    is Result.Success -> {
+                    is FlowResult.Success<*> -> {
                         // 重置成功
                         showResetSuccess()
                     }
@@ -366,7 +366,7 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
      * failure shows its message and stops.
      */
     private fun onConfirmClick(v: View) {
-        KeyboardUtils.g(this@LoginPwdResetActivity)
+        KeyboardUtils.hideSoftInput(this@LoginPwdResetActivity)
         val account =
             if (binding.mailCl.visibility == View.VISIBLE) {
                 binding.loginResetPwdMailEdit.text.toString().trim()
@@ -381,48 +381,48 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
         if (needAccount) {
             if (binding.mailCl.visibility == View.VISIBLE) {
                 if (TextUtils.isEmpty(account)) {
-                    ToastUtils.w(getString(R.string.login_mail_hint))
+                    ToastUtils.showShort(getString(R.string.login_mail_hint))
                     return
                 }
                 if (!InputValidator.isValidEmail(account)) {
-                    ToastUtils.w(getString(R.string.login_mail_check_msg))
+                    ToastUtils.showShort(getString(R.string.login_mail_check_msg))
                     return
                 }
             } else {
                 if (TextUtils.isEmpty(account)) {
-                    ToastUtils.w(getString(R.string.login_phone_hint_error))
+                    ToastUtils.showShort(getString(R.string.login_phone_hint_error))
                     return
                 }
                 val phoneCode = viewModel?.selectedPhoneCode?.value?.phoneCode ?: "86"
                 if (!InputValidator.isValidPhone(account, phoneCode)) {
-                    ToastUtils.w(getString(R.string.login_phone_input_error_tips))
+                    ToastUtils.showShort(getString(R.string.login_phone_input_error_tips))
                     return
                 }
             }
             if (TextUtils.isEmpty(inputCode)) {
-                ToastUtils.w(getString(R.string.login_code_hint_msg))
+                ToastUtils.showShort(getString(R.string.login_code_hint_msg))
                 return
             }
         }
         // An empty password and one that fails validation get the same hint.
         if (!TextUtils.isEmpty(pwd) && InputValidator.isValidPassword(pwd)) {
             if (TextUtils.isEmpty(confirmPwd)) {
-                ToastUtils.w(getString(R.string.login_pwd_new_confirm_hint))
+                ToastUtils.showShort(getString(R.string.login_pwd_new_confirm_hint))
                 return
             }
             if (confirmPwd != pwd) {
-                ToastUtils.w(getString(R.string.login_pwd_check_diff_msg))
+                ToastUtils.showShort(getString(R.string.login_pwd_check_diff_msg))
                 return
             }
         } else {
-            ToastUtils.w(getString(R.string.login_pwd_hint))
+            ToastUtils.showShort(getString(R.string.login_pwd_hint))
             return
         }
         // resetPassword carries the account and code; updatePassword sends only the new password.
         if (needAccount) {
             viewModel?.resetPassword(account, inputCode, pwd, binding.mailCl.visibility == View.VISIBLE)
         } else {
-            viewModel?.updatePassword(pwd)
+            viewModel?.resetPasswordWithoutAccount(pwd)
         }
     }
 
@@ -454,7 +454,7 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
         var defaultVal: String? = null
         var enVal: String? = ""
         codes.forEach { phoneCodeVo ->
-            val display = if (LanguageManager.instance.isChinese()) {
+            val display = if (LanguageManager.getInstance().isChinese()) {
                 phoneCodeVo.nameCn ?: phoneCodeVo.name
             } else {
                 phoneCodeVo.name ?: phoneCodeVo.nameCn
@@ -495,25 +495,25 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
 
     private fun onSendCodeClick(view: View) {
         // send code
-        KeyboardUtils.g(this)
+        KeyboardUtils.hideSoftInput(this)
         // Mail is validated here and sent straight away with whatever slider result is stored,
         // which may be null. Phone only needs to be non-empty before the slider dialog opens. That
         // code is sent from onMessageEvent once the slider succeeds.
         if (binding.mailCl.visibility == View.VISIBLE) {
             val mail = binding.loginResetPwdMailEdit.text.toString().trim()
             if (TextUtils.isEmpty(mail)) {
-                ToastUtils.w(getString(R.string.login_mail_hint))
+                ToastUtils.showShort(getString(R.string.login_mail_hint))
                 return
             }
             if (!InputValidator.isValidEmail(mail)) {
-                ToastUtils.w(getString(R.string.login_mail_check_msg))
+                ToastUtils.showShort(getString(R.string.login_mail_check_msg))
                 return
             }
             requestSliderCheck()
         } else {
             val phone = binding.loginResetPwdPhoneEdit.text.toString().trim()
             if (TextUtils.isEmpty(phone)) {
-                ToastUtils.w(getString(R.string.login_phone_hint_error))
+                ToastUtils.showShort(getString(R.string.login_phone_hint_error))
                 return
             }
             showSliderDialog()
@@ -522,7 +522,7 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
 
     private fun requestSliderCheck() {
         // 携带滑块验证数据发送验证码
-        KeyboardUtils.g(this@LoginPwdResetActivity)
+        KeyboardUtils.hideSoftInput(this@LoginPwdResetActivity)
         val slideBean = slideCheckBean
         // checkBean stays null until a slider result has arrived. Null fields of the result are
         // sent as empty strings. The stored result is kept and reused by later sends.
@@ -538,18 +538,18 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
         if (binding.mailCl.visibility == View.VISIBLE) {
             val mail = binding.loginResetPwdMailEdit.text.toString().trim()
             if (TextUtils.isEmpty(mail)) {
-                ToastUtils.w(getString(R.string.login_mail_hint))
+                ToastUtils.showShort(getString(R.string.login_mail_hint))
                 return
             }
             if (!InputValidator.isValidEmail(mail)) {
-                ToastUtils.w(getString(R.string.login_mail_check_msg))
+                ToastUtils.showShort(getString(R.string.login_mail_check_msg))
                 return
             }
             viewModel?.sendVerificationCode(mail, true, checkBean)
         } else {
             val phone = binding.loginResetPwdPhoneEdit.text.toString().trim()
             if (TextUtils.isEmpty(phone)) {
-                ToastUtils.w(getString(R.string.login_phone_hint_error))
+                ToastUtils.showShort(getString(R.string.login_phone_hint_error))
                 return
             }
             viewModel?.sendVerificationCode(phone, false, checkBean)
@@ -584,7 +584,7 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
                 // and requestSliderCheck re-reads the inputs, so a field edited meanwhile is
                 // checked again.
                 event.messageData?.let {
-                    val slideCheckBean = GsonUtils.d(it.toString(), SlideCheckBean::class.java)
+                    val slideCheckBean = GsonUtils.fromJson(it.toString(), SlideCheckBean::class.java)
                     setSlideCheckBean(slideCheckBean)
                     // 验证通过后关闭弹窗
                     sliderDialog?.dismiss()

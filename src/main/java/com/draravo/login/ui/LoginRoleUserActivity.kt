@@ -28,8 +28,8 @@ import com.gyf.immersionbar.ImmersionBar
 import app.chat2.LanguageManager
 import app.chat2.ShareFromExternalState
 import app.login.cache.LoginCache
-import router.Router
-import state.Result
+import com.alibaba.android.arouter.launcher.ARouter
+import app.chat.state.FlowResult
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -51,14 +51,13 @@ class LoginRoleUserActivity : BaseCompatActivity<LoginRoleUserBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         intent.getStringExtra("from_page")
-        mBinding.loginRoleTitleBar.setBackOnClickListener { view ->
-            val externalState = ShareFromExternalState.instance
+        binding.loginRoleTitleBar.setBackOnClickListener { view ->
             // Only a voyage shared in from outside with jumpType "1" takes this branch. Back then
             // restarts "/login/main" as the sole screen of a new task instead of popping this one.
-            if (externalState.shareType == ShareFromExternalType.TYPE_SHARE_VOYAGE
-                && externalState.jumpType == "1")
+            if (ShareFromExternalState.getShareType() == ShareFromExternalType.TYPE_SHARE_VOYAGE
+                && ShareFromExternalState.getJumpType() == "1")
             {
-                Router.instance()
+                ARouter.getInstance()
                     .build("/login/main")
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -76,7 +75,7 @@ class LoginRoleUserActivity : BaseCompatActivity<LoginRoleUserBinding>() {
         // setupRoleList reads companyNotExistDisabled, so the intent extra has to be read before
         // this call.
         setupRoleList()
-        viewModel?.o()
+        viewModel?.fetchRoles()
     }
 
     override fun initData() {
@@ -96,8 +95,8 @@ class LoginRoleUserActivity : BaseCompatActivity<LoginRoleUserBinding>() {
         // The register action is added to the title bar only when the company-not-exist or
         // company-disabled flag was passed in.
         if (companyNotExistDisabled) {
-            mBinding.loginRoleTitleBar.setTextRight(getString(R.string.login_text_register))
-            mBinding.loginRoleTitleBar.setIvEndOnClickListener { view ->
+            binding.loginRoleTitleBar.setTextRight(getString(R.string.login_text_register))
+            binding.loginRoleTitleBar.setIvEndOnClickListener { view ->
                 LoginEnterpriseCertificationActivity.start(this)
             }
         }
@@ -106,30 +105,30 @@ class LoginRoleUserActivity : BaseCompatActivity<LoginRoleUserBinding>() {
         // company-code input, exactly one logs in directly, and more than one opens a company
         // picker.
         adapter?.setOnItemClickListener { position ->
-            val loginRoleList: MutableList<RolesAdapterItemVo>? = adapter?.getItems()
+            val loginRoleList: MutableList<RolesAdapterItemVo>? = adapter?.items
             if (loginRoleList == null) {
                 return@setOnItemClickListener
             }
             val rolesAdapterItemVo: RolesAdapterItemVo = loginRoleList.get(position)
-            if (CollectionUtils.a(rolesAdapterItemVo.getRolesList())) {
+            if (CollectionUtils.isEmpty(rolesAdapterItemVo.rolesList)) {
                 //没有任何公司数据 直接弹出输入公司编码的弹框
-                showCodeInputDialog(rolesAdapterItemVo.getType())
-            } else if (rolesAdapterItemVo.getRolesList()?.size == 1) {
+                showCodeInputDialog(rolesAdapterItemVo.type)
+            } else if (rolesAdapterItemVo.rolesList?.size == 1) {
                 //公司数据只有一个 直接登录
-                val companyId = rolesAdapterItemVo.getRolesList().get(0).companyId ?: ""
+                val companyId = rolesAdapterItemVo.rolesList.get(0).companyId ?: ""
                 //公司数量大于0时为true
-                val status = LoginCache.getInstanceLazy().companyCount > 0
-                viewModel?.j(AccountLoginRequest(companyId), rolesAdapterItemVo.getType(), status)
+                val status = LoginCache.instance.getCompanyCount() > 0
+                viewModel?.loginWithAccount(AccountLoginRequest(companyId), rolesAdapterItemVo.type, status)
             } else {
                 //公司集合大于1 需要弹出公司选择框
-                showCompanySelectionDialog(rolesAdapterItemVo.getType(),rolesAdapterItemVo.getRolesList()?: arrayListOf())
+                showCompanySelectionDialog(rolesAdapterItemVo.type,rolesAdapterItemVo.rolesList?: arrayListOf())
             }
         }
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
 
-        mBinding.loginRoleRv.run {
+        binding.loginRoleRv.run {
             adapter = this@LoginRoleUserActivity.adapter
             setLayoutManager(layoutManager)
         }
@@ -142,9 +141,9 @@ class LoginRoleUserActivity : BaseCompatActivity<LoginRoleUserBinding>() {
         // Collection pauses while the screen is not resumed and is cancelled when the screen is
         // destroyed.
         lifecycleScope.launchWhenResumed {
-            viewModel?.n()?.collect { value ->
-                if (value is Result.Success) {
-                    val news = value.getNews()
+            viewModel?.pages?.collect { value ->
+                if (value is FlowResult.Success<*>) {
+                    val news = value.news
                     val data = news.data
                     if (data is AccountRoleVo) {
                         // The insertion order fixes the display order as types 1, 2, 3, 4.
@@ -152,35 +151,35 @@ class LoginRoleUserActivity : BaseCompatActivity<LoginRoleUserBinding>() {
 
                         val accountRoleVo: AccountRoleVo = data
                         //船主
-                        if (CollectionUtils.b(accountRoleVo.getShipownerList())) {
-                            loginRoleList.add(RolesAdapterItemVo(1, accountRoleVo.getShipownerList()) )
+                        if (CollectionUtils.isNotEmpty(accountRoleVo.shipownerList)) {
+                            loginRoleList.add(RolesAdapterItemVo(1, accountRoleVo.shipownerList) )
                         }
                         //内勤
-                        if (CollectionUtils.b(accountRoleVo.getOfficeWorkList())
-                            || CollectionUtils.b(accountRoleVo.getFieldworkList())
+                        if (CollectionUtils.isNotEmpty(accountRoleVo.officeWorkList)
+                            || CollectionUtils.isNotEmpty(accountRoleVo.fieldworkList)
                         ) {
-                            loginRoleList.add(RolesAdapterItemVo(2, accountRoleVo.getOfficeWorkList()))
+                            loginRoleList.add(RolesAdapterItemVo(2, accountRoleVo.officeWorkList))
                         }
                         //外勤
-                        if (CollectionUtils.b(accountRoleVo.getOfficeWorkList())
-                            || CollectionUtils.b(accountRoleVo.getFieldworkList())
+                        if (CollectionUtils.isNotEmpty(accountRoleVo.officeWorkList)
+                            || CollectionUtils.isNotEmpty(accountRoleVo.fieldworkList)
                         ) {
                             loginRoleList.add(RolesAdapterItemVo(3,
-                                accountRoleVo.getFieldworkList() ))
+                                accountRoleVo.fieldworkList ))
                         }
                         //管船员
-                        if (CollectionUtils.b(accountRoleVo.getVoyageManagerList())) {
-                            loginRoleList.add(RolesAdapterItemVo(4, accountRoleVo.getVoyageManagerList()))
+                        if (CollectionUtils.isNotEmpty(accountRoleVo.voyageManagerList)) {
+                            loginRoleList.add(RolesAdapterItemVo(4, accountRoleVo.voyageManagerList))
                         }
 
                         //没有任何岗位角色时，显示前三种岗位
                         if(loginRoleList.size == 0){
-                            loginRoleList.add(RolesAdapterItemVo(1, accountRoleVo.getShipownerList()) )
-                            loginRoleList.add(RolesAdapterItemVo(2, accountRoleVo.getOfficeWorkList()))
-                            loginRoleList.add(RolesAdapterItemVo(3, accountRoleVo.getFieldworkList()))
+                            loginRoleList.add(RolesAdapterItemVo(1, accountRoleVo.shipownerList) )
+                            loginRoleList.add(RolesAdapterItemVo(2, accountRoleVo.officeWorkList))
+                            loginRoleList.add(RolesAdapterItemVo(3, accountRoleVo.fieldworkList))
                         }
 
-                        adapter?.setItems(
+                        adapter?.setData(
                             loginRoleList
                         )
                     }
@@ -195,24 +194,24 @@ class LoginRoleUserActivity : BaseCompatActivity<LoginRoleUserBinding>() {
         for (roleItemVo in companyList) {
             // Chinese prefers nameCn and otherwise name; other languages use the reverse. An empty
             // string keeps nameList indices aligned with companyList.
-            if (LanguageManager.getLazyInstance().isChinese) {
+            if (LanguageManager.getInstance().isChinese()) {
                 nameList.add(roleItemVo.nameCn ?: roleItemVo.name ?: "")
             } else {
                 nameList.add(roleItemVo.name ?: roleItemVo.nameCn ?: "")
             }
         }
         val commonSelectionDialog = CommonSelectionDialog.SelectionBuilder()
-            .setSelectListener { position ->
+            .selectListener { position ->
                 //按所选公司发起登录
                 if (position < companyList.size) {
                     val companyId = companyList[position].companyId ?: ""
                     //公司数量大于0时为true
-                    val status = LoginCache.getInstanceLazy().companyCount > 0
-                    viewModel?.j(AccountLoginRequest(companyId), type, status)
+                    val status = LoginCache.instance.getCompanyCount() > 0
+                    viewModel?.loginWithAccount(AccountLoginRequest(companyId), type, status)
                 }
             }
-            .setItems(nameList)
-            .setTitle(getString(R.string.login_select_company))
+            .items(nameList)
+            .title(getString(R.string.login_select_company))
             .build()
         commonSelectionDialog.safeShow(supportFragmentManager, LoginRoleUserActivity::class.java.name)
     }
@@ -231,17 +230,17 @@ class LoginRoleUserActivity : BaseCompatActivity<LoginRoleUserBinding>() {
             .setTitle(title)
             .setMessage2(getString(R.string.login_company_code_hint_2))
             .setHint(getString(R.string.login_company_code_hint))
-            .setInputHeight(ConvertUtils.c(36f))
+            .setInputHeight(ConvertUtils.dp2px(36f))
             .setMaxLength(15)
             .setMaxLines(1)
             .setInputBackground(R.drawable.common_bg_stroke_dddddd_corners_8)
-            .setCancelButton(onCancelClickListener = {})
-            .setConfirmButton(onConfirmClickListener = {
+            .setCancelButton(callback = {})
+            .setConfirmButton(callback = {
                 val content = it.trim()
                 if (!TextUtils.isEmpty(content)) {
-                    viewModel?.r(content, type)
+                    viewModel?.bindIdentity(content, type)
                 } else {
-                    ToastUtils.w(getString(R.string.login_company_code_hint))
+                    ToastUtils.showShort(getString(R.string.login_company_code_hint))
                 }
             })
             .build()

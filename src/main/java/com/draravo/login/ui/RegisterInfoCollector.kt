@@ -23,7 +23,7 @@ class RegisterInfoCollector(
                         else -> "LOGIN_TYPE_ROLE_SHIP_OWNER"
                     }
                     // Runs after roleType is set so the form is rebuilt for the new role.
-                    activity.refreshForm()
+                    activity.updateRoleLayout()
                 }
                 "companyName" -> {
                     activity.companyEnglishName = info.value ?: ""

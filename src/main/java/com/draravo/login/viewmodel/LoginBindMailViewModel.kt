@@ -4,17 +4,17 @@ import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceLocator
-import common.collectResult
-import common.flowRequest
-import common.flowResult
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowResult
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.VerificationCodeRequest
 import com.draravo.login.data.BindMailRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import login.api.LoginApiProvider
-import state.ChatResult
+import login.api.loginApiService
+import app.chat.state.FlowResult
 
 class LoginBindMailViewModel : BaseViewModel() {
 
@@ -23,18 +23,18 @@ class LoginBindMailViewModel : BaseViewModel() {
     private var countdownTimer: CountDownTimer? = null
 
     //region StateFlow
-    private val _bindMailState = MutableStateFlow<ChatResult?>(null)
-    val bindMailState: StateFlow<ChatResult?> = _bindMailState
+    private val _bindMailState = MutableStateFlow<FlowResult?>(null)
+    val bindMailState: StateFlow<FlowResult?> = _bindMailState
 
-    private val _codeSendState = MutableStateFlow<ChatResult?>(null)
-    val codeSendState: StateFlow<ChatResult?> = _codeSendState
+    private val _codeSendState = MutableStateFlow<FlowResult?>(null)
+    val codeSendState: StateFlow<FlowResult?> = _codeSendState
     //endregion
 
     //region Public Methods
     fun bindMail(param: BindMailRequest) {
         viewModelScope.launch {
-            flowResult(showLoading = true) {
-                LoginApiProvider.getLoginApiService().bindEmail(param)
+            flowResult(true) {
+                loginApiService.bindEmail(param)
             }.flowRequest {
                 // This flow carries both the in-progress and the final results. StateFlow skips a
                 // value equal to its current one, so an identical repeated result is not delivered

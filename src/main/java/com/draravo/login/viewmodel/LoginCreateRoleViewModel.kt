@@ -1,23 +1,23 @@
 package com.draravo.login.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.loginApiService
+import login.api.loginApiService
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.login.data.QueryCompanyTypeRequest
-import extension.catchError
-import extension.collectResult
-import extension.requestFlow
+import app.common.flowRequest
+import app.common.collectResult
+import app.common.flowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import state.Result
+import app.chat.state.FlowResult
 
 class LoginCreateRoleViewModel : BaseViewModel() {
     /**
      * Null means no result has arrived yet.
      */
-    private val mutableRoleState = MutableStateFlow<Result?>(null)
-    val roleState: StateFlow<Result?> = mutableRoleState
+    private val mutableRoleState = MutableStateFlow<FlowResult?>(null)
+    val roleState: StateFlow<FlowResult?> = mutableRoleState
 
 
     fun loadAccountRoles(identity: Int) {
@@ -25,11 +25,9 @@ class LoginCreateRoleViewModel : BaseViewModel() {
         // this identity runs.
         mutableRoleState.value = null
         viewModelScope.launch {
-            requestFlow(
-                showLoadingDialog = true,
-            ) {
+            flowResult(true) {
                 loginApiService.queryCompanyType(QueryCompanyTypeRequest(identity))
-            }.catchError { }.collectResult {
+            }.flowRequest { }.collectResult {
                 mutableRoleState.emit(it)
             }
         }

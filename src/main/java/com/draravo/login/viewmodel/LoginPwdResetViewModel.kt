@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceLocator
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.common.collectResult
 import app.common.flowRequestShowLoading
 import app.common.flowRequestWith
@@ -21,7 +21,7 @@ import com.draravo.login.data.ResetPwdWithOutAccountRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import login.api.LoginApiProvider
+import login.api.loginApiService
 
 /**
  * 重置密码页面ViewModel
@@ -40,18 +40,18 @@ class LoginPwdResetViewModel : BaseViewModel() {
     }
 
     // 重置密码结果
-    private val resetResultState = MutableStateFlow<Result?>(null)
-    val resetResultStateFlow: StateFlow<Result?> = resetResultState
+    private val resetResultState = MutableStateFlow<FlowResult?>(null)
+    val resetResultStateFlow: StateFlow<FlowResult?> = resetResultState
 
     // 发送验证码响应
-    private val sendCodeState = MutableStateFlow<Result?>(null)
-    val sendCodeStateFlow: StateFlow<Result?> = sendCodeState
+    private val sendCodeState = MutableStateFlow<FlowResult?>(null)
+    val sendCodeStateFlow: StateFlow<FlowResult?> = sendCodeState
 
     val phoneCodes = MutableLiveData<ArrayList<PhoneCodeVo>?>(null)
     val selectedPhoneCode = MutableLiveData<PhoneCodeVo?>(null)
 
     init {
-        selectedPhoneCode.postValue(LoginCache.instance.phoneCode)
+        selectedPhoneCode.postValue(LoginCache.instance.getPhoneCode())
     }
 
 
@@ -90,13 +90,13 @@ class LoginPwdResetViewModel : BaseViewModel() {
         viewModelScope.launch {
             flowResult {
                 if (isMail) {
-                    ServiceLocator.commonService.sendRegMailCode(
+                    ServiceLocator.getCommonService().sendRegMailCode(
                         VerificationCodeRequest(
                             params, "2", sliderCheck
                         )
                     )
                 } else {
-                    ServiceLocator.commonService.sendSms(
+                    ServiceLocator.getCommonService().sendSms(
                         SmsSendRequest(
                             params,
                             selectedPhoneCode.value?.id ?: "",
@@ -127,15 +127,15 @@ class LoginPwdResetViewModel : BaseViewModel() {
         // StateFlow skips values equal to the current one.
         resetResultState.value = null
         viewModelScope.launch {
-            flowResult(isShowLoading = true) {
+            flowResult(true) {
                 if (isMail) {
-                    LoginApiProvider.loginApiService.retrievePassword(
+                    loginApiService.retrievePassword(
                         LoginResetPwdRequest(
                             params, code, pwd, pwd
                         )
                     )
                 } else {
-                    LoginApiProvider.loginApiService.changePasswordByMobile(
+                    loginApiService.changePasswordByMobile(
                         MobileResetPwdRequest(
                             code,
                             params,
@@ -158,8 +158,8 @@ class LoginPwdResetViewModel : BaseViewModel() {
         // is still emitted.
         resetResultState.value = null
         viewModelScope.launch {
-            flowResult(isShowLoading = true) {
-                LoginApiProvider.loginApiService.changePasswordWithoutAccount(
+            flowResult(true) {
+                loginApiService.changePasswordWithoutAccount(
                     ResetPwdWithOutAccountRequest(
                         pwd, pwd
                     )

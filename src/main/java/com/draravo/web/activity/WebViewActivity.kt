@@ -27,8 +27,8 @@ import com.lqr.imagepicker.ui.ImageGridActivity
 import app.util.DeepLinkParser
 import app.util.MainHandler
 import kotlinx.coroutines.launch
-import navigation.Router
-import app.chat.state.WebPermissions
+import com.alibaba.android.arouter.launcher.ARouter
+import app.chat.state.requestAudioWithCallback
 
 @Route(path = "/web/activity")
 class WebViewActivity : BaseWebActivity<WebActivityWebviewBinding>() {
@@ -53,30 +53,30 @@ class WebViewActivity : BaseWebActivity<WebActivityWebviewBinding>() {
     fun initTitleBar() {
         //设置标题
         val pageTitle = intent?.getStringExtra("EXTRA_WEB_TITLE")
-        baseBinding.titleBar.setTitle(pageTitle)
+        binding.titleBar.setTitle(pageTitle)
         //如果是分享就把分享订单id取出来
         if (intent?.getBooleanExtra("PAGE_KEY_EXTRA_SHOW_SHARE", false) == true) {
             val orderId = intent?.getStringExtra("PAGE_KEY_EXTRA_ORDER_ID") ?: ""
-            baseBinding.titleBar.setSrcRight(
+            binding.titleBar.setSrcRight(
                 ContextCompat.getDrawable(this, R.drawable.web_ic_yellow_share)
             )
-            baseBinding.titleBar.setIvEndOnClickListener {
+            binding.titleBar.setIvEndOnClickListener {
                 if (orderId.isNotEmpty()) {
                     viewModel.loadShareUrl(orderId)
                 }
             }
         }
 
-        val inset = baseBinding.titleBar.layoutParams as? ConstraintLayout.LayoutParams
+        val inset = binding.titleBar.layoutParams as? ConstraintLayout.LayoutParams
         inset?.topMargin = ImmersionBar.getStatusBarHeight(this)
-        baseBinding.titleBar.layoutParams = inset
+        binding.titleBar.layoutParams = inset
 
         pageParams = intent?.getStringExtra("EXTRA_WEB_PAGE_PARAMS")
         val url = intent?.getStringExtra("EXTRA_WEB_URL")
         val progressEnable = intent?.getBooleanExtra("EXTRA_PROGRESS_ENABLE", true)
 
         // A "url" query parameter of the launching uri overrides the url extra
-        val deepLink: String? = intent?.let { DeepLinkParser.getQueryParam(it.data, "url") }
+        val deepLink: String? = intent?.let { DeepLinkParser.getUriQueryParam(it.data, "url") }
         val resolvedUrl = deepLink?.let { Uri.decode(it) } ?: url
 
         resolvedUrl?.let { loadWebFragment(it, progressEnable) }
@@ -96,31 +96,31 @@ class WebViewActivity : BaseWebActivity<WebActivityWebviewBinding>() {
     }
 
     fun observeViewModel() {
-        baseBinding.titleBar.setBackOnClickListener { onBackPressed() }
+        binding.titleBar.setBackOnClickListener { onBackPressed() }
 
         lifecycleScope.launch {
-            viewModel.urlFlow.collect { url ->
+            viewModel.shareUrlView.collect { url ->
                 url?.let { copyOrShare(it) }
             }
         }
     }
 
     fun copyOrShare(url: String) {
-        if (AppUtils.m("com.tencent.mm") || AppUtils.m("com.alibaba.android.rimet")) {
+        if (AppUtils.isAppInstalled("com.tencent.mm") || AppUtils.isAppInstalled("com.alibaba.android.rimet")) {
             val items = arrayListOf(getString(R.string.web_text_copy_link))
-            if (AppUtils.m("com.tencent.mm")) items.add(getString(R.string.web_text_copy_to_webchat))
-            if (AppUtils.m("com.alibaba.android.rimet")) items.add(getString(R.string.web_text_copy_to_dingtalk))
+            if (AppUtils.isAppInstalled("com.tencent.mm")) items.add(getString(R.string.web_text_copy_to_webchat))
+            if (AppUtils.isAppInstalled("com.alibaba.android.rimet")) items.add(getString(R.string.web_text_copy_to_dingtalk))
 
             CommonSelectionDialog.SelectionBuilder()
                 .selectListener { pos ->
                     val result = items[pos]
                     when (result) {
                         getString(R.string.web_text_copy_link) -> {
-                            ClipboardUtils.a(url)
-                            ToastUtils.w(getString(R.string.web_text_copy_success_tip))
+                            ClipboardUtils.copyText(url)
+                            ToastUtils.showShort(getString(R.string.web_text_copy_success_tip))
                         }
                         getString(R.string.web_text_copy_to_webchat) -> {
-                            ClipboardUtils.a(url)
+                            ClipboardUtils.copyText(url)
                             val intent = Intent().apply {
                                 addCategory(Intent.CATEGORY_LAUNCHER)
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -129,7 +129,7 @@ class WebViewActivity : BaseWebActivity<WebActivityWebviewBinding>() {
                             startActivity(intent)
                         }
                         getString(R.string.web_text_copy_to_dingtalk) -> {
-                            ClipboardUtils.a(url)
+                            ClipboardUtils.copyText(url)
                             val intent = Intent().apply {
                                 component = ComponentName(
                                     "com.alibaba.android.rimet",
@@ -147,8 +147,8 @@ class WebViewActivity : BaseWebActivity<WebActivityWebviewBinding>() {
                 .build()
                 .show(supportFragmentManager, WebViewActivity::class.java.name)
         } else {
-            ClipboardUtils.a(url)
-            ToastUtils.w(getString(R.string.web_text_copy_success_tip))
+            ClipboardUtils.copyText(url)
+            ToastUtils.showShort(getString(R.string.web_text_copy_success_tip))
         }
     }
 
@@ -172,10 +172,10 @@ class WebViewActivity : BaseWebActivity<WebActivityWebviewBinding>() {
     }
 
     override fun onPageStarted() {
-        baseBinding.titleBar.visibility = View.GONE
+        binding.titleBar.visibility = View.GONE
     }
 
-    override fun getWebPageParams(): String? = pageParams
+    override fun getDefaultUrl(): String? = pageParams
 
     override fun onPageFinished(url: String?) {
         super.onPageFinished(url)
@@ -197,7 +197,7 @@ class WebViewActivity : BaseWebActivity<WebActivityWebviewBinding>() {
                 val nationalityName = obj.get(nationalityNameKey)?.asString
                 val number = obj.get(numberKey)?.asString
 
-                Router.getInstance()
+                ARouter.getInstance()
                     .build("/order/invitation_SAILOR")
                     .withString(nationalityIdKey, nationalityId)
                     .withString(nationalityNameKey, nationalityName)
@@ -205,44 +205,44 @@ class WebViewActivity : BaseWebActivity<WebActivityWebviewBinding>() {
                     .navigation(this, 9003)
             }
         } catch (e: Exception) {
-            LogUtils.k(e)
+            LogUtils.i(e)
         }
     }
 
     override fun onFileChosen(url: String?) {
         super.onFileChosen(url)
-        MainHandler.getInstance().post { (currentFragment as? WebViewFragment)?.onUrlReceived(url) }
+        MainHandler.getInstance().post { (currentFragment as? WebViewFragment)?.startVoiceInput(url) }
     }
 
     override fun onFileChooserCancelled() {
-        ImageCameraActivity.k.a(this)
+        ImageCameraActivity.start(this)
     }
 
     override fun onCameraResult(url: String?) {
         super.onCameraResult(url)
-        WebPermissions.requestAudioWithCallback(this, url)
+        requestAudioWithCallback(url)
     }
 
     override fun onGalleryOpened() {
         super.onGalleryOpened()
-        ToastUtils.w(getString(R.string.web_text_rejected_notification_for_voice_permission))
+        ToastUtils.showShort(getString(R.string.web_text_rejected_notification_for_voice_permission))
     }
 
     override fun onStorageAccessGranted() {
-        ImageCameraActivity.k.a(this)
+        ImageCameraActivity.start(this)
     }
 
     override fun onMediaPermissionResult(mode: Int) {
         when (mode) {
-            0 -> ImageGridActivity.V(this, true, 1)
-            1 -> FileListActivity.o.b(this, 1)
+            0 -> ImageGridActivity.start(this, true, 1)
+            1 -> FileListActivity.start(this, 1)
         }
     }
 
     override fun onPermissionDenied(mode: Int) {
         when (mode) {
-            0 -> ImageGridActivity.V(this, true, 1)
-            1 -> FileListActivity.o.b(this, 1)
+            0 -> ImageGridActivity.start(this, true, 1)
+            1 -> FileListActivity.start(this, 1)
         }
     }
 }

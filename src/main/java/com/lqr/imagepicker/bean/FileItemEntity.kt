@@ -15,7 +15,7 @@ data class FileItemEntity(
     val permission: String,
     val date: Long,
     val isDirectory: Boolean,
-    val fileType: FileType,
+    val openMode: FileType,
     val parentPath: String,
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -32,7 +32,7 @@ data class FileItemEntity(
         dest.writeString(permission)
         dest.writeLong(date)
         dest.writeInt(if (isDirectory) 1 else 0)
-        dest.writeString(fileType.name)
+        dest.writeString(openMode.name)
         dest.writeString(parentPath)
     }
 

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
-import com.lqr.imagepicker.R$id;
-import com.lqr.imagepicker.R$layout;
+import com.lqr.imagepicker.R;
 
 /**
  * Binds the file list layout: a RecyclerView and a title bar under a LinearLayout root.
@@ -51,7 +50,7 @@ public final class ActivityFileListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching is manual below, so a null parent with
     // attachToParent true throws there.
-    View root = inflater.inflate(R$layout.activity_file_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_file_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ActivityFileListBinding implements ViewBinding {
     // Checks run in order, so only the first missing view is named; a later missing one stays
     // hidden until that one exists.
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       AndroidTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lqr.imagepicker.R$id;
-import com.lqr.imagepicker.R$layout;
+import com.lqr.imagepicker.R;
 
 /**
  * Binds the image grid layout; topBar is an included layout wrapped in its own binding.
@@ -69,7 +68,7 @@ public final class ActivityImageGridBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done after inflation, so bind always sees the new root; a null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.activity_image_grid, parent, false);
+    View root = inflater.inflate(R.layout.activity_image_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +81,13 @@ public final class ActivityImageGridBinding implements ViewBinding {
     int id;
     // Checks run in the order below; the first missing view is the only one reported.
     missingId: {
-      id = R$id.btn_dir;
+      id = R.id.btn_dir;
       Button btnDir = ViewBindings.findChildViewById(rootView, id);
       if (btnDir == null) {
         break missingId;
       }
 
-      id = R$id.btn_preview;
+      id = R.id.btn_preview;
       Button btnPreview = ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
@@ -98,19 +97,19 @@ public final class ActivityImageGridBinding implements ViewBinding {
       // missing.
       LinearLayout content = (LinearLayout) rootView;
 
-      id = R$id.footer_bar;
+      id = R.id.footer_bar;
       RelativeLayout footerBar = ViewBindings.findChildViewById(rootView, id);
       if (footerBar == null) {
         break missingId;
       }
 
-      id = R$id.gridview;
+      id = R.id.gridview;
       GridView gridview = ViewBindings.findChildViewById(rootView, id);
       if (gridview == null) {
         break missingId;
       }
 
-      id = R$id.top_bar;
+      id = R.id.top_bar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.lqr.imagepicker.R$layout;
+import com.lqr.imagepicker.R;
 
 /**
  * Item binding whose only named view, camera, is the root itself.
@@ -42,7 +42,7 @@ public final class AdapterCameraItemBinding implements ViewBinding {
   public static AdapterCameraItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the item root, not the parent, is bound and returned.
-    View root = inflater.inflate(R$layout.adapter_camera_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_camera_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

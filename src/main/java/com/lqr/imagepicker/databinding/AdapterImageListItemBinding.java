@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lqr.imagepicker.R$id;
-import com.lqr.imagepicker.R$layout;
+import com.lqr.imagepicker.R;
 import com.lqr.imagepicker.view.SuperCheckBox;
 
 /**
@@ -58,7 +57,7 @@ public final class AdapterImageListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the cell's own root is bound; attachToParent true with a null parent
     // throws at addView.
-    View root = inflater.inflate(R$layout.adapter_image_list_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_image_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class AdapterImageListItemBinding implements ViewBinding {
     int id;
     // Order is cb_check, iv_thumb, mask; whichever is first absent is the one reported.
     missingId: {
-      id = R$id.cb_check;
+      id = R.id.cb_check;
       SuperCheckBox cbCheck = ViewBindings.findChildViewById(rootView, id);
       if (cbCheck == null) {
         break missingId;
       }
 
-      id = R$id.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R$id.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lqr.imagepicker.R$id;
-import com.lqr.imagepicker.R$layout;
+import com.lqr.imagepicker.R;
 
 /**
  * Binding for include_top_bar; all four views are required, so bind fails unless the layout has
@@ -61,7 +60,7 @@ public final class IncludeTopBarBinding implements ViewBinding {
   public static IncludeTopBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, otherwise addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.include_top_bar, parent, false);
+    View root = inflater.inflate(R.layout.include_top_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class IncludeTopBarBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the error names: a layout lacking both btn_back and btn_ok
       // reports only btn_back.
-      id = R$id.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R$id.btn_del;
+      id = R.id.btn_del;
       ImageView btnDel = ViewBindings.findChildViewById(rootView, id);
       if (btnDel == null) {
         break missingId;
       }
 
-      id = R$id.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R$id.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;

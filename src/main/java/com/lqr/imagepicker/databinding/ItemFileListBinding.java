@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lqr.imagepicker.R$id;
-import com.lqr.imagepicker.R$layout;
+import com.lqr.imagepicker.R;
 
 /**
  * Binding for item_file_list; the six view fields are final and set only through bind.
@@ -69,7 +68,7 @@ public final class ItemFileListBinding implements ViewBinding {
   @NonNull
   public static ItemFileListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_file_list, parent, false);
+    View root = inflater.inflate(R.layout.item_file_list, parent, false);
     // AdapterView subclasses throw UnsupportedOperationException from addView, so for list rows
     // pass the parent with attachToParent false and let the adapter add the row.
     if (attachToParent) {
@@ -85,19 +84,19 @@ public final class ItemFileListBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first absent view in this order, so the exception names only that one
       // id.
-      id = R$id.document_cb;
+      id = R.id.document_cb;
       CheckBox documentCb = ViewBindings.findChildViewById(rootView, id);
       if (documentCb == null) {
         break missingId;
       }
 
-      id = R$id.iv_document;
+      id = R.id.iv_document;
       ImageView ivDocument = ViewBindings.findChildViewById(rootView, id);
       if (ivDocument == null) {
         break missingId;
       }
 
-      id = R$id.layout_file;
+      id = R.id.layout_file;
       // The generic result is cast at this assignment, so a view with this id that is not a
       // RelativeLayout fails here with ClassCastException rather than being reported as missing.
       RelativeLayout layoutFile = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +104,19 @@ public final class ItemFileListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_file;
+      id = R.id.tv_file;
       TextView tvFile = ViewBindings.findChildViewById(rootView, id);
       if (tvFile == null) {
         break missingId;
       }
 
-      id = R$id.tv_file_date;
+      id = R.id.tv_file_date;
       TextView tvFileDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFileDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_file_size;
+      id = R.id.tv_file_size;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;

@@ -2,7 +2,7 @@ package com.obvinor.chat.entity
 
 import androidx.annotation.UiThread
 import app.callback.DownloadTask
-import app.callback.DownloadTask.Observer2
+import app.callback.DownloadTask.Observer
 import app.util.MainHandler
 import com.draravo.lib_websocket.im.bean.Message
 import java.lang.ref.WeakReference
@@ -18,7 +18,7 @@ class ChatUploadMission : DownloadTask {
      * without calling removeObserver.
      */
     @Transient
-    var mObservers: ArrayList<WeakReference<Observer2>>? = null
+    var mObservers: ArrayList<WeakReference<Observer>>? = null
 
     //上传状态 1:准备 2:上传中 3:完成 4:出错
     var uploadStatus = 1
@@ -60,7 +60,7 @@ class ChatUploadMission : DownloadTask {
 
     }
 
-    override fun addObserver(observer: Observer2?) {
+    override fun addObserver(observer: Observer) {
         // The add happens later through MainHandler, so hasObserver may still return false right
         // after this call returns.
         MainHandler.getInstance().post {
@@ -77,7 +77,7 @@ class ChatUploadMission : DownloadTask {
 
     @UiThread
     @Synchronized
-    fun hasObserver(observer: Observer2?): Boolean {
+    fun hasObserver(observer: Observer?): Boolean {
         if (mObservers == null || observer == null) return false
         for (ref in mObservers!!) {
             if (ref == null) continue
@@ -91,9 +91,9 @@ class ChatUploadMission : DownloadTask {
 
     @UiThread
     @Synchronized
-    fun getObservers(): List<Observer2> {
+    fun getObservers(): List<Observer> {
         if (mObservers == null) return emptyList()
-        val list: MutableList<Observer2> = ArrayList()
+        val list: MutableList<Observer> = ArrayList()
         val iterator = mObservers!!.iterator()
         while (iterator.hasNext()) {
             // Cleared references are pruned here while live observers are copied into a new list.
@@ -119,7 +119,7 @@ class ChatUploadMission : DownloadTask {
         return uploadStatus == 4
     }
 
-    override fun removeObserver(observer: Observer2?) {
+    override fun removeObserver(observer: Observer) {
         MainHandler.getInstance().post {
             if (mObservers != null && observer != null) {
                 val iterator = mObservers?.iterator()

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obvinor.chat.ui.adapter.ChatMessageAdapter
-import listener.OnItemClickListener
+import app.chat.ChatMessageListener
 
 class ChatMessageRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : RecyclerView(context, attrs){
 
-    var onItemClickListener: OnItemClickListener? = null
+    var onItemClickListener: ChatMessageListener? = null
     get() = field
     // The assigned listener is not stored.
     set(value) {
@@ -35,6 +35,13 @@ class ChatMessageRecyclerView @JvmOverloads constructor(
     /**
      * Typed entry point, so only a ChatMessageAdapter is set through here.
      */
+    /**
+     * Ends a load-more round: the list is redrawn with the rows its adapter now holds.
+     */
+    fun loadMoreComplete() {
+        adapter?.notifyDataSetChanged()
+    }
+
     fun setMessageAdapter(adapter: ChatMessageAdapter){
         super.setAdapter(adapter)
     }

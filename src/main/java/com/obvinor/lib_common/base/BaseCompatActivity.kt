@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  * added over it. When it is false, baseBinding stays null and no widget is ever added.
  */
 abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
-    protected lateinit var binding: VB
+    lateinit var binding: VB
 
     /**
      * 普通加载弹窗
@@ -146,7 +146,7 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
         // add one.
         if (debugBinding != null) return
         if(wrapContent.not()) return
-        if(DravoNia.instance2.debugEnabled.not()) return
+        if(DravoNia.instance.debugEnabled.not()) return
         debugBinding = DebugViewBinding.inflate(layoutInflater)
         val params = FrameLayout.LayoutParams(
             ConvertUtils.dp2px(40f),
@@ -155,8 +155,8 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
         debugBinding?.let {
             frameLayout.addView(it.root)
             it.root.layoutParams = params
-            DravoNia.instance2.attachTo(it.root)
-            DravoNia.instance2.postPosition(it.root)
+            DravoNia.instance.attachTo(it.root)
+            DravoNia.instance.postPosition(it.root)
         }
     }
 
@@ -285,7 +285,7 @@ abstract class BaseCompatActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onResume()
         // Saved positions are re-posted on every resume. Widgets that were never added are null
         // and skipped.
-        debugBinding?.let { DravoNia.instance2.postPosition(it.root) }
+        debugBinding?.let { DravoNia.instance.postPosition(it.root) }
         topWidgetBinding?.let { FloatingChatButton.getInstance().postPosition(it.root) }
         StatService.onResume(this);
     }

@@ -26,7 +26,7 @@ import com.draravo.lib_common.R
 abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     @JvmField protected var cancelOnTouchOutside: Boolean = true
     @JvmField protected var gravity: Int = Gravity.BOTTOM
-    private var contentHeight: Int? = null
+    var contentHeight: Int? = null
     @JvmField protected var animated: Boolean = false
     /**
      * 视图绑定实例
@@ -70,10 +70,6 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     open fun createBackgroundDrawable(): ColorDrawable{
         return ColorDrawable(Color.TRANSPARENT)
-    }
-
-    fun getContentHeight(): Int? {
-        return contentHeight
     }
 
     protected val binding: VB
@@ -166,10 +162,6 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
      */
     fun setGravity(gravity: Int){
         this.gravity = gravity
-    }
-
-    protected fun setContentHeight(contentHeight: Int?) {
-        this.contentHeight = contentHeight
     }
 
     /**

@@ -24,7 +24,7 @@ abstract class BaseFragment<VB : ViewBinding>@JvmOverloads constructor(private v
     /**
      * 视图绑定实例，用于访问布局中的视图
      */
-    protected lateinit var binding: VB
+    lateinit var binding: VB
     /**
      * 视图模型（可选）
      */

@@ -7,5 +7,5 @@ import androidx.viewbinding.ViewBinding
  * Keeps the untyped binding for bindItem. Subclasses cast it themselves.
  */
 abstract class BaseLoadMoreViewHolder(mbinding: ViewBinding):RecyclerView.ViewHolder(mbinding.root) {
-    val binding: ViewBinding = mbinding
+    open val binding: ViewBinding = mbinding
 }

@@ -7,7 +7,11 @@ import androidx.annotation.RequiresApi
 import androidx.viewbinding.ViewBinding
 import com.obvinor.lib_common.dialog.CommonSelectionDialog
 import com.draravo.lib_common.R
-import app.chat.state.WebPermissions
+import app.chat.state.handlePermissionResult
+import app.chat.state.requestCameraAndMedia
+import app.chat.state.requestCameraAndStorage
+import app.chat.state.requestMediaWithCallback
+import app.chat.state.requestStorageWithCallback
 
 abstract class BaseWebActivity<VB : ViewBinding> : BaseCompatActivity<VB>() {
 
@@ -25,6 +29,8 @@ abstract class BaseWebActivity<VB : ViewBinding> : BaseCompatActivity<VB>() {
 
     var isFileChooser = false
 
+    var pendingSelection: Boolean = false
+
     /** WebView 文件选择回调 */
     var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -36,7 +42,7 @@ abstract class BaseWebActivity<VB : ViewBinding> : BaseCompatActivity<VB>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Passed on after super so WebPermissions can act on the result for this activity.
-        WebPermissions.handlePermissionResult(this, requestCode, grantResults)
+        handlePermissionResult(requestCode, grantResults)
     }
 
     open fun onPermissionDenied(requestCode: Int) {}
@@ -79,23 +85,23 @@ abstract class BaseWebActivity<VB : ViewBinding> : BaseCompatActivity<VB>() {
                     // From Android 13 (API 33), per-media permissions replace broad storage
                     // access, hence each split.
                     0 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        WebPermissions.requestCameraAndMedia(this)
+                        requestCameraAndMedia()
                     } else {
-                        WebPermissions.requestCameraAndStorage(this)
+                        requestCameraAndStorage()
                     }
 
                     1 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // The second argument is 0 for the gallery option and 1 for the document
                         // option.
-                        WebPermissions.requestMediaWithCallback(this, 0)
+                        requestMediaWithCallback(0)
                     } else {
-                        WebPermissions.requestStorageWithCallback(this, 0)
+                        requestStorageWithCallback(0)
                     }
 
                     2 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        WebPermissions.requestMediaWithCallback(this, 1)
+                        requestMediaWithCallback(1)
                     } else {
-                        WebPermissions.requestStorageWithCallback(this, 1)
+                        requestStorageWithCallback(1)
                     }
                 }
             }.items(items).title(getString(R.string.common_select_pic)).dismissListener {
@@ -116,6 +122,9 @@ abstract class BaseWebActivity<VB : ViewBinding> : BaseCompatActivity<VB>() {
     }
 
     open fun onFileChooserCancelled() {
+    }
+
+    open fun resetFileChooser() {
     }
 
     open fun onCameraResult(path: String?) {

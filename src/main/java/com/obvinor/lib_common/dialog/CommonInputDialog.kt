@@ -216,7 +216,7 @@ class CommonInputDialog : BaseDialogFragment<CommonInputDialogBinding>() {
             // nothing if the hint is empty.
             if (TextUtils.isEmpty(inputText)) {
                 if (!TextUtils.isEmpty(hint)) {
-                    ToastUtils.w(hint)
+                    ToastUtils.showShort(hint)
                 }
             } else {
                 // The dialog is dismissed before the confirm callback runs.
@@ -255,9 +255,9 @@ class CommonInputDialog : BaseDialogFragment<CommonInputDialogBinding>() {
         if(showSize==true){
             if ((maxLength ?: 0) > 0) {
                 binding.tvInputSize.visibility = View.VISIBLE
-                val pading = ConvertUtils.c(12.0f)
+                val pading = ConvertUtils.dp2px(12.0f)
                 // The bottom padding is larger than the other sides to leave room for the counter.
-                binding.inputEt.setPadding(pading, pading, pading, ConvertUtils.c(20.0f))
+                binding.inputEt.setPadding(pading, pading, pading, ConvertUtils.dp2px(20.0f))
                 binding.tvInputSize.text = "0/${maxLength}"
             }
         }

@@ -135,7 +135,7 @@ class CommonMultipleSelectionDialog : BaseDialogFragment<CommonMultipleSelection
                     isSelect = selectedItems?.contains(item) ?: false
                 })
             }
-            adapter?.insertData(selectItems)
+            adapter?.setData(selectItems)
         }
         // 绑定RecyclerView
         val layoutManager = LinearLayoutManager(context).apply {
@@ -192,7 +192,7 @@ class CommonMultipleSelectionDialog : BaseDialogFragment<CommonMultipleSelection
                 targetList
             }
             // The empty view is only used for a non-empty query.
-            if (!TextUtils.isEmpty(str) && CollectionUtils.a(filteredList)) {
+            if (!TextUtils.isEmpty(str) && CollectionUtils.isEmpty(filteredList)) {
                 adapter?.setShowEmptyView(true)
                 // Created on the first empty search and reused afterwards.
                 if (emptyVo == null) {
@@ -202,7 +202,7 @@ class CommonMultipleSelectionDialog : BaseDialogFragment<CommonMultipleSelection
                         200, 160,
                         R.string.common_search_empty_tips,
                         null,
-                        ConvertUtils.c(70f),
+                        ConvertUtils.dp2px(70f),
                         false,
                         null
                     )
@@ -212,7 +212,7 @@ class CommonMultipleSelectionDialog : BaseDialogFragment<CommonMultipleSelection
                 adapter?.clearData()
                 adapter?.setEmptyVo(emptyVo)
             } else {
-                adapter?.insertData(filteredList)
+                adapter?.setData(filteredList)
             }
         }
         // Sets the initial confirm colour from the pre-selected items.

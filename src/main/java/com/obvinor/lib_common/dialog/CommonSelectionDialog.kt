@@ -52,7 +52,7 @@ class CommonSelectionDialog : BaseDialogFragment<CommonNormalSelectionDialogBind
         if (selectedIndex >= 0) {
             // Confirm is accepted only for a tapped position still inside the adapter data.
             // Otherwise the dialog stays open.
-            if (adapter?.getData2()?.size ?: 0 > selectedIndex) {
+            if (adapter?.getData()?.size ?: 0 > selectedIndex) {
                 // 执行dismiss的时候会有dismiss监听，这里需要置为空
                 setDismissListener(null)
                 dismiss()
@@ -84,8 +84,8 @@ class CommonSelectionDialog : BaseDialogFragment<CommonNormalSelectionDialogBind
                 selectedIndex = position
                 // With a confirm button, a tap only marks the row and waits for confirm. Without
                 // one, or when the position is past the data, the tap selects and closes at once.
-                if (showConfirm && getData2().size > position) {
-                    this@CommonSelectionDialog.adapter?.setSelected(getData2()[position])
+                if (showConfirm && getData().size > position) {
+                    this@CommonSelectionDialog.adapter?.setSelected(getData()[position])
                 } else {
                     // 执行dismiss的时候会有dismiss监听，这里需要置为空
                     setDismissListener(null)
@@ -113,7 +113,7 @@ class CommonSelectionDialog : BaseDialogFragment<CommonNormalSelectionDialogBind
         }
         // Rows are inserted after the RecyclerView is bound. A null items list leaves it empty.
         items?.let {
-            adapter?.insertData(it)
+            adapter?.setData(it)
         }
     }
 

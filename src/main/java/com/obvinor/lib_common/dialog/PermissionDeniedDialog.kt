@@ -19,7 +19,7 @@ class PermissionDeniedDialog : BaseDialogFragment<CommonLayoutPermissionDeniedBi
      */
     private var deniedType = 0
 
-    companion object
+    companion object {}
 
     override fun createBinding(): CommonLayoutPermissionDeniedBinding {
         return CommonLayoutPermissionDeniedBinding.inflate(layoutInflater)

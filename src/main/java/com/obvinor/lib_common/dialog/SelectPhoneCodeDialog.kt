@@ -51,27 +51,27 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
         binding.apply {
             // 添加关闭按钮的点击监听
             ivClose.setOnClickListener {
-                viewModel.setSearchMode(false)
+                viewModel.setLoading(false)
                 dismiss()
             }
 
             countrySearchCl.setOnClickListener {
-                viewModel.setSearchMode(true)
+                viewModel.setLoading(true)
             }
 
             // 取消
             tvCancel.setOnClickListener {
-                viewModel.setSearchMode(false)
+                viewModel.setLoading(false)
             }
 
             searchEdit.setOnClickListener {
-                viewModel.setSearchMode(true)
+                viewModel.setLoading(true)
             }
 
             // 国家列表点击
             countryAdapter?.let { adapter ->
                 adapter.setOnItemClickListener { position ->
-                    val result = adapter.getItems()
+                    val result = adapter.items
                     // This guards against a position from a list that a filter result has since
                     // replaced.
                     if (position < result.size) {
@@ -153,7 +153,7 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
                             // firstVisible can be NO_POSITION (-1) or past the end right after
                             // setItems. The catch absorbs the index exception and leaves the
                             // highlight unchanged.
-                            val visibleCountry = countryAdapter?.getItems()?.get(firstVisible)
+                            val visibleCountry = countryAdapter?.items?.get(firstVisible)
                             visibleCountry?.let {
                                 countryIndexAdapter?.setSelectedInitial(it.initial ?: "")
                             }
@@ -209,7 +209,7 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
         lifecycleScope.launchWhenResumed {
             viewModel.countriesFlow.collect { countries ->
                 countries?.let {
-                    countryAdapter?.setItems(it)
+                    countryAdapter?.setData(it)
                 }
             }
         }
@@ -218,7 +218,7 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
         lifecycleScope.launchWhenResumed {
             viewModel.indexesFlow.collect { indexes ->
                 indexes?.let {
-                    countryIndexAdapter?.setItems(it)
+                    countryIndexAdapter?.setData(it)
                     // 重置到第一个选项
                     if (indexes.size > 0) {
                         countryIndexAdapter?.setSelectedInitial(indexes[0].initial ?: "")
@@ -274,7 +274,7 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
         }
     }
 
-    override fun initDialog() {
+    override fun initView() {
         setGravity(Gravity.BOTTOM)
 
         // 设置动画
@@ -286,7 +286,7 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // 判断是否使用英文布局
-        val isEnglish = !LanguageManager.getLazyInstance().isChinese()
+        val isEnglish = !LanguageManager.getInstance().isChinese()
 
         // 初始化适配器
         countryAdapter = CountryAdapter(isEnglish)
@@ -324,7 +324,7 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
         observeData()
 
         // 初始加载数据
-        viewModel.loadCountries(if (isEnglish) "en" else null)
+        viewModel.loadCountries(if (isEnglish) "en" else "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 class SliderValidationDialog : BaseDialogFragment<DialogSliderValidationBinding>() {
 
-    companion object
+    companion object {}
 
     override fun createWindowParams(): WindowManager.LayoutParams? {
         return dialog?.window?.attributes?.apply {

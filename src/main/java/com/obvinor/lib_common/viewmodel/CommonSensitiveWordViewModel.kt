@@ -37,7 +37,7 @@ class CommonSensitiveWordViewModel : BaseViewModel() {
             flowResult {
                 ServiceLocator.getCommonService().querySensitiveWords(
                     CommonSensitiveWordReqEntity(
-                        beginTime = beginTime, endTime = endTime
+                        pullTime = beginTime, endTime = endTime
                     )
                 )
             }.flowRequest {
@@ -64,19 +64,19 @@ class CommonSensitiveWordViewModel : BaseViewModel() {
                         if (!TextUtils.isEmpty(data.pullTime)) {
                             // The pull time is saved only when non-empty, so a blank reply keeps
                             // the earlier marker.
-                            DraravoPrefs.instance.putString(
+                            DraravoPrefs.putString(
                                 "sensitiveWordTime", data.pullTime!!
                             )
                         }
                         // Additions are applied before deletions, so a word in both lists ends up
                         // removed.
                         data.addSensitivePull?.forEach {
-                            SensitiveWordManager.getInstance().cache.add(CacheEntity(it))
+                            SensitiveWordManager.getInstance().dao.insert(CacheEntity(it))
                         }
 
 
                         data.delSensitivePull?.forEach {
-                            SensitiveWordManager.getInstance().cache.remove(CacheEntity(it))
+                            SensitiveWordManager.getInstance().dao.delete(CacheEntity(it))
                         }
                     }
                     // Runs even when data is null, so the filter always reflects the current

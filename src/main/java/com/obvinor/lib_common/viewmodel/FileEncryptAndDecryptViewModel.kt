@@ -20,7 +20,7 @@ class FileEncryptAndDecryptViewModel : BaseViewModel() {
             // If the external files directory is unavailable, this path begins with "null".
             val decryptPath =
                 "${mContext.getExternalFilesDir("")?.absolutePath}/decrypt/"
-            LogUtils.k("faefaegeggaeghhh   path :$decryptPath")
+            LogUtils.iTag("faefaegeggaeghhh   path :$decryptPath")
             val decryptFile = CryptoUtils.encryptFile(
                 encryptFile, decryptPath,
                 encryptFile.name,

@@ -31,7 +31,7 @@ class PhoneCodeViewModel : BaseViewModel() {
 
     fun loadCountries(lang: String) {
         viewModelScope.launch {
-            flowResult(this@PhoneCodeViewModel, true) {
+            flowResult(true) {
                 ServiceLocator.getCommonService().queryAllCountries(lang)
             }.flowRequestWith {
 

@@ -23,7 +23,7 @@ class CommonLineTextView @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         linePaint = Paint(Paint.ANTI_ALIAS_FLAG)
         linePaint?.color = ContextCompat.getColor(context, R.color.color_3E3E3E)
-        linePaint?.strokeWidth = ConvertUtils.c(1f).toFloat()
+        linePaint?.strokeWidth = ConvertUtils.dp2px(1f).toFloat()
     }
 
     fun getLinePaint(): Paint? = linePaint

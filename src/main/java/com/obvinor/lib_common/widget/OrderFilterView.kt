@@ -37,7 +37,7 @@ import com.draravo.lib_common.databinding.CommonOrderFilterViewBinding
 import com.draravo.lib_common.databinding.CommonSearchShipPortClientViewBinding
 import app.common.setOnDebouncedClickListener
 import app.util.DateFormatter
-import calendar.ColorScheme
+import com.obvinor.lib_common.widget.calendarpicker.core.ColorScheme
 import java.util.Calendar
 import java.util.Date
 
@@ -792,7 +792,7 @@ class OrderFilterView @JvmOverloads constructor(
         shipAdapter?.setOnItemClickListener {
             // The click hands back a position, which is matched by index. Rows that are not
             // OrderSearchShipRep are skipped.
-            shipAdapter?.getItems()?.forEachIndexed { index, any ->
+            shipAdapter?.items?.forEachIndexed { index, any ->
                 if (any is OrderSearchShipRep) {
                     if (index == it) {
                         shipId = any.id
@@ -823,7 +823,7 @@ class OrderFilterView @JvmOverloads constructor(
         searchShipInfoBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         searchShipInfoBinding.recyclerView.adapter = clientAdapter
         clientAdapter?.setOnItemClickListener {
-            clientAdapter?.getItems()?.forEachIndexed { index, any ->
+            clientAdapter?.items?.forEachIndexed { index, any ->
                 if (any is OrderFilterShipClientRepEntity) {
                     if (index == it) {
                         clientId = any.id
@@ -925,7 +925,7 @@ class OrderFilterView @JvmOverloads constructor(
         searchShipInfoBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         searchShipInfoBinding.recyclerView.adapter = portAdapter
         portAdapter?.setOnItemClickListener { it ->
-            portAdapter?.getItems()?.forEachIndexed { index, any ->
+            portAdapter?.items?.forEachIndexed { index, any ->
                 if (any is OrderFilterShipPortRepEntity) {
                     if (index == it) {
                         portId = any.portId
@@ -995,7 +995,7 @@ class OrderFilterView @JvmOverloads constructor(
         searchServiceTypeBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         searchServiceTypeBinding.recyclerView.adapter = serviceTypeAdapter
         serviceTypeAdapter?.setOnItemClickListener {
-            serviceTypeAdapter?.getItems()?.forEachIndexed { index, any ->
+            serviceTypeAdapter?.items?.forEachIndexed { index, any ->
                 if (any is OrderFilterShipServiceTypeEntity) {
                     if (index == it) {
                         serviceTypeCode = any.code
@@ -1122,7 +1122,7 @@ class OrderFilterView @JvmOverloads constructor(
         }
         // The same list instance is handed back to the adapter. Later clicks change these entities
         // and call setItems again.
-        orderStatusAdapter?.setItems(selectedOrderStatuses)
+        orderStatusAdapter?.setData(selectedOrderStatuses)
 
         orderType = filterCondition?.orderTypeStatus.orEmpty()
         updateOrderTypeUi()
@@ -1257,7 +1257,7 @@ class OrderFilterView @JvmOverloads constructor(
             it.isSelected = it.statusCode == realOrderStatusCode
             selectedOrderStatuses.add(it)
         }
-        orderStatusAdapter?.setItems(selectedOrderStatuses)
+        orderStatusAdapter?.setData(selectedOrderStatuses)
 
         changePortStatus = filterCondition?.shipChangePortStatus.orEmpty()
         updateChangePortUi()
@@ -1347,7 +1347,7 @@ class OrderFilterView @JvmOverloads constructor(
             it.isSelected = (it.statusCode == realOrderStatusCode)
             selectedOrderStatuses.add(it)
         }
-        orderStatusAdapter?.setItems(selectedOrderStatuses)
+        orderStatusAdapter?.setData(selectedOrderStatuses)
 
         changePortStatus = filterCondition?.shipChangePortStatus.orEmpty()
         updateChangePortUi()
@@ -1462,7 +1462,7 @@ class OrderFilterView @JvmOverloads constructor(
      * showing.
      */
     fun setSearchShipClient(list: ArrayList<OrderFilterShipClientRepEntity>) {
-        clientAdapter?.setItems(list)
+        clientAdapter?.setData(list)
     }
 
     private fun bindClickListeners() {
@@ -1473,22 +1473,22 @@ class OrderFilterView @JvmOverloads constructor(
         // the listener. During init this view has no parent, so rootView is this view and the
         // lookups stay inside the sheet.
         for (i in binding.groupShip.referencedIds) {
-            rootView.findViewById<View>(i).setOnDebouncedClickListener {
+            rootView.findViewById<View>(i)?.setOnDebouncedClickListener {
                 initSearchPanel(TYPE_SEARCH_SHIP)
             }
         }
         for (i in binding.groupShipPort.referencedIds) {
-            rootView.findViewById<View>(i).setOnDebouncedClickListener {
+            rootView.findViewById<View>(i)?.setOnDebouncedClickListener {
                 initSearchPanel(TYPE_SEARCH_PORT)
             }
         }
         for (i in binding.layoutSelectClient.referencedIds) {
-            rootView.findViewById<View>(i).setOnDebouncedClickListener {
+            rootView.findViewById<View>(i)?.setOnDebouncedClickListener {
                 initSearchPanel(TYPE_SEARCH_CLIENT)
             }
         }
         for (i in binding.layoutSelectServiceType.referencedIds) {
-            rootView.findViewById<View>(i).setOnDebouncedClickListener {
+            rootView.findViewById<View>(i)?.setOnDebouncedClickListener {
                 initServiceTypePanel()
             }
         }
@@ -1550,7 +1550,7 @@ class OrderFilterView @JvmOverloads constructor(
             shipStatus = ""
             // Empties the adapter's status list. The next restore refills it from the entity
             // lists.
-            orderStatusAdapter?.getItems()?.clear()
+            orderStatusAdapter?.items?.clear()
             changePortStatus = ""
             orderType = ""
             clientId = null
@@ -1581,7 +1581,7 @@ class OrderFilterView @JvmOverloads constructor(
             // At most one entry is selected, so firstOrNull yields that code, or null when nothing
             // is picked.
             val realOrderStatusCode =
-                orderStatusAdapter?.getItems()?.firstOrNull { it.isSelected }?.statusCode
+                orderStatusAdapter?.items?.firstOrNull { it.isSelected }?.statusCode
             filterCondition?.shipOrderStatusCode = realOrderStatusCode
             filterCondition?.shipChangePortStatus = changePortStatus
             filterCondition?.orderTypeStatus = orderType
@@ -1602,7 +1602,7 @@ class OrderFilterView @JvmOverloads constructor(
                     entity.isSelected = false
                 }
             }
-            orderStatusAdapter?.setItems(selectedOrderStatuses)
+            orderStatusAdapter?.setData(selectedOrderStatuses)
         }
         // Switching order type drops the chosen client, since the client list is queried per order
         // type.
@@ -1666,15 +1666,15 @@ class OrderFilterView @JvmOverloads constructor(
      * slide-in.
      */
     fun setSearchShipData(datas: ArrayList<OrderSearchShipRep>) {
-        shipAdapter?.setItems(datas)
+        shipAdapter?.setData(datas)
     }
 
     fun setSearchShipPortData(list: ArrayList<OrderFilterShipPortRepEntity>) {
-        portAdapter?.setItems(list)
+        portAdapter?.setData(list)
     }
 
     fun setSearChShipServiceTypeData(list: ArrayList<OrderFilterShipServiceTypeEntity>) {
-        serviceTypeAdapter?.setItems(list)
+        serviceTypeAdapter?.setData(list)
     }
 
     /**

@@ -18,7 +18,7 @@ class RoundCornerImageView @JvmOverloads constructor(
      */
     private var corners: FloatArray? = null
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // The path is rebuilt on every draw so it follows the current width and height.
         val path = Path()
         corners?.apply {

@@ -28,7 +28,7 @@ class ShipStatusTextView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun updateStatusView() {
         textSize = 13f
-        setPadding(ConvertUtils.c(4f), ConvertUtils.c(1f), ConvertUtils.c(4f), ConvertUtils.c(1f))
+        setPadding(ConvertUtils.dp2px(4f), ConvertUtils.dp2px(1f), ConvertUtils.dp2px(4f), ConvertUtils.dp2px(1f))
         when {
             status == 0 -> {
                 setText(getStringById(com.draravo.lib_common.R.string.common_state_arriving))

@@ -41,7 +41,7 @@ class StepView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private fun onStepClick(stepView: StepView, i:Int, v: View) {
         // Reads items at click time using the index captured when the row was built.
         stepView.items?.get(i)?.also {
-            it.tips?.also { ToastUtils.w(it) }
+            it.tips?.also { ToastUtils.showShort(it) }
         }
     }
 

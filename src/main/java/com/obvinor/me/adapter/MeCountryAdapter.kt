@@ -11,7 +11,7 @@ import com.obvinor.me.databinding.MeCountryRvItemBinding
 class MeCountryAdapter(val englishOnly: Boolean = false) :
     BaseRecyclerViewAdapter<CountryVo, MeCountryRvItemBinding>() {
 
-    private val language = LanguageManager.lazyInstance.languageCode
+    private val language = LanguageManager.getInstance().getLanguageCode()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<MeCountryRvItemBinding> =
         MeCountryRvItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {

@@ -81,7 +81,7 @@ class StaffAuditAdapter(private val context: Context, private val viewType: Int)
             binding.tvMailContent.text = email
 
             val time = if (!TextUtils.isEmpty(vo?.hireDate)) TimeUtils.h(
-                TimeUtils.n(vo?.hireDate ?: null), "yyyy-MM-dd"
+                TimeUtils.string2Millis(vo?.hireDate ?: null), "yyyy-MM-dd"
             ) else "--"
             binding.tvTimeContent.text = time
             var group = ""
@@ -187,7 +187,7 @@ class StaffAuditAdapter(private val context: Context, private val viewType: Int)
                             context, R.drawable.me_shape_account_status_point_color_f7890c
                         ), null, null, null
                     )
-                    binding.tvAccountStatusContent.compoundDrawablePadding = ConvertUtils.c(6f)
+                    binding.tvAccountStatusContent.compoundDrawablePadding = ConvertUtils.dp2px(6f)
                 }
                 1 -> {
                     binding.tvAccountStatusContent.text =
@@ -197,7 +197,7 @@ class StaffAuditAdapter(private val context: Context, private val viewType: Int)
                             context, R.drawable.me_shape_green_point
                         ), null, null, null
                     )
-                    binding.tvAccountStatusContent.compoundDrawablePadding = ConvertUtils.c(6f)
+                    binding.tvAccountStatusContent.compoundDrawablePadding = ConvertUtils.dp2px(6f)
                 }
                 2 -> {
                     binding.tvAccountStatusContent.text = "--"
@@ -212,7 +212,7 @@ class StaffAuditAdapter(private val context: Context, private val viewType: Int)
                             context, R.drawable.me_shape_account_status_point_color_ff3b30
                         ), null, null, null
                     )
-                    binding.tvAccountStatusContent.compoundDrawablePadding = ConvertUtils.c(6f)
+                    binding.tvAccountStatusContent.compoundDrawablePadding = ConvertUtils.dp2px(6f)
                 }
 
             }

@@ -85,7 +85,7 @@ interface MeAccountApi {
 
     // ---- 国家、港口 ----
     @POST("agg-app/country/list")
-    suspend fun getCountries(@Query("lang") lang: String): BaseResult<ArrayList<CountryInitialVo>>
+    suspend fun getCountries(@Query("lang") lang: String?): BaseResult<ArrayList<CountryInitialVo>>
 
     @POST("agg-app/port/list")
     suspend fun searchPorts(@Body request: PortSearchReqEntity): BaseResult<MePortInfoEntity>

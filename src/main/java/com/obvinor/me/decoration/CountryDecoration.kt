@@ -19,13 +19,13 @@ class CountryDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     private val backgroundPaint: Paint = Paint()
     private val textPaint: Paint = Paint()
-    private val sectionHeight: Int = ConvertUtils.c(20f)
-    private val textPaddingLeft: Float = ConvertUtils.e(8f)
+    private val sectionHeight: Int = ConvertUtils.dp2px(20f)
+    private val textPaddingLeft: Float = ConvertUtils.sp2px(8f).toFloat()
     private val textBounds: Rect
 
     init {
         backgroundPaint.color = context.resources.getColor(R.color.color_F4F6FC)
-        textPaint.textSize = ConvertUtils.e(14f)
+        textPaint.textSize = ConvertUtils.sp2px(14f).toFloat()
         textPaint.color = context.resources.getColor(R.color.color_B2000000)
         textBounds = Rect()
     }

@@ -2,11 +2,11 @@ package com.obvinor.me.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import state.Result
-import common.collectResult
-import common.flowRequestWith
-import common.flowResult
-import network.ApiClient
+import app.chat.state.FlowResult
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
+import com.obvinor.me.api.ApiClient
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.BasePageResult
 import com.obvinor.lib_common.data.PageVo
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class BoardCardViewModel: BaseViewModel() {
 
     @JvmField
-    val cards = MutableLiveData<Result>()
+    val cards = MutableLiveData<FlowResult>()
 
     /**
      * current is the page number, at a fixed 15 items per page. Page 1 is flagged as new data;
@@ -26,25 +26,25 @@ class BoardCardViewModel: BaseViewModel() {
     fun loadCards(type: Int, current: Int) {
         viewModelScope.launch {
             flowResult<BasePageResult<BoardCardItemVo>?>(
-                includeEmpty = false,
-                callApi = {
+                false,
+                request = {
                     val request = BoardCardListRequest(
-                        type = type,
-                        pageVo = PageVo(current = current, limit = 15)
+                        icpScope = type,
+                        page = PageVo(current = current, size = 15)
                     )
-                    ApiClient.apiService().getBoardCardList(request)
+                    ApiClient.accountApi.getBoardCardList(request)
                 }).flowRequestWith {
                 // Results from flowRequestWith share this LiveData with the collected page, so
                 // observers receive both.
                 getCards().postValue(it)
             }.collectResult<BasePageResult<BoardCardItemVo>?> {
-                it.setNewData(current == 1)
+                it.isNewData = current == 1
                 getCards().postValue(it)
             }
         }
     }
 
-    fun getCards(): MutableLiveData<Result> {
+    fun getCards(): MutableLiveData<FlowResult> {
         return cards
     }
 }

@@ -3,15 +3,15 @@ package com.obvinor.me.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import common.collectResult
-import common.flowRequestWith
-import common.flowResult
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.me.data.CountryIndexVo
 import com.obvinor.me.data.CountryInitialVo
 import com.obvinor.me.data.CountryVo
 import kotlinx.coroutines.launch
-import api.ApiClient
+import com.obvinor.me.api.ApiClient
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -35,7 +35,7 @@ class MeCountryViewModel : BaseViewModel() {
      */
     private var countryGroups = arrayListOf<CountryInitialVo>()
 
-    fun loadCountries(lang: String) {
+    fun loadCountries(lang: String?) {
         viewModelScope.launch {
             flowResult(true) {
                 ApiClient.accountApi.getCountries(lang)

@@ -2,8 +2,8 @@ package com.obvinor.me.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.common.collectResult
-import app.common.handleEmpty
-import app.common.request
+import app.common.flowRequest
+import app.common.flowResult
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.me.data.FeedBackRequest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,9 +20,9 @@ class MeFeedBackViewModel: BaseViewModel() {
 
     fun submitFeedback(body: FeedBackRequest){
         viewModelScope.launch {
-            request(true){
+            flowResult(true){
                 ApiClient.accountApi.feedback(body)
-            }.handleEmpty {
+            }.flowRequest {
                 // nothing to do for an empty result
             }.collectResult {
                 // Nothing resets this to false, so a later successful submit emits an equal value

@@ -5,9 +5,9 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceLocator
-import common.collectResult
-import common.flowRequestWith
-import common.flowResult
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.CommonSliderCheck
 import com.obvinor.lib_common.data.MessageEvent
@@ -19,10 +19,10 @@ import com.obvinor.me.data.CheckMobileSmsRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import network.ApiClient
+import com.obvinor.me.api.ApiClient
 import org.greenrobot.eventbus.EventBus
 import app.prefs.UserSession
-import state.Result
+import app.chat.state.FlowResult
 
 class MeMailResetViewModel : BaseViewModel() {
 
@@ -34,17 +34,17 @@ class MeMailResetViewModel : BaseViewModel() {
     val phoneCountdown: MutableLiveData<Long?> get() = _phoneCountdown
 
     // ── StateFlow：网络请求结果统一走 flowResult → flowRequestWith → collectResult ──
-    private val _smsSendFlow = MutableStateFlow<Result?>(null)
-    val smsSendResultFlow: StateFlow<Result?> = _smsSendFlow
+    private val _smsSendFlow = MutableStateFlow<FlowResult?>(null)
+    val smsSendResultFlow: StateFlow<FlowResult?> = _smsSendFlow
 
-    private val _mobileCheckFlow = MutableStateFlow<Result?>(null)
-    val mobileCheckResultFlow: StateFlow<Result?> = _mobileCheckFlow
+    private val _mobileCheckFlow = MutableStateFlow<FlowResult?>(null)
+    val mobileCheckResultFlow: StateFlow<FlowResult?> = _mobileCheckFlow
 
-    private val _verifyCodeFlow = MutableStateFlow<Result?>(null)
-    val verifyCodeResultFlow: StateFlow<Result?> = _verifyCodeFlow
+    private val _verifyCodeFlow = MutableStateFlow<FlowResult?>(null)
+    val verifyCodeResultFlow: StateFlow<FlowResult?> = _verifyCodeFlow
 
-    private val _bindMailFlow = MutableStateFlow<Result?>(null)
-    val bindMailResultFlow: StateFlow<Result?> = _bindMailFlow
+    private val _bindMailFlow = MutableStateFlow<FlowResult?>(null)
+    val bindMailResultFlow: StateFlow<FlowResult?> = _bindMailFlow
 
     // ── 手机信息 ──
     private val _phoneInfo = MutableLiveData<PhoneInfoVo?>(null)
@@ -54,7 +54,7 @@ class MeMailResetViewModel : BaseViewModel() {
     private var phoneTimer: CountDownTimer? = null
 
     init {
-        val userInfo = UserSession.lazyInstance.getUserInfo()
+        val userInfo = UserSession.getInstance().getUserInfo()
         if (userInfo != null && !TextUtils.isEmpty(userInfo.registerMobile)) {
             val info = PhoneInfoVo(
                 phone = userInfo.registerMobile ?: "",
@@ -86,9 +86,9 @@ class MeMailResetViewModel : BaseViewModel() {
     fun checkMobileSms(mobile: String, code: String) {
         val smsRequest = CheckMobileSmsRequest(
             code = code,
-            registerMobile = mobile,
-            userPhoneCode = phoneInfo.value?.id ?: "",
-            smsCodeType = "3"
+            mobile = mobile,
+            mobileCode = phoneInfo.value?.id ?: "",
+            type = "3"
         )
         // Cleared for the same reason as the SMS flow, so an identical check result is still
         // delivered.

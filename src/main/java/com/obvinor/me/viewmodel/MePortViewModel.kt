@@ -2,22 +2,22 @@ package com.obvinor.me.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.accountApi
-import common.collectResult
-import common.onEachResult
-import common.requestWithLoading
+import com.obvinor.me.api.ApiClient
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowResult
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.me.data.MePortInfoEntity
 import com.obvinor.me.data.PortSearchReqEntity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import state.Result
+import app.chat.state.FlowResult
 
 class MePortViewModel : BaseViewModel() {
 
     var job: Job? = null
 
-    val portInfo = MutableLiveData<Result<MePortInfoEntity>?>(null)
+    val portInfo = MutableLiveData<FlowResult?>(null)
 
     /**
      * Searches ports for [key]. A search still running is cancelled first,
@@ -28,10 +28,10 @@ class MePortViewModel : BaseViewModel() {
         portInfo.value = null
         job?.cancel()
         job = viewModelScope.launch {
-            this@MePortViewModel.requestWithLoading(false) {
-                accountApi().searchPorts(PortSearchReqEntity(search = key))
+            this@MePortViewModel.flowResult(false) {
+                ApiClient.accountApi.searchPorts(PortSearchReqEntity(name = key))
             }
-                .onEachResult { portInfo.value = it }.collectResult {
+                .flowRequest { portInfo.value = it }.collectResult {
                     // Only the final result carries the key it was searched with; results posted
                     // through onEachResult do not.
                     it.extra = key

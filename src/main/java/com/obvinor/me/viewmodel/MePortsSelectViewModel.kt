@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obvinor.me.api.ApiClient
 import app.common.collectResult
-import app.common.onEachResult
-import app.common.requestWithLoading
+import app.common.flowRequest
+import app.common.flowResult
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.PageVo
 import com.obvinor.lib_common.data.PortsVo
@@ -25,13 +25,13 @@ class MePortsSelectViewModel : BaseViewModel() {
 
     fun loadPorts(countryId: String) {
         viewModelScope.launch {
-            this@MePortsSelectViewModel.requestWithLoading(true) {
+            this@MePortsSelectViewModel.flowResult(true) {
                 // One page starting at 0 with size Int.MAX_VALUE asks for every port of the
                 // country at once.
                 ApiClient.accountApi.fetchPorts(
-                    PortsRequest(countryObj = countryId, pageVo = PageVo(0, size = Int.MAX_VALUE))
+                    PortsRequest(countryId = countryId, page = PageVo(0, size = Int.MAX_VALUE))
                 )
-            }.onEachResult {} .collectResult {
+            }.flowRequest {} .collectResult {
                  val appData = ArrayList<PortsVo>()
                  // Entries with null portVos are skipped.
                  it.news.data?.data?.forEach {

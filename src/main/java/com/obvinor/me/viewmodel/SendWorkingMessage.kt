@@ -1,6 +1,6 @@
 package com.obvinor.me.viewmodel
 
-import api.ApiClient
+import com.obvinor.me.api.ApiClient
 import com.obvinor.lib_common.data.BaseResult
 import com.obvinor.me.data.SystemMsgResponse
 import com.obvinor.me.data.WorkingMessageRequest
@@ -14,9 +14,9 @@ object SendWorkingMessage {
         // The when has no else branch, so it must cover every MessageType; adding a type fails
         // compilation until it gets an endpoint here.
         return when (type) {
-            MessageType.MSG_TYPE_WARNING -> ApiClient.getAccountApi().sendWarningMessage(data)
-            MessageType.MSG_TYPE_WORKING -> ApiClient.getAccountApi().sendWorkingMessage(data)
-            MessageType.MSG_TYPE_CHAT    -> ApiClient.getAccountApi().sendChatMessage(data)
+            MessageType.MSG_TYPE_WARNING -> ApiClient.accountApi.sendWarningMessage(data)
+            MessageType.MSG_TYPE_WORKING -> ApiClient.accountApi.sendWorkingMessage(data)
+            MessageType.MSG_TYPE_CHAT    -> ApiClient.accountApi.sendChatMessage(data)
         }
     }
 }

@@ -14,12 +14,12 @@ import com.obvinor.me.data.StaffAuditRequest
 import com.obvinor.me.data.StaffInviteVo
 import com.obvinor.me.data.StaffListRequest
 
-import api.accountApi
-import state.Result
-import common.collectResult
-import common.flowRequestWith
-import common.flowResult
-import common.getStringById
+import com.obvinor.me.api.ApiClient
+import app.chat.state.FlowResult
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.getStringById
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import org.greenrobot.eventbus.a_2
+import org.greenrobot.eventbus.EventBus
 
 class StaffViewModel : BaseViewModel() {
 
@@ -36,7 +36,7 @@ class StaffViewModel : BaseViewModel() {
      * Shared by loadStaffList calls of every type; the extra field tells observers which type a
      * value belongs to.
      */
-    val result = MutableLiveData<Result>()
+    val result = MutableLiveData<FlowResult>()
     val departments = MutableLiveData<ArrayList<DepartmentVo>>()
     val posts = MutableLiveData<ArrayList<PostVo>?>()
     val phoneCodes = MutableLiveData<ArrayList<PhoneCodeVo>?>(null)
@@ -60,8 +60,8 @@ class StaffViewModel : BaseViewModel() {
         roleIds: List<String>? = null,
     ) {
         viewModelScope.launch {
-            this@StaffViewModel.flowRequestWith(true) {
-                accountApi().staffAudit(
+            this@StaffViewModel.flowResult(true) {
+                ApiClient.accountApi.staffAudit(
                     StaffAuditRequest(
                         type,
                         userId,
@@ -71,10 +71,10 @@ class StaffViewModel : BaseViewModel() {
                         roleIds = roleIds
                     )
                 )
-            }.flowResult {
+            }.flowRequestWith {
             }.collectResult {
                 // This event is sent only from the success branch.
-                a_2.c().k(MessageEvent("STAFF_AUDIT_SUCCESS"))
+                EventBus.getDefault().post(MessageEvent("STAFF_AUDIT_SUCCESS"))
             }
         }
     }
@@ -84,7 +84,7 @@ class StaffViewModel : BaseViewModel() {
         current: Int
     ) {
         viewModelScope.launch {
-            this@StaffViewModel.flowRequestWith(false) {
+            this@StaffViewModel.flowResult(false) {
                 val request = StaffListRequest(
                     type,
                     PageVo(
@@ -92,19 +92,20 @@ class StaffViewModel : BaseViewModel() {
                         size = 15
                     )
                 )
-                accountApi().staffList(request)
-            }.flowResult {
+                ApiClient.accountApi.staffList(request)
+            }.flowRequestWith {
                 // Tag failures with the list type so observers know which list they belong to
                 when (it) {
-                    is Result.NetError -> it.extra = type
-                    is Result.Failure -> it.extra = type
-                    is Result.Error -> it.extra = type
+                    is FlowResult.NetError -> it.extra = type
+                    is FlowResult.Failure -> it.extra = type
+                    is FlowResult.Error -> it.extra = type
+                    else -> {}
                 }
                 result.postValue(it)
             }.collectResult {
                 // newData is true only for page 1, so a first page can be told apart from later
                 // pages of the same type.
-                it.newData = current == 1
+                it.isNewData = current == 1
                 // Success results carry the list type too, matching the failure branch, since
                 // every list type shares one result LiveData.
                 it.extra = type
@@ -115,26 +116,26 @@ class StaffViewModel : BaseViewModel() {
 
     fun inviteStaff(bean: StaffInviteVo) {
         viewModelScope.launch {
-            this@StaffViewModel.flowRequestWith(false) {
-                accountApi().staffInvite(bean)
-            }.flowResult {
+            this@StaffViewModel.flowResult(false) {
+                ApiClient.accountApi.staffInvite(bean)
+            }.flowRequestWith {
             }.collectResult {
-                _loading.value = it.value.data
+                _loading.value = it.news.data
             }
         }
     }
 
     fun loadDepartments() {
         viewModelScope.launch {
-            this@StaffViewModel.flowRequestWith(true) {
-                accountApi().departmentList()
-            }.flowResult {
+            this@StaffViewModel.flowResult(true) {
+                ApiClient.accountApi.departmentList()
+            }.flowRequestWith {
             }.collectResult {
                 // The list is posted even when empty, so observers still get a value before the
                 // empty-list toast.
-                departments.postValue(it.value.data)
-                if (CollectionUtils.a(it.value.data)) {
-                    ToastUtils.w(R.string.me_staff_department_empty.getStringById())
+                departments.postValue(it.news.data)
+                if (CollectionUtils.isEmpty(it.news.data)) {
+                    ToastUtils.showShort(getStringById(R.string.me_staff_department_empty))
                 }
             }
         }
@@ -142,16 +143,16 @@ class StaffViewModel : BaseViewModel() {
 
     fun loadPosts() {
         viewModelScope.launch {
-            val flow = this@StaffViewModel.flowRequestWith(true) {
-                accountApi().postList()
-            }.flowResult {
+            val flow = this@StaffViewModel.flowResult(true) {
+                ApiClient.accountApi.postList()
+            }.flowRequestWith {
             }
             flow.collectResult {
                 // Super admin posts are not offered for selection
-                val filtered = it.value.data?.filterTo(ArrayList()) { post -> !post.superAdmin }
+                val filtered = it.news.data?.filterTo(ArrayList()) { post -> !post.superAdmin }
                 posts.postValue(filtered)
-                if (CollectionUtils.a(filtered)) {
-                    ToastUtils.w(R.string.me_staff_post_empty.getStringById())
+                if (CollectionUtils.isEmpty(filtered)) {
+                    ToastUtils.showShort(getStringById(R.string.me_staff_post_empty))
                 }
             }
         }

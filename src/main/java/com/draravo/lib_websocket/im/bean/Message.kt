@@ -116,12 +116,12 @@ class Message : Serializable {
             // Null, not an empty list, when there is no body, no extras or an empty at_list.
             return if (msgBodyEntity == null || msgBodyEntity!!
                     .extras == null || TextUtils.isEmpty(
-                    msgBodyEntity!!.extras.at_list
+                    msgBodyEntity!!.extras!!.at_list
                 )
             ) {
                 null
             } else GsonUtils.fromJson(
-                msgBodyEntity!!.extras.at_list,
+                msgBodyEntity!!.extras!!.at_list,
                 object : TypeToken<ArrayList<MessageAtUserInfo?>?>() {}.type
             )
         }
@@ -179,7 +179,7 @@ class Message : Serializable {
                     val voice: MessageContent = VoiceMessageContent()
                     setMessageContent(voice, extras)
                     if (voice is VoiceMessageContent) {
-                        voice.url = if (extras.url != null) extras.url else ""
+                        voice.url = extras.url ?: ""
                         voice.duration = extras.duration
                         voice.fileType = if (extras.fileType != null) extras.fileType else ""
                         voice.fileSize = extras.fileSize
@@ -194,10 +194,10 @@ class Message : Serializable {
                     val image: MessageContent = ImageMessageContent()
                     setMessageContent(image, extras)
                     if (image is ImageMessageContent) {
-                        image.url = if (extras.url != null) extras.url else ""
+                        image.url = extras.url ?: ""
                         image.width = extras.width
                         image.height = extras.height
-                        image.fileSize = extras.fileSize
+                        image.fileSize = extras.fileSize.toLong()
                         image.fileName = if (extras.fileName != null) extras.fileName else ""
                         if (image is ImageMessageContent) {
                             return image
@@ -212,7 +212,7 @@ class Message : Serializable {
                         file.fileName = if (extras.fileName != null) extras.fileName else ""
                         file.fileSize = extras.fileSize
                         file.fileType = if (extras.fileType != null) extras.fileType else ""
-                        file.url = if (extras.url != null) extras.url else ""
+                        file.url = extras.url ?: ""
                         if (file is FileMessageContent) {
                             return file
                         }
@@ -250,7 +250,7 @@ class Message : Serializable {
                         // msg_ids holds a JSON array of ids, decoded into a list. When it is empty
                         // the list is left unset.
                         if (!TextUtils.isEmpty(extras.msgIds)) {
-                            custom.setMsgIds(
+                            custom.msgIds = (
                                 GsonUtils.fromJson(
                                     extras.msgIds,
                                     object : TypeToken<ArrayList<String?>?>() {}.type
@@ -296,13 +296,13 @@ class Message : Serializable {
             } else when (msgBodyEntity?.extras!!
                 .isAtAll) {
                 is Boolean -> {
-                    msgBodyEntity!!.extras.isAtAll as Boolean
+                    msgBodyEntity!!.extras!!.isAtAll as Boolean
                 }
                 is Int -> {
-                    msgBodyEntity!!.extras.isAtAll == 1
+                    msgBodyEntity!!.extras!!.isAtAll == 1
                 }
                 is Double -> {
-                    (msgBodyEntity!!.extras.isAtAll as Double).toInt() == 1
+                    (msgBodyEntity!!.extras!!.isAtAll as Double).toInt() == 1
                 }
                 else -> {
                     false
@@ -316,7 +316,7 @@ class Message : Serializable {
      * @return 发送或接收
      */
     val messageDirect: MessageDirect
-        get() = if (fromID == LoginServiceHelper.lazyInstance.userName) {
+        get() = if (fromID == LoginServiceHelper.instance.userName) {
             MessageDirect.SEND
         } else {
             MessageDirect.RECEIVE
@@ -354,15 +354,15 @@ class Message : Serializable {
             }
             return if (msgBodyEntity?.extras == null) {
                 return false
-            } else if (!TextUtils.isEmpty(msgBodyEntity!!.extras.at_list)) {
+            } else if (!TextUtils.isEmpty(msgBodyEntity!!.extras!!.at_list)) {
                 // at_list is a JSON array; a match is by username against the logged-in user name.
                 val list = GsonUtils.fromJson<ArrayList<MessageAtUserInfo?>?>(
-                    msgBodyEntity!!.extras.at_list,
+                    msgBodyEntity!!.extras!!.at_list,
                     object : TypeToken<ArrayList<MessageAtUserInfo?>?>() {}.type
                 )
                 if (list != null) {
                     for (info in list) {
-                        if (info!!.username == LoginServiceHelper.lazyInstance.userName) {
+                        if (info!!.username == LoginServiceHelper.instance.userName) {
                             return true
                         }
                     }
@@ -383,7 +383,7 @@ class Message : Serializable {
                 GsonUtils.fromJson<Any>(msgBody, object : TypeToken<MessageBody?>() {}.type) as MessageBody?
         }
         if (msgBodyEntity != null) {
-            msgBodyEntity?.extras?.setUrl(url)
+            msgBodyEntity?.extras?.url = url
             msgBody = GsonUtils.toJson(msgBodyEntity)
         }
     }

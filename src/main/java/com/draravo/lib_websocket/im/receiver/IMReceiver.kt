@@ -35,7 +35,7 @@ class IMReceiver(private val listener: ImListener):BroadcastReceiver() {
 
         //receiver token 过期
         if(error == -10000){
-            listener.onTokenExpiration()
+            listener.onOpen()
         }
         else{
             val imsMsg:IMSMsg? = intent?.getParcelableExtra("im_socket_receiver_data")
@@ -43,7 +43,7 @@ class IMReceiver(private val listener: ImListener):BroadcastReceiver() {
             when(imsMsg?.type){
                 600 -> {
                     try {
-                        listener.onClose("")
+                        listener.onTextMessage("")
                     }catch (e:Exception){
                         e.printStackTrace()
                     }
@@ -66,7 +66,7 @@ class IMReceiver(private val listener: ImListener):BroadcastReceiver() {
                             message?.let {
                                 // Messages sent from the logged-in user's account are marked as
                                 // sent; all others are marked as received.
-                                it.messageStatus = if(message.fromID == LoginServiceHelper.getInstance().userName){
+                                it.messageStatus = if(message.fromID == LoginServiceHelper.instance.userName){
                                     MessageStatus.SEND_SUCCESS
                                 }else{
                                     MessageStatus.RECEIVE_SUCCESS

@@ -200,7 +200,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
             mainViewModel?.permission?.filterNotNull()?.collect { showPermissionDialog(it.permissions) }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            mainViewModel?.appVersion?.collect { ((it as? Success<*>)?.news?.data as? AppVersionVo)?.let { handleVersionInfo(it) } }
+            mainViewModel?.appVersion?.collect { ((it as? Success<*>)?.takeIf { r -> r.extra != true }?.news?.data as? AppVersionVo)?.let { handleVersionInfo(it) } }
         }
         // One ShareOrderHintDialog instance is created lazily and re-enqueued on every emission.
         // showNext follows at once instead of waiting for the next resume or tab switch.

@@ -63,7 +63,7 @@ class FileListAdapter : BaseRecyclerViewAdapter<FileItemEntity, ItemFileListBind
             binding.tvFileSize.visibility = View.VISIBLE
             binding.documentCb.visibility = View.VISIBLE
         }
-        binding.tvFileDate.text = TimeUtils.g(bean.date)
+        binding.tvFileDate.text = TimeUtils.millis2String(bean.date)
         // Names that were never tapped count as unchecked. Reading from the map on every bind
         // replaces whatever state a recycled view still shows.
         val isChecked = checkedMap[bean.fileName] ?: false

@@ -24,7 +24,7 @@ class FileListViewModel : BaseViewModel() {
     // Listing and sorting run on the IO dispatcher; the whole sorted list is then published in one
     // assignment.
     viewModelScope.launch(Dispatchers.IO) {
-      val result = FileUtils2.instance.listFileItems(path)
+      val result = FileUtils2.listFileItems(path)
       result.sortWith { o1, o2 -> LoadFilesCoroutine.compareEntities(o1, o2) }
       fileItems.value = result
     }

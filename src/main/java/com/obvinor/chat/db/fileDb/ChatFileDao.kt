@@ -18,5 +18,5 @@ interface ChatFileDao {
     fun insertAll(vararg users: ChatFile)
 
     @Query("SELECT * FROM chatFile WHERE msgId = :messageId")
-    suspend fun loadFileById(messageId: Long): ChatFile
+    suspend fun loadFileById(messageId: Long): ChatFile?
 }

@@ -16,7 +16,7 @@ interface ChatGroupInfoDao {
      * A group is stored per logged-in user, so both groupId and userId must match.
      */
     @Query("SELECT * FROM chatGroupInfo WHERE groupId = :gId and userId = :userId")
-    suspend fun queryGroupInfoById(gId: String , userId: String): ChatGroupInfo
+    suspend fun queryGroupInfoById(gId: String , userId: String): ChatGroupInfo?
 
     /**
      * Conflicts are judged on the generated id only; a null id gets a fresh one.

@@ -23,7 +23,7 @@ interface ChatMessageFailDao {
      * sendStatus defaults to false, so callers omitting it get only rows not marked as sent.
      */
     @Query("SELECT * FROM chatmessagerecordentity WHERE (create_time >= :startTime or create_time <= :endTime) and target_id=:groupId and send_status =:sendStatus")
-    fun getFailMessages(startTime: Long, endTime: Long, groupId: Long,sendStatus: Boolean = false): List<ChatMessageRecordEntity>
+    fun getFailMessages(groupId: Long, startTime: Long, endTime: Long,sendStatus: Boolean = false): List<ChatMessageRecordEntity>
 
     /**
      * The group id and create time together pick out a message when its entity is not at hand.
@@ -46,7 +46,7 @@ interface ChatMessageFailDao {
      * Deletes every row of the group with this exact create time; no entity is needed.
      */
     @Query("DELETE FROM chatmessagerecordentity WHERE (create_time =:createTime and target_id = :groupId)")
-    suspend fun deleteFailMessage(createTime:Long,groupId:Long)
+    suspend fun deleteFailMessage(groupId:Long,createTime:Long)
     /**
      * 修改消息
      */

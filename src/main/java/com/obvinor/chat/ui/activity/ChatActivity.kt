@@ -68,7 +68,7 @@ import com.lqr.imagepicker.bean.FileItemEntity
 import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import imcore.ChatManager
+import chat.ChatManager
 import chatcore.AudioPlayer
 import app.chat.media.ChatGroupManager
 import app.chat.media.ChatMessageBuilder
@@ -78,13 +78,12 @@ import app.chat.media.TimerRegistry
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
 import app.chat2.PermissionTipOverlay
-import chatlistener.ChatMessageListener
-import imlistener.ImsMessageListener
+import app.callback.ChatMessageListener
+import websocket.ImListener
 import app.util.DeepLinkParser
 import app.util.FileUrlChecker
 import app.util.ImageUtils
 import app.util.MainHandler
-import permission.ChatPermissionsDispatcher
 import upload.OssUploader
 import java.io.File
 import java.util.ArrayList
@@ -93,7 +92,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import picker.FileItem
+import com.lqr.imagepicker.bean.FileItem
 
 /**
  * 聊天窗口
@@ -109,7 +108,7 @@ class ChatActivity :
     ChatInputView.PanelStateListener,
     KeyboardAwareLinearLayout.KeyboardShownListener,
     KeyboardAwareLinearLayout.KeyboardHiddenListener,
-    ImsMessageListener,
+    ImListener,
     Utils.OnAppStatusChangedListener {
     private val chatViewModel: ChatViewModel by viewModels()
     private val quoteViewModel: ChatQuoteViewModel by viewModels()
@@ -208,7 +207,7 @@ class ChatActivity :
         }
         // Marks the user as present in the chat; exitChat sends the matching false through
         // ChatModifyStatusViewModel.
-        chatViewModel.setGroupUserStatus(groupId.toString(), LoginServiceHelper.getLazyInstance().userName, true)
+        chatViewModel.setGroupUserStatus(groupId.toString(), LoginServiceHelper.instance.userName, true)
         chatViewModel.loadGroupInfoCache(groupId.toString())
     }
 
@@ -271,7 +270,7 @@ class ChatActivity :
         }
         lifecycleScope.launch {
             quoteViewModel.quoteInfo.collect {
-                ChatQuoteInfoDialog.show(this@ChatActivity, it.data)
+                ChatQuoteInfoDialog.show(this@ChatActivity, it)
             }
         }
         lifecycleScope.launch {
@@ -352,7 +351,7 @@ class ChatActivity :
         baseBinding?.root?.fitsSystemWindows = true
         // Registers with ChatManager first, then resolves the id and builds the adapter, and only
         // then starts the listeners and collectors.
-        ChatManager.getLazyInstance().register(this, this)
+        ChatManager.getInstance().register(this, this)
         initData2()
         initListeners()
     }
@@ -395,12 +394,12 @@ class ChatActivity :
         } else if (chatType == getString(R.string.chat_text_quote)) {
             // Type 1 loads a quote by quotaId and type 2 an order by orderId. A missing id is sent
             // as "", and other types do nothing.
-            when (ChatGroupManager.groupType) {
+            when (ChatGroupManager.getGroupType()) {
                 1 -> {
-                    quoteViewModel.loadQuote(ChatGroupManager.currentGroupInfo?.quotaId ?: "")
+                    quoteViewModel.loadQuote(ChatGroupManager.getCurrentGroupInfo()?.quotaId ?: "")
                 }
                 2 -> {
-                    quoteViewModel.loadOrder(ChatGroupManager.currentGroupInfo?.orderId ?: "")
+                    quoteViewModel.loadOrder(ChatGroupManager.getCurrentGroupInfo()?.orderId ?: "")
                 }
             }
         } else if (chatType == getString(R.string.call_text_voice_call)) {
@@ -441,7 +440,7 @@ class ChatActivity :
     override fun onMentionRequested() {
         hideKeyboard()
         atMessageDialog = ChatGroupAtMessageDialog()
-        atMessageDialog?.setGroupInfo(groupId,ChatGroupManager.groupType.toString())
+        atMessageDialog?.setGroupInfo(groupId,ChatGroupManager.getGroupType().toString())
         atMessageDialog?.setMemberSelectListener {
             // memberType 1 inserts the "everyone" label instead of a member name.
             if (it.memberType == 1) {
@@ -488,13 +487,13 @@ class ChatActivity :
     }
 
     // 拉取最后一条消息之后的记录
-    override fun k(activity: Activity) {
+    override fun onForeground(activity: Activity) {
         // Prefers the new-format message time, then the old-format one. With no last message, the
         // -1 sentinel skips the load, and so does a null time.
-        val msgTime: Long? = if (messageAdapter?.getLastMessage()?.message != null) {
-            messageAdapter?.getLastMessage()?.message?.msgCtime
-        } else if (messageAdapter?.getLastMessage()?.oldMsg != null) {
-            messageAdapter?.getLastMessage()?.oldMsg?.msg_ctime
+        val msgTime: Long? = if (messageAdapter?.lastMessage?.message != null) {
+            messageAdapter?.lastMessage?.message?.msgCtime
+        } else if (messageAdapter?.lastMessage?.oldMsg != null) {
+            messageAdapter?.lastMessage?.oldMsg?.msg_ctime
         } else {
             -1L
         }
@@ -503,7 +502,7 @@ class ChatActivity :
         }
     }
 
-    override fun onReceiveMessage(groupId: Long, msg: Message) {
+    override fun onMessageReceived(groupId: Long, msg: Message) {
         // Events for other groups are dropped here, so every branch below acts on this chat only.
         if (groupId != this.groupId) {
             return
@@ -558,7 +557,7 @@ class ChatActivity :
                         "1002" -> {
                             // Applies only when blackUserId is the current user. Each change keeps
                             // the current isForbidden value.
-                            if (LoginServiceHelper.getLazyInstance().userName == blackUserId) {
+                            if (LoginServiceHelper.instance.userName == blackUserId) {
                                 if (eventId == "131") {
                                     MainHandler.getInstance().post {
                                         isBlacklisted = true
@@ -577,11 +576,11 @@ class ChatActivity :
                             if (eventId == "141") {
                                 // 141 and 142 take effect only when the sender is the current
                                 // user. Each keeps the current isBlacklisted value.
-                                if (fromId == LoginServiceHelper.getLazyInstance().userName) {
+                                if (fromId == LoginServiceHelper.instance.userName) {
                                     isForbidden = true
                                     updateInputState(isBlacklisted, true)
                                 }
-                            } else if (eventId == "142" && fromId == LoginServiceHelper.getLazyInstance().userName) {
+                            } else if (eventId == "142" && fromId == LoginServiceHelper.instance.userName) {
                                 isForbidden = false
                                 updateInputState(isBlacklisted, false)
                             }
@@ -683,7 +682,7 @@ class ChatActivity :
                     if (it) {
                         messageAdapter?.markDeletedById(id)
                     } else {
-                        ToastUtils.w(getString(R.string.chat_text_message_retraction_fail))
+                        ToastUtils.showShort(getString(R.string.chat_text_message_retraction_fail))
                     }
                 }
         }
@@ -712,14 +711,14 @@ class ChatActivity :
                 }
             )
         )
-        ToastUtils.w(resources.getString(R.string.chat_text_copy_success_tip))
+        ToastUtils.showShort(resources.getString(R.string.chat_text_copy_success_tip))
     }
 
     override fun onMessageRemoved(messageEntity: ChatMessageEntity) {
         ChatReportHelper.report(this, messageEntity, groupId.toString())
     }
 
-    override fun u(activity: Activity) {
+    override fun onBackground(activity: Activity) {
     }
 
     /**
@@ -775,7 +774,7 @@ class ChatActivity :
         messageAdapter?.releaseHelper()
         GroupIdRegistry.removeGroupId(groupId.toString())
         TimerRegistry.cancelAll()
-        ChatManager.getLazyInstance().unregister(this,this)
+        ChatManager.getInstance().unregister(this,this)
         AppUtils.unregisterAppStatusChangedListener(this)
         super.onDestroy()
         OssUploader.uploadTasks?.forEach {
@@ -1086,7 +1085,7 @@ class ChatActivity :
         when (requestCode) {
             2 -> {
                 val callMembers = ArrayList<CallMemberEntity>()
-                ChatGroupManager.groupMembers?.forEachIndexed { index, member ->
+                ChatGroupManager.getGroupMembers()?.forEachIndexed { index, member ->
                     callMembers.add(CallMemberEntity(
                         member.userId ?: "",
                         index + 1,
@@ -1111,14 +1110,14 @@ class ChatActivity :
         (application as? BaseApp)?.getAppViewModelProvider()?.get(ChatModifyStatusViewModel::class.java)
             ?.modifyMessageStatus(
                 groupId.toString(),
-                LoginServiceHelper.getLazyInstance().userName,
+                LoginServiceHelper.instance.userName,
                 false
             )
         if (hasSentMessage) {
             val eventCameraAse = ChatEvent()
             eventCameraAse.eventType = 9
             eventCameraAse.groupId = groupId.toString()
-            EventBus.getDefault().k(eventCameraAse)
+            EventBus.getDefault().post(eventCameraAse)
         }
         // finish is called first; super.onBackPressed then completes the back navigation.
         finish()
@@ -1138,7 +1137,7 @@ class ChatActivity :
         isBlacklisted = list.ifBlacklistUser ?: false
         //是否被禁言
         list.members?.firstOrNull {
-            it.userId == LoginServiceHelper.getLazyInstance().userName
+            it.userId == LoginServiceHelper.instance.userName
         }?.let {
             isForbidden = it.forbidden ?: false
         }
@@ -1177,9 +1176,9 @@ class ChatActivity :
     }
 
     private fun updateTitleSocial() {
-        when (ChatGroupManager.groupType) {
+        when (ChatGroupManager.getGroupType()) {
             1 -> {
-                when (ChatGroupManager.showType) {
+                when (ChatGroupManager.getShowType()) {
                     1 -> {
                         binding.titleBar.setSocial(getString(R.string.chat_text_inquiries))
                     }
@@ -1199,7 +1198,7 @@ class ChatActivity :
             }
         }
         // Group type 3 turns quoting off; every other type turns it on.
-        if (ChatGroupManager.groupType == 3) {
+        if (ChatGroupManager.getGroupType() == 3) {
             binding.inputView.setQuoteEnable(false)
         } else {
             binding.inputView.setQuoteEnable(true)
@@ -1230,7 +1229,7 @@ class ChatActivity :
         if (boolean) {
             binding.inputView.visibility = View.GONE
             binding.tvInputHint.visibility = View.VISIBLE
-            KeyboardUtils.g(this)
+            KeyboardUtils.hideSoftInput(this)
             val hint = getString(R.string.chat_text_violation_hint)
             // The appeal text is looked up lowercased in the hint and must occur there. indexOf
             // returns -1 otherwise, and setSpan rejects a negative start.
@@ -1239,7 +1238,7 @@ class ChatActivity :
             // The span length is fixed per language: 2 characters for zh-CN, 6 otherwise. Example:
             // appeal text at index 20 gives a span of 20..22 in zh-CN and 20..26 elsewhere.
             val endIndex =
-                if (LanguageManager.getLazyInstance().languageCode == "zh-CN") {
+                if (LanguageManager.getInstance().getLanguageCode() == "zh-CN") {
                     hint.indexOf(getString(R.string.chat_text_appeal).lowercase(Locale.ROOT)) + 2
                 } else {
                     hint.indexOf(getString(R.string.chat_text_appeal).lowercase(Locale.ROOT)) + 6

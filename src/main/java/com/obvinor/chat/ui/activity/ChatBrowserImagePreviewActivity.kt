@@ -103,7 +103,7 @@ class ChatBrowserImagePreviewActivity :
         } else {
             DownloadManager.getInstance().downloadUrl(imageUrl, object : DownloadCallback {
                 private fun showError(e: Exception?) {
-                    ToastUtils.w(e?.message)
+                    ToastUtils.showShort(e?.message)
                 }
 
                 override fun onComplete(file: File?) {
@@ -144,7 +144,7 @@ class ChatBrowserImagePreviewActivity :
         } else {
             DownloadManager.getInstance().downloadUrl(imageUrl, object : DownloadCallback {
                 private fun showError(e: Exception?) {
-                    ToastUtils.w(e?.message)
+                    ToastUtils.showShort(e?.message)
                 }
 
                 override fun onComplete(file: File?) {
@@ -215,7 +215,7 @@ class ChatBrowserImagePreviewActivity :
         binding.viewPager.offscreenPageLimit = 1
         val viewPagerAdapter =
             ChatBrowserImagePreviewAdapter(this, getViewModel())
-        viewPagerAdapter.setItems(imageItems)
+        viewPagerAdapter.setData(imageItems)
         binding.viewPager.adapter = viewPagerAdapter
         binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {

@@ -49,7 +49,7 @@ class ChatComplaintActivity : BaseCompatActivity<ChatActivityComplaintBinding>()
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
         }
-        adapter.setItems(reasons)
+        adapter.setData(reasons)
         // The launcher is registered during setup because an activity-result launcher must be
         // registered before the activity is started.
         launcher =

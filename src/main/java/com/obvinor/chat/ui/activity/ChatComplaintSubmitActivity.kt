@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import picker.FileItem
+import com.lqr.imagepicker.bean.FileItem
 import com.obvinor.chat.R
 import com.obvinor.chat.ui.adapter.ChatComplaintUploadAdapter
 import com.obvinor.chat.ui.viewmodel.ChatMoreViewModel
@@ -65,7 +65,7 @@ class ChatComplaintSubmitActivity : BaseCompatActivity<ChatActivityComplaintSubm
                         // A position past the end of the list is ignored rather than throwing.
                         if (position< uploadedImages.size){
                             uploadedImages.removeAt(position)
-                            uploadAdapter?.setItems(uploadedImages)
+                            uploadAdapter?.setData(uploadedImages)
                         }
                     }
                 })
@@ -150,7 +150,7 @@ class ChatComplaintSubmitActivity : BaseCompatActivity<ChatActivityComplaintSubm
         if(vo!=null){
             binding.rvUploadImage.visibility = View.VISIBLE
             uploadedImages.add(vo)
-            uploadAdapter?.setItems(uploadedImages)
+            uploadAdapter?.setData(uploadedImages)
         }else{
             if(uploadedImages.size>0){
                 binding.rvUploadImage.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class ChatComplaintSubmitActivity : BaseCompatActivity<ChatActivityComplaintSubm
         var limit =5- (uploadedImages.size)
         if(limit<=0){
             //提示上限
-            ToastUtils.w(getString(R.string.chat_text_complaint_upload_image_hint))
+            ToastUtils.showShort(getString(R.string.chat_text_complaint_upload_image_hint))
             return
         }
 
@@ -211,7 +211,7 @@ class ChatComplaintSubmitActivity : BaseCompatActivity<ChatActivityComplaintSubm
     private fun onSubmitClick(view: View) {
         // This checks the text itself, not the selected state of the submit button.
         if (binding.etContent.text.isEmpty()) {
-            ToastUtils.w(getString(R.string.chat_text_complaint_content_empty_hint))
+            ToastUtils.showShort(getString(R.string.chat_text_complaint_content_empty_hint))
             return
         }
         val contentStr = binding.etContent.text.toString()

@@ -252,7 +252,7 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
                     }
 
                 }
-                mAdapter.setItems(memberList)
+                mAdapter.setData(memberList)
             }
         }
 
@@ -271,7 +271,7 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
             }
             binding.tvConfirm.text = getString(R.string.chat_text_confirm) +"(${selectedList.size}/500)"
             binding.tvConfirm.isSelected = selectedList.size>1
-            mSelectAdapter.setItems(selectedList)
+            mSelectAdapter.setData(selectedList)
             mAdapter.notifyItemChanged(it)
             // While anything is selected, the title offers select-all and cancel; null hides both
             // texts.
@@ -296,7 +296,7 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
                 }
 
                 if (searchResultList.size > 0) {
-                    mAdapter.setItems(searchResultList)
+                    mAdapter.setData(searchResultList)
                     binding.emptyView.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
                 } else {
@@ -305,17 +305,17 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
                     // The full list is restored behind the empty view, so clearing the search
                     // shows every member again.
                     binding.emptyView.setState(4)
-                    mAdapter.setItems(memberList)
+                    mAdapter.setData(memberList)
                 }
             } else {
-                mAdapter.setItems(memberList)
+                mAdapter.setData(memberList)
                 binding.emptyView.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
             }
         }
         binding.searchView.setSearchListener { text, i ->
             if (text.isEmpty()) {
-                mAdapter.setItems(memberList)
+                mAdapter.setData(memberList)
                 binding.emptyView.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
             }
@@ -350,8 +350,8 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
                 selectedList.add(it)
             }
         }
-        mAdapter.setItems(memberList)
-        mSelectAdapter.setItems(selectedList)
+        mAdapter.setData(memberList)
+        mSelectAdapter.setData(selectedList)
         binding.tvConfirm.text = getString(R.string.chat_text_confirm) +"(${selectedList.size}/500)"
     }
 
@@ -388,8 +388,8 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
         }
         if(hideMemberInfo)binding.ivShow.setImageResource(R.drawable.chat_icon_hide_info)
         else binding.ivShow.setImageResource(R.drawable.chat_icon_show_info)
-        mAdapter.setItems(memberList)
-        mSelectAdapter.setItems(selectedList)
+        mAdapter.setData(memberList)
+        mSelectAdapter.setData(selectedList)
     }
 
     /**
@@ -403,8 +403,8 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
             memberList.forEach {
                 it.isSelect = false
             }
-            mAdapter.setItems(memberList)
-            mSelectAdapter.setItems(selectedList)
+            mAdapter.setData(memberList)
+            mSelectAdapter.setData(selectedList)
             binding.tvConfirm.text = getString(R.string.chat_text_confirm) +"(${selectedList.size}/500)"
             binding.tvConfirm.isSelected = selectedList.size>0
             binding.layoutTitle.setTextRight(null)

@@ -90,7 +90,7 @@ class ChatGroupBanActivity : BaseCompatActivity<ChatActivityGroupBanBinding>() {
 
         // groupType == 3 时显示隐藏/显示开关，默认隐藏成员信息。
         val manager = ChatGroupManager
-        if (manager.groupType == 3) {
+        if (manager.getGroupType() == 3) {
             binding.ivShow.visibility = View.VISIBLE
             binding.ivShow.setImageResource(R.drawable.chat_icon_hide_info)
             hideMemberInfo = true
@@ -100,12 +100,12 @@ class ChatGroupBanActivity : BaseCompatActivity<ChatActivityGroupBanBinding>() {
 
         // When nonManagerMembers is null, neither the list nor the empty view is touched, so both
         // keep their layout defaults.
-        val tempMembers = manager.nonManagerMembers
+        val tempMembers = manager.getNonManagerMembers()
         if (tempMembers != null) {
             if (tempMembers.isEmpty()) {
                 binding.layoutMemberList.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
-                binding.emptyView.showEmptyType(4)
+                binding.emptyView.setType(4)
             } else {
                 binding.layoutMemberList.visibility = View.VISIBLE
                 binding.emptyView.visibility = View.GONE
@@ -117,7 +117,7 @@ class ChatGroupBanActivity : BaseCompatActivity<ChatActivityGroupBanBinding>() {
                 // members keeps the full list so that search can filter from it and an empty query
                 // can restore it.
                 members.addAll(tempMembers)
-                adapter.setItems(tempMembers)
+                adapter.setData(tempMembers)
             }
         }
     }
@@ -190,7 +190,7 @@ class ChatGroupBanActivity : BaseCompatActivity<ChatActivityGroupBanBinding>() {
             } else {
                 binding.layoutMemberList.visibility = View.VISIBLE
             }
-            adapter.setItems(resultData)
+            adapter.setData(resultData)
         }
 
         binding.layoutSearch.setSearchListener { content, _ ->
@@ -201,7 +201,7 @@ class ChatGroupBanActivity : BaseCompatActivity<ChatActivityGroupBanBinding>() {
                 } else {
                     binding.layoutMemberList.visibility = View.VISIBLE
                 }
-                adapter.setItems(members)
+                adapter.setData(members)
             }
         }
     }

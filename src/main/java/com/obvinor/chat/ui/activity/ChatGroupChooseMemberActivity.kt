@@ -135,7 +135,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
                         binding.emptyView.visibility=View.GONE
                         members.clear()
                         members.addAll(it)
-                        groupAdapter?.setItems(members)
+                        groupAdapter?.setData(members)
                     }else{
                         binding.emptyView.visibility=View.VISIBLE
                     }
@@ -163,7 +163,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
                     } else {
                         binding.tvConfirm.text = String.format(getString(R.string.chat_text_confirm_count), selectedMembers.size)
                     }
-                    selectAdapter.setItems(selectedMembers)
+                    selectAdapter.setData(selectedMembers)
                     groupAdapter?.notifyItemChanged(item)
                 }
             }
@@ -178,7 +178,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
                         ChatInviteRequestUserId(it.accountId, it.userId)
                     }
                     val requestEntity = ChatInviteUserReqEntity(
-                        groupId, LoginServiceHelper.getLazyInstance().userName, users
+                        groupId, LoginServiceHelper.instance.userName, users
                     )
 
                     groupInfoViewModel.inviteUsers(requestEntity)
@@ -187,7 +187,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
                         val userInfo = ChatGroupUserInfoEntity(it.accountId, it.userId)
                         // Each added member gets role "2" when the logged-in user's role is "Ship
                         // Agent", and "0" otherwise.
-                        val role = if (LoginServiceHelper.getLazyInstance().userRole
+                        val role = if (LoginServiceHelper.instance.userRole
                             == "Ship Agent") "2" else "0"
                         ChatAddMemberListEntity(0, it.userId,role, userInfo,it.groupNickName,it.groupAvatar)
                     }
@@ -212,7 +212,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
         lifecycleScope.launchWhenStarted {
             groupInfoViewModel.isSaving.collect {
                if (it){
-                   ToastUtils.w(getString(R.string.chat_text_add_group_member_success))
+                   ToastUtils.showShort(getString(R.string.chat_text_add_group_member_success))
                    // After an add, the toast shows first. The ChatEvent of type 5 is posted and
                    // the screen closes 1000 ms later on the main handler.
                    MainHandler.getInstance().postDelayed({
@@ -242,7 +242,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
                       searchResults.add(it)
                    }
                }
-                groupAdapter?.setItems(searchResults)
+                groupAdapter?.setData(searchResults)
                 if (searchResults.size>0){
                     binding.searchEmptyView.visibility = View.GONE
                     binding.recyclerView.visibility=View.VISIBLE
@@ -260,7 +260,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
             } else {
                 // Clearing the text restores the full list. If that list is empty, the search
                 // empty view is shown instead.
-                groupAdapter?.setItems(members)
+                groupAdapter?.setData(members)
                 if (members.size>0){
                     binding.searchEmptyView.visibility = View.GONE
                     binding.recyclerView.visibility=View.VISIBLE
@@ -277,7 +277,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
               binding.layoutMemberList.visibility=View.VISIBLE
           }
             if (query.isEmpty()) {
-                groupAdapter?.setItems(members)
+                groupAdapter?.setData(members)
                 if (members.size>0){
                     binding.searchEmptyView.visibility = View.GONE
                     binding.recyclerView.visibility=View.VISIBLE
@@ -302,7 +302,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
                         binding.emptyView.visibility=View.GONE
                         members.clear()
                         members.addAll(it.userList)
-                        groupAdapter?.setItems(members)
+                        groupAdapter?.setData(members)
                     }else{
                         binding.emptyView.visibility=View.VISIBLE
                     }
@@ -322,7 +322,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
         val iconRes = if (hideMemberInfo) R.drawable.chat_icon_hide_info else R.drawable.chat_icon_show_info
         binding.ivShow.setImageResource(iconRes)
         members.forEach { it.isHideMemberInfo = hideMemberInfo }
-        groupAdapter?.setItems(members)
+        groupAdapter?.setData(members)
     }
     companion object Launcher {
         /**

@@ -112,13 +112,13 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
                             }
                             allMembers.clear()
                             allMembers.addAll(it)
-                            adapter?.setItems(allMembers)
+                            adapter?.setData(allMembers)
                         } else {
                             binding.searchView.visibility = View.GONE
                             binding.layoutMemberList.visibility = View.GONE
                             binding.recyclerView.visibility = View.GONE
                             binding.emptyView.visibility = View.VISIBLE
-                            binding.emptyView.showEmpty(4) //显示空数据布局
+                            binding.emptyView.setType(4) //显示空数据布局
                             binding.layoutTitle.setTextRight(null)
                         }
                     }
@@ -181,7 +181,7 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
         lifecycleScope.launchWhenStarted {
             viewModel.isSelected.collectLatest {
                 if (it) {
-                    ToastUtils.w(getString(R.string.chat_text_delete_group_member_success))
+                    ToastUtils.showShort(getString(R.string.chat_text_delete_group_member_success))
                     // Finishing is held back 1000 ms so the success toast shows first. Event type
                     // 5 is posted just before the screen closes.
                     MainHandler.getInstance().postDelayed({
@@ -213,9 +213,9 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
                         }
                     }
                 }
-                adapter?.setItems(searchResult)
+                adapter?.setData(searchResult)
             } else {
-                adapter?.setItems(searchResult)
+                adapter?.setData(searchResult)
             }
             if (groupType == "3") {
                 if (selectedMembers.size == 0) {
@@ -231,7 +231,7 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
                 binding.layoutMemberList.visibility = View.VISIBLE
             }
             if (data.isEmpty()) {
-                adapter?.setItems(allMembers)
+                adapter?.setData(allMembers)
             }
         }
 
@@ -248,7 +248,7 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
         binding.ivShow.setImageResource(res)
         // The adapter is reset to the full list, which replaces any search result being shown.
         allMembers.forEach { it.isHideMemberInfo = memberInfoHidden }
-        adapter?.setItems(allMembers)
+        adapter?.setData(allMembers)
     }
 
     companion object {

@@ -31,12 +31,12 @@ import com.draravo.lib_websocket.im.bean.CustomMessageContent
 import com.draravo.lib_websocket.im.bean.Message
 import com.draravo.lib_websocket.im.bean.MessageContentType
 import com.gyf.immersionbar.ImmersionBar
-import i4.ChatManager
+import chat.ChatManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import websocket.ImListener
-import n1.UserRole
+import app.user.UserRole
 import app.common.setOnDebouncedClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -191,7 +191,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
                 if (it != null && it.isNotEmpty()) {
                     members.clear()
                     it.forEach { member ->
-                        if (member.memberInfo?.userId == LoginServiceHelper.getInstance().userName) {
+                        if (member.memberInfo?.userId == LoginServiceHelper.instance.userName) {
                             memberType = member.type
                         }
                         // A member without a userId contributes an empty string.
@@ -208,7 +208,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
                     // same list. The click listener in initGroupInfo reads its entries by
                     // position.
                     members.addAll(it)
-                    memberAdapter?.setItems(members)
+                    memberAdapter?.setData(members)
                 }
             }
         }
@@ -296,7 +296,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
         binding.tvDisband.setOnDebouncedClickListener {
             val dialog = CommonDialog.Builder()
                 .withMessage(getString(R.string.chat_text_disband_hint_content))
-                .withCancelButton { }
+                .withCancelAction { }
                 .withConfirmAction(
                     getString(R.string.chat_text_disband)
                 ) {
@@ -312,7 +312,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
             chatViewModel.isJoined.collectLatest {
                 if (it) {
                     val event = ChatEvent()
-                    event.setEventType(1)
+                    event.eventType = 1
                     EventBus.getDefault().post(event)
                     finish()
                 }
@@ -324,7 +324,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
         // The mute row depends only on the account role. Disband additionally needs group type 3
         // and the owner role. This runs once during setup of an active group and again on every
         // groupDetail emission.
-        if (LoginServiceHelper.getInstance().userAccount == UserRole.VOYAGE_MANAGER) {
+        if (LoginServiceHelper.instance.userAccount == UserRole.VOYAGE_MANAGER) {
             binding.layoutGroupMute.visibility = View.VISIBLE
             binding.viewGroupMute.visibility = View.VISIBLE
             if (ChatGroupManager.getGroupType() == 3 && ChatGroupManager.getMyRole() == ChatGroupManager.GroupRole.TYPE_GROUP_OWNER) {
@@ -349,12 +349,12 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
         members.add(
             ChatDeleteMemberListEntity(
                 null,
-                LoginServiceHelper.getInstance().userName
+                LoginServiceHelper.instance.userName
             )
         )
 
         val requestUsers = ArrayList<String>()
-        requestUsers.add(LoginServiceHelper.getInstance().userName)
+        requestUsers.add(LoginServiceHelper.instance.userName)
         val entity = ChatDeleteGroupMemberReqEntity(
             groupId,
             members,
@@ -373,7 +373,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
                 getString(R.string.chat_text_violation_hint)
             )
             .withShowTitleBar(false)
-            .withCancelButton { }
+            .withCancelAction { }
             .withConfirmAction(getString(R.string.chat_text_appeal)) {
                 SuccessTipsDialog.Builder()
                     .setMessage(getString(R.string.chat_complaint_success_tips))
@@ -398,11 +398,11 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
     fun onEvent(event: ChatEvent) {
         // Type 1 closes the screen, type 4 takes the new name without the placeholder check, and
         // type 5 reloads with isRefresh false.
-        when (event.getEventType()) {
+        when (event.eventType) {
             1 -> finish()
             4 -> {
-                groupName = event.getGroupName()
-                binding.tvGroupName.text = event.getGroupName()
+                groupName = event.groupName
+                binding.tvGroupName.text = event.groupName
             }
             5 -> {
                 chatViewModel.loadGroupInfo(groupId, true, isRefresh = false)
@@ -471,14 +471,14 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
                 if (ChatGroupManager.getMyRole() == ChatGroupManager.GroupRole.TYPE_GROUP_OWNER) {
                     val dialog = CommonDialog.Builder()
                         .withMessage(getString(R.string.chat_text_transfer_group_owner_hint))
-                        .withConfirmButton { }
+                        .withConfirmAction { }
                         .build()
                     dialog.show(supportFragmentManager, "quit")
                 } else {
                     val dialog = CommonDialog.Builder()
                         .withMessage(getString(R.string.chat_text_delete_quit_group_hint))
-                        .withCancelButton { }
-                        .withConfirmButton {
+                        .withCancelAction { }
+                        .withConfirmAction {
                             removeSelfFromGroup()
                         }.build()
                     dialog.show(supportFragmentManager, "quit")
@@ -512,7 +512,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
                 // Only eventType "1002" naming the logged-in user changes blacklisted: 131 sets
                 // it, 132 clears it, and any other id leaves it unchanged.
                 if (eventType == "1002"
-                    && LoginServiceHelper.getInstance().userName == blackUserId
+                    && LoginServiceHelper.instance.userName == blackUserId
                 ) {
                     if (eventId == "131") {
                         blacklisted = true
@@ -553,11 +553,11 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
     }
 
     private fun onDeleteQuitSuccess() {
-        ToastUtils.w(getString(R.string.chat_text_delete_quit_group_success))
+        ToastUtils.showShort(getString(R.string.chat_text_delete_quit_group_success))
         // Type 2 is posted with the group id as a string before the screen closes.
         val event = ChatEvent()
-        event.setEventType(2)
-        event.setGroupId(groupId.toString())
+        event.eventType = 2
+        event.groupId = groupId.toString()
         EventBus.getDefault().post(event)
         finish()
     }

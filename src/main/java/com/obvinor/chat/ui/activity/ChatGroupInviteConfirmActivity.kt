@@ -75,7 +75,7 @@ class ChatGroupInviteConfirmActivity :
         binding.layoutTitle.setTitle(getString(R.string.chat_text_invitation_review))
         adapter = ChatGroupInviteConfirmAdapter(
             this,
-            LoginServiceHelper.getLazyInstance().userId
+            LoginServiceHelper.instance.userId
         )
         binding.rvView.layoutManager = LinearLayoutManager(this)
         binding.rvView.adapter = adapter
@@ -109,7 +109,7 @@ class ChatGroupInviteConfirmActivity :
                         val userInfo = ChatGroupUserInfoEntity(it.accountId, it.requestUserId)
                         // This depends only on the signed-in user, so every member in one request
                         // gets the same role.
-                        val role = if (LoginServiceHelper.getLazyInstance()
+                        val role = if (LoginServiceHelper.instance
                                 .userRole == "Ship Agent"
                         ) "2" else "0"
                         members.add(
@@ -196,17 +196,17 @@ class ChatGroupInviteConfirmActivity :
                             // inviteTime is overwritten in place with the display string, so the
                             // raw value is no longer kept on the row.
                             if (!TextUtils.isEmpty(it.inviteTime)) {
-                                val dateFormat = if (LanguageManager.getLazyInstance().languageCode == "zh-CN")
+                                val dateFormat = if (LanguageManager.getInstance().getLanguageCode() == "zh-CN")
                                     SimpleDateFormat("yyyy年MM月dd日 HH:mm")
                                 else
                                     SimpleDateFormat("yyyy/MM/dd HH:mm")
-                                it.inviteTime = dateFormat.format(TimeUtils.k(it.inviteTime))
+                                it.inviteTime = dateFormat.format(TimeUtils.string2Date(it.inviteTime))
                             }
                         }
                         // Rows are appended to queryInviteUserList, while the adapter receives
                         // only this batch.
                         queryInviteUserList.addAll(value)
-                        adapter?.setItems(value)
+                        adapter?.setData(value)
                     }
 
                     else -> {
@@ -233,7 +233,7 @@ class ChatGroupInviteConfirmActivity :
                     }
                 }
                 // The adapter is given the whole accumulated list, not just the rows changed here.
-                adapter?.setItems(queryInviteUserList)
+                adapter?.setData(queryInviteUserList)
             }
         }
     }
@@ -259,7 +259,7 @@ class ChatGroupInviteConfirmActivity :
                         it.confirm = 1
                     }
                 }
-                adapter?.setItems(queryInviteUserList)
+                adapter?.setData(queryInviteUserList)
             }
         }
     }

@@ -62,7 +62,7 @@ class ChatGroupListSearchActivity: BaseCompatActivity<ChatActivityGroupListSearc
                         // Clearing the text hides both the list and the empty view, so neither
                         // stale results nor the no-result tip stay on screen.
                         searchData.clear()
-                        adapter.setItems(searchData)
+                        adapter.setData(searchData)
                         binding.ivDelete.visibility = View.GONE
                         binding.rvSearch.visibility = View.GONE
                         binding.emptyView.visibility = View.GONE
@@ -144,7 +144,7 @@ class ChatGroupListSearchActivity: BaseCompatActivity<ChatActivityGroupListSearc
                     binding.emptyView.visibility = View.VISIBLE
                     binding.rvSearch.visibility = View.GONE
                 }
-                adapter.setItems(searchData)
+                adapter.setData(searchData)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.obvinor.lib_common.dialog.CommonDialog
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.chat2.LoginServiceHelper
-import role.UserRole
+import app.user.UserRole
 import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -65,7 +65,7 @@ class ChatGroupManagerActivity : BaseCompatActivity<ChatActivityGroupManagerBind
 
                 // A voyage manager in a group of type "3" cannot add managers. A missing group
                 // type becomes "" and never matches, so the row stays visible.
-                if (LoginServiceHelper.getLazyInstance().userAccount == UserRole.VOYAGE_MANAGER && groupType == "3") {
+                if (LoginServiceHelper.instance.userAccount == UserRole.VOYAGE_MANAGER && groupType == "3") {
 
                     binding.layoutAddManager.visibility = View.GONE
 
@@ -84,7 +84,7 @@ class ChatGroupManagerActivity : BaseCompatActivity<ChatActivityGroupManagerBind
                 binding.layoutTransfer.visibility = View.VISIBLE
                 binding.layoutConfirm.visibility = View.GONE
 
-                if (LoginServiceHelper.getLazyInstance().userAccount == UserRole.VOYAGE_MANAGER && groupType == "3") {
+                if (LoginServiceHelper.instance.userAccount == UserRole.VOYAGE_MANAGER && groupType == "3") {
 
                     binding.layoutAddManager.visibility = View.GONE
                     //房主不显示添加管理员

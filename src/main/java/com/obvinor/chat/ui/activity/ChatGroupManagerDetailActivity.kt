@@ -24,7 +24,7 @@ class ChatGroupManagerDetailActivity : BaseCompatActivity<ChatActivityGroupManag
 
     private var groupId: Long = 0
     private val viewModel by viewModels<ChatGroupInfoViewModel>()
-    private val memberAdapter by lazy { ChatGroupManagerMemberListAdapter(mContext = BaseApp.getAppContext()) }
+    private val memberAdapter by lazy { ChatGroupManagerMemberListAdapter(mContext = BaseApp.appContext) }
     private val managers = ArrayList<ChatGroupManagerInfoEntity>()
 
     companion object {
@@ -97,7 +97,7 @@ class ChatGroupManagerDetailActivity : BaseCompatActivity<ChatActivityGroupManag
                         clear()
                         addAll(value)
                     }
-                    memberAdapter.setItems(managers)
+                    memberAdapter.setData(managers)
                 }
             }
 

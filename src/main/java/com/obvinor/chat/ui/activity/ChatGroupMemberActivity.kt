@@ -69,8 +69,8 @@ class ChatGroupMemberActivity : BaseCompatActivity<ChatActivityGroupMemberBindin
         adapter=ChatGroupInfoMemberListAdapter(this, groupType)
 
         // Five members per row.
-        bind.recyclerView.layoutManager=GridLayoutManager(this,5)
-        bind.recyclerView.adapter=adapter
+        binding.recyclerView.layoutManager=GridLayoutManager(this,5)
+        binding.recyclerView.adapter=adapter
 
         viewModel.dismissGroup(chatGroupId,disbandStatus)
 
@@ -96,9 +96,9 @@ class ChatGroupMemberActivity : BaseCompatActivity<ChatActivityGroupMemberBindin
                         members.clear()
                         members.addAll(result)
 
-                        bind.layoutTitle.setTitle(String.format(getString(R.string.chat_text_group_member),index))
+                        binding.layoutTitle.setTitle(String.format(getString(R.string.chat_text_group_member),index))
 
-                        adapter?.setItems(members)
+                        adapter?.setData(members)
                     }
 
                 }
@@ -107,7 +107,7 @@ class ChatGroupMemberActivity : BaseCompatActivity<ChatActivityGroupMemberBindin
         }
 
         /**Item Onclick*/
-        adapter?.listener={
+        adapter?.setOnMemberClickListener {
             if(it<members.size){
                 // The position check above keeps a stale click from indexing past members.
                 val data= members[it]
@@ -127,7 +127,7 @@ class ChatGroupMemberActivity : BaseCompatActivity<ChatActivityGroupMemberBindin
         }
 
         /**Layout title back onclick*/
-        bind.layoutTitle.setBackOnClickListener {
+        binding.layoutTitle.setBackOnClickListener {
             finish()
         }
 
@@ -135,10 +135,10 @@ class ChatGroupMemberActivity : BaseCompatActivity<ChatActivityGroupMemberBindin
         *Layout search
         */
 
-        bind.layoutSearch.setSearchListener { value, _ ->
-            if(value.isEmpty()) adapter?.setItems(members)
+        binding.layoutSearch.setSearchListener { value, _ ->
+            if(value.isEmpty()) adapter?.setData(members)
         }
-        bind.layoutSearch.setSearchTextChangeListener { inputValue->
+        binding.layoutSearch.setSearchTextChangeListener { inputValue->
             searchResults.clear()
             // An empty query leaves searchResults empty, so the list shown is empty until a search
             // submit restores members.
@@ -162,7 +162,7 @@ class ChatGroupMemberActivity : BaseCompatActivity<ChatActivityGroupMemberBindin
                     }
                 }
             }
-            adapter?.setItems(searchResults)
+            adapter?.setData(searchResults)
         }
     }
 

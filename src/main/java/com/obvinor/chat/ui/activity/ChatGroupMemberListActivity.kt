@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat2.LoginServiceHelper
 import app.click.ThrottledClickListener
-import common.getStringById
+import app.common.getStringById
 import com.obvinor.chat.R
 import com.obvinor.chat.databinding.ChatActivityGroupMemberListBinding
 import com.obvinor.chat.entity.ChatGroupMemberListEntity
@@ -135,12 +135,12 @@ class ChatGroupMemberListActivity : BaseCompatActivity<ChatActivityGroupMemberLi
                         binding.recyclerView.visibility = View.VISIBLE
                         list.clear()
                         list.addAll(it)
-                        adapter.setItems(list)
+                        adapter.setData(list)
                     } else {
                         binding.emptyView.visibility = View.VISIBLE
                         binding.layoutSearch.visibility = View.GONE
                         binding.recyclerView.visibility = View.GONE
-                        binding.emptyView.setEmptyType(4)
+                        binding.emptyView.setType(4)
                         binding.layoutTitle.setTextRight(null)
                     }
                 }
@@ -228,7 +228,7 @@ class ChatGroupMemberListActivity : BaseCompatActivity<ChatActivityGroupMemberLi
             // change as this screen closes.
             viewModel.isChecked.collectLatest {
                 if (it) {
-                    ToastUtils.w(getStringById(R.string.chat_text_transfer_group_owner_success))
+                    ToastUtils.showShort(getStringById(R.string.chat_text_transfer_group_owner_success))
                     EventBus.getDefault().post(ChatUpdateGroupAdminEvent(true))
                     finish()
                 }
@@ -251,12 +251,12 @@ class ChatGroupMemberListActivity : BaseCompatActivity<ChatActivityGroupMemberLi
                             )
                             list.add(model)
                         }
-                        adapter.setItems(list)
+                        adapter.setData(list)
                     } else {
                         binding.emptyView.visibility = View.VISIBLE
                         binding.layoutSearch.visibility = View.GONE
                         binding.recyclerView.visibility = View.GONE
-                        binding.emptyView.setEmptyType(4)
+                        binding.emptyView.setType(4)
                         binding.layoutTitle.setTextRight(null)
                     }
                 }
@@ -271,12 +271,12 @@ class ChatGroupMemberListActivity : BaseCompatActivity<ChatActivityGroupMemberLi
                         binding.recyclerView.visibility = View.VISIBLE
                         list.clear()
                         list.addAll(it)
-                        adapter.setItems(list)
+                        adapter.setData(list)
                     } else {
                         binding.emptyView.visibility = View.VISIBLE
                         binding.layoutSearch.visibility = View.GONE
                         binding.recyclerView.visibility = View.GONE
-                        binding.emptyView.setEmptyType(4)
+                        binding.emptyView.setType(4)
                         binding.layoutTitle.setTextRight(null)
                     }
                 }
@@ -303,7 +303,7 @@ class ChatGroupMemberListActivity : BaseCompatActivity<ChatActivityGroupMemberLi
         // text-change listener.
         binding.layoutSearch.setSearchListener { text, confirm ->
             if (TextUtils.isEmpty(text)) {
-                adapter.setItems(list)
+                adapter.setData(list)
             }
         }
         binding.layoutSearch.setSearchTextChangeListener { searchContent ->
@@ -319,10 +319,10 @@ class ChatGroupMemberListActivity : BaseCompatActivity<ChatActivityGroupMemberLi
                         }
                     }
                 }
-                adapter.setItems(mSearchList)
+                adapter.setData(mSearchList)
             } else {
                 //还原如初
-                adapter.setItems(list)
+                adapter.setData(list)
             }
         }
     }
@@ -333,14 +333,14 @@ class ChatGroupMemberListActivity : BaseCompatActivity<ChatActivityGroupMemberLi
         val tips = getString(R.string.chat_text_choose_group_owner_hint)
         val dialog = CommonDialog.Builder()
             .withMessage(java.lang.String.format(tips, entity.member?.nickName))
-            .withCancelButton {}
+            .withCancelAction {}
             .withConfirmAction {
                 // The transfer is requested only after the dialog is confirmed; cancelling sends
                 // nothing.
                 viewModel.transferGroupOwner(
                     groupId,
                     entity.member?.userId ?: "",
-                    LoginServiceHelper.lazyInstance.getUserName()
+                    LoginServiceHelper.instance.userName
                 )
             }
             .build()

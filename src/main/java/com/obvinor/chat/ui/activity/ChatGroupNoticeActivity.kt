@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.chat2.LoginServiceHelper
 import app.click.ThrottledClickListener
-import im.ChatManager
+import chat.ChatManager
 import app.util.MainHandler
 import app.util.SensitiveWordFilter
 import com.obvinor.chat.R
@@ -71,7 +71,7 @@ class ChatGroupNoticeActivity : BaseCompatActivity<ChatActivityGroupNoticeBindin
                 // violationFlag, which decides whether focusing the editor pops the violation
                 // dialog.
                 val blackUserId = content.blackUserId
-                if(LoginServiceHelper.getInstance().getUserName() == blackUserId){
+                if(LoginServiceHelper.instance.userName == blackUserId){
                     when(eventId){
                         "131" -> violationFlag = true
                         "132" -> violationFlag = false
@@ -118,7 +118,7 @@ class ChatGroupNoticeActivity : BaseCompatActivity<ChatActivityGroupNoticeBindin
         // screen does not cut text at 50.
         binding.tvCount.text = "${noticeContent.length}/50"
         binding.etNotice.setText(noticeContent)
-        groupInfoViewModel.unblockUser(LoginServiceHelper.getInstance().getUserName())
+        groupInfoViewModel.unblockUser(LoginServiceHelper.instance.userName)
         // Without an announcement, the screen starts in status 0, which is the unblurred state.
         setNoticeStatus(announcement?.status ?: 0)
         binding.layoutTitle.setIvEndOnClickListener(object : ThrottledClickListener() {
@@ -133,8 +133,8 @@ class ChatGroupNoticeActivity : BaseCompatActivity<ChatActivityGroupNoticeBindin
                         getString(R.string.chat_text_finish)
                     )
                     if (announcement != null) {
-                        if(announcement!!.userId == LoginServiceHelper.getInstance()
-                                .getUserName()){
+                        if(announcement!!.userId == LoginServiceHelper.instance
+                                .userName){
                             binding.ivReport.visibility = View.GONE
                         }else{
                             binding.ivReport.visibility = View.VISIBLE
@@ -213,7 +213,7 @@ class ChatGroupNoticeActivity : BaseCompatActivity<ChatActivityGroupNoticeBindin
                 announcement?.let {
                     // Users cannot report their own announcement. The report carries noticeContent
                     // from the intent, not whatever is currently typed.
-                    if (LoginServiceHelper.getInstance().getUserName() != it.userId) {
+                    if (LoginServiceHelper.instance.userName != it.userId) {
                         val chatMessageReportEntity = ChatMessageReportEntity(
                             "notice",
                             it.nickName ?: "",
@@ -243,8 +243,8 @@ class ChatGroupNoticeActivity : BaseCompatActivity<ChatActivityGroupNoticeBindin
                 binding.tvCount.visibility = View.VISIBLE
                 if (violationFlag) showViolationDialog()
             } else {
-                if (announcement != null && announcement?.userId == LoginServiceHelper.getInstance()
-                        .getUserName()
+                if (announcement != null && announcement?.userId == LoginServiceHelper.instance
+                        .userName
                 ) {
                     binding.ivReport.visibility = View.GONE
                 } else {
@@ -322,7 +322,7 @@ class ChatGroupNoticeActivity : BaseCompatActivity<ChatActivityGroupNoticeBindin
                     binding.ivVague.visibility = View.GONE
                     binding.tvInfoInvalidation.visibility = View.GONE
                     binding.viewEmpty.visibility = View.GONE
-                    if (announcement != null && announcement?.userId == LoginServiceHelper.getInstance().getUserName()) {
+                    if (announcement != null && announcement?.userId == LoginServiceHelper.instance.userName) {
                         binding.ivReport.visibility = View.GONE
                     } else {
                         binding.ivReport.visibility = View.VISIBLE
@@ -348,8 +348,8 @@ class ChatGroupNoticeActivity : BaseCompatActivity<ChatActivityGroupNoticeBindin
                     binding.etNotice.clearFocus()
                     editing = true
                 } else {
-                    if (announcement != null && announcement?.userId == LoginServiceHelper.getInstance()
-                            .getUserName()
+                    if (announcement != null && announcement?.userId == LoginServiceHelper.instance
+                            .userName
                     ) {
                         binding.ivReport.visibility = View.GONE
                     } else {

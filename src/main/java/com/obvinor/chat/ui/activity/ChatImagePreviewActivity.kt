@@ -126,7 +126,7 @@ class ChatImagePreviewActivity :
                     // Clearing first keeps only the latest capture, already marked as chosen.
                     photosSelected.clear()
                     photosSelected.add(photo)
-                    adapter?.setItems(photosSelected)
+                    adapter?.setData(photosSelected)
                 }
             } else {
                 if (CameraCapture.getCurrentPhotoPath().isNotEmpty()) {
@@ -141,7 +141,7 @@ class ChatImagePreviewActivity :
                         )
                     photosSelected.clear()
                     photosSelected.add(photo)
-                    adapter?.setItems(
+                    adapter?.setData(
                         photosSelected
                     )
                 }
@@ -236,7 +236,7 @@ class ChatImagePreviewActivity :
         }
 
         adapter = ChatImagePreviewAdapter(this)
-        adapter?.setItems(photosSelected)
+        adapter?.setData(photosSelected)
         getBinding().viewpager.adapter = adapter
         // Set before any page callback, because the tick and original handlers index
         // photosSelected with it.

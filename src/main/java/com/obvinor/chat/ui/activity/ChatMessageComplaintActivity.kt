@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import app.util.FileType
 import app.util.FileUrlChecker
 import format.formatFileSize
-import image.loadUrl
+import app.common.loadUrl
 import app.chat2.LanguageManager
 import app.chat2.PermissionTipOverlay
 import app.chat2.PermissionTipOverlay.PermissionStatus
@@ -62,7 +62,7 @@ import permission.requestMedia
 import permission.requestStorage
 import picker.PickedImage
 import router.Router
-import state.Result
+import app.chat.state.Result
 
 class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMessageBinding>() {
 
@@ -188,8 +188,8 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
             reportEntity?.let {
                 // Zero or negative durations count as 1 second so the bubble still gets a width.
                 val duration = if (it.size <= 0.0) 1 else it.size.toInt()
-                val minWidth = ConvertUtils.c(70f)
-                val maxWidth = ScreenUtils.d() * 2 / 3
+                val minWidth = ConvertUtils.dp2px(70f)
+                val maxWidth = ScreenUtils.getScreenWidth() * 2 / 3
                 // Integer division: any duration under 60 adds nothing, so the bubble stays at
                 // minWidth; 60 or more adds the whole range. With a 1080 px screen, maxWidth is
                 // 720, so a 30 s clip gets minWidth and a 90 s clip grows past 720 and is capped
@@ -302,7 +302,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
      * branch and becomes 540x540.
      */
     private fun adjustImageSize(layoutParams: ViewGroup.LayoutParams) {
-        val screenWidth = ScreenUtils.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val maxWidth = (screenWidth / 2)
         val minWidth = (maxWidth / 2)
         reportEntity?.apply {
@@ -349,13 +349,13 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
      */
     private fun setComplaintTitle(userName: String?, view: TextView) {
         // Non-Chinese text gets spaces around the name; Chinese text is joined with no spaces.
-        val borders = if (LanguageManager.getLazyInstance().isChinese) "" else " "
+        val borders = if (LanguageManager.getInstance().isChinese()) "" else " "
         val part1 = getString(R.string.chat_complaint) + borders
         // A null userName shows as "@null", because a Kotlin string template prints null that way.
         val part2 = "@$userName"
         val part3 = borders + getString(R.string.chat_complaint_user_msg)
         val ss = SpannableString(part1 + part2 + part3)
-        val highlightColor = ForegroundColorSpan(ColorUtils.a(R.color.color_00599A))
+        val highlightColor = ForegroundColorSpan(ColorUtils.getColor(R.color.color_00599A))
         // The span covers exactly the "@userName" part, from the end of part1 to the start of
         // part3.
         ss.setSpan(
@@ -505,7 +505,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
         val selectedReasonPosition = reasonAdapter?.getSelectedPosition() ?: -1
         if (selectedReasonPosition == -1) {
             // 未选择举报原因
-            ToastUtils.w(getString(R.string.chat_complaint_type_title))
+            ToastUtils.showShort(getString(R.string.chat_complaint_type_title))
             return
         }
 
@@ -515,7 +515,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
         val description = binding.etContent.text.toString().trim()
         if (description.isEmpty()) {
             // 未输入举报内容
-            ToastUtils.w(getString(R.string.chat_text_complaint_content_empty_hint))
+            ToastUtils.showShort(getString(R.string.chat_text_complaint_content_empty_hint))
             return
         }
 
@@ -529,7 +529,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
         }
         if (fileList.isEmpty()) {
             // 未添加任何图片
-            ToastUtils.w(getString(R.string.chat_text_no_image_hint))
+            ToastUtils.showShort(getString(R.string.chat_text_no_image_hint))
             return
         }
 

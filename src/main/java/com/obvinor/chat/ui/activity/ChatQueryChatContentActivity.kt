@@ -57,7 +57,7 @@ class ChatQueryChatContentActivity : BaseCompatActivity<ChatActivityQueryChatCon
             groupId = it.getLongExtra("extra_chat_group_id", 0L)
         }
 
-        userRole = LoginServiceHelper.getInstance().userRole
+        userRole = LoginServiceHelper.instance.userRole
         adapter = ChatGroupTextSearchAdapter(userRole)
 
         binding.recyclerView.apply {
@@ -96,7 +96,7 @@ class ChatQueryChatContentActivity : BaseCompatActivity<ChatActivityQueryChatCon
         binding.ivDelete.setOnClickListener { onClearClick() }
 
         adapter?.setItemClickListener { position ->
-            KeyboardUtils.g(this)
+            KeyboardUtils.hideSoftInput(this)
             // Indexes into contentEntities, which stays aligned with adapter positions only
             // because both are cleared on a new query and appended in the same order.
             val entity = contentEntities[position]
@@ -162,7 +162,7 @@ class ChatQueryChatContentActivity : BaseCompatActivity<ChatActivityQueryChatCon
     }
 
     private fun onCancelClick() {
-        KeyboardUtils.g(this)
+        KeyboardUtils.hideSoftInput(this)
         finish()
     }
 

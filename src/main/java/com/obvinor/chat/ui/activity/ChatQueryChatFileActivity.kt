@@ -82,15 +82,15 @@ class ChatQueryChatFileActivity :
     }
 
     private fun onDeleteClick(view: View) {
-        getViewBinding().ivDelete.setVisibility(View.GONE)
+        binding.ivDelete.setVisibility(View.GONE)
         // Clearing the text also runs the watcher's empty branch, which resets isSearching and
         // searchKeyword.
-        getViewBinding().etSearchContent.setText("")
+        binding.etSearchContent.setText("")
         searchResultList.clear()
         adapter?.setData(allItems)
-        KeyboardUtils.g(this)
+        KeyboardUtils.hideSoftInput(this)
         adapter?.setLoadMoreState(loadMoreState)
-        getViewBinding().recyclerView.scrollToPosition(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
 
@@ -99,9 +99,9 @@ class ChatQueryChatFileActivity :
             groupId = intent.getLongExtra("extra_chat_group_id", 0L)
 
         }
-        userRole = LoginServiceHelper.lazyInstance.getUserRole()
+        userRole = LoginServiceHelper.instance.userRole
         adapter = ChatQueryChatFileAdapter(this, userRole)
-        getViewBinding().recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@ChatQueryChatFileActivity)
             adapter = this@ChatQueryChatFileActivity.adapter
         }
@@ -115,8 +115,8 @@ class ChatQueryChatFileActivity :
     }
 
     private fun bindListeners() {
-        getViewBinding().tvCancel.setOnClickListener { view -> onCancelClick(view) }
-        getViewBinding().etSearchContent.addTextChangedListener(object : TextWatcher {
+        binding.tvCancel.setOnClickListener { view -> onCancelClick(view) }
+        binding.etSearchContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -129,18 +129,18 @@ class ChatQueryChatFileActivity :
             override fun afterTextChanged(s: Editable) {
                 // Every edit restarts the search from page 1.
                 if (s.toString().length > 0) {
-                    getViewBinding().ivDelete.setVisibility(View.VISIBLE)
+                    binding.ivDelete.setVisibility(View.VISIBLE)
                     isSearching = true
                     search(s.toString())
                 } else {
                     isSearching = false
-                    getViewBinding().ivDelete.setVisibility(View.GONE)
+                    binding.ivDelete.setVisibility(View.GONE)
 
                     adapter?.setData(allItems)
                     searchResultList.clear()
                     searchKeyword = ""
                     adapter?.setLoadMoreState(loadMoreState)
-                    getViewBinding().recyclerView.scrollToPosition(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
 
@@ -184,17 +184,17 @@ class ChatQueryChatFileActivity :
         }
 
 
-        getViewBinding().ivDelete.setOnClickListener { view -> onDeleteClick(view) }
+        binding.ivDelete.setOnClickListener { view -> onDeleteClick(view) }
         // Flag 1 is set while a page is in flight. The mode at the time of the tap decides which
         // cursor is requested.
         adapter?.setOnLoadMoreListener(object : BaseAdapter.OnLoadMoreListener{
             override fun onLoadMore() {
                 adapter?.setLoadMoreState(1)
                 if (isSearching) {
-                    LogUtils.k("faefaefgge  searchCurPage:" + searchCurPage + " ")
+                    LogUtils.iTag("faefaefgge  searchCurPage:" + searchCurPage + " ")
                     viewModel.searchChatContent(searchKeyword, 3, groupId.toString(), searchCurPage)
                 } else {
-                    LogUtils.k("faefaefgge  curPage:" + curPage + " ")
+                    LogUtils.iTag("faefaefgge  curPage:" + curPage + " ")
 
                     viewModel.searchChatContent("", 3, groupId.toString(), curPage)
                 }

@@ -93,7 +93,7 @@ class ChatQueryChatImageActivity : BaseCompatActivity<ChatActivityQueryChatImage
             // indexes it directly. The bound check skips positions past its end.
             if(it< contentEntities.size){
                 val item = contentEntities[it]
-                ChatBrowserImagePreviewActivity.Navigator.start2(this, it, "$groupId", buildPreviewImages(), item.msgid?:"")
+                ChatBrowserImagePreviewActivity.start(this, it, "$groupId", buildPreviewImages(), item.msgid?:"")
             }
         })
 

@@ -159,16 +159,16 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
         }
 
         // The layout is drawn under a transparent status bar with fitsSystemWindows off (see
-        // initData), so these views are offset by BarUtils.b() plus a fixed amount.
+        // initData), so these views are offset by BarUtils.getStatusBarHeight() plus a fixed amount.
         getBinding().ivBack.layoutParams = (getBinding().ivBack.layoutParams as? FrameLayout.LayoutParams)?.apply {
-            topMargin = BarUtils.b() + ConvertUtils.c(15f)
+            topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(15f)
         }
         getBinding().bgV.layoutParams = (getBinding().bgV.layoutParams as? FrameLayout.LayoutParams)?.apply {
-            height = BarUtils.b() + ConvertUtils.c(78f)
+            height = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(78f)
         }
 
         getBinding().tvSend.layoutParams = (getBinding().tvSend.layoutParams as? FrameLayout.LayoutParams)?.apply {
-            topMargin = BarUtils.b() + ConvertUtils.c(10f)
+            topMargin = BarUtils.getStatusBarHeight() + ConvertUtils.dp2px(10f)
         }
 
         getBinding().tvSend.setOnClickListener {
@@ -319,7 +319,7 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
 
         getBinding().tvCancel.setOnClickListener {
             getBinding().etSearch.clearFocus()
-            KeyboardUtils.g(this)
+            KeyboardUtils.hideSoftInput(this)
 
             locationClient?.startLocation()
             getBinding().etSearch.setText("")
@@ -453,7 +453,7 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
             val screenPositon: Point? = aMap?.projection?.toScreenLocation(markerLatlng)
             screenPositon?.apply {
                 // The drop starts 50 dp above the pin's current screen position and lasts 600 ms.
-                screenPositon.y -= ConvertUtils.c(50f)
+                screenPositon.y -= ConvertUtils.dp2px(50f)
                 val startLatlng: LatLng? = aMap?.projection?.fromScreenLocation(screenPositon)
                 val bounceAnim = TranslateAnimation(startLatlng)
                 bounceAnim.setInterpolator { input -> easeInterpolate(input) }

@@ -82,7 +82,7 @@ class ChatViewChatHistoryActivity : com.obvinor.lib_common.base.BaseCompatActivi
         when (groupType) {
             "1" -> {
                 // Any showType other than 1 or 2 leaves the social label unset.
-                when (ChatGroupManager.showType) {
+                when (ChatGroupManager.getShowType()) {
                     1 -> binding.titleBar.setSocial(getString(R.string.chat_text_inquiries))
                     2 -> binding.titleBar.setSocial(getString(R.string.chat_text_group_quote))
                 }
@@ -95,7 +95,7 @@ class ChatViewChatHistoryActivity : com.obvinor.lib_common.base.BaseCompatActivi
             }
         }
         adapter =
-            ChatLocationHistoryMessageAdapter(this, groupType, LoginServiceHelper.instance.getUserRole(), LoginServiceHelper.instance.getUserName())
+            ChatLocationHistoryMessageAdapter(this, groupType, LoginServiceHelper.instance.userRole, LoginServiceHelper.instance.userName)
         adapter?.setViewModel(viewModel)
         binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
         binding.recyclerView.setAdapter(adapter)

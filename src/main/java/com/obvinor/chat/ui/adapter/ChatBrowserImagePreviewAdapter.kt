@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import common.loadUrlWithPlaceholder
+import app.common.loadUrlWithPlaceholder
 import com.obvinor.chat.R
 import com.obvinor.chat.databinding.ChatItemBrowserIamgePreviewBinding
 import com.obvinor.chat.entity.ChatImagePreviewEntity
@@ -30,10 +30,10 @@ class ChatBrowserImagePreviewAdapter(mContext: Context, chatViewModel: ChatViewM
         val animationDrawable: AnimationDrawable? = (binding.ivLoading.drawable as? AnimationDrawable)
         // The loading indicator is hidden on every bind.
         binding.ivLoading.visibility= View.GONE
-        LogUtils.k("bean.filePath   path :${bean.filePath}")
+        LogUtils.iTag("bean.filePath   path :${bean.filePath}")
         // Loads with the application context rather than the row's. A null filePath is passed on
         // as "".
-        binding.photoview.loadUrlWithPlaceholder(BaseApp.getAppContext(), bean.filePath.orEmpty(), R.drawable.chat_icon_message_image_def)
+        binding.photoview.loadUrlWithPlaceholder(BaseApp.appContext, bean.filePath.orEmpty(), R.drawable.chat_icon_message_image_def)
 
         binding.photoview.setOnLongClickListener {
             onImageLongClick?.invoke(bean.filePath.orEmpty())

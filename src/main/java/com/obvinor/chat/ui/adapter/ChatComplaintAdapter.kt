@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import common.getStringById
+import app.common.getStringById
 import com.obvinor.chat.R
 import com.obvinor.chat.databinding.ChatItemComlpaintBinding
 import com.obvinor.lib_common.base.BaseRecyclerViewAdapter

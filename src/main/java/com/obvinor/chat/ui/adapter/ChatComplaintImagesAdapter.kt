@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import common.loadUrl
+import app.common.loadUrl
 import com.obvinor.chat.databinding.ChatItemComplaintImageAddBinding
 import com.obvinor.chat.databinding.ChatItemComplaintImageBinding
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
@@ -63,7 +63,7 @@ class ChatComplaintImagesAdapter : BaseAdapter<UploadResultVo>() {
             vo?.url?.let {
                 // Integer division gives three equal square tiles per row. For example, (1080 -
                 // 144) / 3 = 312.
-                val length = (ScreenUtils.d() - ConvertUtils.c(48f)) / 3
+                val length = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(48f)) / 3
                 var params = binding.ivImage.layoutParams
                 // A view not yet attached has null layoutParams, so new square params are created
                 // instead of resizing.
@@ -88,7 +88,7 @@ class ChatComplaintImagesAdapter : BaseAdapter<UploadResultVo>() {
             }
         } else if (binding is ChatItemComplaintImageAddBinding) {
             // The add tile uses the same square size as image tiles, so it lines up in the grid.
-            val length = (ScreenUtils.d() - ConvertUtils.c(48f)) / 3
+            val length = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(48f)) / 3
             var params = binding.ivImage.layoutParams
             if (params == null) {
                 params = ViewGroup.LayoutParams(length, length)

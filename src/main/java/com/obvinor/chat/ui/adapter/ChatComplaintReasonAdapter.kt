@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import common.getStringById
+import app.common.getStringById
 import com.obvinor.chat.R
 import com.obvinor.chat.databinding.ChatItemComlpaintReasonBinding
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
@@ -47,10 +47,10 @@ class ChatComplaintReasonAdapter : BaseAdapter<Int>() {
             // Both branches set color and background because recycled rows may carry the other
             // state.
             if (selectedPosition == position) {
-                binding.tvName.setTextColor(ColorUtils.a(R.color.color_00599A))
+                binding.tvName.setTextColor(ColorUtils.getColor(R.color.color_00599A))
                 binding.tvName.setBackgroundResource(R.drawable.common_bg_d7eafe_corners_4)
             } else {
-                binding.tvName.setTextColor(ColorUtils.a(R.color.color_3E3E3E))
+                binding.tvName.setTextColor(ColorUtils.getColor(R.color.color_3E3E3E))
                 binding.tvName.setBackgroundResource(R.drawable.common_bg_efeff4_corners_4)
             }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import common.getStringById
+import app.common.getStringById
 import com.obvinor.chat.R
 import com.obvinor.chat.databinding.ChatItemGroupAtMessageBinding
 import com.obvinor.chat.entity.ChatGroupAtMessageMemberEntity
@@ -36,7 +36,7 @@ class ChatGroupAtMessageAdapter(
         return BaseViewHolder(binding)
     }
 
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseViewHolder<ChatItemGroupAtMessageBinding>,
         position: Int,
         binding: ChatItemGroupAtMessageBinding,

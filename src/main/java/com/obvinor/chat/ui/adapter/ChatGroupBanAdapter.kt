@@ -32,7 +32,7 @@ class ChatGroupBanAdapter(
         return BaseViewHolder(binding)
     }
 
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseViewHolder<ChatItemGroupBanBinding>,
         position: Int,
         binding: ChatItemGroupBanBinding,
@@ -52,7 +52,7 @@ class ChatGroupBanAdapter(
                 "consignee", "oiler" -> binding.tvContent.text =
                     mContext.getString(R.string.chat_text_ship_agent)
                 else ->
-                    if (bean.accountId == LoginServiceHelper.get().userId)
+                    if (bean.accountId == LoginServiceHelper.instance.userId)
                         binding.tvContent.text = mContext.getString(R.string.chat_text_colleague)
                     else
                         binding.tvContent.text = mContext.getString((R.string.chat_text_voyage_butler))

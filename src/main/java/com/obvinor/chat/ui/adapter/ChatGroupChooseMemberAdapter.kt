@@ -34,7 +34,7 @@ class ChatGroupChooseMemberAdapter(
         return BaseViewHolder(binding)
     }
 
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseViewHolder<ChatItemChooseMemberBinding>,
         position: Int,
         binding: ChatItemChooseMemberBinding,
@@ -54,7 +54,7 @@ class ChatGroupChooseMemberAdapter(
         // keep the last row's 20 margin or a hidden divider.
         binding.underLine.visibility = View.VISIBLE
         (binding.layoutUser.layoutParams as? LinearLayout.LayoutParams)?.apply {
-            bottomMargin = ConvertUtils.c(0f)
+            bottomMargin = ConvertUtils.dp2px(0f)
             binding.layoutUser.layoutParams = this
         }
 
@@ -68,7 +68,7 @@ class ChatGroupChooseMemberAdapter(
                 binding.layoutUser.setBackgroundResource(R.drawable.chat_bg_white_bottom_corner_15)
                 binding.underLine.visibility = View.GONE
                 (binding.layoutUser.layoutParams as? LinearLayout.LayoutParams)?.apply {
-                    bottomMargin = ConvertUtils.c(20f)
+                    bottomMargin = ConvertUtils.dp2px(20f)
                     binding.layoutUser.layoutParams = this
                 }
             }
@@ -78,7 +78,7 @@ class ChatGroupChooseMemberAdapter(
                 binding.tvName.text = bean.groupNickName
                 binding.ivHead.setPhotoUrl(bean.userId ?: "", bean.groupAvatar)
                 // The current user is labelled colleague whatever their account type.
-                if (bean.accountId == LoginServiceHelper.get().userId) {
+                if (bean.accountId == LoginServiceHelper.instance.userId) {
                     binding.tvContent.text = mContext.getString(R.string.chat_text_colleague)
                 } else {
                     when (bean.accountType) {
@@ -98,7 +98,7 @@ class ChatGroupChooseMemberAdapter(
                 } else {
                     binding.ivHead.setPhotoText(bean.userId ?: "", bean.userName)
                 }
-                if (bean.accountId == LoginServiceHelper.get().userId) {
+                if (bean.accountId == LoginServiceHelper.instance.userId) {
                     binding.tvContent.text = mContext.getString(R.string.chat_text_colleague)
                 } else {
                     binding.tvContent.text = bean.companyName
@@ -133,7 +133,7 @@ class ChatGroupChooseMemberAdapter(
                 (binding.layoutUser.layoutParams as? LinearLayout.LayoutParams)?.apply {
                     // Only the last row gets the 20 bottom margin. The reset at the top of this
                     // method puts it back to 0 on other binds.
-                    bottomMargin = ConvertUtils.c(20f)
+                    bottomMargin = ConvertUtils.dp2px(20f)
                     binding.layoutUser.layoutParams = this
                 }
             }else{

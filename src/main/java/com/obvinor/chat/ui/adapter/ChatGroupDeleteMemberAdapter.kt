@@ -25,7 +25,7 @@ class ChatGroupDeleteMemberAdapter(
     private val groupType: String,
 ): BaseRecyclerViewAdapter<ChatGroupMemberListEntity, ChatItemChooseMemberBinding>() {
 
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseViewHolder<ChatItemChooseMemberBinding>,
         position: Int,
         binding: ChatItemChooseMemberBinding,
@@ -38,7 +38,7 @@ class ChatGroupDeleteMemberAdapter(
         binding.underLine.visibility = View.VISIBLE
         val paddingLayoutParams = binding.layoutUser.layoutParams as? LinearLayout.LayoutParams
         if (paddingLayoutParams != null) {
-            paddingLayoutParams.bottomMargin = ConvertUtils.c(0f)
+            paddingLayoutParams.bottomMargin = ConvertUtils.dp2px(0f)
             binding.layoutUser.layoutParams = paddingLayoutParams
         }
 
@@ -53,7 +53,7 @@ class ChatGroupDeleteMemberAdapter(
             }else if(position < items.size - 1){
                 binding.layoutUser.setBackgroundColor(
                     ContextCompat.getColor(
-                        BaseApp.getInstance(),
+                        BaseApp.appContext,
                         R.color.white
                     )
                 )
@@ -63,7 +63,7 @@ class ChatGroupDeleteMemberAdapter(
                 if (paddingLayoutParams != null) {
                     // Only the last row gets the extra bottom margin, so there is space below the
                     // rounded end of the list.
-                    paddingLayoutParams.bottomMargin = ConvertUtils.c(20f)
+                    paddingLayoutParams.bottomMargin = ConvertUtils.dp2px(20f)
                     binding.layoutUser.layoutParams = paddingLayoutParams
                 }
             }
@@ -74,7 +74,7 @@ class ChatGroupDeleteMemberAdapter(
                 binding.tvName.text = bean.member?.groupNickName
                 binding.ivHead.setPhotoUrl(bean.member?.userId ?:"", bean.member?.groupAvatar)
                 // 显示属于哪个公司
-                if(bean.member?.accountId == LoginServiceHelper.getLazyInstance().userId){
+                if(bean.member?.accountId == LoginServiceHelper.instance.userId){
                     binding.tvContent.text = mContext.getString(R.string.chat_text_colleague)
                 }else{
                     // Account types not listed here leave tvContent unchanged, so a recycled row
@@ -94,7 +94,7 @@ class ChatGroupDeleteMemberAdapter(
                     binding.ivHead.setPhotoText(bean.member?.userId ?:"", bean.member?.nickName)
                 }
                 // 显示属于哪个公司
-                if (bean.member?.accountId == LoginServiceHelper.getLazyInstance().userId) {
+                if (bean.member?.accountId == LoginServiceHelper.instance.userId) {
                     binding.tvContent.text = mContext.getString(R.string.chat_text_colleague)
                 } else {
                     binding.tvContent.text = bean.member?.companyName
@@ -128,13 +128,13 @@ class ChatGroupDeleteMemberAdapter(
                 binding.layoutUser.setBackgroundResource(R.drawable.chat_bg_white_bottom_corner_15)
                 binding.underLine.visibility = View.GONE
                 if (paddingLayoutParams != null) {
-                    paddingLayoutParams.bottomMargin = ConvertUtils.c(20f)
+                    paddingLayoutParams.bottomMargin = ConvertUtils.dp2px(20f)
                     binding.layoutUser.layoutParams = paddingLayoutParams
                 }
             }else{
                 binding.layoutUser.setBackgroundColor(
                     ContextCompat.getColor(
-                        BaseApp.getInstance(),
+                        BaseApp.appContext,
                         R.color.white
                     )
                 )

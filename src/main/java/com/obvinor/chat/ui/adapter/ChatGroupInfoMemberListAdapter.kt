@@ -23,7 +23,7 @@ class ChatGroupInfoMemberListAdapter(
      */
     private var listener: ((Int) -> Unit)? = null
 
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseViewHolder<ChatItemGroupInfoMemberListBinding>,
         position: Int,
         binding: ChatItemGroupInfoMemberListBinding,
@@ -31,7 +31,7 @@ class ChatGroupInfoMemberListAdapter(
     ) {
         // The avatar and the name both forward the click, using the position captured at bind
         // time.
-        binding.ivMember.setClickListener { listener?.invoke(position) }
+        binding.ivMember.setOnClickListener { listener?.invoke(position) }
         binding.tvName.setOnClickListener { listener?.invoke(position) }
         bean.memberInfo?.run {
             // Members make the name visible again, because a recycled holder may come from an

@@ -30,7 +30,7 @@ class ChatGroupManagerMemberListAdapter(mContext: Context) :
         bean: ChatGroupManagerInfoEntity
     ) {
         // Taps on the avatar and on the name both report the same bound position i.
-        binding.ivMember.setClickListener {
+        binding.ivMember.setOnClickListener {
             clickListener?.invoke(i)
         }
         binding.tvName.setOnClickListener {

@@ -34,7 +34,7 @@ class ChatGroupMemberListAdapter :
         binding.underLine.visibility = View.VISIBLE
         val params = binding.layoutUser.layoutParams as? LinearLayout.LayoutParams
         if (params != null) {
-            params.bottomMargin = ConvertUtils.c(0f)
+            params.bottomMargin = ConvertUtils.dp2px(0f)
             binding.layoutUser.layoutParams = params
         }
         // This check must come first. With one item, i == 0 is both first and last, and the row
@@ -45,13 +45,13 @@ class ChatGroupMemberListAdapter :
         } else if (i == 0) {
             binding.layoutUser.setBackgroundResource(R.drawable.chat_bg_white_top_corner_15)
         } else if (i == items.size - 1) {
-            // The last row drops its underline and gets ConvertUtils.c(20f) as bottom margin
-            // instead of the reset ConvertUtils.c(0f).
+            // The last row drops its underline and gets ConvertUtils.dp2px(20f) as bottom margin
+            // instead of the reset ConvertUtils.dp2px(0f).
             binding.layoutUser.setBackgroundResource(R.drawable.chat_bg_white_bottom_corner_15)
             binding.underLine.visibility = View.GONE
             val params = binding.layoutUser.layoutParams as? LinearLayout.LayoutParams
             if (params != null) {
-                params.bottomMargin = ConvertUtils.c(20f)
+                params.bottomMargin = ConvertUtils.dp2px(20f)
                 binding.layoutUser.layoutParams = params
             }
         } else {

@@ -48,7 +48,7 @@ class ChatGroupTextSearchAdapter(accountType: String) : BaseAdapter<ChatSearChCh
             } else {
                 // Middle rows are plain white; the background is set on every bind because views
                 // are recycled between positions.
-                binding.layoutRoot.setBackgroundColor(ContextCompat.getColor(BaseApp.instance, R.color.white))
+                binding.layoutRoot.setBackgroundColor(ContextCompat.getColor(BaseApp.appContext, R.color.white))
             }
             // The last row hides its divider so no line shows under the card's bottom edge.
             if (position == data.size - 1) {
@@ -78,7 +78,7 @@ class ChatGroupTextSearchAdapter(accountType: String) : BaseAdapter<ChatSearChCh
                                 if (item.index != sz.size - 1) {
                                     index += item.value.length
                                     spannableString.setSpan(
-                                        ForegroundColorSpan(ContextCompat.getColor(BaseApp.instance, R.color.color_F5A623)),
+                                        ForegroundColorSpan(ContextCompat.getColor(BaseApp.appContext, R.color.color_F5A623)),
                                         index, index + keywords.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
                                     // Skip past the matched keyword so the next piece's length
@@ -135,7 +135,7 @@ class ChatGroupTextSearchAdapter(accountType: String) : BaseAdapter<ChatSearChCh
             }
 
             //时间
-            val timeFormatter = TimeFormatter(BaseApp.instance, entity.create_time)
+            val timeFormatter = TimeFormatter(BaseApp.appContext, entity.create_time)
             // The date is set for every row, even when the message body is empty.
             binding.tvDate.text = timeFormatter.getMonthAndTime()
         }

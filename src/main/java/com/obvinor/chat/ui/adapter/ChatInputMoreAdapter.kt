@@ -3,7 +3,7 @@ package com.obvinor.chat.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.click.ThrottledClickListener
-import common.getStringById
+import app.common.getStringById
 import com.obvinor.chat.databinding.ChatItemInputMoreBinding
 import com.obvinor.chat.entity.ChatInputMoreActionUnit
 import com.obvinor.lib_common.base.BaseRecyclerViewAdapter

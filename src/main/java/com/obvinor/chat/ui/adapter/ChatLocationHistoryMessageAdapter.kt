@@ -340,7 +340,7 @@ class ChatLocationHistoryMessageAdapter(
                             ExtrasUserTypeToken().type
                         ) as ChatMessageExtrasUserEntity?
 
-                        sendType = if (LoginServiceHelper.getInstance().userName == sendUser?.id) {
+                        sendType = if (LoginServiceHelper.instance.userName == sendUser?.id) {
                             "send"
                         } else {
                             "receive"
@@ -349,7 +349,7 @@ class ChatLocationHistoryMessageAdapter(
                     eventType = extras.eventType ?: ""
                 }
             } catch (e: java.lang.Exception) {
-                LogUtils.I(e)
+                LogUtils.e(e)
             }
         }
 

@@ -60,8 +60,8 @@ import com.draravo.lib_websocket.im.bean.MessageStatus
 import com.draravo.lib_websocket.im.bean.VoiceMessageContent
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import listener.ChatMessageListener
-import callback.PopActionClickListener
+import app.chat.ChatMessageListener
+import app.callback.ChatMessageListener as PopActionClickListener
 import app.chat.media.ChatGroupManager
 import app.chat.media.ChatMessageBuilder
 import app.chat.media.MessageRecordMapper
@@ -71,9 +71,9 @@ import app.chat2.LoginServiceHelper
 import app.util.MainHandler
 import upload.MessageUploadListener
 import upload.OssUploader
-import request.UploadRequest
-import exception.ClientException
-import exception.ServiceException
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 import popup.ActionPopupWindow
 import java.util.Locale
 
@@ -84,25 +84,25 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
      * Holds rows in display order, oldest first. lastMessage, the position lookups and the
      * localMsgId lookups all read this list.
      */
-    private val messages = ArrayList<ChatMessageEntity>()
+    val messages = ArrayList<ChatMessageEntity>()
 
     private var messageHandler:ChatMessageRenderer? = null
 
     private var itemClickListener: ChatMessageListener? = null
 
-    private var viewModel: ChatViewModel? = null
+    var viewModel: ChatViewModel? = null
 
     val groupId: String
 
     private val activity: ChatActivity
 
-    private var recyclerView:ChatMessageRecyclerView? = null
+    var recyclerView:ChatMessageRecyclerView? = null
 
     private var popMenuItems = ArrayList<ActionPopupWindow.PopupMenuItem>()
 
     private var popActionListener: PopActionClickListener? = null
 
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
 
     /**
      * Null when the list is empty.
@@ -150,7 +150,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                     val gson = Gson()
                     val operatorBean = gson.fromJson<ChatMessageOperatorUserEntity>(operator, object :  TypeToken<ChatMessageOperatorUserEntity>() {}.type
                     )
-                    if(operatorBean != null && LoginServiceHelper.instance.getUserName() != operatorBean.userId){
+                    if(operatorBean != null && LoginServiceHelper.instance.userName != operatorBean.userId){
                         if(body.target != null && !TextUtils.isEmpty(body.target) ){
                             val target = body.target
                             val targetGson = Gson()
@@ -214,7 +214,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
             }
 
             val fromId: String? = message.fromID
-            val currentCode: String = LoginServiceHelper.instance.getUserName()
+            val currentCode: String = LoginServiceHelper.instance.userName
             if (fromId == currentCode) {
                 // Revoke is offered only for your own messages, when the time span in minutes from
                 // creation is at most 3 and msgId is not empty. A message without a server id
@@ -270,7 +270,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                     items.add(copyItem)
                 }
 
-                if (entity.oldMsg!!.from_id == LoginServiceHelper.instance.getUserName()) {
+                if (entity.oldMsg!!.from_id == LoginServiceHelper.instance.userName) {
                     if (TimeUtils.getTimeSpan(
                             System.currentTimeMillis(), entity.oldMsg!!.create_time,
                             TimeConstants.MIN
@@ -301,7 +301,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                     msgType = body?.extras?.type
                 }
 
-                if (entity.oldMsg!!.from_id != LoginServiceHelper.instance.getUserName()) {
+                if (entity.oldMsg!!.from_id != LoginServiceHelper.instance.userName) {
                     if (msgType == "file" ||
                         msgType == "text" ||
                         msgType == "image" ||
@@ -354,11 +354,11 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
             var msgTime: Long = 0
             var customEvent = ""
 
-            val groupType = ChatGroupManager.groupType.toString()
+            val groupType = ChatGroupManager.getGroupType().toString()
 
-            val userRole = LoginServiceHelper.instance.getUserRole()
+            val userRole = LoginServiceHelper.instance.userRole
 
-            val currentCode = LoginServiceHelper.instance.getUserName()
+            val currentCode = LoginServiceHelper.instance.userName
 
             if(entity.oldMsg != null){
                 msgTime = entity.oldMsg!!.create_time
@@ -416,7 +416,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                             }
                         }
                     }catch (e : Exception){
-                        LogUtils.I(e)
+                        LogUtils.e(e)
                     }
                 }
             } else if(entity.message != null){
@@ -724,7 +724,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                             }
 
                             override fun onFailure(
-                                request: UploadRequest?,
+                                request: PutObjectRequest?,
                                 clientException: ClientException?,
                                 serviceException: ServiceException?,
                                 messageId: String
@@ -796,7 +796,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
         } catch (e: Exception) {
             // Any exception while starting the upload is only logged. The spinner started above
             // keeps running until a send callback stops it.
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -896,7 +896,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                             }
 
                             override fun onFailure(
-                                request: UploadRequest?,
+                                request: PutObjectRequest?,
                                 clientException: ClientException?,
                                 serviceException: ServiceException?,
                                 messageId: String
@@ -959,7 +959,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                 }
             }
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -1148,7 +1148,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                         }
 
                         override fun onFailure(
-                            request: UploadRequest?,
+                            request: PutObjectRequest?,
                             clientException: ClientException?,
                             serviceException: ServiceException?,
                             messageId: String
@@ -1462,7 +1462,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                     fileSuffix = body?.extras?.fileType.orEmpty()
                     localMessage = body?.extras?.url.orEmpty()
                 } catch (e: Exception) {
-                    LogUtils.I(e)
+                    LogUtils.e(e)
                 }
             }
         } else if(oldmessage != null){
@@ -1470,7 +1470,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
             // For a record with no sendMember the row is laid out as sent. onBindViewHolder treats
             // the same record as neither sent nor received, so it asks for no read receipts.
             messageDirect =  if(oldmessage.sendMember != null) {
-                val currentCode =  LoginServiceHelper.instance.getUserName()
+                val currentCode =  LoginServiceHelper.instance.userName
                 if(currentCode == oldmessage.sendMember!!.userId) {
                     "send"
                 } else {
@@ -1490,7 +1490,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                     fileSuffix = body?.extras?.fileType.orEmpty()
                     localMessage = body?.extras?.url.orEmpty()
                 } catch (e: Exception) {
-                    LogUtils.I(e)
+                    LogUtils.e(e)
                 }
             }
         }
@@ -1558,7 +1558,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
         val dialogTips = CommonDialog.Builder()
             .withMessage(
                 activity.getString(R.string.chat_text_resend_message))
-            .withNeutralAction { _, _ -> }
+            .withCancelAction {}
             .withConfirmAction(activity.getString(R.string.chat_text_resend),
                 ChatMessageBindAction(entity, binding, this, position)
             ).build()
@@ -1617,7 +1617,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                 }
 
                 override fun onFailure(
-                    request: UploadRequest?,
+                    request: PutObjectRequest?,
                     clientException: ClientException?,
                     serviceException: ServiceException?,
                     messageId: String

@@ -45,35 +45,35 @@ class ChatMessageBindAction(
                 // The binding type is checked before the helper call, so a view inflated for
                 // another type never reaches a send helper.
                 if (binding !is ChatItemSendReceiveTextBinding) return
-                ChatMessageAdapter.sendWithViews(
-                    adapter,binding.ivResend, binding.ivLoading, message, position, messageEntity.oldMsg
+                adapter.uploadWithViews(
+                    binding.ivResend, binding.ivLoading, message, position, messageEntity.oldMsg
                 )
 
             }
             "image" -> {
                 if (binding is ChatItemMessageImageBinding) {
-                    ChatMessageAdapter.sendImageMessage(adapter,binding, message, position, messageEntity.oldMsg)
+                    adapter.uploadImage(binding, message, position, messageEntity.oldMsg)
                 } else {
                     return
                 }
             }
             "voice" -> {
                 if (binding is ChatItemMessageSendReviceVoiceBinding) {
-                    ChatMessageAdapter.sendVoiceMessage(adapter,binding, message, position, messageEntity.oldMsg)
+                    adapter.uploadVoice(binding, message, position, messageEntity.oldMsg)
                 } else {
                     return
                 }
             }
             "location" -> {
                 if (binding is ChatItemMessageSendReviceLocationBinding) {
-                    ChatMessageAdapter.sendLocationMessage(adapter,binding, message, position, messageEntity.oldMsg)
+                    adapter.uploadLocation(binding, message, position, messageEntity.oldMsg)
                 } else {
                     return
                 }
             }
             "file" -> {
                 if (binding is ChatItemMessageSendReviceFileBinding) {
-                    ChatMessageAdapter.sendFileMessage(adapter,binding, message, position, messageEntity.oldMsg)
+                    adapter.uploadFile(binding, message, position, messageEntity.oldMsg)
                 } else {
                     return
                 }
@@ -81,41 +81,41 @@ class ChatMessageBindAction(
             "custom" -> {
                 // Content that is not a CustomMessageContent, or that has an empty eventType,
                 // binds nothing.
-                val customMessageContent = message.getContent() as? CustomMessageContent
+                val customMessageContent = message.content as? CustomMessageContent
                 val eventType = customMessageContent?.eventType ?: ""
                 if (!TextUtils.isEmpty(eventType)) {
                     when (eventType) {
                         "4" -> {
                             if (binding is ChatItemMessageQuoteBinding) {
-                                ChatMessageAdapter.sendQuoteMessage(adapter,binding, message, position, messageEntity.oldMsg)
+                                adapter.uploadQuote(binding, message, position, messageEntity.oldMsg)
                             } else {
                                 return
                             }
                         }
                         "5" -> {
                             if (binding is ChatItemMessageImageBinding) {
-                                ChatMessageAdapter.sendImageMessage(adapter,binding, message, position, messageEntity.oldMsg)
+                                adapter.uploadImage(binding, message, position, messageEntity.oldMsg)
                             } else {
                                 return
                             }
                         }
                         "6" -> {
                             if (binding is ChatItemMessageSendReviceFileBinding) {
-                                ChatMessageAdapter.sendFileMessage(adapter,binding, message, position, messageEntity.oldMsg)
+                                adapter.uploadFile(binding, message, position, messageEntity.oldMsg)
                             } else {
                                 return
                             }
                         }
                         "7" -> {
                             if (binding is ChatItemMessageSendReviceVoiceBinding) {
-                                ChatMessageAdapter.sendVoiceMessage(adapter,binding, message, position, messageEntity.oldMsg)
+                                adapter.uploadVoice(binding, message, position, messageEntity.oldMsg)
                             } else {
                                 return
                             }
                         }
                         "8" -> {
                             if (binding is ChatItemMessageQuoteBinding) {
-                                ChatMessageAdapter.sendQuoteMessage(adapter,binding, message, position, messageEntity.oldMsg)
+                                adapter.uploadQuote(binding, message, position, messageEntity.oldMsg)
                             } else {
                                 return
                             }

@@ -37,10 +37,10 @@ class ChatMessageRecipientListAdapter(mContext: Context,
         // Both branches set the margin because rows are recycled. A view first bound at position 0
         // must get the smaller margin back when it is reused lower in the list.
         if (position == 0) {
-            mlp?.topMargin = ConvertUtils.c(19f)
+            mlp?.topMargin = ConvertUtils.dp2px(19f)
             binding.ivHead.layoutParams = mlp
         } else {
-            mlp?.topMargin = ConvertUtils.c(7f)
+            mlp?.topMargin = ConvertUtils.dp2px(7f)
             binding.ivHead.layoutParams = mlp
         }
 

@@ -46,11 +46,11 @@ class ChatQueryChatFileAdapter(private val mContext: Context, accountType: Strin
             binding.layoutRoot.setBackgroundResource(R.drawable.common_bg_white_bottom_corners_15)
         } else {
             binding.viewLine.visibility = View.VISIBLE
-            binding.layoutRoot.setBackgroundColor(ContextCompat.getColor(BaseApp.getAppContext(), R.color.white))
+            binding.layoutRoot.setBackgroundColor(ContextCompat.getColor(BaseApp.appContext, R.color.white))
         }
         // The date pattern follows the language code. Only an exact "zh-CN" gets the 年月日 form, and
         // every other code gets yyyy/MM/dd.
-        val date = if (LanguageManager.getLazyInstance().getLanguageCode() == "zh-CN") TimeUtils.h(
+        val date = if (LanguageManager.getInstance().getLanguageCode() == "zh-CN") TimeUtils.h(
             entity.msg_ctime,
             "yyyy年MM月dd日"
         ) else TimeUtils.h(entity.msg_ctime, "yyyy/MM/dd")

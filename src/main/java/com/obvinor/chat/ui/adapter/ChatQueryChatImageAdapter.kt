@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import common.loadUrlWithPlaceholder
+import app.common.loadUrlWithPlaceholder
 import com.obvinor.chat.R
 import com.obvinor.chat.databinding.ChatItemQueryImageContentBinding
 import com.obvinor.chat.entity.ChatMessageBodyEntity
@@ -37,7 +37,7 @@ class ChatQueryChatImageAdapter(val context: Context) : BaseAdapter<ChatSearChCh
                     if (binding is ChatItemQueryImageContentBinding) {
                         // The selection marker is always hidden in this list.
                         binding.ivSelected.visibility = View.GONE
-                        LogUtils.k("faefaewfaf  width : " + binding.ivQueryImage.layoutParams.width)
+                        LogUtils.iTag("faefaewfaf  width : " + binding.ivQueryImage.layoutParams.width)
                         // A null url is passed as an empty string, so the loader always receives a
                         // non-null value.
                         loadUrlWithPlaceholder(binding.ivQueryImage, context, extras.url.orEmpty(), R.drawable.chat_bg_def_image)

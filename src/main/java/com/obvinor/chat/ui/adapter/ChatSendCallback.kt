@@ -60,7 +60,7 @@ class ChatSendCallback(
             val resendMessagesList = getChatDb().chatFailMessageDao().getFailMessages(adapter.groupId.toLong(), entity.create_time)
             for (resendMessage in resendMessagesList) {
                 resendMessage.send_status = true
-                ChatMessageAdapter.getViewModel(adapter)?.saveMessage(resendMessage)
+                adapter.viewModel?.saveMessage(resendMessage)
             }
         }
 

@@ -24,17 +24,17 @@ class FileSendCallback(
 
     override fun onReset() {
         binding.tvProgressTv.visibility = View.GONE
-        ChatMessageAdapter.getAnimator(adapter)?.end()
+        adapter.animator?.end()
         binding.ivLoading.visibility = View.GONE
         binding.ivResend.visibility = View.VISIBLE
     }
 
     override fun onMessage(message: Message) {
         binding.tvProgressTv.visibility = View.GONE
-        ChatMessageAdapter.getAnimator(adapter)?.end()
+        adapter.animator?.end()
         binding.ivLoading.visibility = View.GONE
         if (entity != null) {
-            ChatMessageAdapter.getViewModel(adapter)?.saveRecord(entity)
+            adapter.viewModel?.saveRecord(entity)
         } else {
             // An empty groupId falls back to 0, so "" gives 0L and "15" gives 15L. A non-numeric
             // value throws.
@@ -42,9 +42,9 @@ class FileSendCallback(
             if (!TextUtils.isEmpty(adapter.groupId)) {
                 groupId = adapter.groupId.toLong()
             }
-            ChatMessageAdapter.getViewModel(adapter)?.markMessagesRead(groupId, time)
+            adapter.viewModel?.markMessagesRead(groupId, time)
         }
-        ChatMessageAdapter.getMessageList(adapter).add(ChatMessageEntity(sentMessage, null))
+        adapter.messages.add(ChatMessageEntity(sentMessage, null))
         // position must still index the placeholder, or removeAt throws IndexOutOfBoundsException.
         adapter.messages.removeAt(position)
         MainHandler.getInstance().post {
@@ -52,7 +52,7 @@ class FileSendCallback(
             return@post
         }
 
-        ChatMessageAdapter.getRecyclerView(adapter)?.scrollToBottom()
+        adapter.recyclerView?.scrollToBottom()
     }
 
     companion object {

@@ -39,16 +39,16 @@ class ImageMessageSendCallback(
         binding.tvRightProgress.visibility = View.GONE
         binding.ivRightContent.alpha = 1f
         if (entity != null) {
-            ChatMessageAdapter.getViewModel(adapter)?.saveRecord(entity)
+            adapter.viewModel?.saveRecord(entity)
         } else {
             // An empty groupId falls back to 0, so "" gives 0L and "15" gives 15L.
             var groupId = 0L
             if (!TextUtils.isEmpty(adapter.groupId)) {
                 groupId = adapter.groupId.toLong()
             }
-            ChatMessageAdapter.getViewModel(adapter)?.markMessagesRead(groupId, time)
+            adapter.viewModel?.markMessagesRead(groupId, time)
         }
-        ChatMessageAdapter.getMessageList(adapter).add(ChatMessageEntity(sentMessage, null))
+        adapter.messages.add(ChatMessageEntity(sentMessage, null))
         // removeAt runs on the calling thread while the redraw is posted, so position must be
         // valid here.
         adapter.messages.removeAt(position)
@@ -57,7 +57,7 @@ class ImageMessageSendCallback(
             return@post
         }
 
-        ChatMessageAdapter.getRecyclerView(adapter)?.scrollToBottom()
+        adapter.recyclerView?.scrollToBottom()
     }
 
     companion object {

@@ -32,16 +32,16 @@ class VoiceSendCallback(
         binding.ivLoading.clearAnimation()
         binding.ivLoading.visibility = View.GONE
         if (entity != null) {
-            ChatMessageAdapter.getViewModel(adapter)?.saveRecord(entity)
+            adapter.viewModel?.saveRecord(entity)
         } else {
             // An empty groupId maps to 0L, and "15" maps to 15L. Non-numeric text throws.
             var groupId = 0L
             if (!TextUtils.isEmpty(adapter.groupId)) {
                 groupId = adapter.groupId.toLong()
             }
-            ChatMessageAdapter.getViewModel(adapter)?.markMessagesRead(groupId, time)
+            adapter.viewModel?.markMessagesRead(groupId, time)
         }
-        ChatMessageAdapter.getMessageList(adapter).add(ChatMessageEntity(sentMessage, null))
+        adapter.messages.add(ChatMessageEntity(sentMessage, null))
         // position must index the placeholder or removeAt throws.
         adapter.messages.removeAt(position)
         MainHandler.getInstance().post {
@@ -50,7 +50,7 @@ class VoiceSendCallback(
             return@post
         }
 
-        ChatMessageAdapter.getRecyclerView(adapter)?.scrollToBottom()
+        adapter.recyclerView?.scrollToBottom()
     }
 
     companion object {

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.launch
-import user.UserRole
+import app.user.UserRole
 
 class ChatGroupAtMessageDialog : BaseDialogFragment<ChatDialogGroupAtMessageBinding>() {
 
@@ -42,7 +42,7 @@ class ChatGroupAtMessageDialog : BaseDialogFragment<ChatDialogGroupAtMessageBind
     override fun createWindowParams(): WindowManager.LayoutParams? {
         return dialog?.window?.attributes?.apply {
             width = WindowManager.LayoutParams.MATCH_PARENT
-            height = ScreenUtils.c() - ConvertUtils.c(230f)
+            height = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(230f)
         }
     }
 
@@ -55,12 +55,12 @@ class ChatGroupAtMessageDialog : BaseDialogFragment<ChatDialogGroupAtMessageBind
     }
 
     fun initViews() {
-        ownerId = LoginServiceHelper.getInstance().getUserName()
-        accountId = LoginServiceHelper.getInstance().getUserId()
+        ownerId = LoginServiceHelper.instance.userName
+        accountId = LoginServiceHelper.instance.userId
         context?.let {
             adapter = ChatGroupAtMessageAdapter(
                 it,
-                LoginServiceHelper.getInstance().getUserRole(),
+                LoginServiceHelper.instance.userRole,
                 accountId
             )
             binding.recyclerView.apply {
@@ -118,7 +118,7 @@ class ChatGroupAtMessageDialog : BaseDialogFragment<ChatDialogGroupAtMessageBind
                     isManager = true
                 }
                 // The current user is left out of the selectable list.
-                if (it.userId ?: "" != LoginServiceHelper.getInstance().getUserName()) {
+                if (it.userId ?: "" != LoginServiceHelper.instance.userName) {
                     var name = if (hideInfo) {
                         it.groupNickName ?: ""
                     } else {
@@ -149,7 +149,7 @@ class ChatGroupAtMessageDialog : BaseDialogFragment<ChatDialogGroupAtMessageBind
             }
             members.clear()
             members.addAll(newMembers)
-            adapter?.setItems(members)
+            adapter?.setData(members)
         }
     }
 
@@ -157,14 +157,14 @@ class ChatGroupAtMessageDialog : BaseDialogFragment<ChatDialogGroupAtMessageBind
 
     private fun onHideInfoClick(view: View) {
         // This role flips the hidden state on every entry.
-        if (LoginServiceHelper.getInstance()
-                .getUserAccount() == UserRole.VOYAGE_MANAGER
+        if (LoginServiceHelper.instance
+                .userAccount == UserRole.VOYAGE_MANAGER
         ) {
             hideInfo = !hideInfo
             members.forEach {
                 it.hideMemberInfo = hideInfo
             }
-            adapter?.setItems(members)
+            adapter?.setData(members)
             if (hideInfo) {
                 binding.ivHideInfo.setImageResource(R.drawable.chat_icon_hide_info)
             } else {
@@ -183,7 +183,7 @@ class ChatGroupAtMessageDialog : BaseDialogFragment<ChatDialogGroupAtMessageBind
                 }
             }
             if (isManager) {
-                adapter?.setItems(members)
+                adapter?.setData(members)
                 if (hideInfo) {
                     binding.ivHideInfo.setImageResource(R.drawable.chat_icon_hide_info)
                 } else {
@@ -192,7 +192,7 @@ class ChatGroupAtMessageDialog : BaseDialogFragment<ChatDialogGroupAtMessageBind
             } else {
                 // When no entry matches, the toast shows only if the list is not empty.
                 if (members.size > 0) {
-                    ToastUtils.w(getString(R.string.chat_text_not_view_member_info))
+                    ToastUtils.showShort(getString(R.string.chat_text_not_view_member_info))
                 }
             }
         }

@@ -37,7 +37,7 @@ class ChatQuoteDialog : BaseDialogFragment<ChatDialogQuoteBinding>() {
 
     override fun createWindowParams(): WindowManager.LayoutParams? {
         return dialog?.window?.attributes?.apply {
-            width = ScreenUtils.d()
+            width = ScreenUtils.getScreenWidth()
             height = WindowManager.LayoutParams.WRAP_CONTENT
         }
     }
@@ -83,12 +83,12 @@ class ChatQuoteDialog : BaseDialogFragment<ChatDialogQuoteBinding>() {
                     try {
                         // The month abbreviation follows the app's language locale, not the device
                         // locale.
-                        val dateFormat = SimpleDateFormat("dd/MMM/yyyy HH:mm", LanguageManager.getLazyInstance().locale)
-                        val formattedDate = dateFormat.format(TimeUtils.k(seg.arrivalTime))
+                        val dateFormat = SimpleDateFormat("dd/MMM/yyyy HH:mm", LanguageManager.getInstance().getLocale())
+                        val formattedDate = dateFormat.format(TimeUtils.string2Date(seg.arrivalTime))
                         binding.tvAta.text = formattedDate
                         binding.tvAtaName.text = if (seg.arrivalEstimated) "ETA:" else "ATA:"
                     } catch (exception: Exception) {
-                        LogUtils.I(exception)
+                        LogUtils.e(exception)
                     }
                 }
                 if (ship != null) {
@@ -176,7 +176,7 @@ class ChatQuoteDialog : BaseDialogFragment<ChatDialogQuoteBinding>() {
                     orderStatus = info.orderStatus
                 )
                 val customMessage = CustomMessageContent(quoteType)
-                val customMessageJson = GsonUtils.i(entity)
+                val customMessageJson = GsonUtils.toJson(entity)
                 customMessage.setSegment(customMessageJson)
                 // With no listener set, the built message is dropped.
                 sendListener?.onSend(customMessage)

@@ -48,8 +48,8 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
     override fun createWindowParams(): WindowManager.LayoutParams? {
         val params = dialog?.window?.attributes
         if (params != null) {
-            // Width is 72% of ScreenUtils.d(), truncated; 1080 gives 777.
-            params.width = (ScreenUtils.d() * 0.72).toInt()
+            // Width is 72% of ScreenUtils.getScreenWidth(), truncated; 1080 gives 777.
+            params.width = (ScreenUtils.getScreenWidth() * 0.72).toInt()
         }
         return params
     }
@@ -102,7 +102,7 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
                     else
                         viewModel.updateGroupName(groupId,groupName)
                 } else {
-                    ToastUtils.w(getString(R.string.chat_text_update_group_name_hint))
+                    ToastUtils.showShort(getString(R.string.chat_text_update_group_name_hint))
                 }
             }
         })
@@ -110,7 +110,7 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
         lifecycleScope.launchWhenResumed{
             viewModel.isFriend.collect {
                 if (it) {
-                    KeyboardUtils.g(requireActivity())
+                    KeyboardUtils.hideSoftInput(requireActivity())
                     EventBus.getDefault().post(ChatEvent().apply {
                         this.eventType = 4
                         // The posted name is read from the field at emission time, so edits made
@@ -118,7 +118,7 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
                         this.groupName = binding.etGroupName.text.toString()
                         this.groupId = this@ChatUpdateGroupNameDialog.groupId.toString()
                     })
-                    ToastUtils.w(getString(R.string.chat_text_update_group_name_success))
+                    ToastUtils.showShort(getString(R.string.chat_text_update_group_name_success))
                     dismiss()
                 }
             }
@@ -131,13 +131,13 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
             // toast and dismisses.
             viewModel.isMute.collect{
                 if (it) {
-                    if (activity!=null) KeyboardUtils.g(requireActivity())
+                    if (activity!=null) KeyboardUtils.hideSoftInput(requireActivity())
                     EventBus.getDefault().post(ChatEvent().apply {
                         this.eventType = 4
                         this.groupName = binding.etGroupName.text.toString()
                         this.groupId = this@ChatUpdateGroupNameDialog.groupId.toString()
                     })
-                    ToastUtils.w(getString(R.string.chat_text_update_group_name_success))
+                    ToastUtils.showShort(getString(R.string.chat_text_update_group_name_success))
                     dismiss()
                 }
             }

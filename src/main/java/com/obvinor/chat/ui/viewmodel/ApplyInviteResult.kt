@@ -1,6 +1,7 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
+import app.chat.state.Result
 
 internal inline suspend fun applyInviteResult(
     result: Result.Success<Boolean>,
@@ -9,5 +10,13 @@ internal inline suspend fun applyInviteResult(
     // Null data leaves the inviting state unchanged.
     result.news.data?.let {
         getIsInvitingState(receiver).value = it
+    }
+}
+
+internal fun ChatGroupInfoViewModel.applyInviteResult(result: FlowResult.Success<Boolean>) {
+    // Null data leaves isBlockedState untouched; otherwise it ends holding data.
+    result.news.data?.let {
+        isBlockedState.value = false
+        isBlockedState.value = it
     }
 }

@@ -2,10 +2,10 @@ package com.obvinor.chat.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.chat.api.ApiServices
-import state.Result
-import common.collectResult
-import common.flowRequest
-import common.flowResult
+import app.chat.state.FlowResult
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -31,26 +31,26 @@ class ChatCreateGroupViewModel : BaseViewModel() {
 
     fun createGroup(bean: ChatCreateMultipartyGroupReqEntity) {
         viewModelScope.launch {
-            flowResult(this@ChatCreateGroupViewModel, true) {
+            flowResult(true) {
                 ApiServices.chatApi.createMultipartyGroup(bean)
             }.flowRequest {
                 // Failures, network errors and errors yield their message; any other result, or a
                 // null message, becomes an empty string.
                 val errorStr = when (it) {
-                    is Result.Failure -> it.exception.message
-                    is Result.NetError -> it.message
-                    is Result.Error -> it.exception.message
+                    is FlowResult.Failure -> it.exception.message
+                    is FlowResult.NetError -> it.message
+                    is FlowResult.Error -> it.exception.message
                     else -> null
                 } ?: ""
                 // Empty messages are not shown, so successes and failures without a message raise
                 // no toast.
                 if (errorStr.isNotEmpty()) {
-                    ToastUtils.w(errorStr)
+                    ToastUtils.showShort(errorStr)
                 }
             }.collectResult {
                 // Only a successful result reaches here; its data replaces the previous group
                 // info.
-                mutableGroupInfo.value = it.result.data
+                mutableGroupInfo.value = it.news.data
             }
         }
     }
@@ -61,22 +61,22 @@ class ChatCreateGroupViewModel : BaseViewModel() {
      */
     fun loadCompanyUsers(segmentId: String, groupId: Long?, filterGroupUser: Boolean = false) {
         viewModelScope.launch {
-            flowResult(this@ChatCreateGroupViewModel, true) {
+            flowResult(true) {
                 val req = ChatMultipartyGroupCompanyUserReqEntity(segmentId, filterGroupUser, groupId)
                 ApiServices.chatApi.queryMultipartyGroupCompanyUsers(req)
             }.flowRequest {
                 val errorStr = when (it) {
-                    is Result.Failure -> it.exception.message
-                    is Result.NetError -> it.message
-                    is Result.Error -> it.exception.message
+                    is FlowResult.Failure -> it.exception.message
+                    is FlowResult.NetError -> it.message
+                    is FlowResult.Error -> it.exception.message
                     else -> null
                 } ?: ""
                 if (errorStr.isNotEmpty()) {
-                    ToastUtils.w(errorStr)
+                    ToastUtils.showShort(errorStr)
                 }
             }.collectResult {
                 // Replaces any earlier user list with the latest successful response.
-                mutableCompanyUsers.value = it.result.data
+                mutableCompanyUsers.value = it.news.data
             }
         }
     }

@@ -7,10 +7,10 @@ import com.obvinor.chat.entity.ChatGroupUserInfoEntity
 import com.obvinor.lib_common.base.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import app.chat.api.ApiServices
-import state.Result
-import common.collectResult
-import common.flowRequest
-import common.onError
+import app.chat.state.FlowResult
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -38,36 +38,36 @@ class ChatGroupBanViewModel : BaseViewModel() {
      */
     fun muteMember(groupId: Long, userId: String, accountId: String) {
         viewModelScope.launch {
-            flowRequest(true) {
+            flowResult(true) {
                 val list = ArrayList<ChatGroupUserInfoEntity>()
                 list.add(ChatGroupUserInfoEntity(accountId, userId))
 
-                ApiServices.getChatApi()
+                ApiServices.chatApi
                     .removeGroupMemberMute(
                         ChatGroupMemberMuteReqEntity(
                             groupId = groupId,
-                            muteList = list
+                            userList = list
                         )
                     )
             }
-                .onError { state ->
+                .flowRequest { state ->
                     val message = when (state) {
-                        is Result.Error -> state.throwable.message ?: ""
-                        is Result.Failure -> state.message
-                        is Result.Exception -> state.throwable.message ?: ""
+                        is FlowResult.Error -> state.exception.message ?: ""
+                        is FlowResult.NetError -> state.message
+                        is FlowResult.Failure -> state.exception.message ?: ""
                         else -> ""
                     }
                     // A null throwable message becomes an empty string, and an empty message shows
                     // no toast, so such failures pass silently.
                     if (message.isNotEmpty()) {
-                        ToastUtils.w(message)
+                        ToastUtils.showShort(message)
                     }
                 }
                 .collectResult { success ->
-                    if (success.result.data != null) {
+                    if (success.news.data != null) {
                         // reset first so an equal value is still emitted
                         mutableMuteResult.value = null
-                        mutableMuteResult.value = success.result.data
+                        mutableMuteResult.value = success.news.data
                     }
                 }
         }
@@ -79,35 +79,35 @@ class ChatGroupBanViewModel : BaseViewModel() {
      */
     fun unmuteMember(groupId: Long, userId: String, accountId: String) {
         viewModelScope.launch {
-            flowRequest(true) {
+            flowResult(true) {
                 val list = ArrayList<ChatGroupUserInfoEntity>()
                 list.add(ChatGroupUserInfoEntity(accountId, userId))
 
-                ApiServices.getChatApi()
+                ApiServices.chatApi
                     .addGroupMemberMute(
                         ChatGroupMemberMuteReqEntity(
                             groupId = groupId,
-                            muteList = list
+                            userList = list
                         )
                     )
             }
-                .onError { state ->
+                .flowRequest { state ->
                     val message = when (state) {
-                        is Result.Error -> state.throwable.message ?: ""
-                        is Result.Failure -> state.message
-                        is Result.Exception -> state.throwable.message ?: ""
+                        is FlowResult.Error -> state.exception.message ?: ""
+                        is FlowResult.NetError -> state.message
+                        is FlowResult.Failure -> state.exception.message ?: ""
                         else -> ""
                     }
                     // A failure with no message text gives no toast.
                     if (message.isNotEmpty()) {
-                        ToastUtils.w(message)
+                        ToastUtils.showShort(message)
                     }
                 }
                 .collectResult { success ->
-                    if (success.result.data != null) {
+                    if (success.news.data != null) {
                         // reset first so an equal value is still emitted
                         mutableUnmuteResult.value = null
-                        mutableUnmuteResult.value = success.result.data
+                        mutableUnmuteResult.value = success.news.data
                     }
                 }
         }

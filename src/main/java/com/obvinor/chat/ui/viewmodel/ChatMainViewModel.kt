@@ -11,7 +11,14 @@ import com.draravo.calling.entity.CallInviteMemberEntity
 import com.draravo.calling.entity.CallQueryVoiceStatusTargetMembersEntity
 import java.util.ArrayList
 import app.chat2.LoginServiceHelper
-import state.FlowResult
+import app.chat.state.FlowResult
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowResult
+import androidx.lifecycle.viewModelScope
+import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.data.BaseResult
+import kotlinx.coroutines.launch
 
 /**
  * Chat main view model
@@ -20,8 +27,8 @@ class ChatMainViewModel : BaseViewModel() {
     /**
      * Starts as FlowResult.Init so observers see a defined state before any request.
      */
-    val memberLiveData = MutableLiveData<FlowResult<*>>(FlowResult.Init)
-    fun getMembersLiveData(): LiveData<FlowResult<*>> = memberLiveData
+    val memberLiveData = MutableLiveData<FlowResult>(FlowResult.Init)
+    fun getMembersLiveData(): LiveData<FlowResult> = memberLiveData
 
 
     /**
@@ -52,7 +59,7 @@ class ChatMainViewModel : BaseViewModel() {
         dataCheck({
             ApiServices.chatApi.findGroupByGroupId(ChatGroupIdReqEntity(groupId.toLong()))
         }, {
-        }) { result: FlowResult.Success<ChatGroupInfoEntity> ->
+        }) { result: FlowResult.Success<ChatGroupInfoEntity?> ->
             if (result.news.data != null){
                 var myId = 0
                 // the operator is a member of the group
@@ -81,7 +88,7 @@ class ChatMainViewModel : BaseViewModel() {
                         }
                         // The logged-in user counts only when they appear both in the group and in
                         // the target list. myId then takes their slot number.
-                        if (LoginServiceHelper.getInstance().userName == entity.userId && LoginServiceHelper.getInstance().userName == chatMessageOperatorUserEntity.userId) {
+                        if (LoginServiceHelper.instance.userName == entity.userId && LoginServiceHelper.instance.userName == chatMessageOperatorUserEntity.userId) {
                             myId = id
                             isMeFlag = true
                         }
@@ -114,7 +121,7 @@ class ChatMainViewModel : BaseViewModel() {
         dataCheck({
             ApiServices.chatApi.findGroupByGroupId(ChatGroupIdReqEntity(groupId.toLong()))
         }, {
-        }) { result: FlowResult.Success<ChatGroupInfoEntity> ->
+        }) { result: FlowResult.Success<ChatGroupInfoEntity?> ->
             if (result.news.data != null){
                 var myId = 0
                 // the operator is a member of the group
@@ -138,7 +145,7 @@ class ChatMainViewModel : BaseViewModel() {
                                 )
                             )
                         }
-                        if (LoginServiceHelper.getInstance().userName == entity.userId && LoginServiceHelper.getInstance().userName == item.userId) {
+                        if (LoginServiceHelper.instance.userName == entity.userId && LoginServiceHelper.instance.userName == item.userId) {
                             myId = id
                             isMeFlag = true
                         }
@@ -154,6 +161,19 @@ class ChatMainViewModel : BaseViewModel() {
                     inviteMembersViaCall(callMemberList, groupId, myId, channelId)
                 }
             }
+        }
+    }
+
+    /**
+     * Runs the request in viewModelScope: a success goes to onSuccess, a failure to onError.
+     */
+    private fun <T> dataCheck(
+        request: suspend () -> BaseResult<T>?,
+        onError: suspend (FlowResult) -> Unit = {},
+        onSuccess: suspend (FlowResult.Success<T>) -> Unit
+    ) {
+        viewModelScope.launch {
+            flowResult(request = request).flowRequest(onError).collectResult(onSuccess)
         }
     }
 

@@ -2,9 +2,9 @@ package com.obvinor.chat.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.obvinor.lib_common.base.BaseViewModel
-import common.collectResult
-import common.flowRequest
-import common.flowResult
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowResult
 import kotlinx.coroutines.launch
 
 class ChatModifyStatusViewModel :BaseViewModel() {

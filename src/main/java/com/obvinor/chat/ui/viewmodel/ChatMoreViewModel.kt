@@ -2,28 +2,28 @@ package com.obvinor.chat.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.chat.api.ApiServices
-import state.FlowResult
-import common.asyncUploadFile
-import common.collectResult
-import common.flowRequestWith
-import common.flowResult
+import app.chat.state.FlowResult
+import app.common.asyncUploadFile
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import com.obvinor.chat.R
 import com.obvinor.chat.entity.ChatMsgComplaintRequest
 import com.obvinor.chat.ui.activity.ChatComplaintSubmitActivity
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.ToastUtils
-import ea.MediaType
-import ea.RequestBody
-import f0.e_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import org.json.JSONArray
 import org.json.JSONObject
 import upload.UploadListener
-import v9.launch
-import y.ClientException
-import y.ServiceException
-import y9.MutableStateFlow
-import y9.StateFlow
+import kotlinx.coroutines.launch
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Both flows start at null, meaning no request has completed yet.
@@ -39,7 +39,7 @@ class ChatMoreViewModel : BaseViewModel() {
     fun postComplaint(body: ChatMsgComplaintRequest) {
         viewModelScope.launch {
             this@ChatMoreViewModel.flowResult {
-                ApiServices.getChatApi().submitChatComplaint(body)
+                ApiServices.chatApi.submitChatComplaint(body)
             }.flowRequestWith { }
                 .collectResult {
                     // Every result the request flow produces replaces the current value.
@@ -62,19 +62,19 @@ class ChatMoreViewModel : BaseViewModel() {
             jsonObject.put("groupId",groupId)
             jsonObject.put("reportReource",reportResource)
             jsonObject.put("reportType",reportType)
-            val requestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonObject.toString());
+            val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toString());
            this@ChatMoreViewModel.flowResult {
-               ApiServices.getChatApi().reportChat(requestBody)
+               ApiServices.chatApi.reportChat(requestBody)
             }.flowRequestWith { }
                .collectResult {
                    // A result without news shows no toast and leaves the activity open; a true
                    // data toasts success and closes the screen, false only toasts failure.
                    it.news?.let { news ->
                        if (news.data!!){
-                           ToastUtils.w(activity.getString(R.string.chat_text_submit_success))
+                           ToastUtils.showShort(activity.getString(R.string.chat_text_submit_success))
                            activity.finish()
                        }else{
-                           ToastUtils.w(activity.getString(R.string.chat_text_submit_fail))
+                           ToastUtils.showShort(activity.getString(R.string.chat_text_submit_fail))
 
                        }
 
@@ -89,7 +89,7 @@ class ChatMoreViewModel : BaseViewModel() {
         // this one; null means no upload has finished yet.
         uploadResultState.value = null
         viewModelScope.launch {
-            this@ChatMoreViewModel.asyncUploadFile(true, fileName = fileName, fileSize = fileSize, filepath = filepath, listener = object :
+            this@ChatMoreViewModel.asyncUploadFile(true, fileName = fileName, fileSize = fileSize, filePath = filepath, listener = object :
                 UploadListener{
                 override fun onSuccess(result: UploadResultVo) {
                     uploadResultState.value = result
@@ -99,7 +99,7 @@ class ChatMoreViewModel : BaseViewModel() {
 
                 // Failures and progress are ignored, so a failed upload leaves uploadResult at
                 // null.
-                override fun onFailure(request: e_2?, clientException: ClientException?, serviceException: ServiceException?
+                override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?
                 ) {}
 
 

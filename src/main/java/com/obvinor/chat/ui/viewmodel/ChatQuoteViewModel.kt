@@ -1,18 +1,18 @@
 package com.obvinor.chat.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.apiService
+import app.chat.api.ApiServices
+import app.chat.state.FlowResult
 import com.obvinor.chat.entity.ChatQuoteInfoResponseEntity
 import com.obvinor.lib_common.base.BaseViewModel
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import common.collectResult
-import common.flowRequest
-import common.onError
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import state.Result
 
 class ChatQuoteViewModel : BaseViewModel() {
 
@@ -30,21 +30,21 @@ class ChatQuoteViewModel : BaseViewModel() {
      */
     fun loadQuote(quoteId: String) {
         viewModelScope.launch {
-            flowRequest { apiService().getQuotePreview(quoteId) }
-                .onError {
+            flowResult { ApiServices.chatApi.getQuotePreview(quoteId) }
+                .flowRequest {
                     val errorMsg = when (it) {
-                        is Result.Error -> {
-                            LogUtils.k("E-PORTS_TAG", "引用的数据失败 ： ${it.exception.message}")
+                        is FlowResult.Error -> {
+                            LogUtils.iTag("E-PORTS_TAG", "引用的数据失败 ： ${it.exception.message}")
                             it.exception.message ?: ""
                         }
 
-                        is Result.Failure -> {
-                            LogUtils.k("E-PORTS_TAG", "引用的数据失败 ： ${it.exception.message}")
+                        is FlowResult.Failure -> {
+                            LogUtils.iTag("E-PORTS_TAG", "引用的数据失败 ： ${it.exception.message}")
                             it.exception.message ?: ""
                         }
 
-                        is Result.NetError -> {
-                            LogUtils.k("E-PORTS_TAG", "引用的数据失败 ： ${it.message}")
+                        is FlowResult.NetError -> {
+                            LogUtils.iTag("E-PORTS_TAG", "引用的数据失败 ： ${it.message}")
                             it.message ?: ""
                         }
 
@@ -53,15 +53,15 @@ class ChatQuoteViewModel : BaseViewModel() {
                     // Error variants with no message, and any other Result type, produce no toast;
                     // only the three listed variants are logged.
                     if (errorMsg.isNotEmpty()) {
-                        ToastUtils.w(errorMsg)
+                        ToastUtils.showShort(errorMsg)
                     }
                 }
                 .collectResult {
                     // A response without data keeps the previous value.
-                    if (it.value.data != null) {
+                    if (it.news.data != null) {
                         // Reset first so an equal value is still emitted to collectors
                         mutableQuoteInfo.value = null
-                        mutableQuoteInfo.value = it.value.data
+                        mutableQuoteInfo.value = it.news.data
                     }
                 }
         }
@@ -70,30 +70,30 @@ class ChatQuoteViewModel : BaseViewModel() {
 
     fun loadOrder(orderId: String) {
         viewModelScope.launch {
-            flowRequest { apiService().getOrderPreview(orderId) }
-                .onError {
+            flowResult { ApiServices.chatApi.getOrderPreview(orderId) }
+                .flowRequest {
                     // No logging on this path, unlike loadQuote.
                     when (it) {
-                        is Result.NetError -> if (it.message != null) {
-                            ToastUtils.w(it.message)
+                        is FlowResult.NetError -> if (it.message != null) {
+                            ToastUtils.showShort(it.message)
                         }
 
-                        is Result.Failure -> if (it.exception != null) {
-                            ToastUtils.w(it.exception.message)
+                        is FlowResult.Failure -> if (it.exception != null) {
+                            ToastUtils.showShort(it.exception.message)
                         }
 
-                        is Result.Error -> if (it.exception != null) {
-                            ToastUtils.w(it.exception.message)
+                        is FlowResult.Error -> if (it.exception != null) {
+                            ToastUtils.showShort(it.exception.message)
                         }
 
                         else -> {}
                     }
                 }
                 .collectResult {
-                    if (it.value.data != null) {
+                    if (it.news.data != null) {
                         // Reset first so an equal value is still emitted to collectors
                         mutableQuoteInfo.value = null
-                        mutableQuoteInfo.value = it.value.data
+                        mutableQuoteInfo.value = it.news.data
                     }
                 }
         }

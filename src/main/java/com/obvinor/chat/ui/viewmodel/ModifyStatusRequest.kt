@@ -7,5 +7,5 @@ import com.obvinor.lib_common.data.BaseResult
 suspend inline fun ModifyStatusRequest (groupId: String, modifyStatus: Boolean, it: String): BaseResult<Boolean>{
     // The third field is always 1, and the parameter named it carries the user id.
     val reqEntity = ChatModifyMessageStatusReqEntity(groupId, modifyStatus, 1, it)
-    return ApiServices.getChatApi().modifyMessageStatus(reqEntity)
+    return ApiServices.chatApi.modifyMessageStatus(reqEntity)
 }

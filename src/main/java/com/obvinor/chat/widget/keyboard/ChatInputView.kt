@@ -213,7 +213,7 @@ class ChatInputView @JvmOverloads constructor(
     }
 
     private fun hideSoftInput() {
-        LogUtils.s(tag, "hideSoftInput")
+        LogUtils.dTag(tag, "hideSoftInput")
 
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
@@ -222,7 +222,7 @@ class ChatInputView @JvmOverloads constructor(
     }
 
     private fun showSoftInput() {
-        LogUtils.s(tag, "showSoftInput")
+        LogUtils.dTag(tag, "showSoftInput")
 
         binding.voiceInputSwitch.setImageResource(R.drawable.chat_icon_voice)
 
@@ -234,7 +234,7 @@ class ChatInputView @JvmOverloads constructor(
 
         messageHandler?.onSoftInputShown()
         binding.chatMessageInput.requestFocus()
-        KeyboardUtils.j()
+        KeyboardUtils.showSoftInput()
         if (chatInputHandler != null) {
             // Delayed 200 ms so the layout change is reported after the keyboard has had time to
             // open.
@@ -298,7 +298,7 @@ class ChatInputView @JvmOverloads constructor(
     }
 
     override fun onClick(v: View?) {
-        LogUtils.s(
+        LogUtils.dTag(
             tag,
             "onClick id:" + v?.id + "|voice_input_switch:" + R.id.voice_input_switch + "|more_btn:" + R.id.more_btn + "|send_btn:" + R.id.send_btn
                     + "|mCurrentState:" + inputState + "|mSendEnable:" + sendEnabled + "|mMoreInputEvent:" + moreInputEvent
@@ -429,7 +429,7 @@ class ChatInputView @JvmOverloads constructor(
             false
         }
         binding.chatVoiceInput.setOnTouchListener { _: View?, event: MotionEvent ->
-            LogUtils.s(tag, "mSendAudioButton onTouch action:" + event.action)
+            LogUtils.dTag(tag, "mSendAudioButton onTouch action:" + event.action)
             // Recording gestures run only with RECORD_AUDIO granted. Otherwise only ACTION_DOWN
             // reacts, by asking the handler for permission.
             if (PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO)) {
@@ -452,7 +452,7 @@ class ChatInputView @JvmOverloads constructor(
                         // Moving up lowers y, so releasing more than 100 px above the press point
                         // marks the recording as cancelled.
                         audioCancel = (event.y - touchStartY < -100)
-                        LogUtils.s(tag, "recordComplete mAudioCancel:$audioCancel")
+                        LogUtils.dTag(tag, "recordComplete mAudioCancel:$audioCancel")
                         if (chatInputHandler != null) {
                             chatInputHandler!!.onRecordStateChanged(2)
                         }
@@ -479,7 +479,7 @@ class ChatInputView @JvmOverloads constructor(
                             }
                             audioCancel = false
                         }
-                        LogUtils.s(tag, "recordComplete mAudioCancelsssssss:$audioCancel")
+                        LogUtils.dTag(tag, "recordComplete mAudioCancelsssssss:$audioCancel")
                         binding.chatVoiceInput.text = this@ChatInputView.activity?.getString(R.string.jmui_send_voice_hint)
                         binding.chatVoiceInput.setBackgroundResource(R.drawable.btn_voice_press)
                     }
@@ -493,7 +493,7 @@ class ChatInputView @JvmOverloads constructor(
                     if (chatInputHandler != null) {
                         chatInputHandler!!.requestPermission()
                     }
-                    LogUtils.s(tag, "audio record checkPermission failed")
+                    LogUtils.dTag(tag, "audio record checkPermission failed")
                 }
             }
             // Consuming every event keeps the MOVE, UP and CANCEL events coming to this listener
@@ -523,7 +523,7 @@ class ChatInputView @JvmOverloads constructor(
 
     private fun onRecordComplete(result: Boolean) {
         val duration = VoiceRecorder.getInstance().duration()
-        LogUtils.s(tag, "recordComplete duration:$duration")
+        LogUtils.dTag(tag, "recordComplete duration:$duration")
         if (chatInputHandler != null) {
             // Checks run in this order: failure or zero length first, then cancel, then length
             // under 1000. Only a recording that passes all three gets state 2.
@@ -544,7 +544,7 @@ class ChatInputView @JvmOverloads constructor(
         }
         if (messageHandler != null) {
             if (result) {
-                LogUtils.s(tag, "recordComplete success")
+                LogUtils.dTag(tag, "recordComplete success")
                 val voiceFile = File(VoiceRecorder.getInstance().filePath())
                 var url = FileUrlChecker.resolveUrl(voiceFile.absolutePath)
                 // An unresolved path is passed on as an empty string, not null.
@@ -564,7 +564,7 @@ class ChatInputView @JvmOverloads constructor(
             // shown and the input keeps its text.
             if ("text" == content.type) {
                if (SensitiveWordFilter.containsSensitiveWord(content.text)){
-                    KeyboardUtils.h(this)
+                    KeyboardUtils.hideSoftInput(this)
                     activity?.showSensitiveWordDialog()
                     return
                 }
@@ -593,7 +593,7 @@ class ChatInputView @JvmOverloads constructor(
         moreFragment?.setActions(moreActionUnits)
 
         moreAdapter = ChatInputMoreAdapter().apply {
-            setItems(moreActionUnits)
+            setData(moreActionUnits)
         }
 
         binding.rvMore.apply {

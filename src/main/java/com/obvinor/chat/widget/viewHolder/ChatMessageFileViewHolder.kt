@@ -133,7 +133,7 @@ class ChatMessageFileViewHolder(private val binding: ChatItemMessageSendReviceFi
                         }
                     }
                 } catch (e: Exception) {
-                    LogUtils.I(e)
+                    LogUtils.e(e)
                 }
             }
         } else {
@@ -244,7 +244,7 @@ class ChatMessageFileViewHolder(private val binding: ChatItemMessageSendReviceFi
         }
         // The listener is captured once per bind. The handlers below read currentMessage when
         // clicked, so they act on whatever message is bound at that moment.
-        val listener = onItemClickListener
+        val listener = itemClickListener
         // Resets the file-versus-deleted visibility first, because a reused holder may still show
         // the deleted state from an earlier row.
         binding.layoutFile.setVisibility(View.VISIBLE)

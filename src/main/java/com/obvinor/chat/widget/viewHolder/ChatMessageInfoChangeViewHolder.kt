@@ -57,7 +57,7 @@ class ChatMessageInfoChangeViewHolder(private val binding: ChatItemMessageInfoCh
             binding.layoutRoot.layoutParams = lp
         }
 
-        val userRole = LoginServiceHelper.instance.getUserRole()
+        val userRole = LoginServiceHelper.instance.userRole
         if (messageEntity.message != null) {
             val content = messageEntity.message!!.content as? CustomMessageContent
 
@@ -80,7 +80,7 @@ class ChatMessageInfoChangeViewHolder(private val binding: ChatItemMessageInfoCh
                     eventTypeString,
                     operator,
                     target,
-                    LoginServiceHelper.instance.getUserName(),
+                    LoginServiceHelper.instance.userName,
                     groupType,
                     userRole,
                     groupId
@@ -114,7 +114,7 @@ class ChatMessageInfoChangeViewHolder(private val binding: ChatItemMessageInfoCh
                             msgBodyEntity.extras!!.eventId ?: "",
                             operator,
                             target,
-                            LoginServiceHelper.instance.getUserName(),
+                            LoginServiceHelper.instance.userName,
                             groupType,
                             userRole,
                             groupId
@@ -262,7 +262,7 @@ class ChatMessageInfoChangeViewHolder(private val binding: ChatItemMessageInfoCh
                         }
                     }
                     if (hasInviteSelf) {
-                        if (sourceUserModel?.userId == LoginServiceHelper.instance.getUserName()) {
+                        if (sourceUserModel?.userId == LoginServiceHelper.instance.userName) {
                             str = activity.getString(R.string.chat_text_system_invite_you_to_group)
                         } else {
                             str = activity.getString(R.string.chat_text_system_invite_other_to_group)
@@ -326,7 +326,7 @@ class ChatMessageInfoChangeViewHolder(private val binding: ChatItemMessageInfoCh
                     // Same rule as "102": the operator being among the targets selects the system
                     // wording.
                     if (hasAddAdmin) {
-                        if (sourceUserModel?.userId == LoginServiceHelper.instance.getUserName()) {
+                        if (sourceUserModel?.userId == LoginServiceHelper.instance.userName) {
                             str = activity.getString(R.string.chat_text_system_add_you_as_admin)
                         } else {
                             str = activity.getString(R.string.chat_text_system_add_other_as_admin)
@@ -455,7 +455,7 @@ class ChatMessageInfoChangeViewHolder(private val binding: ChatItemMessageInfoCh
                     return
                 }
                 "161" -> {
-                    if (LoginServiceHelper.instance.getUserName() == sourceUserModel?.userId) {
+                    if (LoginServiceHelper.instance.userName == sourceUserModel?.userId) {
                         str = activity.getString(R.string.call_text_invite_call_2)
                         str = String.format(str, targetUserNames)
                     } else {
@@ -476,7 +476,7 @@ class ChatMessageInfoChangeViewHolder(private val binding: ChatItemMessageInfoCh
             // Any event type not listed above leaves contentString empty, which clears the text.
             binding.tvContent.text = contentString
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -497,7 +497,7 @@ class ChatMessageInfoChangeViewHolder(private val binding: ChatItemMessageInfoCh
         val json = Gson().fromJson<ChatMessageSystemContentEntity>(msg,object :
             TypeToken<ChatMessageSystemContentEntity>(){}.type)
         json?.let {
-            val langType = LanguageManager.lazyInstance.isChinese
+            val langType = LanguageManager.getInstance().isChinese()
             // The Chinese or English description is chosen from the app language setting, not from
             // the message.
             val keywords = if (langType) it.descMsgCN else it.descMsgEN
@@ -512,7 +512,7 @@ class ChatMessageInfoChangeViewHolder(private val binding: ChatItemMessageInfoCh
 
         var startIndex = 0
         val abs = 6
-        if (LanguageManager.lazyInstance.getLanguageCode() == "zh-CN") {
+        if (LanguageManager.getInstance().getLanguageCode() == "zh-CN") {
             // abs / 2 is integer division, so in zh-CN the last 3 characters are clickable.
             // Otherwise it is the last 7. For example, a 20-character English string gets a span
             // from 13 to 20. The text must be at least that long, or setSpan receives a negative

@@ -105,7 +105,7 @@ class ChatMessageLocationViewHolder(override val binding: ChatItemMessageSendRev
 
         val MESSAGE_SEND_TEXT = 12
         val MESSAGE_RECEIVE_TEXT = 13
-        val listener = getOnItemClickListener()
+        val listener = itemClickListener
         // A viewType that is neither 12 nor 13 changes no visibility or listener here, but still
         // reaches the renderer below.
         when (viewType) {
@@ -129,7 +129,7 @@ class ChatMessageLocationViewHolder(override val binding: ChatItemMessageSendRev
                     binding.layoutLeftLocation.getLayoutParams() as RelativeLayout.LayoutParams
                 // The width is 90% of (d() minus c(122f)), truncated to Int.
                 contentLayoutParams.width =
-                    ((ScreenUtils.d() - ConvertUtils.c(122f)) * 0.9).toInt()
+                    ((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(122f)) * 0.9).toInt()
                 contentLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.layoutLeftLocation.setLayoutParams(contentLayoutParams)
 
@@ -171,7 +171,7 @@ class ChatMessageLocationViewHolder(override val binding: ChatItemMessageSendRev
                 val contentLayoutParams =
                     binding.layoutSendLocation.getLayoutParams() as LinearLayout.LayoutParams
                 contentLayoutParams.width =
-                    ((ScreenUtils.d() - ConvertUtils.c(122f)) * 0.9).toInt()
+                    ((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(122f)) * 0.9).toInt()
                 contentLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.layoutSendLocation.setLayoutParams(contentLayoutParams)
 

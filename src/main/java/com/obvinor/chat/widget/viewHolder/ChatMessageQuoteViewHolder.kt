@@ -78,7 +78,7 @@ class ChatMessageQuoteViewHolder(
             // for it.
             return
         }
-        val listener = getOnItemClickListener()
+        val listener = itemClickListener
         // 14 = sent message, 15 = received message
         when (viewType) {
             14 -> {

@@ -55,7 +55,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
     ) {
         // The listener is read once per bind. The click lambdas below use that value, even if
         // onItemClickListener changes later.
-        val listener = onItemClickListener
+        val listener = itemClickListener
         binding.layoutText.visibility = View.VISIBLE
         binding.tvDelete.visibility = View.GONE
         // Rows are recycled, so the root is reset to wrap its content on every bind.
@@ -121,7 +121,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
                 )
                 messageText = bodyEntity?.extras?.text ?: ""
             } catch (e: java.lang.Exception) {
-                LogUtils.I(e)
+                LogUtils.e(e)
             }
         }
         // View type 0 lays out a sent message on the right, and 1 a received one on the left. Any
@@ -319,14 +319,14 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
                             // and is skipped.
                             val start = (found ?: 0) - 1
                             if (start >= 0) {
-                                val isMine = item.username == LoginServiceHelper.lazyInstance.userName
+                                val isMine = item.username == LoginServiceHelper.instance.userName
                                 // The current user's own mention is drawn with an ImageSpan built
                                 // from a TextDrawable, which replaces the "@nick" characters.
                                 // Every other mention keeps its text and only gets a colour.
                                 if (isMine) {
                                     // 计算左侧占位宽度
-                                    val screenWidth = ScreenUtils.d()
-                                    val max = screenWidth - ConvertUtils.c(138f)
+                                    val screenWidth = ScreenUtils.getScreenWidth()
+                                    val max = screenWidth - ConvertUtils.dp2px(138f)
                                     val w = tv.paint.measureText(txt!!.substring(0, start))
                                     val blueTxt = "@$nick"
                                     val blueW = tv.paint.measureText(blueTxt)
@@ -360,7 +360,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
                 tv.text = span
             }
         } catch (e: java.lang.Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -451,7 +451,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
                     memberId = ""
                 }
             } catch (e: java.lang.Exception) {
-                LogUtils.I(e)
+                LogUtils.e(e)
             }
         } else {
             memberId = ""
@@ -506,7 +506,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
             binding.leftBlurView.visibility = View.GONE
             var lp = binding.rightBlurView.layoutParams
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-            lp.height = ConvertUtils.c(45f)
+            lp.height = ConvertUtils.dp2px(45f)
             binding.rightBlurView.layoutParams = lp
             lp = binding.tvRightInvalid.layoutParams
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -514,7 +514,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
             binding.tvRightInvalid.layoutParams = lp
             lp = binding.layoutRightContent.layoutParams
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-            lp.height = ConvertUtils.c(45f)
+            lp.height = ConvertUtils.dp2px(45f)
             binding.layoutRightContent.layoutParams = lp
         } else {
             binding.tvRightInvalid.visibility = View.GONE
@@ -523,7 +523,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
             binding.leftBlurView.visibility = View.VISIBLE
             var lp = binding.leftBlurView.layoutParams
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-            lp.height = ConvertUtils.c(45f)
+            lp.height = ConvertUtils.dp2px(45f)
             binding.leftBlurView.layoutParams = lp
             lp = binding.tvLeftInvalid.layoutParams
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -531,7 +531,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
             binding.tvLeftInvalid.layoutParams = lp
             lp = binding.layoutLeftContent.layoutParams
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
-            lp.height = ConvertUtils.c(45f)
+            lp.height = ConvertUtils.dp2px(45f)
             binding.layoutLeftContent.layoutParams = lp
         }
     }
@@ -632,7 +632,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
                             }
                         }
                     } catch (e: java.lang.Exception) {
-                        LogUtils.I(e)
+                        LogUtils.e(e)
                     }
                 }
             }

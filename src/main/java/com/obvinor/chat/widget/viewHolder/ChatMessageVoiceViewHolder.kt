@@ -113,7 +113,7 @@ class ChatMessageVoiceViewHolder(
         }
 
 //        根据消息类型，加载不同消息内容样式
-        val listener = getOnItemClickListener()
+        val listener = itemClickListener
         /**
          * 6 draws the message on the right side, 7 on the left. Any other value skips both
          * branches, but bindVoiceMessage still runs.
@@ -152,7 +152,7 @@ class ChatMessageVoiceViewHolder(
                     )
                 }
                 binding.layoutRightPlay.setOnClickListener {
-                    listener?.onMessageDoAction(
+                    listener?.onMessageClick(
                         binding,
                         messageEntity,
                         "send",
@@ -201,7 +201,7 @@ class ChatMessageVoiceViewHolder(
                     )
                 }
                 binding.layoutLeftVoice.setOnClickListener {
-                    listener?.onMessageDoAction(
+                    listener?.onMessageClick(
                         binding,
                         messageEntity,
                         "receive",

@@ -34,7 +34,7 @@ class CommonMultipleSelectionAdapter : BaseAdapter<MultipleSelectItem>(false) {
     private var onItemClickListener: (() -> Unit)? = null
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun bindItemViewHolder(
+    override fun bindItem(
         holder: BaseVHolder,
         position: Int,
         itemBinding: ViewBinding,
@@ -43,10 +43,10 @@ class CommonMultipleSelectionAdapter : BaseAdapter<MultipleSelectItem>(false) {
         (itemBinding as? CommonSelectionDialogMultipleItemBinding)?.run {
             itemTv.text = item?.item
             if (item?.isSelect == true) {
-                itemTv.setTextColor(ColorUtils.a(R.color.color_00599A))
+                itemTv.setTextColor(ColorUtils.getColor(R.color.color_00599A))
                 itemIv.setImageResource(R.drawable.common_checked_ic)
             } else {
-                itemTv.setTextColor(ColorUtils.a(R.color.color_3E3E3E))
+                itemTv.setTextColor(ColorUtils.getColor(R.color.color_3E3E3E))
                 itemIv.setImageResource(R.drawable.common_check_un_ic)
             }
             // The click handler is set again on every bind because holders are reused. Each lambda

@@ -16,7 +16,7 @@ import com.draravo.lib_common.databinding.CommonSelectionDialogItemBinding
  * highlight together. The check icon shows only when showCheckIcon is true.
  */
 class CommonSelectionAdapter(private var selected: String? = null, private val showCheckIcon: Boolean = false) : BaseAdapter<String>(false) {
-    override fun bindItemViewHolder(
+    override fun bindItem(
         holder: BaseVHolder,
         position: Int,
         itemBinding: ViewBinding,

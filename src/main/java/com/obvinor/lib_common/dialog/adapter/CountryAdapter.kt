@@ -15,15 +15,15 @@ class CountryAdapter(private val englishOnly: Boolean = false) :
      * only in a new adapter.
      */
     val locale =
-        LanguageManager.getLazyInstance().getLanguageCode()
+        LanguageManager.getInstance().getLanguageCode()
 
     /**
      * Out-of-range positions and missing initials both return "", so callers can look one past the
      * end.
      */
     fun getInitialAt(position: Int): String {
-        return if (position < getDataList().size) {
-            getDataList()[position].initial ?: ""
+        return if (position < items.size) {
+            items[position].initial ?: ""
         } else ""
     }
 
@@ -40,7 +40,7 @@ class CountryAdapter(private val englishOnly: Boolean = false) :
         }
     }
 
-    override fun bindViewHolder(
+    override fun bindItem(
         holder: BaseViewHolder<CommonItemCountryBinding>,
         position: Int,
         itemBinding: CommonItemCountryBinding,

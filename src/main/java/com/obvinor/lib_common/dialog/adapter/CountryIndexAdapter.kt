@@ -19,7 +19,7 @@ class CountryIndexAdapter :
         private var onIndexSelectedListener: ((Int) -> Unit)? = null
         private var selectedInitial = ""
 
-    override fun bindViewHolder(
+    override fun bindItem(
         holder: BaseViewHolder<CommonItemCountryIndexBinding>,
         position: Int,
         itemBinding: CommonItemCountryIndexBinding,

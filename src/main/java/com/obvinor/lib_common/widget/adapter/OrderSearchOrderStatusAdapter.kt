@@ -37,7 +37,7 @@ class OrderSearchOrderStatusAdapter :
             // context.
             binding.tvContent.setTextColor(
                 ContextCompat.getColor(
-                    BaseApp.getAppContext(),
+                    BaseApp.appContext,
                     R.color.color_00599A
                 )
             )
@@ -46,7 +46,7 @@ class OrderSearchOrderStatusAdapter :
             binding.tvContent.setBackgroundResource(R.drawable.common_bg_color_f6f6f6_corner_2)
             binding.tvContent.setTextColor(
                 ContextCompat.getColor(
-                    BaseApp.getAppContext(),
+                    BaseApp.appContext,
                     R.color.color_3E3E3E
                 )
             )

@@ -4,7 +4,7 @@ import android.view.View
 import com.obvinor.lib_common.base.BaseLoadMoreViewHolder
 import com.draravo.lib_common.databinding.CommonItemLoadMoreBinding
 
-class CommonLoadMoreViewHolder(val binding: CommonItemLoadMoreBinding): BaseLoadMoreViewHolder(binding) {
+class CommonLoadMoreViewHolder(override val binding: CommonItemLoadMoreBinding): BaseLoadMoreViewHolder(binding) {
 
     /**
      * 1 shows the spinner and 2 hides it; any other value leaves the visibility unchanged.

@@ -78,18 +78,18 @@ class AccountCloseActivity : BaseCompatActivity<MeActivityAccountCloseBinding>()
         // The button is never disabled, so repeated taps send repeated requests.
         binding.meCloseAccountConfirm.setOnClickListener { mViewModel.requestAccountClose() }
 
-        binding.closeAccountIv.setOnClickListener { DravoNia.getInstance().countFirstTap() }
+        binding.closeAccountIv.setOnClickListener { DravoNia.instance.countFirstTap() }
 
-        binding.meCloseAccountTitle.setOnClickListener { DravoNia.getInstance().countSecondTap() }
+        binding.meCloseAccountTitle.setOnClickListener { DravoNia.instance.countSecondTap() }
 
-        binding.meCloseAccountMsg.setOnClickListener { DravoNia.getInstance().countThirdTap() }
+        binding.meCloseAccountMsg.setOnClickListener { DravoNia.instance.countThirdTap() }
     }
 
     /**
      *被监听的数据接收对象
      */
-    class AccountStateCollector(private val activity : AccountCloseActivity) : FlowCollector<FlowResult> {
-        private suspend fun handleState(state : FlowResult){
+    class AccountStateCollector(private val activity : AccountCloseActivity) : FlowCollector<FlowResult?> {
+        private suspend fun handleState(state : FlowResult?){
             // Only Success changes the screen. Other results leave the form visible.
             when(state){
 
@@ -105,7 +105,7 @@ class AccountCloseActivity : BaseCompatActivity<MeActivityAccountCloseBinding>()
                 }
             }
         }
-        override suspend fun emit(value: FlowResult) {
+        override suspend fun emit(value: FlowResult?) {
             handleState(value)
         }
     }

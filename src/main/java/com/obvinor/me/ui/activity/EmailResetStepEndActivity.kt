@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import state.Result
+import app.chat.state.FlowResult
 import app.util.InputValidator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvinor.lib_common.base.BaseCompatActivity
@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 @Route(path = "/me/reset_mail_end")
 class EmailResetStepEndActivity : BaseCompatActivity<MeActivityEmailResetEndBinding>() {
     private var viewModel:MeMailResetViewModel? = null
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Reading the lazy viewModels delegate here creates the view model once; later code uses
         // the stored reference.
         val model: MeMailResetViewModel by viewModels()
@@ -29,7 +29,7 @@ class EmailResetStepEndActivity : BaseCompatActivity<MeActivityEmailResetEndBind
         initViews()
     }
 
-    override fun initStatusBar() {
+    override fun initData() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.white)
             .navigationBarColor(R.color.white)
@@ -49,17 +49,17 @@ class EmailResetStepEndActivity : BaseCompatActivity<MeActivityEmailResetEndBind
         // An empty address gets its own prompt before the format check, so the user is asked to
         // fill it in rather than told it is invalid.
         if (TextUtils.isEmpty(inputEmail)) {
-            ToastUtils.w(getString(R.string.me_mail_input_hint))
+            ToastUtils.showShort(getString(R.string.me_mail_input_hint))
             return
         }
-        if (!InputValidator.isEmail(inputEmail)) {
-            ToastUtils.w(getString(R.string.me_email_input_error_tips))
+        if (!InputValidator.isValidEmail(inputEmail)) {
+            ToastUtils.showShort(getString(R.string.me_email_input_error_tips))
             return
         }
 
         val inputCode = resetMailCodeEdit.text.toString().trim()
-        if (!InputValidator.isCode(inputCode)) {
-            ToastUtils.w(getString(R.string.me_code_hint))
+        if (!InputValidator.isValidCode(inputCode)) {
+            ToastUtils.showShort(getString(R.string.me_code_hint))
             return
         }
         viewModel?.bindMail(inputEmail,inputCode)
@@ -69,8 +69,8 @@ class EmailResetStepEndActivity : BaseCompatActivity<MeActivityEmailResetEndBind
 
     private fun  MeActivityEmailResetEndBinding.onSendCodeClick(view: View) {
         val inputEmail = emailEd.text.toString().trim()
-        if (!InputValidator.isEmail(inputEmail)) {
-            ToastUtils.w(getString(R.string.me_email_input_error_tips))
+        if (!InputValidator.isValidEmail(inputEmail)) {
+            ToastUtils.showShort(getString(R.string.me_email_input_error_tips))
             return
         }
         viewModel?.verifyCode(VerificationCodeRequest(inputEmail,"5"))
@@ -115,10 +115,10 @@ class EmailResetStepEndActivity : BaseCompatActivity<MeActivityEmailResetEndBind
         // Collection pauses while the activity is not resumed, so toasts only appear when the
         // screen is in front.
         lifecycleScope.launchWhenResumed {
-            viewModel?.verifyCodeResult?.collect { result ->
+            viewModel?.verifyCodeResultFlow?.collect { result ->
                 when (result){
-                    is Result.Success -> {
-                        ToastUtils.w(getString(R.string.me_code_send_success))
+                    is FlowResult.Success<*> -> {
+                        ToastUtils.showShort(getString(R.string.me_code_send_success))
                     }
                     else -> {}
                 }
@@ -126,10 +126,10 @@ class EmailResetStepEndActivity : BaseCompatActivity<MeActivityEmailResetEndBind
         }
 
         lifecycleScope.launchWhenResumed {
-            viewModel?.bindMailResult?.collect { result ->
+            viewModel?.bindMailResultFlow?.collect { result ->
                 when (result){
-                    is Result.Success -> {
-                        ToastUtils.w(getString(R.string.me_email_bind_success))
+                    is FlowResult.Success<*> -> {
+                        ToastUtils.showShort(getString(R.string.me_email_bind_success))
                     }
                     else -> {}
                 }

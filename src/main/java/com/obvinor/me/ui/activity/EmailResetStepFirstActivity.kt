@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.flow.FlowCollector
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import state.Result
+import app.chat.state.FlowResult
 import app.util.CryptoUtils
 import app.util.InputValidator
 
@@ -102,10 +102,10 @@ class EmailResetStepFirstActivity : BaseCompatActivity<MeActivityEmailResetFirst
         // Both flows are collected only while the activity is resumed; collection pauses in the
         // background.
         lifecycleScope.launchWhenResumed {
-            viewModel?.smsSendResult?.collect(CodeSentCollector(this@EmailResetStepFirstActivity))
+            viewModel?.smsSendResultFlow?.collect(CodeSentCollector(this@EmailResetStepFirstActivity))
         }
         lifecycleScope.launchWhenResumed {
-            viewModel?.mobileCheckResult?.collect(NavigateEndCollector)
+            viewModel?.mobileCheckResultFlow?.collect(NavigateEndCollector)
         }
     }
 
@@ -140,12 +140,12 @@ class EmailResetStepFirstActivity : BaseCompatActivity<MeActivityEmailResetFirst
         // never from the text.
         val phone = phoneInfo?.phone ?: ""
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.w(getString(R.string.me_phone_input_error_tips))
+            ToastUtils.showShort(getString(R.string.me_phone_input_error_tips))
             return
         }
         val code = binding.resetMailCodeEdit.text.toString().trim()
-        if (!InputValidator.isVerificationCode(binding.resetMailCodeEdit.text.toString())) {
-            ToastUtils.w(getString(R.string.me_code_hint))
+        if (!InputValidator.isValidCode(binding.resetMailCodeEdit.text.toString())) {
+            ToastUtils.showShort(getString(R.string.me_code_hint))
             return
         }
         viewModel?.checkMobileSms(phone, code)
@@ -154,7 +154,7 @@ class EmailResetStepFirstActivity : BaseCompatActivity<MeActivityEmailResetFirst
     private fun onSendCodeClick(v: View?) {
         val phone = phoneInfo?.phone ?: ""
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.w(getString(R.string.me_phone_input_hint))
+            ToastUtils.showShort(getString(R.string.me_phone_input_hint))
             return
         }
         showSliderDialog()
@@ -201,12 +201,12 @@ class EmailResetStepFirstActivity : BaseCompatActivity<MeActivityEmailResetFirst
 
     private class CodeSentCollector(
         private val activity: EmailResetStepFirstActivity
-    ) : FlowCollector<Result> {
-        override suspend fun emit(value: Result) {
+    ) : FlowCollector<FlowResult?> {
+        override suspend fun emit(value: FlowResult?) {
             when (value) {
-                is Result.Success -> {
+                is FlowResult.Success<*> -> {
                     // Only a successful send shows a toast; other results are ignored here.
-                    ToastUtils.w(activity.getString(R.string.me_code_send_success))
+                    ToastUtils.showShort(activity.getString(R.string.me_code_send_success))
                 }
 
                 else -> {}
@@ -214,10 +214,10 @@ class EmailResetStepFirstActivity : BaseCompatActivity<MeActivityEmailResetFirst
         }
     }
 
-    private object NavigateEndCollector : FlowCollector<Result> {
-        override suspend fun emit(value: Result) {
+    private object NavigateEndCollector : FlowCollector<FlowResult?> {
+        override suspend fun emit(value: FlowResult?) {
             when (value) {
-                is Result.Success -> {
+                is FlowResult.Success<*> -> {
                     // Moves to the final reset step only when the mobile code check succeeds.
                     ARouter.getInstance().build("/me/reset_mail_end").navigation()
                 }

@@ -107,8 +107,8 @@ class MeCountryActivity : BaseCompatActivity<MeActivityCountryBinding>() {
                     val topView =
                         binding.meCountryRv.getChildAt(position - firstVisibleItem)
                     // Scrolling by this amount leaves the item's top the same
-                    // ConvertUtils.c(20.0f) below the list top as the scroll listener uses.
-                    val offset = topView.top - ConvertUtils.c(20.0f)
+                    // ConvertUtils.dp2px(20.0f) below the list top as the scroll listener uses.
+                    val offset = topView.top - ConvertUtils.dp2px(20.0f)
                     binding.meCountryRv.scrollBy(0, offset)
                 }
 
@@ -130,7 +130,7 @@ class MeCountryActivity : BaseCompatActivity<MeActivityCountryBinding>() {
         }
         countryAdapter?.let { adapter ->
             adapter.setOnItemClickListener { position ->
-                val items = adapter.getItems()
+                val items = adapter.items
                 // The click position can be stale after the list is filtered, so out-of-range
                 // clicks are dropped.
                 if (position < items.size) {
@@ -176,7 +176,7 @@ class MeCountryActivity : BaseCompatActivity<MeActivityCountryBinding>() {
         })
         binding.meSearchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.h(binding.meSearchEdit)
+                KeyboardUtils.hideSoftInput(binding.meSearchEdit)
                 val query = binding.meSearchEdit.text.trim().toString()
                 // Old results are cleared before the search runs, so stale rows are not shown
                 // while the filter runs.
@@ -202,7 +202,7 @@ class MeCountryActivity : BaseCompatActivity<MeActivityCountryBinding>() {
                         // is done and the list stays where scrollToPosition put it.
                         if (targetView in 0 until recyclerView.childCount) {
                             val view = recyclerView.getChildAt(targetView)
-                            val firstVisibleItemPos = view.top - ConvertUtils.c(20.0f)
+                            val firstVisibleItemPos = view.top - ConvertUtils.dp2px(20.0f)
                             recyclerView.scrollBy(0, firstVisibleItemPos)
                         }
                     } else if (allowIndexSync) {
@@ -211,7 +211,7 @@ class MeCountryActivity : BaseCompatActivity<MeActivityCountryBinding>() {
                             try {
                                 // An empty list makes findFirstVisibleItemPosition return -1, and
                                 // the lookup throws; that case is ignored.
-                                indexAdapter?.setSelectedInitial(countryAdapter.getItems()[firstVisibleItemPos].initial)
+                                indexAdapter?.setSelectedInitial(countryAdapter.items[firstVisibleItemPos].initial)
                             }catch (_:Exception){}
 
                         }
@@ -238,7 +238,7 @@ class MeCountryActivity : BaseCompatActivity<MeActivityCountryBinding>() {
                 binding.meSearchEdit.isFocusable = true
                 binding.meSearchEdit.isClickable = true
                 binding.meSearchEdit.requestFocus()
-                KeyboardUtils.k(binding.meSearchEdit)
+                KeyboardUtils.showSoftInput(binding.meSearchEdit)
             } else {
                 binding.tvCancel.visibility = View.GONE
                 binding.meSearchEdit.setText("")
@@ -248,7 +248,7 @@ class MeCountryActivity : BaseCompatActivity<MeActivityCountryBinding>() {
                 binding.meSearchEdit.isFocusable = false
                 binding.meSearchEdit.isClickable = false
                 binding.meSearchEdit.clearFocus()
-                KeyboardUtils.h(binding.meSearchEdit)
+                KeyboardUtils.hideSoftInput(binding.meSearchEdit)
             }
         }
         // Collection runs only while the activity is resumed, so adapters are not updated in the
@@ -256,14 +256,14 @@ class MeCountryActivity : BaseCompatActivity<MeActivityCountryBinding>() {
         lifecycleScope.launchWhenResumed {
             mCountryViewModel.countries.collect {
                 it?.let {
-                    countryAdapter?.setItems(it)
+                    countryAdapter?.setData(it)
                 }
             }
         }
         lifecycleScope.launchWhenResumed {
             mCountryViewModel.indexes.collect { data ->
                 data?.let {
-                    indexAdapter?.setItems(it)
+                    indexAdapter?.setData(it)
 
                     if (it.isNotEmpty()) {
                         // A non-empty index list starts with its first initial selected.

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -79,7 +79,7 @@ class StaffAuditEditActivity : BaseCompatActivity<MeActivityStaffAuditEditBindin
             it.tvNationality.text = getString(R.string.me_text_entry_date)
             // A blank hireDate leaves the field empty. Otherwise it is shown as yyyy-MM-dd.
             it.etContent.setText(
-                if (!TextUtils.isEmpty(vo.hireDate)) TimeUtils.h(TimeUtils.n(vo.hireDate), "yyyy-MM-dd")
+                if (!TextUtils.isEmpty(vo.hireDate)) TimeUtils.h(TimeUtils.string2Millis(vo.hireDate), "yyyy-MM-dd")
                 else ""
             )
         }
@@ -212,7 +212,7 @@ class StaffAuditEditActivity : BaseCompatActivity<MeActivityStaffAuditEditBindin
         mViewBinding.tvSure.setOnDebouncedClickListener {
             // A post is required before submitting, while departments are not checked.
             if (CollectionUtils.isEmpty(selectedPosts)) {
-                ToastUtils.w(getString(R.string.me_staff_post_select))
+                ToastUtils.showShort(getString(R.string.me_staff_post_select))
                 return@setOnDebouncedClickListener
             }
             // The ids of the chosen posts are sent as roleIds.

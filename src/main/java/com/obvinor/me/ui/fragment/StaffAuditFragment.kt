@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.BasePageResult
@@ -116,7 +116,7 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
             }
 
             when (it) {
-                is Result.Success -> { //请求成功了
+                is FlowResult.Success<*> -> { //请求成功了
                     val tag = it.extra
                     val nd = it.news.data
                     if (it.isNewData) {
@@ -157,7 +157,7 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
                         }
                     }
                 }
-                is Result.NetError -> {
+                is FlowResult.NetError -> {
                     val tag = it.extra
                     // A failed load-more keeps the rows already shown; only a failed first page
                     // replaces them with the empty state.
@@ -216,7 +216,7 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
         val dialog = CommonInputDialog.InputDialogBuilder()
             .setMessage(getString(R.string.me_staff_audit_failed_reason), R.color.color_3E3E3E)
             .setHint(getString(R.string.common_input_normal))
-            .setInputHeight(ConvertUtils.c(100f))
+            .setInputHeight(ConvertUtils.dp2px(100f))
             .setMaxLength(100)
             .setCancelable(true)
             .setInputBackground(R.drawable.common_bg_stroke_white_corners_8)

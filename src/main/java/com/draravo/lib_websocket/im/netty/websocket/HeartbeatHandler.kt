@@ -28,7 +28,7 @@ class HeartbeatHandler(private val ims: NettyImsClient) : ChannelInboundHandlerA
                     }
                     // Each writer-idle event schedules one ping on the heartbeat executor. No ping
                     // is sent if getHeartbeat() returns null.
-                    ims.getHeartbeat()?.executeSecondary(heartbeatTask!!)
+                    ims.heartbeat?.executeSecondary(heartbeatTask!!)
 
                 }
                 else -> {

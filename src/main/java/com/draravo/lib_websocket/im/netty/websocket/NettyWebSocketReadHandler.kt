@@ -89,7 +89,7 @@ class NettyWebSocketReadHandler(
                     val intent = Intent("com.draravo.lib_websocket.im.receiver.IMReceiver")
                     intent.putExtra("im_socket_receiver_error", -10000)
                     // setPackage limits delivery to receivers inside this app's own package.
-                    ActivityUtils.h()?.let { it.sendBroadcast(intent.setPackage(it.packageName)) }
+                    ActivityUtils.getTopActivity()?.let { it.sendBroadcast(intent.setPackage(it.packageName)) }
                 } else {
                     ImLogger.logger.info(TAG, "NettyWebSocketReadHandler: Client failed to connect");
                     closeAndReconnect(ctx);
@@ -115,7 +115,7 @@ class NettyWebSocketReadHandler(
                             val intent = Intent("com.draravo.lib_websocket.im.receiver.IMReceiver")
                             intent.putExtra("im_socket_receiver_data", imsMsg)
 
-                            ActivityUtils.h()?.let { ctx -> ctx.sendBroadcast(intent.setPackage(ctx.packageName)) }
+                            ActivityUtils.getTopActivity()?.let { ctx -> ctx.sendBroadcast(intent.setPackage(ctx.packageName)) }
                             // The id is recorded only after the broadcast is sent, so any later
                             // copy with the same pushId is acknowledged but not rebroadcast.
                             ims.pushIds.add(pushId)

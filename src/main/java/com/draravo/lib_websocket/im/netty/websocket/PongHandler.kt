@@ -19,7 +19,7 @@ class PongHandler(ims: NettyImsClient) : ChannelInboundHandlerAdapter() {
             if (msg is TextWebSocketFrame) {
                 val textStr = msg.text()
                 // 判断应答包
-                val response = GsonUtils.d(textStr, IMSMsg::class.java)
+                val response = GsonUtils.fromJson(textStr, IMSMsg::class.java)
                 // A text frame that fails to parse throws an exception, is logged by the catch,
                 // and is then forwarded.
                 if ("PONG" == response.command) {

@@ -42,7 +42,7 @@ class WebSocketInitializer(val ims: NettyImsClient) : ChannelInitializer<Channel
                 // Placed first so its WRITER_IDLE event, fired after heartbeatInterval ms without
                 // a write, travels through HeartbeatHandler.
                 pipeline.addFirst(IdleStateHandler::class.java.simpleName,
-                    IdleStateHandler(0, ims.heartbeatInterval, 0, TimeUnit.MILLISECONDS)
+                    IdleStateHandler(0, ims.getHeartbeatInterval(), 0, TimeUnit.MILLISECONDS)
                 )
                 if (pipeline.get(HeartbeatHandler::class.java.simpleName) != null) {
                     pipeline.remove(HeartbeatHandler::class.java.simpleName)

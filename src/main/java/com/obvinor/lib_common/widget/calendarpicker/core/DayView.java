@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import calendar.CalendarTheme;
-import calendar.DayCell;
 
 /**
  * Calendar day view.
@@ -72,7 +70,7 @@ public final class DayView extends LinearLayout {
     /**
      * update day view block style.
      */
-    public final void applyStatus(final DayCell day, final CalendarTheme theme) {
+    public final void applyStatus(final DayCell day, final ColorScheme theme) {
         // Only statuses 0 to 6 change the view. For 0 and 6 the text colors set earlier by
         // applyTextColor are kept. Statuses 1, 2 and 3 to 5 overwrite the valueView color.
         // Statuses 3 to 5 leave the enabled state as the previous bind left it.
@@ -114,7 +112,7 @@ public final class DayView extends LinearLayout {
     /*
      * Update the day text(valueView/descView) color
      */
-    public final void applyTextColor(TextView view, int status, final CalendarTheme theme) {
+    public final void applyTextColor(TextView view, int status, final ColorScheme theme) {
         // The status here is the per-text valueStatus or descStatus, not the cell status. Status 2
         // also paints the whole cell background.
         switch (status) {
@@ -154,7 +152,7 @@ public final class DayView extends LinearLayout {
      * @param day   day value.
      * @param theme the theme.
      */
-    public void bind(DayCell day, final CalendarTheme theme) {
+    public void bind(DayCell day, final ColorScheme theme) {
         // The previously bound cell is recycled before it is replaced, so it must not be used
         // after rebinding. Nothing is recycled on the first bind.
         if (getValue() != null)

@@ -11,13 +11,6 @@ import java.util.Date;
 
 import app.chat2.LanguageManager;
 
-import calendar.CalendarTheme;
-import calendar.DateRange;
-import calendar.DateUtils;
-import calendar.DayCell;
-import calendar.FestivalProvider;
-import calendar.MonthData;
-import calendar.OnDayClickListener;
 
 /**
  * MonthView
@@ -27,7 +20,7 @@ public class MonthView extends ViewGroup {
     /**
      * month view theme
      */
-    public CalendarTheme theme = new CalendarTheme();
+    public ColorScheme theme = new ColorScheme();
 
     /**
      * Null until bind; onMeasure and onLayout return early while it is null.
@@ -123,7 +116,7 @@ public class MonthView extends ViewGroup {
      * @param month model to bind.
      * @param theme the theme to bind.
      */
-    public void bind(@NonNull MonthData month, @NonNull CalendarTheme theme) {
+    public void bind(@NonNull MonthData month, @NonNull ColorScheme theme) {
         // The previous month is recycled before the new one replaces it.
         MonthData lastMonth = this.month;
         if (lastMonth != null) {
@@ -184,8 +177,8 @@ public class MonthView extends ViewGroup {
         int startRight = startLeft + cellWidth;
         int startBottom = startTop + cellHeight;
 
-        final DateRange valid = DateUtils.getDateRange(month.date(), month.valid());
-        DateRange select = null;
+        final DateRange<Integer> valid = DateUtils.getDateRange(month.date(), month.valid());
+        DateRange<Integer> select = null;
         if (month.select().isSet()) {
             select = DateUtils.getDateRange(month.date(), month.select());
         }
@@ -203,7 +196,7 @@ public class MonthView extends ViewGroup {
                 final boolean isToday = (i == todayIndex);
 
                 // STR_TODAY is a shared static and is rewritten for every day cell on each layout.
-                if (!LanguageManager.Companion.getLazyInstance().isChinese()) {
+                if (!LanguageManager.Companion.getInstance().isChinese()) {
                     MonthData.STR_TODAY = "Today";
                 } else {
                     MonthData.STR_TODAY = "今天";
