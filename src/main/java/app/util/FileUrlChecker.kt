@@ -43,4 +43,21 @@ object FileUrlChecker {
         val text = value.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString()
         return if (withUnit) text + units[index] else text
     }
+
+    /** True when path names a file that exists on this device. */
+    fun checkPath(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
+
+    /** True when the file of the url is on this device already (a local path that exists). */
+    fun isDownloaded(url: String?): Boolean = checkPath(url)
+
+    /** The kind of document a file name stands for, from its extension. */
+    fun getFileType(fileName: String?): FileType = when (getFileExtension(fileName)) {
+        "xls", "xlsx", "csv" -> FileType.FILE_TYPE_XLS
+        "doc", "docx" -> FileType.FILE_TYPE_WORD
+        "png", "jpg", "jpeg", "gif", "webp", "bmp" -> FileType.FILE_TYPE_IMAGE
+        "pdf" -> FileType.FILE_TYPE_PDF
+        "ppt", "pptx" -> FileType.FILE_TYPE_PPT
+        "zip", "rar", "7z" -> FileType.FILE_TYPE_ZIP
+        else -> FileType.FILE_TYPE_OTHER
+    }
 }

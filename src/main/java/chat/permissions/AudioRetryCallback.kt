@@ -2,7 +2,7 @@ package chat.permissions
 
 import com.obvinor.chat.ui.activity.ChatActivity
 import java.lang.ref.WeakReference
-import va.a_2
+import app.permission.PermissionCallback
 
 /**
  * Weak activity hold; a() does nothing once the activity is gone.
@@ -10,11 +10,11 @@ import va.a_2
 class AudioRetryCallback(
     activity: ChatActivity,
     val requestCode: Int
-) : a_2 {
+) : PermissionCallback {
 
     val activityRef = WeakReference(activity)
 
-    override fun a() {
+    override fun onGranted() {
         val host = activityRef.get() ?: return
         host.inviteMembers(requestCode)
     }

@@ -33,9 +33,9 @@ object ChatBrowserPermissions {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
                     pendingStorageCallback?.onGranted()
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *storagePermissions)) {
-                    activity.showStoragePermissionNeverAskAgain()
-                } else {
                     activity.showStoragePermissionDenied()
+                } else {
+                    activity.resetStoragePermission()
                 }
                 // Cleared whatever the answer, so a stored save runs at most once.
                 pendingStorageCallback = null
@@ -44,9 +44,9 @@ object ChatBrowserPermissions {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
                     pendingMediaImageCallback?.onGranted()
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *mediaImagePermissions)) {
-                    activity.showMediaPermissionNeverAskAgain()
+                    activity.showStoragePermissionDeniedApi33()
                 } else {
-                    activity.showMediaPermissionDenied()
+                    activity.resetStoragePermissionApi33()
                 }
                 pendingMediaImageCallback = null
             }
@@ -56,7 +56,7 @@ object ChatBrowserPermissions {
     fun requestImageSave(activity: ChatBrowserImagePreviewActivity, imageUrl: String) {
         val permissions = storagePermissions
         if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
-            activity.saveImage(imageUrl)
+            activity.openImage(imageUrl)
         } else {
             // Replaces any pending action; imageUrl is kept so the same image is saved once access
             // is granted.
@@ -72,7 +72,7 @@ object ChatBrowserPermissions {
     fun requestImageShare(activity: ChatBrowserImagePreviewActivity, imageUrl: String) {
         val permissions = mediaImagePermissions
         if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
-            activity.saveImageWithMediaPermission(imageUrl)
+            activity.openImageApi33(imageUrl)
         } else {
             pendingMediaImageCallback = MediaImageCallback(activity, imageUrl)
             ActivityCompat.requestPermissions(activity, permissions, 6)

@@ -3,8 +3,8 @@ package chat.permissions
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.obvinor.chat.ui.activity.ChatActivity
-import va.a_2
-import va.b_2
+import app.permission.PermissionCallback
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Each request code sent from here (0 to 4) must match a branch in onRequestPermissionsResult, or
@@ -29,9 +29,9 @@ object ChatPermissions {
     val audioPermissions = arrayOf(Manifest.permission.RECORD_AUDIO)
 
     // Actions to run once the matching permission request is granted
-    var pendingImagesCallback: a_2? = null
-    var pendingStorageCallback: a_2? = null
-    var pendingAudioCallback: a_2? = null
+    var pendingImagesCallback: PermissionCallback? = null
+    var pendingStorageCallback: PermissionCallback? = null
+    var pendingAudioCallback: PermissionCallback? = null
 
     /**
      * Runs initMapPrivacy at once when b_2.b accepts the location set; otherwise the answer comes
@@ -39,7 +39,7 @@ object ChatPermissions {
      */
     fun requestLocationPermission(activity: ChatActivity) {
         val permissions = locationPermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.initMapPrivacy()
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 0)
@@ -53,18 +53,18 @@ object ChatPermissions {
     fun onRequestPermissionsResult(activity: ChatActivity, requestCode: Int, grantResults: IntArray) {
         when (requestCode) {
             0 -> {
-                if (b_2.f(*grantResults)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
                     activity.initMapPrivacy()
-                } else if (!b_2.d(activity, *locationPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *locationPermissions)) {
                     activity.showLocationPermissionDenied()
                 } else {
                     activity.clearLocationPermission()
                 }
             }
             1 -> {
-                if (b_2.f(*grantResults)) {
-                    pendingImagesCallback?.a()
-                } else if (!b_2.d(activity, *mediaImagePermissions)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
+                    pendingImagesCallback?.onGranted()
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *mediaImagePermissions)) {
                     activity.showStoragePermissionDenied()
                 } else {
                     activity.clearStoragePermission()
@@ -73,9 +73,9 @@ object ChatPermissions {
                 pendingImagesCallback = null
             }
             2 -> {
-                if (b_2.f(*grantResults)) {
-                    pendingStorageCallback?.a()
-                } else if (!b_2.d(activity, *storagePermissions)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
+                    pendingStorageCallback?.onGranted()
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *storagePermissions)) {
                     activity.showStoragePermissionRejected()
                 } else {
                     activity.markStoragePermissionDenied()
@@ -83,18 +83,18 @@ object ChatPermissions {
                 pendingStorageCallback = null
             }
             3 -> {
-                if (b_2.f(*grantResults)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
                     activity.openCamera()
-                } else if (!b_2.d(activity, *cameraPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *cameraPermissions)) {
                     activity.showCameraPermissionDenied()
                 } else {
                     activity.clearCameraPermission()
                 }
             }
             4 -> {
-                if (b_2.f(*grantResults)) {
-                    pendingAudioCallback?.a()
-                } else if (!b_2.d(activity, *audioPermissions)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
+                    pendingAudioCallback?.onGranted()
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *audioPermissions)) {
                     activity.showVoicePermissionDenied()
                 } else {
                     activity.clearVoicePermission()
@@ -110,7 +110,7 @@ object ChatPermissions {
      */
     fun requestMediaImages(activity: ChatActivity, requestCode: Int) {
         val permissions = mediaImagePermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.openMediaPicker(requestCode)
         } else {
             // Stored before asking and replaces any earlier pending action, so only the latest
@@ -122,7 +122,7 @@ object ChatPermissions {
 
     fun requestStorage(activity: ChatActivity, requestCode: Int) {
         val permissions = storagePermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.openMediaPickerByType(requestCode)
         } else {
             pendingStorageCallback = StorageRetryCallback(activity, requestCode)
@@ -132,7 +132,7 @@ object ChatPermissions {
 
     fun requestCamera(activity: ChatActivity) {
         val permissions = cameraPermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.openCamera()
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 3)
@@ -141,7 +141,7 @@ object ChatPermissions {
 
     fun requestAudio(activity: ChatActivity, requestCode: Int) {
         val permissions = audioPermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.inviteMembers(requestCode)
         } else {
             pendingAudioCallback = AudioRetryCallback(activity, requestCode)

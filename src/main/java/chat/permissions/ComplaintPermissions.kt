@@ -3,7 +3,7 @@ package chat.permissions
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.obvinor.chat.ui.activity.ChatMessageComplaintActivity
-import va.b_2
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Uses codes 10 to 12. No action is stored, so a grant calls the activity's handler directly and
@@ -37,9 +37,9 @@ object ComplaintPermissions {
         // chooses which handler runs.
         when (requestCode) {
             10 -> {
-                if (b_2.f(*grantResults)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
                     activity.openGalleryPicker()
-                } else if (!b_2.d(activity, *storagePermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *storagePermissions)) {
                     activity.showStoragePermissionDenied()
                 } else {
                     activity.resetStoragePermission()
@@ -47,9 +47,9 @@ object ComplaintPermissions {
             }
 
             11 -> {
-                if (b_2.f(*grantResults)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
                     activity.openCamera()
-                } else if (!b_2.d(activity, *cameraPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *cameraPermissions)) {
                     activity.showCameraPermissionDenied()
                 } else {
                     activity.resetCameraPermission()
@@ -57,9 +57,9 @@ object ComplaintPermissions {
             }
 
             12 -> {
-                if (b_2.f(*grantResults)) {
+                if (PermissionUtils.verifyPermissions(*grantResults)) {
                     activity.openGalleryPicker33()
-                } else if (!b_2.d(activity, *mediaPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *mediaPermissions)) {
                     activity.showStoragePermissionDenied33()
                 } else {
                     activity.resetStoragePermission33()
@@ -70,7 +70,7 @@ object ComplaintPermissions {
 
     fun requestStorage(activity: ChatMessageComplaintActivity) {
         val permissions = storagePermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.openGalleryPicker()
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 10)
@@ -79,7 +79,7 @@ object ComplaintPermissions {
 
     fun requestCamera(activity: ChatMessageComplaintActivity) {
         val permissions = cameraPermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.openCamera()
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 11)
@@ -92,7 +92,7 @@ object ComplaintPermissions {
      */
     fun requestMedia(activity: ChatMessageComplaintActivity) {
         val permissions = mediaPermissions
-        if (b_2.b(activity, *permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
             activity.openGalleryPicker33()
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 12)

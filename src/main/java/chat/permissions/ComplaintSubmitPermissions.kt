@@ -32,9 +32,9 @@ object ComplaintSubmitPermissions {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
                     activity.openImageGrid()
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *storagePermissions)) {
-                    activity.checkStoragePermission()
+                    activity.onStorageNeverAskAgain()
                 } else {
-                    activity.resetStoragePermission()
+                    activity.onStorageDenied()
                 }
             }
 
@@ -42,9 +42,9 @@ object ComplaintSubmitPermissions {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
                     activity.openCamera()
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *cameraPermissions)) {
-                    activity.checkCameraPermission()
+                    activity.onCameraNeverAskAgain()
                 } else {
-                    activity.resetCameraPermission()
+                    activity.onCameraDenied()
                 }
             }
 
@@ -52,11 +52,11 @@ object ComplaintSubmitPermissions {
             // mediaImagePermissions, not the storage set.
             9 -> {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
-                    activity.openImageGridChecked()
+                    activity.openMediaGrid()
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *mediaImagePermissions)) {
-                    activity.checkStoragePermissionApi33()
+                    activity.onMediaNeverAskAgain()
                 } else {
-                    activity.clearStorageDenial()
+                    activity.onMediaDenied()
                 }
             }
         }
@@ -87,7 +87,7 @@ object ComplaintSubmitPermissions {
     fun requestMedia(activity: ChatComplaintSubmitActivity) {
         val permissions = mediaImagePermissions
         if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
-            activity.openImageGridChecked()
+            activity.openMediaGrid()
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 9)
         }

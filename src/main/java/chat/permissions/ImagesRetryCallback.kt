@@ -2,7 +2,7 @@ package chat.permissions
 
 import com.obvinor.chat.ui.activity.ChatActivity
 import java.lang.ref.WeakReference
-import va.a_2
+import app.permission.PermissionCallback
 
 /**
  * Holds the activity weakly; if it is gone, a() does nothing.
@@ -10,11 +10,11 @@ import va.a_2
 class ImagesRetryCallback(
     activity: ChatActivity,
     val requestCode: Int
-) : a_2 {
+) : PermissionCallback {
 
     val activityRef = WeakReference(activity)
 
-    override fun a() {
+    override fun onGranted() {
         val host = activityRef.get() ?: return
         host.openMediaPicker(requestCode)
     }

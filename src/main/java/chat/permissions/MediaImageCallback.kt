@@ -16,6 +16,6 @@ class MediaImageCallback(
 
     override fun onGranted() {
         val host = activityRef.get() ?: return
-        host.saveImageWithMediaPermission(imageUrl)
+        host.openImageApi33(imageUrl)
     }
 }

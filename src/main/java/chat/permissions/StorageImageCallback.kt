@@ -16,6 +16,6 @@ class StorageImageCallback(
      */
     override fun onGranted() {
         val host = activityRef.get() ?: return
-        host.saveImage(imageUrl)
+        host.openImage(imageUrl)
     }
 }

@@ -152,31 +152,31 @@ object PushRouter {
      * The !! holds because every caller passes groupId only after checking it for null.
      */
     private fun openInquiryChat(activity: androidx.appcompat.app.AppCompatActivity, groupId: Long?) {
-        activity.startActivity(ChatActivity.newIntent(activity, groupId!!))
+        activity.startActivity(ChatActivity.createIntent(activity, groupId!!))
     }
 
     private fun openQuotationChat(activity: androidx.appcompat.app.AppCompatActivity, groupId: Long?) {
-        activity.startActivity(ChatActivity.newIntent(activity, groupId!!))
+        activity.startActivity(ChatActivity.createIntent(activity, groupId!!))
     }
 
     private fun openShipOwnerOrderChat(activity: androidx.appcompat.app.AppCompatActivity, groupId: Long?) {
-        activity.startActivity(ChatActivity.newIntent(activity, groupId!!))
+        activity.startActivity(ChatActivity.createIntent(activity, groupId!!))
     }
 
     private fun openAgentOrderChat(activity: androidx.appcompat.app.AppCompatActivity, groupId: Long?) {
-        activity.startActivity(ChatActivity.newIntent(activity, groupId!!))
+        activity.startActivity(ChatActivity.createIntent(activity, groupId!!))
     }
 
     private fun openOrderChat(activity: androidx.appcompat.app.AppCompatActivity, groupId: Long?) {
-        activity.startActivity(ChatActivity.newIntent(activity, groupId!!))
+        activity.startActivity(ChatActivity.createIntent(activity, groupId!!))
     }
 
     private fun openStOrderChat(activity: androidx.appcompat.app.AppCompatActivity, groupId: Long?) {
-        activity.startActivity(ChatActivity.newIntent(activity, groupId!!))
+        activity.startActivity(ChatActivity.createIntent(activity, groupId!!))
     }
 
     private fun openGroupChat(activity: androidx.appcompat.app.AppCompatActivity, groupId: Long?) {
-        activity.startActivity(ChatActivity.newIntent(activity, groupId!!))
+        activity.startActivity(ChatActivity.createIntent(activity, groupId!!))
     }
 
     fun openSplashActivity(context: android.content.Context?, bundle: Bundle? = null) {

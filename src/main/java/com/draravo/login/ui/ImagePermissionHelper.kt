@@ -1,11 +1,12 @@
 package com.draravo.login.ui
 
 import android.Manifest
+import android.os.Build
 import androidx.core.app.ActivityCompat
 import permissions.dispatcher.PermissionUtils
 
 /**
- * Image permissions of the certification page: asks for them, then opens the image source dialog
+ * Image permissions of the certification and company info pages: asks for them, then opens the image source dialog
  * for the upload type ("License", "Logo", "Gtc") that asked.
  */
 object ImagePermissionHelper {
@@ -36,6 +37,23 @@ object ImagePermissionHelper {
         } else {
             pendingType = type
             ActivityCompat.requestPermissions(activity, storagePermissions, REQUEST_STORAGE)
+        }
+    }
+
+    /** Company info page: the permission of this Android version, then its image source dialog. */
+    fun requestImage(activity: LoginCompanyInfoEditActivity, type: String) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) imagePermissions else storagePermissions
+        if (PermissionUtils.hasSelfPermissions(activity, *permissions)) {
+            activity.showImageSourceDialog(type)
+        } else {
+            pendingType = type
+            ActivityCompat.requestPermissions(activity, permissions, REQUEST_STORAGE)
+        }
+    }
+
+    fun handlePermissionResult(activity: LoginCompanyInfoEditActivity, requestCode: Int, grantResults: IntArray) {
+        if (requestCode == REQUEST_STORAGE && PermissionUtils.verifyPermissions(*grantResults)) {
+            activity.showImageSourceDialog(pendingType)
         }
     }
 

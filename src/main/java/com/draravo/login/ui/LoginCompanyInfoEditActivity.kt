@@ -23,7 +23,7 @@ import app.chat2.ShareFromExternalState
 import app.common.setOnDebouncedClickListener
 import app.util.ImageUtils
 import app.util.InputValidator
-import picker.FileItem
+import com.lqr.imagepicker.bean.FileItem
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obvinor.lib_common.arouter.IOrderMethod
 import com.obvinor.lib_common.base.BaseCompatActivity
@@ -51,7 +51,6 @@ import com.lqr.imagepicker.ui.dialog.ImageSelectAlbumAndCameraDialog
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import v4.ImagePermissionHelper
 
 /**
  * 身份归属——企业信息页
@@ -281,7 +280,7 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
             if (accountType == 2) {
                 finish()
             }else{
-                loginViewModel.pushInvitation("PushInvitation", companyInfo?.id, englishName)
+                loginViewModel.registerAccount("PushInvitation", companyInfo?.id, englishName)
             }
         }
 
@@ -514,7 +513,7 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
                 }
             }
             if(urlList.size > 0){
-                ImagePreviewImageActivity.n.b(this, urlList, it)
+                ImagePreviewImageActivity.start3(this, urlList, it)
             }
         }
         binding.layoutCompanyCode.etContent.addTextChangedListener(object : TextWatcher {
@@ -815,7 +814,7 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
 
     fun showImageSourceDialog(uploadImageType:String) {
         val dialog = ImageSelectAlbumAndCameraDialog();
-        dialog.E {
+        dialog.setListener {
             if(it == "Album"){
                 openImagePicker(uploadImageType)
             }else if(it == "Camera"){

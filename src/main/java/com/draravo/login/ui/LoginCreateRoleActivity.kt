@@ -149,8 +149,8 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
             roleViewModel
                 ?.roleState
                 ?.collect(
-                    object : FlowCollector<Result?> {
-                        override suspend fun emit(value: Result?) {
+                    object : FlowCollector<FlowResult?> {
+                        override suspend fun emit(value: FlowResult?) {
                             // Any non-null result, whether it succeeds or not, stops the refresh
                             // indicator. A null value leaves it running.
                             if (value != null) {

@@ -60,7 +60,7 @@ class LoginCompanyInfoEditViewModel : BaseViewModel() {
         }
     }
 
-    fun uploadFiles(files: ArrayList<String>, results: (ArrayList<LoginUploadResultEntity>?) -> Unit) {
+    fun uploadFiles(files: ArrayList<String>, results: (ArrayList<LoginUploadResultEntity>) -> Unit) {
         viewModelScope.launch {
             flowResult(true) {
                 // If no multipart parts can be built, the upload call is skipped and the block

@@ -99,7 +99,7 @@ class DravoNiaApiDetailActivity : BaseCompatActivity<DravoNiaApiDetailActivityBi
                 // Adds this request's path to the mock list; nothing happens until bindData has
                 // set apiVo.
                 DravoNia.instance.addMockPath(it.path)
-                ToastUtils.w(this.getString(R.string.debug_mock_add))
+                ToastUtils.showShort(this.getString(R.string.debug_mock_add))
             }
         }
         binding.requestJson.setScaleEnable(true)

@@ -58,14 +58,14 @@ class CommonMultipleSelectionDialog : BaseDialogFragment<CommonMultipleSelection
         if (count > 0) {
             binding.confirmTv.setTextColor(
                 ContextCompat.getColor(
-                    BaseApp.app,
+                    BaseApp.appContext,
                     R.color.color_00599A
                 )
             )
         } else {
             binding.confirmTv.setTextColor(
                 ContextCompat.getColor(
-                    BaseApp.app,
+                    BaseApp.appContext,
                     R.color.color_BBBBBB
                 )
             )

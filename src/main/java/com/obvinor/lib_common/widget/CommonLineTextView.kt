@@ -39,7 +39,7 @@ class CommonLineTextView @JvmOverloads constructor(context: Context, attrs: Attr
      * The angle -45.0 is passed to cos and sin as radians, and width / 2 is integer division. For
      * a 200 by 100 px view, the line runs from about (47.5, 92.5) to (152.5, 7.5).
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         //绘制斜线

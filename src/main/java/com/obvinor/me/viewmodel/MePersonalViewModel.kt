@@ -9,7 +9,7 @@ import com.obvinor.lib_common.data.UploadResultVo
 import com.obvinor.me.R
 import com.obvinor.me.data.UpdateUserInfoRequest
 import com.blankj.utilcode.util.ToastUtils
-import f0.UploadRequest
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import kotlinx.coroutines.launch
 import app.common.asyncUploadFile
 import app.common.collectResult
@@ -18,12 +18,12 @@ import app.common.flowResult
 import app.common.getStringById
 import org.greenrobot.eventbus.EventBus
 import app.prefs.UserSession
-import t2.ApiClient
+import com.obvinor.me.api.ApiClient
 import app.chat2.ChatServiceHelper
 import app.chat2.LanguageManager
 import upload.UploadListener
-import y.ClientException
-import y.ServiceException
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 
 class MePersonalViewModel : BaseViewModel() {
     val photo: MutableLiveData<String> = MutableLiveData()
@@ -44,7 +44,7 @@ class MePersonalViewModel : BaseViewModel() {
      */
     init {
         // 初始化添加数据
-        val user = UserSession.getLazyInstance().userInfo
+        val user = UserSession.getInstance().userInfo
         user.let {
             if (it != null) {
                 photo.value = it.photo
@@ -90,7 +90,7 @@ class MePersonalViewModel : BaseViewModel() {
         val parts = input!!.split("-")
 
         // 根据语言返回不同的部分
-        val languageCode = LanguageManager.getLazyInstance().getLanguageCode()
+        val languageCode = LanguageManager.getInstance().getLanguageCode()
         return when (languageCode) {
             "zh-CN" -> { // 中文，返回第一部分
                 if (parts.isNotEmpty()) parts[0] else ""
@@ -167,7 +167,7 @@ class MePersonalViewModel : BaseViewModel() {
         viewModelScope.launch {
             // 首先进行全局数据更新
             val result = flowResult(true) {
-                ApiClient.getApi().updateUserInfo(body)
+                ApiClient.accountApi.updateUserInfo(body)
             }
             result.flowRequestWith {
             }.collectResult { data ->
@@ -218,11 +218,11 @@ class MePersonalViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(
-                        request: UploadRequest?,
+                        request: PutObjectRequest?,
                         clientException: ClientException?,
                         serviceException: ServiceException?
                     ) {
-                        ToastUtils.w(getStringById(R.string.common_text_upload_failed_hint))
+                        ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                     }
                 }
             )

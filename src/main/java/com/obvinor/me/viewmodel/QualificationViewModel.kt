@@ -2,13 +2,13 @@ package com.obvinor.me.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import state.Result
-import common.asyncUploadFile
-import common.collectResult
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
-import common.getStringById
+import app.chat.state.FlowResult
+import app.common.asyncUploadFile
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.getStringById
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.MessageEvent
 import com.obvinor.lib_common.data.PortsVo
@@ -24,13 +24,13 @@ import com.obvinor.me.data.TypeResponse
 import com.obvinor.me.data.TypeVo
 import com.obvinor.me.data.UserCertVo
 import com.blankj.utilcode.util.ToastUtils
-import request.UploadRequest
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import api.ApiClient
+import com.obvinor.me.api.ApiClient
 import upload.UploadListener
-import exception.ClientException
-import exception.ServiceException
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 
 class QualificationViewModel : BaseViewModel() {
     companion object
@@ -40,8 +40,8 @@ class QualificationViewModel : BaseViewModel() {
     val idName = MutableLiveData<String>() //证件名称
     val idNo = MutableLiveData<String>()   //证件号码
     val userCert = MutableLiveData<UserCertVo>()
-    val identityResult = MutableLiveData<Result>() // 身份认证结果
-    val firstQualificationResult = MutableLiveData<Result>() // 一类适任提交
+    val identityResult = MutableLiveData<FlowResult>() // 身份认证结果
+    val firstQualificationResult = MutableLiveData<FlowResult>() // 一类适任提交
     val beginDate = MutableLiveData<String>()     //开始时间
     val endDate = MutableLiveData<String>()     //结束时间
     val gender = MutableLiveData<String>()     //性别 0:男, 1:女
@@ -54,13 +54,13 @@ class QualificationViewModel : BaseViewModel() {
     val portsVo = MutableLiveData<PortsVo>() //港口
     val boardBeginDate = MutableLiveData<String>()     //开始时间
     val boardEndDate = MutableLiveData<String>()     //结束时间
-    val discernIdentityResult = MutableLiveData<Result>() //识别身份证结果
+    val discernIdentityResult = MutableLiveData<FlowResult>() //识别身份证结果
     val frontImage = MutableLiveData<ImageVo?>(null)   //第一张图片
     val backImage = MutableLiveData<ImageVo?>(null)    //第二张图片
     val thirdImage = MutableLiveData<ImageVo?>(null)    //港澳台居住证正面图片
     val fourthImage = MutableLiveData<ImageVo?>(null)    //港澳台居住证反面图片
     val boardPass = MutableLiveData<DiscernBoardPassVo?>(null)
-    val boardCardResult = MutableLiveData<Result>() //提交海事局结果
+    val boardCardResult = MutableLiveData<FlowResult>() //提交海事局结果
 
     fun setIcpScope(type: Int) {
         // Values other than 1 and 2 are ignored and the current scope is kept.
@@ -207,13 +207,13 @@ class QualificationViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(
-                        request: UploadRequest?,
+                        request: PutObjectRequest?,
                         clientException: ClientException?,
                         serviceException: ServiceException?
                     ) {
                         // On failure no image LiveData changes, so the previously shown image
                         // stays.
-                        ToastUtils.w(getStringById(R.string.common_text_upload_failed_hint))
+                        ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                     }
 
                     override fun onProgress(currentSize: Long, totalSize: Long) {
@@ -225,7 +225,7 @@ class QualificationViewModel : BaseViewModel() {
     fun loadUserCert() {
         viewModelScope.launch {
             flowResult(true) {
-                ApiClient.instance.getUserCert()
+                ApiClient.accountApi.getUserCert()
             }.flowRequestWith {}.collectResult({
                 userCert.postValue(it.result.data)
                 it.result.data?.let {
@@ -295,7 +295,7 @@ class QualificationViewModel : BaseViewModel() {
             flowResult(true) {
                 // board_role selects the dictionary of role types used to fill typeList.
                 val typeCert = TypeVo("board_role")
-                ApiClient.instance.boardTypeList(typeCert)
+                ApiClient.accountApi.boardTypeList(typeCert)
             }.flowRequestWith {}.collectResult({
                 typeList.postValue(it.result.data)
             })
@@ -346,7 +346,7 @@ class QualificationViewModel : BaseViewModel() {
     fun createCert(body: CreateCertRequest) {
         viewModelScope.launch {
             flowResult(true) {
-                ApiClient.instance.createCert(body)
+                ApiClient.accountApi.createCert(body)
             }.flowRequestWith {
                 identityResult.postValue(it)
             }.collectResult({
@@ -355,7 +355,7 @@ class QualificationViewModel : BaseViewModel() {
                 setIdName(body.idName)
                 setIdNo(body.idNo)
                 identityResult.postValue(it)
-                EventBus.getDefault().k(MessageEvent("IDENTITY_UPDATE"))
+                EventBus.getDefault().post(MessageEvent("IDENTITY_UPDATE"))
             })
         }
     }
@@ -367,7 +367,7 @@ class QualificationViewModel : BaseViewModel() {
     fun createFirstQualification(body: FirstQualificationCreateRequest) {
         viewModelScope.launch {
             flowResult(true) {
-                ApiClient.instance.firstQualificationCreate(body)
+                ApiClient.accountApi.firstQualificationCreate(body)
             }.flowRequestWith {
                 firstQualificationResult.postValue(it)
             }.collectResult({
@@ -375,7 +375,7 @@ class QualificationViewModel : BaseViewModel() {
                 setIdName(body.certInfoReqVo.idName)
                 setIdNo(body.certInfoReqVo.idNo)
                 firstQualificationResult.postValue(it)
-                EventBus.getDefault().k(MessageEvent("BOARD_CARD_UPDATE"))
+                EventBus.getDefault().post(MessageEvent("BOARD_CARD_UPDATE"))
             })
         }
     }
@@ -387,12 +387,12 @@ class QualificationViewModel : BaseViewModel() {
     fun createBoardCard(body: BoardCardRequest) {
         viewModelScope.launch {
             flowResult(true) {
-                ApiClient.instance.createBoardCard(body)
+                ApiClient.accountApi.createBoardCard(body)
             }.flowRequestWith {
                 boardCardResult.postValue(it)
             }.collectResult({
                 boardCardResult.postValue(it)
-                EventBus.getDefault().k(MessageEvent("BOARD_CARD_UPDATE"))
+                EventBus.getDefault().post(MessageEvent("BOARD_CARD_UPDATE"))
             })
         }
     }
@@ -404,7 +404,7 @@ class QualificationViewModel : BaseViewModel() {
     fun discernBoardPass(body: ImageVo) {
         viewModelScope.launch {
             flowResult(true) {
-                ApiClient.instance.discernBoardPass(body)
+                ApiClient.accountApi.discernBoardPass(body)
             }.flowRequest {}.collectResult({
                 // Each field is overwritten only when recognition returned it, so values the user
                 // already entered survive a partial result.
@@ -449,9 +449,9 @@ class QualificationViewModel : BaseViewModel() {
     fun discernIdentity(body: DiscernIdentityRequest) {
         viewModelScope.launch {
             flowResult(true) {
-                ApiClient.instance.discernIdentity(body)
+                ApiClient.accountApi.discernIdentity(body)
             }.flowRequestWith(loading = true, handleException = false) {
-                if(it is Result.Failure){
+                if(it is FlowResult.Failure){
                     discernIdentityResult.postValue(it)
                 }
             }.collectResult({

@@ -33,9 +33,9 @@ class DravoNiaApiAdapter :
             // Only the literal text "code":"0" (a quoted zero) counts as success. A null response,
             // a numeric 0 or any other code colors the path as failed.
             if(data.response?.contains("\"code\":\"0\"") ?: false){
-                binding.tvPath.setTextColor(ColorUtils.a(R.color.color_3E3E3E))
+                binding.tvPath.setTextColor(ColorUtils.getColor(R.color.color_3E3E3E))
             }else{
-                binding.tvPath.setTextColor(ColorUtils.a(R.color.color_E86456))
+                binding.tvPath.setTextColor(ColorUtils.getColor(R.color.color_E86456))
             }
         }
     }

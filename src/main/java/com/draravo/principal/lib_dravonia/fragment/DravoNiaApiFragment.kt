@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat2.EnvConfig
-import dravonia.DravoNia
+import app.dravonia.DravoNia
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.data.DravoNiaApiVo
 import com.obvinor.lib_common.data.MessageEvent
@@ -79,9 +79,9 @@ class DravoNiaApiFragment : BaseFragment<DravoNiaApiBinding>(true) {
         binding.rcvContent.setAdapter(adapter)
         binding.rcvContent.layoutManager = manager
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        val drawable = ResourceUtils.a(R.drawable.common_line_e3e3e3)
+        val drawable = ResourceUtils.getDrawable(R.drawable.common_line_e3e3e3)
         divider.setDrawable(drawable)
-        binding.rcvContent.setPadding(ConvertUtils.c(10f),0, ConvertUtils.c(10f),0)
+        binding.rcvContent.setPadding(ConvertUtils.dp2px(10f),0, ConvertUtils.dp2px(10f),0)
         binding.rcvContent.addItemDecoration(divider)
 
     }

@@ -5,9 +5,9 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.chat2.EnvConfig
-import dravonia.DravoNia
+import app.dravonia.DravoNia
 import com.obvinor.lib_common.arouter.IAppMethod
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obvinor.lib_common.base.BaseFragment
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -38,14 +38,14 @@ class DravoNiaConfigFragment : BaseFragment<DravoNiaConfigBinding>() {
 
     private fun bindListeners() {
         binding.tvSetting.setOnClickListener {
-            KeyboardUtils.h(binding.tvUrl)
+            KeyboardUtils.hideSoftInput(binding.tvUrl)
             val edit = binding.tvUrl.text.toString().trim()
             // An empty value is stored too; the toast then reports the URL as cleared.
             DravoNia.instance.setDebugWebUrl(binding.tvUrl.text.toString().trim())
             if(TextUtils.isEmpty(edit)){
-                ToastUtils.w(getString(R.string.debug_web_url_clear))
+                ToastUtils.showShort(getString(R.string.debug_web_url_clear))
             }else{
-                ToastUtils.w(getString(R.string.debug_web_url_tips)+DravoNia.instance.getDebugWebUrl())
+                ToastUtils.showShort(getString(R.string.debug_web_url_tips)+DravoNia.instance.getDebugWebUrl())
             }
         }
         binding.envRg.setOnCheckedChangeListener(){ _, i ->
@@ -79,14 +79,14 @@ class DravoNiaConfigFragment : BaseFragment<DravoNiaConfigBinding>() {
             if(isChange){
                 // The "/app/method" route is refreshed only if it resolves to an IAppMethod. Any
                 // other result is skipped.
-                val method = Router.getInstance().build("/app/method").navigation()
+                val method = ARouter.getInstance().build("/app/method").navigation()
                 if(method is IAppMethod){
                     method.refresh()
                 }
-                ToastUtils.w(getString(R.string.debug_tips))
-                // AppUtils.a() runs 1000 ms after the toast, posted on the radio group.
+                ToastUtils.showShort(getString(R.string.debug_tips))
+                // AppUtils.relaunchApp() runs 1000 ms after the toast, posted on the radio group.
                 binding.envRg.postDelayed({
-                    AppUtils.a()
+                    AppUtils.relaunchApp()
                 }, 1000L)
             }
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import dravonia.DravoNia
+import app.dravonia.DravoNia
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.data.MessageEvent
 import com.blankj.utilcode.util.ConvertUtils
@@ -34,7 +34,7 @@ class DravoNiaMockFragment : BaseFragment<DravoNiaMockBinding>(true) {
     }
 
     private fun refreshMockData() {
-        binding.tvUrl.setText(DravoNia.instance.mockProject)
+        binding.tvUrl.setText(DravoNia.instance.getMockProject())
         val data = arrayListOf<String>()
         // Paths are copied into a new list, so removing rows through the adapter acts on that
         // copy.
@@ -57,10 +57,10 @@ class DravoNiaMockFragment : BaseFragment<DravoNiaMockBinding>(true) {
     @SuppressLint("NotifyDataSetChanged")
     private fun bindListeners() {
         binding.tvSetting.setOnClickListener {
-            KeyboardUtils.h(binding.tvUrl)
+            KeyboardUtils.hideSoftInput(binding.tvUrl)
             // The trimmed text is stored even when empty.
-            DravoNia.instance.mockProject = binding.tvUrl.text.toString().trim()
-            ToastUtils.w(getString(R.string.debug_mock_tips)+DravoNia.instance.mockProject)
+            DravoNia.instance.setMockProject(binding.tvUrl.text.toString().trim())
+            ToastUtils.showShort(getString(R.string.debug_mock_tips)+DravoNia.instance.getMockProject())
         }
         adapter?.setItemClickListener3 {
             val data = adapter?.getData2()
@@ -84,9 +84,9 @@ class DravoNiaMockFragment : BaseFragment<DravoNiaMockBinding>(true) {
         binding.rcvContent.setAdapter(adapter)
         binding.rcvContent.layoutManager = manager
         val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        val drawable = ResourceUtils.a(R.drawable.common_line_e3e3e3)
+        val drawable = ResourceUtils.getDrawable(R.drawable.common_line_e3e3e3)
         divider.setDrawable(drawable)
-        binding.rcvContent.setPadding(ConvertUtils.c(10f),0, ConvertUtils.c(10f),0)
+        binding.rcvContent.setPadding(ConvertUtils.dp2px(10f),0, ConvertUtils.dp2px(10f),0)
         binding.rcvContent.addItemDecoration(divider)
     }
 }

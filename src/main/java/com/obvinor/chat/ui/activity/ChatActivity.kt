@@ -69,9 +69,10 @@ import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
 import chat.ChatManager
-import chatcore.AudioPlayer
 import app.chat.media.ChatGroupManager
+import chat.permissions.ChatPermissions
 import app.chat.media.ChatMessageBuilder
+import app.chat.media.MessageRecordMapper
 import app.chat.media.ChatReportHelper
 import app.chat.media.GroupIdRegistry
 import app.chat.media.TimerRegistry
@@ -187,7 +188,7 @@ class ChatActivity :
         val uri = this.intent.data
         if (uri != null) {
             // A non-numeric group_id keeps the id taken from the extra.
-            val groupId = DeepLinkParser.getQueryParameter(uri, "group_id")
+            val groupId = DeepLinkParser.getUriQueryParam(uri, "group_id")
             this.groupId = try {
                 groupId?.toLong() ?: this.groupId
             } catch (e: NumberFormatException) {
@@ -197,7 +198,7 @@ class ChatActivity :
         binding.titleBar.setSrcRight(getDrawable(R.drawable.chat_icon_more_info))
         // The adapter takes the resolved id, so it is built only after the URI step.
         messageAdapter = ChatMessageAdapter(this, groupId.toString()).apply {
-            setViewModel(chatViewModel)
+            setOnViewModel(chatViewModel)
         }
         messageAdapter?.setOnPopActionClickListener(this)
         layoutManager = LinearLayoutManager(this)
@@ -243,9 +244,9 @@ class ChatActivity :
             // Every emission replaces the whole list. Outside history mode it also clears the
             // unread count and sets hasSentMessage, so leaving will post event 9.
             chatViewModel.messages.collect {
-                messageAdapter?.replaceData(it)
+                messageAdapter?.setMessages(it)
                 if (!isHistory) {
-                    messageAdapter?.clearUnreadCount()
+                    chatViewModel.markMessagesRead(groupId, System.currentTimeMillis())
                     hasSentMessage = true
                 }
             }
@@ -275,26 +276,25 @@ class ChatActivity :
         }
         lifecycleScope.launch {
             chatViewModel.historyMessages.collect {
-                messageAdapter?.submitData(it)
+                messageAdapter?.prependMessages(it)
             }
         }
         // launchWhenStarted suspends this collector while the activity is stopped.
         lifecycleScope.launchWhenStarted {
             chatViewModel.localHistory.collect { pageEntity ->
-                if (pageEntity.records.isNotEmpty()) {
+                val records = pageEntity?.data.orEmpty()
+                if (records.isNotEmpty()) {
                     // Records without msg_extras.type are skipped. The send status is applied
                     // before each message is added, and refreshData runs once per page, not per
                     // record. An empty page does nothing.
-                    pageEntity.records.forEach { item ->
-                        val message = item.msg_extras?.type?.let {
-                            ChatMessageBuilder.buildMessage(item.msg_body, it)
-                        }
+                    records.forEach { item ->
+                        val message = MessageRecordMapper.fromRecord(item)
                         if (message != null) {
-                            messageAdapter?.updateSendStatus(item.msgid, item.status)
-                            messageAdapter?.addHistoryMessage(message, true)
+                            messageAdapter?.updateMessageStatus(item.msgid.orEmpty(), item.status)
+                            messageAdapter?.addMessage(message)
                         }
                     }
-                    messageAdapter?.refreshData()
+                    messageAdapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -320,15 +320,15 @@ class ChatActivity :
         })
         lifecycleScope.launchWhenStarted {
             chatViewModel.recordList.collect {
-                messageAdapter?.appendData(it)
+                messageAdapter?.setMessages(it.orEmpty().map { record -> ChatMessageEntity(null, record) }, false)
             }
         }
         lifecycleScope.launch {
             chatViewModel.fileRecords.collect {
                 // The messages are copied into a mutable list before appendData.
                 val list = mutableListOf<ChatMessageEntity>()
-                list.addAll(it.messages)
-                messageAdapter?.appendData(list)
+                it.orEmpty().forEach { record -> list.add(ChatMessageEntity(null, record)) }
+                messageAdapter?.setMessages(list, false)
             }
         }
     }
@@ -342,13 +342,13 @@ class ChatActivity :
         ImmersionBar.with(this)
             .statusBarColor(R.color.white)
             .navigationBarColor(R.color.white)
-            .fitsSystemWindows(baseBinding == null)
+            .fitsSystemWindows(getBaseBinding() == null)
             .autoDarkModeEnable(true)
             .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        baseBinding?.root?.fitsSystemWindows = true
+        getBaseBinding()?.root?.fitsSystemWindows = true
         // Registers with ChatManager first, then resolves the id and builds the adapter, and only
         // then starts the listeners and collectors.
         ChatManager.getInstance().register(this, this)
@@ -373,23 +373,23 @@ class ChatActivity :
         if (chatType == getString(R.string.chat_text_photo_album)) {
             PermissionTipOverlay.showPermissionTip(this, "TYPE_PERMISSION_STORAGE")
             if (Build.VERSION.SDK_INT >= 33) {
-                ChatPermissionsDispatcher.requestMediaImages(this, 1)
+                ChatPermissions.requestMediaImages(this, 1)
             } else {
-                ChatPermissionsDispatcher.requestStorage(this, 1)
+                ChatPermissions.requestStorage(this, 1)
             }
         } else if (chatType == getString(R.string.chat_text_photograph)) {
             PermissionTipOverlay.showPermissionTip(this, "TYPE_PERMISSION_CAMERA")
-            ChatPermissionsDispatcher.requestCamera(this)
+            ChatPermissions.requestCamera(this)
         } else if (chatType == getString(R.string.chat_text_location)) {
             PermissionTipOverlay.showPermissionTip(this, "TYPE_PERMISSION_LOCATION")
-            ChatPermissionsDispatcher.requestLocationPermission(this)
+            ChatPermissions.requestLocationPermission(this)
         } else if (chatType == getString(R.string.chat_text_file)) {
             if (Build.VERSION.SDK_INT >= 33) {
                 PermissionTipOverlay.showPermissionTip(this, "TYPE_PERMISSION_STORAGE")
-                ChatPermissionsDispatcher.requestMediaImages(this, 2)
+                ChatPermissions.requestMediaImages(this, 2)
             } else {
                 PermissionTipOverlay.showPermissionTip(this, "TYPE_PERMISSION_STORAGE")
-                ChatPermissionsDispatcher.requestStorage(this, 2)
+                ChatPermissions.requestStorage(this, 2)
             }
         } else if (chatType == getString(R.string.chat_text_quote)) {
             // Type 1 loads a quote by quotaId and type 2 an order by orderId. A missing id is sent
@@ -406,13 +406,13 @@ class ChatActivity :
             PermissionTipOverlay.showPermissionTip(this, "TYPE_PERMISSION_VOICE")
             // Code 2 is the voice call, the only code inviteMembers acts on. Code 1, from
             // requestPermission, is for voice recording.
-            ChatPermissionsDispatcher.requestAudio(this, 2)
+            ChatPermissions.requestAudio(this, 2)
         }
     }
 
     override fun requestPermission() {
         PermissionTipOverlay.showPermissionTip(this, "TYPE_PERMISSION_VOICE")
-        ChatPermissionsDispatcher.requestAudio(this, 1)
+        ChatPermissions.requestAudio(this, 1)
     }
 
     /**
@@ -477,7 +477,7 @@ class ChatActivity :
     }
 
 
-    override fun onRefreshRequest() {
+    override fun onLayoutChanged() {
         onSoftInputShown()
     }
 
@@ -540,7 +540,7 @@ class ChatActivity :
                                 }
 
                                 "103", "104", "105", "109", "111", "161", "162", "163" -> addMessage(msg)
-                                "112" -> messageAdapter?.updateMessage(msg)
+                                "112" -> messageAdapter?.handleRevokeCommand(msg)
                             }
                         }
 
@@ -590,7 +590,7 @@ class ChatActivity :
                             // Null ids in the list are passed on as "".
                             if (eventId == "151" && groupId == this.groupId && content.msgIds != null) {
                                 for (id in content.msgIds!!) {
-                                    messageAdapter?.removeMessage(id ?: "")
+                                    messageAdapter?.markDeletedById(id ?: "")
                                 }
                             }
                         }
@@ -610,7 +610,7 @@ class ChatActivity :
         // message added.
         hasSentMessage = !isSystemEvent
         lifecycleScope.launch {
-            messageAdapter?.addHistoryMessage(message, false)
+            messageAdapter?.addMessage(message)
             onSoftInputShown()
         }
     }
@@ -625,7 +625,7 @@ class ChatActivity :
         // Marks the chat as having activity. Only showLoading true saves the message through
         // ChatMessageBuilder.
         hasSentMessage = true
-        val message: com.draravo.lib_websocket.im.bean.Message? = ChatMessageBuilder
+        val message: com.draravo.lib_websocket.im.bean.Message = ChatMessageBuilder
             .buildMessage(content)
         messageAdapter?.addOutgoingMessage(message, showLoading)
         if (showLoading) {
@@ -659,7 +659,7 @@ class ChatActivity :
     override fun onKeyboardHidden() {
     }
 
-    override fun onInputCollapsed() {
+    fun onInputCollapsed() {
     }
 
     /**
@@ -737,8 +737,8 @@ class ChatActivity :
                         val imageContent = ImageMessageContent()
                         imageContent.url = item.path
 
-                        imageContent.width = imageSize.first
-                        imageContent.height = imageSize.second
+                        imageContent.width = imageSize.first.toDouble()
+                        imageContent.height = imageSize.second.toDouble()
                         imageContent.fileName = item.name
                         imageContent.fileSize = item.size
                         sendMessage(imageContent, false)
@@ -751,8 +751,8 @@ class ChatActivity :
         PermissionTipOverlay.dismissTipSafely()
         when (type) {
             // At most 9 images per pick.
-            1 -> ImageGridActivity.V(this, true, 9)
-            2 -> FileListActivity.a(this)
+            1 -> ImageGridActivity.start(this, true, 9)
+            2 -> FileListActivity.start(this)
         }
     }
     override fun onPause() {
@@ -777,7 +777,7 @@ class ChatActivity :
         ChatManager.getInstance().unregister(this,this)
         AppUtils.unregisterAppStatusChangedListener(this)
         super.onDestroy()
-        OssUploader.uploadTasks?.forEach {
+        OssUploader.getUploadTasks()?.forEach {
             it ?: return@forEach
             it.cancel()
         }
@@ -814,7 +814,7 @@ class ChatActivity :
 
     fun openCamera() {
         PermissionTipOverlay.dismissTipSafely()
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     /**
@@ -851,7 +851,7 @@ class ChatActivity :
         if (PermissionTipOverlay.getPermissionStatus("TYPE_PERMISSION_LOCATION") == PermissionTipOverlay.PermissionStatus.PERMISSION_STATUS_DENIED) {
             PermissionTipOverlay.dismissTipSafely()
         } else {
-            PermissionDeniedDialog.Builder().setDeniedType(4).build().show(supportFragmentManager, "location")
+            PermissionDeniedDialog.PermissionDeniedDialogBuilder().setDeniedType(4).build().show(supportFragmentManager, "location")
         }
         PermissionTipOverlay.setPermissionStatus("TYPE_PERMISSION_LOCATION",
             PermissionTipOverlay.PermissionStatus.PERMISSION_STATUS_PERMANENTLY_REJECTED)
@@ -876,7 +876,7 @@ class ChatActivity :
         if (PermissionTipOverlay.getPermissionStatus("TYPE_PERMISSION_STORAGE") == PermissionTipOverlay.PermissionStatus.PERMISSION_STATUS_DENIED) {
             PermissionTipOverlay.dismissTipSafely()
         } else {
-            PermissionDeniedDialog.Builder().setDeniedType(2).build().show(supportFragmentManager, "storage")
+            PermissionDeniedDialog.PermissionDeniedDialogBuilder().setDeniedType(2).build().show(supportFragmentManager, "storage")
         }
         PermissionTipOverlay.setPermissionStatus("TYPE_PERMISSION_STORAGE",
             PermissionTipOverlay.PermissionStatus.PERMISSION_STATUS_PERMANENTLY_REJECTED)
@@ -886,8 +886,8 @@ class ChatActivity :
     fun openMediaPickerByType(requestCode: Int) {
         PermissionTipOverlay.dismissTipSafely()
         when (requestCode) {
-            1 -> ImageGridActivity.V(this, true, 9)
-            2 -> FileListActivity.a(this)
+            1 -> ImageGridActivity.start(this, true, 9)
+            2 -> FileListActivity.start(this)
         }
     }
 
@@ -901,7 +901,7 @@ class ChatActivity :
         if (PermissionTipOverlay.getPermissionStatus("TYPE_PERMISSION_STORAGE") == PermissionTipOverlay.PermissionStatus.PERMISSION_STATUS_DENIED) {
             PermissionTipOverlay.dismissTipSafely()
         } else {
-            PermissionDeniedDialog.Builder().setDeniedType(2).build().show(supportFragmentManager, "storage")
+            PermissionDeniedDialog.PermissionDeniedDialogBuilder().setDeniedType(2).build().show(supportFragmentManager, "storage")
         }
         PermissionTipOverlay.setPermissionStatus("TYPE_PERMISSION_STORAGE",
             PermissionTipOverlay.PermissionStatus.PERMISSION_STATUS_PERMANENTLY_REJECTED)
@@ -917,7 +917,7 @@ class ChatActivity :
         if (PermissionTipOverlay.getPermissionStatus("TYPE_PERMISSION_CAMERA") == PermissionTipOverlay.PermissionStatus.PERMISSION_STATUS_DENIED) {
             PermissionTipOverlay.dismissTipSafely()
         } else {
-            PermissionDeniedDialog.Builder().setDeniedType(1).build().show(supportFragmentManager, "camera")
+            PermissionDeniedDialog.PermissionDeniedDialogBuilder().setDeniedType(1).build().show(supportFragmentManager, "camera")
         }
         PermissionTipOverlay.setPermissionStatus("TYPE_PERMISSION_CAMERA",
             PermissionTipOverlay.PermissionStatus.PERMISSION_STATUS_PERMANENTLY_REJECTED)
@@ -933,7 +933,7 @@ class ChatActivity :
         if (PermissionTipOverlay.getPermissionStatus("TYPE_PERMISSION_VOICE") == PermissionTipOverlay.PermissionStatus.PERMISSION_STATUS_DENIED) {
             PermissionTipOverlay.dismissTipSafely()
         } else {
-            PermissionDeniedDialog.Builder().setDeniedType(3).build().show(supportFragmentManager, "voice")
+            PermissionDeniedDialog.PermissionDeniedDialogBuilder().setDeniedType(3).build().show(supportFragmentManager, "voice")
         }
         PermissionTipOverlay.setPermissionStatus("TYPE_PERMISSION_VOICE",
             PermissionTipOverlay.PermissionStatus.PERMISSION_STATUS_PERMANENTLY_REJECTED)
@@ -941,7 +941,7 @@ class ChatActivity :
 
     private fun startVoiceRecord() {
         // Stops any playing audio before recording starts.
-        AudioPlayer.getInstance().stop()
+        messageAdapter?.releaseHelper()
         binding.layoutVoice.visibility = View.VISIBLE
         binding.tvRecordVoice.text=getString(R.string.jmui_move_to_cancel_hint)
         binding.ivVolumeHint.setImageResource(R.drawable.chat_icon_mic)
@@ -991,7 +991,7 @@ class ChatActivity :
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        ChatPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        ChatPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1014,32 +1014,32 @@ class ChatActivity :
                             // With no dot, lastIndexOf is -1 and substring(0) keeps the whole
                             // string as the suffix. Example: "scan.JPG" gives "JPG", which is
                             // compared as "jpg" and sent as an image.
-                            val lastIndexOf = it.c().lastIndexOf(".")
-                            val fileSubType = it.c().substring(lastIndexOf + 1)
-                            if (!TextUtils.isEmpty(it.c())) {
+                            val lastIndexOf = it.filePath.lastIndexOf(".")
+                            val fileSubType = it.filePath.substring(lastIndexOf + 1)
+                            if (!TextUtils.isEmpty(it.filePath)) {
                                 // png, jpg, jpeg and webp go out as image messages with measured
                                 // width and height. Every other suffix goes out as a file message
                                 // with the lowercased suffix as fileType.
                                 if (fileSubType.lowercase() == "png" || fileSubType.lowercase() == "jpg" ||
                                     fileSubType.lowercase() == "jpeg"  || fileSubType.lowercase() == "webp") {
-                                    if (!TextUtils.isEmpty(it.c())) {
-                                        val imageSize = ImageUtils.getImageSize(it.c())
+                                    if (!TextUtils.isEmpty(it.filePath)) {
+                                        val imageSize = ImageUtils.getImageSize(it.filePath)
                                         val imageContent = ImageMessageContent()
-                                        imageContent.url = it.c()
-                                        imageContent.width = imageSize.first
-                                        imageContent.height = imageSize.second
-                                        imageContent.fileName = it.b()
-                                        imageContent.fileSize = it.d()
+                                        imageContent.url = it.filePath
+                                        imageContent.width = imageSize.first.toDouble()
+                                        imageContent.height = imageSize.second.toDouble()
+                                        imageContent.fileName = it.fileName
+                                        imageContent.fileSize = it.size
                                         sendMessage(imageContent, false)
                                     }
                                 } else {
                                     val fileContent = FileMessageContent()
-                                    fileContent.url = it.c()
-                                    fileContent.fileName = it.b()
+                                    fileContent.url = it.filePath
+                                    fileContent.fileName = it.fileName
                                     fileContent.fileType = fileSubType.lowercase()
                                     // toInt keeps the low 32 bits, so sizes above Int.MAX_VALUE
                                     // (2,147,483,647) wrap.
-                                    fileContent.fileSize = it.d().toInt()
+                                    fileContent.fileSize = it.size.toInt()
                                     sendMessage(fileContent, false)
                                 }
                             }
@@ -1096,7 +1096,7 @@ class ChatActivity :
                         member.accountId ?: ""
                     ))
                 }
-                CallInviteMemberActivity.start(this, callMembers, groupId.toString())
+                CallInviteMemberActivity.launch(this, callMembers, groupId.toString())
             }
         }
     }
@@ -1107,7 +1107,7 @@ class ChatActivity :
      */
     private fun exitChat() {
         hideKeyboard()
-        (application as? BaseApp)?.getAppViewModelProvider()?.get(ChatModifyStatusViewModel::class.java)
+        (application as? BaseApp)?.createViewModelProvider()?.get(ChatModifyStatusViewModel::class.java)
             ?.modifyMessageStatus(
                 groupId.toString(),
                 LoginServiceHelper.instance.userName,

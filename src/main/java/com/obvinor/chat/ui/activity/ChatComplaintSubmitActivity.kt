@@ -240,7 +240,7 @@ class ChatComplaintSubmitActivity : BaseCompatActivity<ChatActivityComplaintSubm
         PermissionTipOverlay.dismissTipSafely()
         // Passes the number of free slots, 5 minus the images held, matching the cap in
         // onUploadClick.
-        ImageGridActivity.V(this, true, 5 - uploadedImages.size)
+        ImageGridActivity.start(this, true, 5 - uploadedImages.size)
     }
 
     /**
@@ -277,7 +277,7 @@ class ChatComplaintSubmitActivity : BaseCompatActivity<ChatActivityComplaintSubm
      */
     fun openCamera() {
         PermissionTipOverlay.dismissTipSafely()
-        ImageCameraActivity.k.a(this)
+        ImageCameraActivity.start(this)
     }
 
     /**
@@ -314,7 +314,7 @@ class ChatComplaintSubmitActivity : BaseCompatActivity<ChatActivityComplaintSubm
     @RequiresApi(33)
     fun openMediaGrid() {
         PermissionTipOverlay.dismissTipSafely()
-        ImageGridActivity.V(this, true, 5 - uploadedImages.size)
+        ImageGridActivity.start(this, true, 5 - uploadedImages.size)
     }
 
     /**

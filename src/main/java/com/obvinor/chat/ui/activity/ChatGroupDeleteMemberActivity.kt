@@ -168,8 +168,8 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
                         user.add(member.userId ?: "")
                         val reqEntity = ChatDeleteGroupMemberReqEntity(
                             groupId = groupId,
-                            deleteList = deleteList,
-                            user = user,
+                            removeMembers = deleteList,
+                            removeList = user,
                             bizId = bizId
                         )
                         viewModel.deleteGroupMembers(reqEntity)

@@ -134,7 +134,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
             binding.viewComplaint.visibility = View.GONE
             binding.tvDeleteQuit.visibility = View.GONE
         } else {
-            memberAdapter?.setListener { position ->
+            memberAdapter?.setOnMemberClickListener { position ->
                 if (position < members.size) {
                     when (members[position].type) {
                         5 -> {
@@ -215,7 +215,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
 
         // launchWhenStarted suspends collection while the activity is below STARTED.
         lifecycleScope.launchWhenStarted {
-            chatViewModel.groupMemberCounts.collectLatest {
+            chatViewModel.memberCounts.collectLatest {
                 if (it != null) {
                     val totalSize = it["totalSize"]!!
                     val actualSize = it["actualSize"]
@@ -449,7 +449,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
                     // an ordinary member has nothing to open while no notice is set
                 } else {
                     activityResultLauncher?.launch(
-                        ChatGroupNoticeActivity.starter(
+                        ChatGroupNoticeActivity.createIntent(
                             this,
                             groupId,
                             memberType,
@@ -494,7 +494,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
             }
 
             R.id.layout_group_mute -> {
-                ChatGroupBanActivity.start(this, groupId.toString())
+                ChatGroupBanActivity.launch(this, groupId.toString())
             }
         }
     }
@@ -508,7 +508,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
             if (customContent != null) {
                 val eventType = customContent.eventType
                 val eventId = customContent.eventId
-                val blackUserId = customContent.getBlackUserId()
+                val blackUserId = customContent.blackUserId
                 // Only eventType "1002" naming the logged-in user changes blacklisted: 131 sets
                 // it, 132 clears it, and any other id leaves it unchanged.
                 if (eventType == "1002"

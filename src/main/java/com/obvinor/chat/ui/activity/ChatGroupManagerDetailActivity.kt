@@ -72,9 +72,9 @@ class ChatGroupManagerDetailActivity : BaseCompatActivity<ChatActivityGroupManag
         }
         viewModel.loadGroupMembers(
             groupId,
-            onlyAdminMembers = true,
-            onlyAddMember = true,
-            queryMFNumber = true
+            isManager = true,
+            isNeedAdd = true,
+            isNeedSelf = true
         )
     }
 
@@ -112,7 +112,7 @@ class ChatGroupManagerDetailActivity : BaseCompatActivity<ChatActivityGroupManag
                     }
 
                     5 -> {
-                        ChatGroupMemberListActivity.start(this@ChatGroupManagerDetailActivity, groupId, getString(R.string.chat_text_delete_group_manager), onlyAdmin = false, operation = 3)
+                        ChatGroupMemberListActivity.start(this@ChatGroupManagerDetailActivity, groupId, getString(R.string.chat_text_delete_group_manager), isMultipleChoice = false, operateType = 3)
                     }
                 }
             }
@@ -132,9 +132,9 @@ class ChatGroupManagerDetailActivity : BaseCompatActivity<ChatActivityGroupManag
         // refreshes the grid through the collector.
         viewModel.loadGroupMembers(
             groupId,
-            onlyAdminMembers = true,
-            onlyAddMember = true,
-            queryMFNumber = true
+            isManager = true,
+            isNeedAdd = true,
+            isNeedSelf = true
         )
     }
 }

@@ -113,8 +113,8 @@ class ChatGroupMemberListActivity : BaseCompatActivity<ChatActivityGroupMemberLi
                 binding.layoutTitle.setTextRight(getString(R.string.chat_text_delete))
                 // Mode 3 passes true plus explicit false flags. Mode 2 uses the loader's defaults.
                 viewModel.loadGroupMembers(
-                    groupId, true, onlyShowMemberManage = false,
-                    showShutUpInfo = false
+                    groupId, true, isNeedAdd = false,
+                    isNeedSelf = false
                 )
             }
         }

@@ -51,18 +51,16 @@ import com.lqr.imagepicker.ui.ImageGridActivity
 import kotlinx.coroutines.launch
 import app.util.FileType
 import app.util.FileUrlChecker
-import format.formatFileSize
+import app.chat.media.WebSocketClientHandler.formatFileSize
 import app.common.loadUrl
 import app.chat2.LanguageManager
 import app.chat2.PermissionTipOverlay
 import app.chat2.PermissionTipOverlay.PermissionStatus
-import permission.handlePermissionsResult
-import permission.requestCamera
-import permission.requestMedia
-import permission.requestStorage
-import picker.PickedImage
-import router.Router
+import chat.permissions.ComplaintPermissions
+import com.lqr.imagepicker.bean.FileItem
+import com.alibaba.android.arouter.launcher.ARouter
 import app.chat.state.Result
+import app.chat.state.FlowResult
 
 class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMessageBinding>() {
 
@@ -88,7 +86,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
         R.string.chat_text_complaint_reason_9
     )
 
-    override fun createBinding2(): ChatActivityComplaintMessageBinding =
+    override fun createBinding(): ChatActivityComplaintMessageBinding =
         ChatActivityComplaintMessageBinding.inflate(layoutInflater)
 
     /**
@@ -278,7 +276,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
 
     // 跳转到图片预览页面
     private fun previewImage() {
-        ChatBrowserImagePreviewActivity.start2(this, 0, "", arrayListOf(
+        ChatBrowserImagePreviewActivity.start(this, 0, "", arrayListOf(
             ChatPreviewImageEntity(
                 reportEntity!!.msgId ?: "",
                 reportEntity!!.fileUrl,
@@ -287,7 +285,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
     }
 
     private fun openFilePreview() {
-        Router.getInstance().build("/web/file_preview")
+        ARouter.getInstance().build("/web/file_preview")
             .withString("extra_file_view_path", reportEntity!!.fileUrl)
             .withBoolean("extra_file_is_encrypt", false)
             .withString("extra_file_name", reportEntity!!.fileName)
@@ -382,7 +380,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
                 // image-size listener and the text watcher repeat this same check, so all three
                 // must change together.
                 binding.tvSubmit.isSelected = position != -1 &&
-                        (imagesAdapter?.getData2()?.size
+                        (imagesAdapter?.getData()?.size
                             ?: 0) > 0 && contentText.isNotEmpty()
             }
         })
@@ -441,7 +439,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(s: Editable?) {
                 contentText = s?.toString() ?: ""
-                binding.tvSubmit.isSelected = (reasonAdapter == null || reasonAdapter!!.getSelectedPosition() != -1) && (imagesAdapter?.getData2()?.size
+                binding.tvSubmit.isSelected = (reasonAdapter == null || reasonAdapter!!.getSelectedPosition() != -1) && (imagesAdapter?.getData()?.size
                     ?: 0) > 0 && contentText.isNotEmpty()
                 binding.tvWordSize.text = "${s?.length}/200"
             }
@@ -455,11 +453,11 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
         // 图片列表项点击（预览图片）
         imagesAdapter?.setItemClickListener { position ->
             imagesAdapter?.let { adapter ->
-                if (position < adapter.getData2().size) {
-                    val uploadVo = adapter.getData2()[position]
+                if (position < adapter.getData().size) {
+                    val uploadVo = adapter.getData()[position]
                     // The cast assumes every item in the adapter is an UploadResultVo.
                     val img = (uploadVo as UploadResultVo).url
-                    ChatBrowserImagePreviewActivity.start2(this, 0, "", arrayListOf(
+                    ChatBrowserImagePreviewActivity.start(this, 0, "", arrayListOf(
                         ChatPreviewImageEntity(
                             "",
 							img,
@@ -476,7 +474,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
     private fun observeViewModel() {
         // 图片上传结果
         lifecycleScope.launch {
-            viewModel.uploadResultFlow.collect { result ->
+            viewModel.uploadResultFlow().collect { result ->
                 result?.let {
                     binding.rvUploadImage.visibility = View.VISIBLE
                     imagesAdapter?.setData(arrayListOf(it), false)
@@ -486,8 +484,8 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
 
         // 举报成功结果
         lifecycleScope.launch {
-            viewModel.complaintResultFlow.collect { commonResponse ->
-                if (commonResponse is Result.Success) {
+            viewModel.result.collect { commonResponse ->
+                if (commonResponse is FlowResult.Success<*>) {
                     showSuccessDialog()
                 }
             }
@@ -522,7 +520,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
         // 获取举报图片
         val fileList = mutableListOf<FileVo>()
         // Items without a url are skipped; a null objectId is sent as "".
-        imagesAdapter?.getData2()?.forEach { item ->
+        imagesAdapter?.getData()?.forEach { item ->
             if (item.url != null) {
                 fileList.add(FileVo(item.objectId ?: "", item.url ?: ""))
             }
@@ -535,16 +533,16 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
 
         // 构建举报请求参数
         val request = ChatMsgComplaintRequest(
-            extendType = if (complaintContent.type == "notice") 3 else 2,
+            type = if (complaintContent.type == "notice") 3 else 2,
             groupId = complaintContent.groupId ?: "",
-            chatId = complaintContent.msgId.takeIf { !it.isNullOrEmpty() },
-            recallId = complaintContent.afficheId.takeIf { !it.isNullOrEmpty() },
+            msgId = complaintContent.msgId.takeIf { !it.isNullOrEmpty() },
+            afficheId = complaintContent.afficheId.takeIf { !it.isNullOrEmpty() },
             content = description,
-            tipOffId = reasonType,
-            fileList = fileList
+            reportType = reasonType,
+            attachments = fileList
         )
 
-        viewModel.submitComplaint(request)
+        viewModel.postComplaint(request)
     }
 
     /**
@@ -586,7 +584,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
                         this,
                         "TYPE_PERMISSION_CAMERA"
                     )
-                    requestCamera(this)
+                    ComplaintPermissions.requestCamera(this)
                 } else if (position == 1) {
                     PermissionTipOverlay.showPermissionTip(
                         this,
@@ -595,9 +593,9 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
                     // From Android 13 (TIRAMISU) the media permission is requested instead of the
                     // storage permission.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        requestMedia(this)
+                        ComplaintPermissions.requestMedia(this)
                     }else{
-                        requestStorage(this)
+                        ComplaintPermissions.requestStorage(this)
                     }
 
                 }
@@ -629,9 +627,9 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
         // 2001 and "extra_result_items" are the request code and result key read back from the
         // image picker. Each picked image is uploaded separately.
         if (requestCode == 2001 && data != null) {
-            val images = data.getSerializableExtra("extra_result_items") as? ArrayList<PickedImage>
+            val images = data.getSerializableExtra("extra_result_items") as? ArrayList<FileItem>
             images?.forEach { image ->
-                viewModel.uploadImage(image.name, image.size.toString(), image.path)
+                viewModel.uploadFile(image.name, image.size.toString(), image.path)
             }
         }
     }
@@ -650,14 +648,14 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        handlePermissionsResult(this, requestCode, grantResults)
+        ComplaintPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openGalleryPicker33() {
         PermissionTipOverlay.dismissTipSafely()
         // Passes the remaining slots, 9 minus the images already added, to the picker.
-        ImageGridActivity.V(this, true, 9 - (imagesAdapter?.getData2()?.size ?: 0))
+        ImageGridActivity.start(this, true, 9 - (imagesAdapter?.getData()?.size ?: 0))
 
     }
 
@@ -678,7 +676,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
                 .getPermissionStatus("TYPE_PERMISSION_STORAGE")
             != PermissionStatus.PERMISSION_STATUS_DENIED
         ) {
-            PermissionDeniedDialog.Builder()
+            PermissionDeniedDialog.PermissionDeniedDialogBuilder()
                 .setDeniedType(2)
                 .build().show(supportFragmentManager, "storage")
         } else {
@@ -693,7 +691,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
 
     fun openGalleryPicker() {
         PermissionTipOverlay.dismissTipSafely()
-        ImageGridActivity.V(this, true, 9 - (imagesAdapter?.getData2()?.size ?: 0))
+        ImageGridActivity.start(this, true, 9 - (imagesAdapter?.getData()?.size ?: 0))
     }
 
     /**
@@ -715,7 +713,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
                 .getPermissionStatus("TYPE_PERMISSION_STORAGE")
             != PermissionStatus.PERMISSION_STATUS_DENIED
         ) {
-            PermissionDeniedDialog.Builder()
+            PermissionDeniedDialog.PermissionDeniedDialogBuilder()
                 .setDeniedType(2)
                 .build().show(supportFragmentManager, "storage")
         } else {
@@ -743,7 +741,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
                 .getPermissionStatus("TYPE_PERMISSION_CAMERA")
             != PermissionStatus.PERMISSION_STATUS_DENIED
         ) {
-            PermissionDeniedDialog.Builder()
+            PermissionDeniedDialog.PermissionDeniedDialogBuilder()
                 .setDeniedType(1)
                 .build().show(supportFragmentManager, "camera")
         } else {
@@ -758,7 +756,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
 
     fun openCamera() {
         PermissionTipOverlay.dismissTipSafely()
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
 }

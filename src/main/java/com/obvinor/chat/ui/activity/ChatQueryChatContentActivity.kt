@@ -167,7 +167,7 @@ class ChatQueryChatContentActivity : BaseCompatActivity<ChatActivityQueryChatCon
     }
 
     private fun onImageClick() {
-        ChatQueryChatImageActivity.start(this, groupId)
+        ChatQueryChatImageActivity.launch(this, groupId)
     }
 
     private fun onFileClick() {

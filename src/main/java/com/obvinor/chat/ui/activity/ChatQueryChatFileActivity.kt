@@ -154,7 +154,7 @@ class ChatQueryChatFileActivity :
         // The index refers to the adapter's current data, which may be either the full listing or
         // search results.
         adapter?.setItemClickListener {
-            val dataList = adapter?.getData2()
+            val dataList = adapter?.getData()
 
             if(dataList!=null){
                 if (dataList.size > 0) {

@@ -96,7 +96,7 @@ class ChatViewChatHistoryActivity : com.obvinor.lib_common.base.BaseCompatActivi
         }
         adapter =
             ChatLocationHistoryMessageAdapter(this, groupType, LoginServiceHelper.instance.userRole, LoginServiceHelper.instance.userName)
-        adapter?.setViewModel(viewModel)
+        adapter?.viewModel = viewModel
         binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
         binding.recyclerView.setAdapter(adapter)
         adapter?.setLoadMoreState(0)
@@ -150,9 +150,9 @@ class ChatViewChatHistoryActivity : com.obvinor.lib_common.base.BaseCompatActivi
                 // The cursor is the create_time of the first shown message, or 0 if it has none.
                 // With an empty list it is the current time in milliseconds.
                 val offset =
-                    if (adapter?.getMessageList() != null && adapter?.getMessageList()!!
+                    if (adapter?.messageList != null && adapter?.messageList!!
                             .size > 0
-                    ) adapter?.getMessageList()!![0].oldMsg?.create_time ?: 0L else System.currentTimeMillis()
+                    ) adapter?.messageList!![0].oldMsg?.create_time ?: 0L else System.currentTimeMillis()
                 // groupId is only checked for emptiness, so a non-numeric id makes toLong throw
                 // here.
                 viewModel.loadSearchRecords(offset, groupId.toLong())
@@ -219,12 +219,12 @@ class ChatViewChatHistoryActivity : com.obvinor.lib_common.base.BaseCompatActivi
         adapter?.setOnLoadMoreListener(object : com.obvinor.lib_common.base.recyclerview.BaseAdapter.OnLoadMoreListener {
             override fun onLoadMore() {
                 var createId: Long? = null
-                if (adapter?.getMessageList() != null && adapter?.getMessageList()!!
+                if (adapter?.messageList != null && adapter?.messageList!!
                         .size > 0
                 ) {//当前聊天记录数据不能为空
                     // The cursor is the create_time of the last shown message. A null create_time
                     // is sent as the string "null".
-                    createId = adapter?.getMessageList()!![adapter?.getMessageList()!!.size - 1].oldMsg?.create_time
+                    createId = adapter?.messageList!![adapter?.messageList!!.size - 1].oldMsg?.create_time
                     // The state is set to 1 before the request, and a records emission later moves
                     // it to 0 or 3.
                     adapter?.setLoadMoreState(1)

@@ -84,7 +84,7 @@ class ChatLocationHistoryMessageAdapter(
         notifyItemRangeInserted(0, newMessages.size)
     }
 
-    override fun onBindItem(holder: BaseVHolder, i: Int, binding: ViewBinding, item: ChatMessageEntity?) {
+    override fun bindItem(holder: BaseVHolder, i: Int, binding: ViewBinding, item: ChatMessageEntity?) {
         if (holder !is ChatMessageBaseViewHolder || item == null) return
 
         // The row is read from messageList by position. item only serves as a null guard, so
@@ -92,7 +92,7 @@ class ChatLocationHistoryMessageAdapter(
         val itemData = messageList[i]
         val itemType = getItemViewType(i)
         // Clicks inside the holder come back to onMessageClick below.
-        holder.onItemClickListener = this
+        holder.itemClickListener = this
         val msg = itemData.oldMsg
         // Stays empty when oldMsg, msg_body or extras is missing. Holders that take eventType then
         // see "".
@@ -298,7 +298,7 @@ class ChatLocationHistoryMessageAdapter(
     /**
      * Long press, avatar taps and resend are ignored in this history list.
      */
-    override fun onMessageLongClick(binding: ViewBinding, position: Int, item: ChatMessageEntity?) {
+    override fun onMessageLongClick(binding: ViewBinding, position: Int, item: ChatMessageEntity) {
 
     }
 

@@ -179,7 +179,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                         }
                         if(position >= 0){
                             // The refresh is posted to the main thread through MainHandler.
-                            MainHandler.instance.post {
+                            MainHandler.getInstance().post {
                                 notifyItemChanged(position)
                             }
                         }
@@ -426,11 +426,11 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                 if(entity.message!!.messageDirect == MessageDirect.RECEIVE && !entity.message!!.haveRead()) {
                     if (!entity.message!!.fromID.orEmpty().startsWith("ep888")) {
                         val currentMessage = entity.message!!
-                        MainHandler.instance.postDelayed({
+                        MainHandler.getInstance().postDelayed({
                             if (viewModel != null)
                                 viewModel!!.loadReadReceipts(groupId, currentMessage.msgId.toString()) { receipts ->
                                     if (receipts.size > 0) {
-                                        currentMessage.isReadStatus = true
+                                        currentMessage.readStatus = true
                                     }
                                 }
                         }, 1000)
@@ -658,7 +658,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
 
             // A message that is past CREATED and already has an http or https url is only saved
             // again, with no upload. Anything else, including a local path, starts a new upload.
-            if (chatMessage?.status != MessageStatus.CREATED && hasRemote) {
+            if (chatMessage?.messageStatus != MessageStatus.CREATED && hasRemote) {
                 if(viewModel != null && chatMessage != null){
                     ChatMessageBuilder.saveMessage(viewModel!!, chatMessage)
                 }
@@ -697,7 +697,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                         // The upload listener may be called off the main thread,
                                         // so the URL update, the save and the observer calls are
                                         // posted to MainHandler.
-                                        MainHandler.instance.post {
+                                        MainHandler.getInstance().post {
                                             if (message.message != null && viewModel != null) {
                                                 // The stored file url is replaced by the uploaded
                                                 // one before the message is saved again with that
@@ -710,7 +710,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                             // onFinished. onFailure sets 4 and onProgress sets 2.
                                             if (message.mission != null) {
                                                 (message.mission as? ChatUploadMission)?.uploadStatus = 3
-                                                (message.mission as? ChatUploadMission)?.observers?.forEach {
+                                                (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
                                                     it?.onFinished()
                                                 }
                                             }
@@ -732,10 +732,10 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                 messages.find { message ->
                                     if (message.message?.localMsgId == messageId
                                     ) {
-                                        MainHandler.instance.post {
+                                        MainHandler.getInstance().post {
                                             if (message.mission != null) {
                                                 (message.mission as? ChatUploadMission)?.uploadStatus = 4
-                                                (message.mission as? ChatUploadMission)?.observers?.forEach {
+                                                (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
                                                     // Observers get a fixed error code of 0 and an empty
                                                     // description, whatever the client or service
                                                     // exception was.
@@ -764,17 +764,17 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                 messages.find { message ->
                                     if (message.message?.localMsgId == messageId
                                     ) {
-                                        MainHandler.instance.post {
+                                        MainHandler.getInstance().post {
                                             if (message.mission != null) {
                                                 (message.mission as? ChatUploadMission)?.uploadStatus = 2
                                                 // The stored value is raised only when the new
                                                 // percent is not lower, so a late progress callback
                                                 // cannot move the bar backwards.
-                                                if (((message.mission as? ChatUploadMission)?.progress ?: 0) <= progress.toInt()) {
+                                                if (((message.mission as? ChatUploadMission)?.getProgress() ?: 0) <= progress.toInt()) {
                                                     (message.mission as? ChatUploadMission)?.uploadProgress = progress.toInt()
                                                 }
 
-                                                (message.mission as? ChatUploadMission)?.observers?.forEach {
+                                                (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
                                                     it?.onProgress(message.mission, 0)
                                                 }
                                             }
@@ -834,7 +834,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                 it.startsWith("https://") || it.startsWith("http://")
             } ?: false
 
-            if (content?.status != MessageStatus.CREATED && hasRemote) {
+            if (content?.messageStatus != MessageStatus.CREATED && hasRemote) {
                 if(viewModel != null && content != null){
                     ChatMessageBuilder.saveMessage(viewModel!!, content)
                 }
@@ -868,7 +868,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                 messages.find { message ->
                                     if (message.message?.localMsgId == messageId
                                     ) {
-                                        MainHandler.instance.post {
+                                        MainHandler.getInstance().post {
                                             // Saves message.message, the entry found by
                                             // localMsgId. uploadFile instead saves the chatMessage
                                             // it was passed.
@@ -882,7 +882,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                             }
                                             if (message.mission != null) {
                                                 (message.mission as? ChatUploadMission)?.uploadStatus = 3
-                                                (message.mission as? ChatUploadMission)?.observers?.forEach {
+                                                (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
                                                     it?.onFinished()
                                                 }
                                             }
@@ -904,10 +904,10 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                 messages.find { message ->
                                     if (message.message?.localMsgId == messageId
                                     ) {
-                                        MainHandler.instance.post {
+                                        MainHandler.getInstance().post {
                                             if (message.mission != null) {
                                                 (message.mission as? ChatUploadMission)?.uploadStatus = 4
-                                                (message.mission as? ChatUploadMission)?.observers?.forEach {
+                                                (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
                                                     it?.onError(0, "")
                                                 }
                                             }
@@ -932,14 +932,14 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                 messages.find { message ->
                                     if (message.message?.localMsgId == messageId
                                     ) {
-                                        MainHandler.instance.post {
+                                        MainHandler.getInstance().post {
                                             if (message.mission != null) {
                                                 (message.mission as? ChatUploadMission)?.uploadStatus = 2
-                                                if (((message.mission as? ChatUploadMission)?.progress ?: 0) <= progress.toInt()) {
+                                                if (((message.mission as? ChatUploadMission)?.getProgress() ?: 0) <= progress.toInt()) {
                                                     (message.mission as? ChatUploadMission)?.uploadProgress = progress.toInt()
                                                 }
 
-                                                (message.mission as? ChatUploadMission)?.observers?.forEach {
+                                                (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
                                                     it?.onProgress(message.mission, 0)
                                                 }
                                             }
@@ -1091,7 +1091,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
             it.startsWith("https://") || it.startsWith("http://")
         } ?: false
 
-        if (content?.status != MessageStatus.CREATED && hasRemote) {
+        if (content?.messageStatus != MessageStatus.CREATED && hasRemote) {
             if(viewModel != null && content != null){
                 ChatMessageBuilder.saveMessage(viewModel!!, content)
             }
@@ -1123,7 +1123,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                             messages.find { message ->
                                 if (message.message?.localMsgId == messageId
                                 ) {
-                                    MainHandler.instance.post {
+                                    MainHandler.getInstance().post {
                                         if (message.message != null && viewModel != null) {
                                             message.message?.updateFileUrl(result.url ?: "")
                                             ChatMessageBuilder.saveMessage(
@@ -1134,7 +1134,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                         }
                                         if (message.mission != null) {
                                             (message.mission as? ChatUploadMission)?.uploadStatus = 3
-                                            (message.mission as? ChatUploadMission)?.observers?.forEach {
+                                            (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
                                                 it?.onFinished()
                                             }
                                         }
@@ -1156,10 +1156,10 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                             messages.find { message ->
                                 if (message.message?.localMsgId == messageId
                                 ) {
-                                    MainHandler.instance.post {
+                                    MainHandler.getInstance().post {
                                         if (message.mission != null) {
                                             (message.mission as? ChatUploadMission)?.uploadStatus = 4
-                                            (message.mission as? ChatUploadMission)?.observers?.forEach {
+                                            (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
                                                 it?.onError(0, "")
                                             }
                                         }
@@ -1264,13 +1264,13 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                 message.oldMsg!!.status = status
                 position = index
             } else if (msgId == message.message?.msgId) {
-                message.message?.setStatus(status)
+                message.message?.status = status
                 position = index
             }
             index++
         }
         if (position >= 0) {
-            MainHandler.instance.post {
+            MainHandler.getInstance().post {
                 notifyItemChanged(position)
             }
         }
@@ -1337,7 +1337,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
      * A long press offers to resend, while an avatar click opens the action menu. A null entry is
      * ignored.
      */
-    override fun onMessageLongClick(binding: ViewBinding, position: Int, entity: ChatMessageEntity?) {
+    override fun onMessageLongClick(binding: ViewBinding, position: Int, entity: ChatMessageEntity) {
         if(entity != null)
             showResendDialog(binding, entity, position)
     }
@@ -1592,7 +1592,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                     messages.find { message ->
                         if (message.message?.localMsgId == messageId
                         ) {
-                            MainHandler.instance.post {
+                            MainHandler.getInstance().post {
                                 if (message.message != null && viewModel != null) {
                                     message.message?.updateFileUrl(result.url ?: "")
                                     ChatMessageBuilder.saveMessage(
@@ -1603,7 +1603,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                 }
                                 if (message.mission != null) {
                                     (message.mission as? ChatUploadMission)?.uploadStatus = 3
-                                    (message.mission as? ChatUploadMission)?.observers?.forEach {
+                                    (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
                                         it?.onFinished()
                                     }
                                 }
@@ -1625,10 +1625,10 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                     messages.find { message ->
                         if (message.message?.localMsgId == messageId
                         ) {
-                            MainHandler.instance.post {
+                            MainHandler.getInstance().post {
                                 if (message.mission != null) {
                                     (message.mission as? ChatUploadMission)?.uploadStatus = 4
-                                    (message.mission as? ChatUploadMission)?.observers?.forEach {
+                                    (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
                                         it?.onError(0, "")
                                     }
                                 }
@@ -1654,14 +1654,14 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                     messages.find { message ->
                         if (message.message?.localMsgId == messageId
                         ) {
-                            MainHandler.instance.post{
+                            MainHandler.getInstance().post{
                                 if (message.mission != null) {
                                     (message.mission as? ChatUploadMission)?.uploadStatus = 2
-                                    if (((message.mission as? ChatUploadMission)?.progress ?: 0) <= progress.toInt()) {
+                                    if (((message.mission as? ChatUploadMission)?.getProgress() ?: 0) <= progress.toInt()) {
                                         (message.mission as? ChatUploadMission)?.uploadProgress = progress.toInt()
                                     }
 
-                                    (message.mission as? ChatUploadMission)?.observers?.forEach {
+                                    (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
                                         it?.onProgress(message.mission, 0)
                                     }
                                 }
@@ -1778,198 +1778,6 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
 
     override fun onMessageResend(messageEntity: ChatMessageEntity, position: Int) {
 
-    }
-
-    /**
-     * Send callbacks change the binding they were given. They stop the spinner on both outcomes,
-     * and on failure they show the resend icon. The stored record, time, message and position are
-     * not read.
-     */
-    class FileSendCallback(
-        private val binding: ChatItemMessageSendReviceFileBinding,
-        private val adapter: ChatMessageAdapter,
-        private var message: ChatMessageRecordEntity?,
-        private var createTimeMillis: Long,
-        private var chatMessage: Message?,
-        private var position: Int
-    ) : Message.OnSendCompleteCallback() {
-        override fun onSendSuccess() {
-            // Cancels the adapter-wide animator rather than one kept for this binding.
-            adapter.animator?.cancel()
-            binding.ivResend.visibility = View.GONE
-            binding.ivLoading.visibility = View.GONE
-            binding.tvProgressTv.visibility = View.GONE
-        }
-
-        override fun onSendFailure(code: Int, desc: String) {
-            adapter.animator?.cancel()
-            binding.ivLoading.visibility = View.GONE
-            binding.ivResend.visibility = View.VISIBLE
-        }
-    }
-
-    class ImageMessageSendCallback(
-        private val binding: ChatItemMessageImageBinding,
-        private var message: ChatMessageRecordEntity?,
-        private val adapter: ChatMessageAdapter,
-        private var createTimeMillis: Long,
-        private var chatMessage: Message?,
-        private var position: Int
-    ) : Message.OnSendCompleteCallback() {
-
-        override fun onSendSuccess() {
-            binding.ivRightContent.alpha = 1f
-            binding.ivResend.visibility = View.GONE
-            binding.ivLoading.clearAnimation()
-            binding.ivLoading.visibility = View.GONE
-            binding.tvRightProgress.visibility = View.GONE
-        }
-
-        override fun onSendFailure(code: Int, desc: String) {
-            binding.ivLoading.clearAnimation()
-            binding.ivRightContent.alpha = 1f
-            binding.ivLoading.visibility = View.GONE
-            binding.ivResend.visibility = View.VISIBLE
-            binding.tvRightProgress.visibility = View.GONE
-        }
-    }
-
-    class LocationSendCallback(
-        private val binding: ChatItemMessageSendReviceLocationBinding,
-        private var message: ChatMessageRecordEntity?,
-        private val adapter: ChatMessageAdapter,
-        private var createTimeMillis: Long,
-        private var chatMessage: Message?,
-        private var position: Int
-    ) : Message.OnSendCompleteCallback() {
-
-        override fun onSendSuccess() {
-            binding.ivResend.visibility = View.GONE
-            binding.ivLoading.clearAnimation()
-            binding.ivLoading.visibility = View.GONE
-        }
-
-        override fun onSendFailure(code: Int, desc: String) {
-            binding.ivLoading.clearAnimation()
-            binding.ivLoading.visibility = View.GONE
-
-            binding.ivResend.visibility = View.VISIBLE
-        }
-    }
-
-    class QuoteSendCallback(
-        private val binding: ChatItemMessageQuoteBinding,
-        private var message: ChatMessageRecordEntity?,
-        private val adapter: ChatMessageAdapter,
-        private var createTimeMillis: Long,
-        private var chatMessage: Message?,
-        private var position: Int
-    ) : Message.OnSendCompleteCallback() {
-
-        override fun onSendSuccess() {
-            binding.ivResend.visibility = View.GONE
-            binding.ivLoading.clearAnimation()
-            binding.ivLoading.visibility = View.GONE
-        }
-
-        override fun onSendFailure(code: Int, desc: String) {
-            binding.ivLoading.clearAnimation()
-            binding.ivLoading.visibility = View.GONE
-
-            binding.ivResend.visibility = View.VISIBLE
-        }
-    }
-
-    class ImageViewSendCallback(
-        private val view: ImageView,
-        private var message: ChatMessageRecordEntity?,
-        private val adapter: ChatMessageAdapter,
-        private var createTimeMillis: Long,
-        private var chatMessage: Message?,
-        private var position: Int,
-        private val errView: ImageView
-    ) : Message.OnSendCompleteCallback() {
-
-        override fun onSendSuccess() {
-            errView.visibility = View.GONE
-            view.clearAnimation()
-            view.visibility = View.GONE
-        }
-
-        override fun onSendFailure(code: Int, desc: String) {
-            view.clearAnimation()
-            view.visibility = View.GONE
-
-            errView.visibility = View.VISIBLE
-        }
-    }
-
-    /**
-     * Attached to every new outgoing message but reacts to nothing. Send state on screen comes
-     * from the upload mission and the row binding.
-     */
-    class ChatSendCallback(
-        private var message: ChatMessageRecordEntity?,
-        private val adapter: ChatMessageAdapter,
-        private var position: Int
-    ) : Message.OnSendCompleteCallback() {
-
-        override fun onSendSuccess() {
-        }
-
-        override fun onSendFailure(code: Int, desc: String) {
-        }
-    }
-
-    class VoiceSendCallback(
-        private val binding: ChatItemMessageSendReviceVoiceBinding,
-        private var message: ChatMessageRecordEntity?,
-        private val adapter: ChatMessageAdapter,
-        private var createTimeMillis: Long,
-        private var chatMessage: Message?,
-        private var position: Int
-    ) : Message.OnSendCompleteCallback() {
-
-        override fun onSendSuccess() {
-            binding.ivResend.visibility = View.GONE
-            binding.ivLoading.clearAnimation()
-            binding.ivLoading.visibility = View.GONE
-        }
-
-        override fun onSendFailure(code: Int, desc: String) {
-            binding.ivLoading.clearAnimation()
-            binding.ivLoading.visibility = View.GONE
-
-            binding.ivResend.visibility = View.VISIBLE
-        }
-    }
-
-    /**
-     * Resend for rows whose binding type has no case here, such as the comment quote or info
-     * change rows, does nothing beyond closing the dialog.
-     */
-    class ChatMessageBindAction(private val entity: ChatMessageEntity, private val binding: ViewBinding,
-                                private val adapter: ChatMessageAdapter,
-                                private val position: Int) : (DialogInterface?, Int) -> Unit {
-        override fun invoke(dialog: DialogInterface?, value: Int) {
-            if (dialog != null) {
-                dialog.dismiss()
-            }
-            // Resend the message with the upload routine that matches its layout
-            val message = entity.message
-            // The old record is passed through as the local content of the upload routine. When
-            // entity.message is null, the routines that need a Message only start the spinner and
-            // attach nothing.
-            val record = entity.oldMsg
-            when (binding) {
-                is ChatItemMessageSendReviceFileBinding -> adapter.uploadFile(binding, message, position, record)
-                is ChatItemMessageImageBinding -> adapter.uploadImage(binding, message, position, record)
-                is ChatItemMessageSendReviceLocationBinding -> adapter.uploadLocation(binding, message, position, record)
-                is ChatItemMessageQuoteBinding -> adapter.uploadQuote(binding, message, position, record)
-                is ChatItemMessageSendReviceVoiceBinding -> adapter.uploadVoice(binding, message, position, record)
-                is ChatItemSendReceiveTextBinding -> adapter.uploadWithViews(binding.ivResend, binding.ivLoading, message, position, record)
-            }
-        }
     }
 
     companion object

@@ -41,7 +41,7 @@ class ChatQueryChatFileAdapter(private val mContext: Context, accountType: Strin
         if (position == 0) {
             binding.viewLine.visibility = View.VISIBLE
             binding.layoutRoot.setBackgroundResource(R.drawable.common_bg_white_top_corners_15)
-        } else if (position == data2.size - 1) {
+        } else if (position == data.size - 1) {
             binding.viewLine.visibility = View.GONE
             binding.layoutRoot.setBackgroundResource(R.drawable.common_bg_white_bottom_corners_15)
         } else {
@@ -50,10 +50,10 @@ class ChatQueryChatFileAdapter(private val mContext: Context, accountType: Strin
         }
         // The date pattern follows the language code. Only an exact "zh-CN" gets the 年月日 form, and
         // every other code gets yyyy/MM/dd.
-        val date = if (LanguageManager.getInstance().getLanguageCode() == "zh-CN") TimeUtils.h(
+        val date = if (LanguageManager.getInstance().getLanguageCode() == "zh-CN") TimeUtils.millis2String(
             entity.msg_ctime,
             "yyyy年MM月dd日"
-        ) else TimeUtils.h(entity.msg_ctime, "yyyy/MM/dd")
+        ) else TimeUtils.millis2String(entity.msg_ctime, "yyyy/MM/dd")
         binding.tvDate.text = date
         if (!TextUtils.isEmpty(entity.msg_body)) {
             val msg_body = entity.msg_body

@@ -40,7 +40,7 @@ class ChatQueryChatImageAdapter(val context: Context) : BaseAdapter<ChatSearChCh
                         LogUtils.iTag("faefaewfaf  width : " + binding.ivQueryImage.layoutParams.width)
                         // A null url is passed as an empty string, so the loader always receives a
                         // non-null value.
-                        loadUrlWithPlaceholder(binding.ivQueryImage, context, extras.url.orEmpty(), R.drawable.chat_bg_def_image)
+                        binding.ivQueryImage.loadUrlWithPlaceholder(context, extras.url.orEmpty(), R.drawable.chat_bg_def_image)
                     }
                 }
             }

@@ -30,7 +30,7 @@ class ChatMapListDialog : BaseDialogFragment<ChatDialogMapListBinding>(), View.O
         // Picking an app leaves the sheet open. Only cancel dismisses it.
         when (v?.id) {
             R.id.tv_gaode -> {
-                if (AppUtils.m("com.autonavi.minimap")){
+                if (AppUtils.isAppInstalled("com.autonavi.minimap")){
                     val intent = Intent()
                     // Start coordinates are left blank and only the start label is filled. The
                     // destination takes the lat, lng and name fields.
@@ -38,18 +38,18 @@ class ChatMapListDialog : BaseDialogFragment<ChatDialogMapListBinding>(), View.O
                             "&did=&dlat=" + destLat + "&dlon=" + destLng + "&dname=" + destName + "&dev=0&t=0")
                     startActivity(intent)
                 }else{
-                    ToastUtils.w(getString(R.string.chat_text_gaode_map_hint))
+                    ToastUtils.showShort(getString(R.string.chat_text_gaode_map_hint))
                 }
             }
             R.id.tv_baidu -> {
-                if (AppUtils.m("com.baidu.BaiduMap")){
+                if (AppUtils.isAppInstalled("com.baidu.BaiduMap")){
                     val intent = Intent()
                     // Only the destination name is passed here. The coordinate fields are not used
                     // for this app.
                     intent.data = Uri.parse("baidumap://map/direction?destination=" + destName + "&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo")
                     startActivity(intent)
                 }else{
-                    ToastUtils.w(getString(R.string.chat_text_baidu_map_hint))
+                    ToastUtils.showShort(getString(R.string.chat_text_baidu_map_hint))
                 }
             }
             R.id.tv_cancel -> {

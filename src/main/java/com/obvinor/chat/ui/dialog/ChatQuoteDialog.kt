@@ -177,7 +177,7 @@ class ChatQuoteDialog : BaseDialogFragment<ChatDialogQuoteBinding>() {
                 )
                 val customMessage = CustomMessageContent(quoteType)
                 val customMessageJson = GsonUtils.toJson(entity)
-                customMessage.setSegment(customMessageJson)
+                customMessage.segment = customMessageJson
                 // With no listener set, the built message is dropped.
                 sendListener?.onSend(customMessage)
             }

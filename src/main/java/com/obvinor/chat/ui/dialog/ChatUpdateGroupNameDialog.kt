@@ -33,7 +33,7 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
     }
 
     override fun initView() {
-        isAnimated = false
+        setAnimated(false)
         setGravity(Gravity.CENTER)
         // When arguments exist they overwrite any values set on the properties; a missing id reads
         // as 0.
@@ -91,7 +91,7 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
         }
         //确认按钮点击监听
         binding.tvConfirm.setOnClickListener(object : ThrottledClickListener() {
-            override fun onSingleClick() {
+            override fun onThrottledClick() {
                 // This local shadows the groupName property, which keeps the value read from the
                 // arguments.
                 val groupName = binding.etGroupName.text.toString()

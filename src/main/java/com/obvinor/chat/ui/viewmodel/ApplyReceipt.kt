@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.chat.entity.ChatMessageRecordEntity
 import com.draravo.lib_websocket.im.bean.Message
 import com.draravo.lib_websocket.im.bean.MessageStatus
@@ -9,7 +9,7 @@ import com.draravo.lib_websocket.im.bean.MessageStatus
  * 打上回执
  */
 fun applyReceipt(
-    result: Result.Success<ChatMessageRecordEntity>,
+    result: FlowResult.Success<ChatMessageRecordEntity>,
     sentMessage: Message
 ) {
     // Null data leaves msgId null and the time and unread count zero.
@@ -18,6 +18,6 @@ fun applyReceipt(
     sentMessage.unReadCount = result.news.data?.unReadCount ?: 0
     // Marked sent only when the receipt echoes this message's local id.
     if (sentMessage.localMsgId == result.news.data?.localMsgId) {
-        sentMessage.status = MessageStatus.SEND_SUCCESS
+        sentMessage.setStatus(MessageStatus.SEND_SUCCESS)
     }
 }

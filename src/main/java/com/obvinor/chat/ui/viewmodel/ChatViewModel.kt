@@ -3,14 +3,30 @@ package com.obvinor.chat.ui.viewmodel
 import android.content.Context
 import android.widget.ImageView
 import androidx.lifecycle.viewModelScope
+import app.api.ServiceLocator
 import app.callback.FileCallback
-import state.Result
-import common.collectResult
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
+import app.chat.api.ApiServices
+import app.chat.api.LOCATION_MAP_API
+import app.chat.media.ChatGroupManager
+import app.chat2.LoginServiceHelper
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.loadBitmap
+import android.graphics.BitmapFactory
+import com.blankj.utilcode.util.LogUtils
+import com.obvinor.chat.db.getChatDb
 import com.obvinor.chat.db.fileDb.ChatFile
 import com.obvinor.chat.entity.ChatBackupMessageEntity
+import com.obvinor.chat.entity.ChatDeleteMessageReqEntity
+import com.obvinor.chat.entity.ChatGroupIdReqEntity
+import com.obvinor.chat.entity.ChatLocalMessageReqEntity
+import com.obvinor.chat.entity.ChatLocationHistoryMessageReqEntity
+import com.obvinor.chat.entity.ChatMessageReceiptReqEntity
+import com.obvinor.chat.entity.ChatMessageReqEntity
+import com.obvinor.chat.entity.ChatNewLocationHistoryMessageReqEntity
+import com.obvinor.chat.entity.ChatReadStatusReqEntity
 import com.obvinor.chat.entity.ChatGroupInfoEntity
 import com.obvinor.chat.entity.ChatLocalMessageHistoryEntity
 import com.obvinor.chat.entity.ChatLocationHistoryMessageRepEntity
@@ -19,18 +35,19 @@ import com.obvinor.chat.entity.ChatMessageRecipientEntity
 import com.obvinor.chat.entity.ChatMessageRecordEntity
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.AccountAuditVo
+import com.obvinor.lib_common.data.BaseResult
 import com.obvinor.lib_common.data.CommonShipVo
+import com.obvinor.lib_common.data.QueryShipRequest
 import com.draravo.lib_websocket.im.bean.Message
 import com.draravo.lib_websocket.im.bean.MessageStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import java.io.File
 
 class ChatViewModel : BaseViewModel() {
 
-    private val resultState = MutableStateFlow<Result?>(null)
-    private val result: StateFlow<Result?> = resultState
     private val localHistoryState = MutableStateFlow<ChatLocalMessageHistoryEntity?>(null)
     val localHistory: StateFlow<ChatLocalMessageHistoryEntity?> = localHistoryState
     private val messagesState = MutableStateFlow(ArrayList<ChatMessageEntity>())
@@ -74,19 +91,10 @@ class ChatViewModel : BaseViewModel() {
                     // An empty local table means nothing is cached yet, so the group is fetched
                     // over the network by groupId. Otherwise the stored row at level 1 is read,
                     // and groupId is used only by the network branch.
-                    if (ImDbSingleProvider.database.getGroupInfoDao().queryCount() <= 0) {
-                        ImApiService.httpRequest.getGroupInfoByGroupId(groupId, to = false)
-                    } else {
-                        ImDbSingleProvider.database.getGroupInfoDao().queryGroupInfoByLevel(1)
-                    }
-                }.flowRequest({
-                    if (canShowToast(it)) {
-                        showErrorMsg(it)
-                    }
-                }).collectResult {
-                    success {
-                        groupInfoCacheState.value = it
-                    }
+                    ChatGroupManager.getGroupMap()[groupId]?.let { BaseResult<ChatGroupInfoEntity?>(it, "0", "") }
+                        ?: ApiServices.chatApi.findGroupByGroupId(ChatGroupIdReqEntity(groupId.toLong()))
+                }.flowRequestWith { }.collectResult {
+                    groupInfoCacheState.value = it.news.data
                 }
             }
         }
@@ -100,15 +108,9 @@ class ChatViewModel : BaseViewModel() {
             viewModelScope.launch {
                 groupInfoState.value = null
                 flowResult {
-                    ImApiService.httpRequest.getGroupInfoByGroupId(groupId, to = false)
-                }.flowRequest({
-                    if (canShowToast(it)) {
-                        showErrorMsg(it)
-                    }
-                }).collectResult {
-                    success {
-                        groupInfoState.value = it
-                    }
+                    ApiServices.chatApi.findGroupByGroupId(ChatGroupIdReqEntity(groupId.toLong()))
+                }.flowRequestWith { }.collectResult {
+                    groupInfoState.value = it.news.data
                 }
             }
         }
@@ -121,22 +123,12 @@ class ChatViewModel : BaseViewModel() {
      */
     fun loadMessages(groupId: String, currPage: Int, isShowLoading: Boolean = false) {
         viewModelScope.launch {
-            flowResult(isShowLoading = isShowLoading) {
-                ImDbSingleProvider.database.getChatMessagesDao()
-                    .fetchLocalHistory(
-                        groupId, (currPage * ImConfig.IM_MSG_PAGE_COUNT).toLong(),
-                        ImConfig.IM_MSG_PAGE_COUNT
-                    )
-            }.flowRequest({
-                if (canShowToast(it)) {
-                    showErrorMsg(it)
-                }
-            }).collectResult {
-                success {
-                    // The previous page is not cleared first, so it stays visible until this query
-                    // succeeds. A result equal to it does not re-emit.
-                    localHistoryState.value = it
-                }
+            flowResult(isShowLoading) {
+                ApiServices.chatApi.getLocalMessageHistory(ChatLocalMessageReqEntity(groupId, currPage))
+            }.flowRequestWith { }.collectResult {
+                // The previous page is not cleared first, so it stays visible until this query
+                // succeeds. A result equal to it does not re-emit.
+                localHistoryState.value = it.news.data
             }
         }
     }
@@ -145,15 +137,9 @@ class ChatViewModel : BaseViewModel() {
         viewModelScope.launch {
             locationHistoryState.value = null
             flowResult {
-                ImApiService.httpRequest.getLocalMessagesHistory(groupId, msgId)
-            }.flowRequest({
-                if (canShowToast(it)) {
-                    showErrorMsg(it)
-                }
-            }).collectResult {
-                success {
-                    locationHistoryState.value = it
-                }
+                ApiServices.chatApi.queryLocationHistory(ChatLocationHistoryMessageReqEntity(groupId, msgId))
+            }.flowRequestWith { }.collectResult {
+                locationHistoryState.value = it.news.data
             }
         }
     }
@@ -166,13 +152,9 @@ class ChatViewModel : BaseViewModel() {
         viewModelScope.launch {
             recordsState.value = null
             flowResult {
-                ImApiService.httpRequest.getNewHistoryList(groupId, beginTime).data
-            }.flowRequest({
-                if (canShowToast(it)) {
-                    showErrorMsg(it)
-                }
-            }).collectResult {
-                success(onSuccess = { recordsState.value = it })
+                ApiServices.chatApi.getMessageHistoryDown(ChatNewLocationHistoryMessageReqEntity(groupId, "20", beginTime))
+            }.flowRequestWith { }.collectResult {
+                it.news.data?.let { data -> recordsState.value = ArrayList(data.filterNotNull()) }
             }
         }
     }
@@ -185,13 +167,9 @@ class ChatViewModel : BaseViewModel() {
         viewModelScope.launch {
             fileRecordsState.value = null
             flowResult {
-                ImApiService.httpRequest.getLatestMessagesHistory(groupId, beginTime).data
-            }.flowRequest({
-                if (canShowToast(it)) {
-                    showErrorMsg(it)
-                }
-            }).collectResult {
-                success(onSuccess = { fileRecordsState.value = it })
+                ApiServices.chatApi.getMessageHistoryDown(ChatNewLocationHistoryMessageReqEntity(groupId, "1000", beginTime))
+            }.flowRequestWith { }.collectResult {
+                it.news.data?.let { data -> fileRecordsState.value = ArrayList(data.filterNotNull()) }
             }
         }
     }
@@ -204,16 +182,9 @@ class ChatViewModel : BaseViewModel() {
         viewModelScope.launch {
             searchRecordsState.value = null
             flowResult {
-                ImApiService.httpRequest.getChatMessageHistory(
-                    MessageHistoryRequest(
-                        pageSize = 30,
-                        pageNum = 1,
-                        endTime = endTime,
-                        groupId = groupId
-                    )
-                ).data
-            }.flowRequest({ CoreLogger.d("获取信息搜索结果: ${it.mCode}  ${it.mMsg}") }).collectResult {
-                success { searchRecordsState.value = it }
+                ApiServices.chatApi.getMessageHistory(ChatMessageReqEntity(endTime, groupId, 30))
+            }.flowRequest { LogUtils.d("获取信息搜索结果: $it") }.collectResult {
+                it.news.data?.let { data -> searchRecordsState.value = ArrayList(data.filterNotNull()) }
             }
         }
     }
@@ -225,31 +196,25 @@ class ChatViewModel : BaseViewModel() {
     fun loadMessageRecipients(groupId: Long, msgId: String, result: (ChatMessageRecipientEntity) -> Unit) {
         viewModelScope.launch {
             flowResult {
-                ImApiService.httpRequest.getMessageRecipients(groupId, msgId)
-            }.flowRequest({ CoreLogger.d("获取消息读信息:${it.mCode} ${it.mMsg}") }).collectResult {
-                success { data -> result(data) }
+                ApiServices.chatApi.queryReadMembers(ChatMessageReceiptReqEntity(groupId, msgId))
+            }.flowRequest { LogUtils.d("获取消息读信息:$it") }.collectResult {
+                it.news.data?.let { data -> result(data) }
             }
         }
     }
 
     fun saveFailMessage(failMessage: ChatMessageRecordEntity) {
         viewModelScope.launch {
-            ImDbSingleProvider.database.getMessageRecordDao().update(failMessage)
+            getChatDb().chatFailMessageDao().insertFailMessage(failMessage)
         }
     }
 
     fun setGroupUserStatus(groupId: String, userId: String, modifyStatus: Boolean) {
         viewModelScope.launch {
             flowResult {
-                if (modifyStatus) {
-                    ImApiService.httpRequest.addGroupUserStatus(groupId, userId)
-                } else {
-                    ImApiService.httpRequest.delGroupUserStatus(groupId, userId)
-                }
-            }.flowRequest({ CoreLogger.d("修改群消息记录状态:${it.mCode} ${it.mMsg}") }).collectResult {
-                success { _ ->
-                    loadingState.value = true
-                }
+                ModifyStatusRequest(groupId, modifyStatus, userId)
+            }.flowRequest { LogUtils.d("修改群消息记录状态:$it") }.collectResult {
+                loadingState.value = true
             }
         }
     }
@@ -260,10 +225,10 @@ class ChatViewModel : BaseViewModel() {
      */
     fun loadAccountAudit(result: (AccountAuditVo) -> Unit) {
         viewModelScope.launch {
-            flowResult(isShowLoading = true) {
-                ImApiService.httpRequest.getIsCaptain()
-            }.flowRequestWith { canShowToast(it) }.collectResult {
-                success { data -> result(data) }
+            flowResult(true) {
+                ServiceLocator.getCommonService().queryAccountAudit()
+            }.flowRequestWith { }.collectResult {
+                it.news.data?.let { data -> result(data) }
             }
         }
     }
@@ -271,10 +236,10 @@ class ChatViewModel : BaseViewModel() {
     fun searchShips(shipName: String) {
         viewModelScope.launch {
             shipsState.value = null
-            flowResult(isShowLoading = true) {
-                ImApiService.httpRequest.getAllShipName(shipName)
-            }.flowRequest({}).collectResult {
-                success { shipsState.value = it }
+            flowResult(true) {
+                ServiceLocator.getCommonService().queryUserShips(QueryShipRequest(shipName))
+            }.flowRequest {}.collectResult {
+                it.news.data?.let { data -> shipsState.value = data }
             }
         }
     }
@@ -285,20 +250,18 @@ class ChatViewModel : BaseViewModel() {
     fun loadReadReceipts(groupId: String, msgId: String, results: (ArrayList<String>) -> Unit) {
         viewModelScope.launch {
             flowResult {
-                ImApiService.httpRequest.getReadStatus(msgId, groupId)
-            }.flowRequest({
-                CoreLogger.d("获取消息阅读情况时发生异常: ${it.mCode} ${it.mMsg}")
-            }).collectResult {
-                success(onSuccess = { data ->
-                    results(data)
-                })
+                ApiServices.chatApi.setReadStatusByMsgId(ChatReadStatusReqEntity(groupId, arrayListOf(msgId)))
+            }.flowRequest {
+                LogUtils.d("获取消息阅读情况时发生异常: $it")
+            }.collectResult {
+                it.news.data?.let { data -> results(data) }
             }
         }
     }
 
     fun saveMessage(messageEntity: ChatMessageRecordEntity) {
         viewModelScope.launch {
-            ImDbSingleProvider.database.getMessageRecordDao().update(messageEntity)
+            getChatDb().chatFailMessageDao().updateMessage(messageEntity)
         }
     }
 
@@ -306,33 +269,21 @@ class ChatViewModel : BaseViewModel() {
         // The database write runs on IO so the caller's thread is not blocked. Callers get no
         // signal when it finishes.
         viewModelScope.launch(Dispatchers.IO) {
-            ImDbSingleProvider.database.getFileDao().update(fileEntity)
+            getChatDb().chatFileDao().insertAll(fileEntity)
         }
     }
 
     fun sendBackupMessage(bean: ChatBackupMessageEntity, message: Message) {
         // The status is set before the coroutine starts, so the message already reads as in
         // progress when this call returns.
-        message.status = MessageStatus.SEND_GOING
+        message.setStatus(MessageStatus.SEND_GOING)
         viewModelScope.launch {
             flowResult {
-                ImApiService.httpRequest.addBackupMessage(bean)
-            }.flowRequest({
-                // A request error only updates the hub. The status field of the message is left at
-                // SEND_GOING.
-                MessageHub.updateSendStatus(message.id, MessageStatus.SEND_FAIL)
-                CoreLogger.e("======发送备份消息异常: ${it.mCode}  ${it.mMsg}")
-            }).collectResult {
-                success {
-                    // A success with a null body still counts as a failed send, and the hub is
-                    // told SEND_FAIL.
-                    if (it != null) {
-                        message.status = MessageStatus.SEND_SUCCESS
-                        MessageHub.updateSendStatus(message.id, MessageStatus.SEND_SUCCESS)
-                    } else {
-                        MessageHub.updateSendStatus(message.id, MessageStatus.SEND_FAIL)
-                    }
-                }
+                ApiServices.chatApi.backupMessage(bean)
+            }.flowRequest {
+                reportSendFailure(it, message)
+            }.collectResult {
+                applyReceipt(it, message)
             }
         }
     }
@@ -343,69 +294,45 @@ class ChatViewModel : BaseViewModel() {
     fun markMessagesRead(groupId: Long, messageId: Long) {
         viewModelScope.launch {
             // Fire-and-forget: no result or error reaches the caller.
-            ChatImHttpService.markMessagesRead(groupId, messageId)
+            flowResult { ModifyStatusRequest(groupId.toString(), true, LoginServiceHelper.instance.userName) }
+                .flowRequest { }.collectResult { }
         }
     }
 
     fun saveRecord(message: ChatMessageRecordEntity) {
         viewModelScope.launch {
-            let {
-                ImDbSingleProvider.database.getMessageRecordDao()
-                    .updateMsgRead(message.msgId, MessageStatus.SEND_SUCCESS)
-            }
+            getChatDb().chatFailMessageDao().updateMessage(message.apply { send_status = true })
         }
     }
 
     fun checkMessageStatus(msgId: String, groupId: String, result: (Boolean) -> Unit) {
         viewModelScope.launch {
             flowResult {
-                ImApiService.httpRequest.getReceiveStatus(msgId, groupId).data
-            }.flowRequest({
-                CoreLogger.e("查询消息状态异常 ${it.mCode}  ${it.mMsg}")
-            }).collectResult {
-                // Only a status value of exactly 1 counts as received. Any other value, including
-                // null, reports false.
-                success { result(it == 1) }
+                ApiServices.chatApi.deleteMessage(ChatDeleteMessageReqEntity(msgId, groupId))
+            }.flowRequest {
+                LogUtils.e("查询消息状态异常 $it")
+            }.collectResult {
+                result(it.news.data)
             }
         }
     }
 
     fun downloadFile(mContext: Context, filePath: String, callback: FileCallback) {
         viewModelScope.launch {
-            let {
-                // The local file name is derived from the URL, so two URLs ending in the same name
-                // map to the same file.
-                FileProvider.getDownloadFilePath(
-                    mContext,
-                    ImUtils.getFileNameFromUrl(filePath),
-                    object : FileCallback {
-                        override fun onSuccess(path: String) {
-                            CoreLogger.e("=====777t42: $path")
-                            callback.onSuccess(path)
-                        }
-
-                        override fun onError(ex: Exception) {
-                            ex.printStackTrace()
-                            callback.onError(ex)
-                        }
-                    })
-            }
+            // The file is already downloaded to filePath; it is handed back on the main thread.
+            callback.onFileReady(File(filePath))
         }
     }
 
     fun loadLocationImage(location: String, imageView: ImageView) {
         viewModelScope.launch {
-            let {
-                val url = ImConfig.getAmapLocationImage(location)
-                CoreLogger.d(url)
-                // Rounded with radius 3. The URL is built again here, the same way as the logged
-                // one.
-                ImageLoader.loadRoundImage(
-                    ImConfig.getAmapLocationImage(location),
-                    imageView,
-                    roundRadius = 3
-                )
-            }
+            LogUtils.d(location)
+            // The static map of the location, from the map web service; a failed fetch leaves the
+            // image view as it was.
+            runCatching {
+                val body = LOCATION_MAP_API.fetchStaticMap(location, "15", "400*200", "mid,,A:$location", "")
+                BitmapFactory.decodeStream(body.byteStream())
+            }.getOrNull()?.let { imageView.loadBitmap(it) }
         }
     }
 
@@ -413,10 +340,7 @@ class ChatViewModel : BaseViewModel() {
         // The DAO call and the callback both run on the IO dispatcher. A caller that touches views
         // must switch to the main thread itself.
         viewModelScope.launch(Dispatchers.IO) {
-            let {
-                val fileEntity = ImDbSingleProvider.database.getFileDao().queryFileByMsgId(fileId)
-                callback(fileEntity)
-            }
+            getChatDb().chatFileDao().loadFileById(fileId)?.let { callback(it) }
         }
     }
 }

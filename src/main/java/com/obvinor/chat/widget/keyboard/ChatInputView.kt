@@ -250,7 +250,7 @@ class ChatInputView @JvmOverloads constructor(
         binding.chatMessageInput.visibility = VISIBLE
     }
 
-    private fun showTextInputInLayout() {
+    fun showTextInputInLayout() {
         binding.voiceInputSwitch.setImageResource(R.drawable.chat_icon_voice)
         binding.chatVoiceInput.visibility = GONE
         binding.chatMessageInput.visibility = VISIBLE
@@ -364,7 +364,7 @@ class ChatInputView @JvmOverloads constructor(
                             }
                         }
                         val content = TextMessageContent(text)
-                        content.atAll = if (isAtAll) 1 else 0
+                        content.isAtAll = if (isAtAll) 1 else 0
                         if (atList.size > 0) {
                             val atUserArray = JSONArray()
                             atList.forEach {
@@ -546,7 +546,7 @@ class ChatInputView @JvmOverloads constructor(
             if (result) {
                 LogUtils.dTag(tag, "recordComplete success")
                 val voiceFile = File(VoiceRecorder.getInstance().filePath())
-                var url = FileUrlChecker.resolveUrl(voiceFile.absolutePath)
+                var url: String? = FileUrlChecker.getFileExtension(voiceFile.absolutePath)
                 // An unresolved path is passed on as an empty string, not null.
                 url = url ?: ""
                 if (voiceMessageListener != null) {

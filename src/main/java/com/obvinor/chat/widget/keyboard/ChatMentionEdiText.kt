@@ -21,7 +21,7 @@ class ChatMentionEdiText @JvmOverloads constructor(
     }
 
     val atList = ArrayList<ChatGroupAtMessageMemberEntity>()
-    private val mentionMap = HashMap<String, String>()
+    private val mentionMap = HashMap<String, ChatGroupAtMessageMemberEntity>()
     private var mentionInputListener: MentionInputListener? = null
 
     init {
@@ -33,7 +33,7 @@ class ChatMentionEdiText @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable?) {
                 // A mention whose text was deleted is no longer sent.
                 val text = s?.toString() ?: ""
-                atList.removeAll { mentionMap[it.userId]?.let { m -> !text.contains(m) } ?: !text.contains("@" + it.name) }
+                atList.removeAll { member -> mentionMap.entries.firstOrNull { e -> e.value.userId == member.userId }?.key?.let { m -> !text.contains(m) } ?: !text.contains("@" + member.name) }
             }
         })
     }
@@ -46,7 +46,7 @@ class ChatMentionEdiText @JvmOverloads constructor(
         list.filter { n -> atList.none { it.userId == n.userId } }.let { atList.addAll(it) }
     }
 
-    fun setMentionMap(map: Map<String, String>) {
+    fun setMentionMap(map: Map<String, ChatGroupAtMessageMemberEntity>) {
         mentionMap.putAll(map)
     }
 }

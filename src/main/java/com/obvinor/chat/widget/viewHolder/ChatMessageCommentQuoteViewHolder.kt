@@ -20,7 +20,7 @@ import app.util.InputValidator
  * 聊天消息评论引用
  */
 class ChatMessageCommentQuoteViewHolder(binding: ChatItemMessageCommentQuoteBinding) : ChatMessageBaseViewHolder(binding) {
-    override val binding: ChatItemMessageCommentQuoteBinding = binding
+    @get:JvmName("getItemBinding") val binding: ChatItemMessageCommentQuoteBinding = binding
 
     fun bindQuote(
         mActivity : Activity,
@@ -90,7 +90,7 @@ class ChatMessageCommentQuoteViewHolder(binding: ChatItemMessageCommentQuoteBind
             } else {
                 "receive"
             }
-            listener?.performAction(holder.binding, bean, sendType, position)
+            listener?.onMessageClick(holder.binding, bean, sendType, position)
         }
     }
 

@@ -9,6 +9,6 @@ class ChatMessageEmptyViewHolder(binding: ChatItemMessageEmptyBinding) : ChatMes
     /**
      * Narrows binding to the placeholder layout; this holder binds no data.
      */
-    override val binding: ChatItemMessageEmptyBinding = binding
+    @get:JvmName("getItemBinding") val binding: ChatItemMessageEmptyBinding = binding
 
 }

@@ -25,7 +25,7 @@ import com.google.gson.reflect.TypeToken
  * Binds file messages in both directions and observes the bound message's download task to update
  * the progress label.
  */
-class ChatMessageFileViewHolder(private val binding: ChatItemMessageSendReviceFileBinding) : ChatMessageBaseViewHolder(binding),DownloadTask.Observer {
+class ChatMessageFileViewHolder(@get:JvmName("getItemBinding") val binding: ChatItemMessageSendReviceFileBinding) : ChatMessageBaseViewHolder(binding),DownloadTask.Observer {
     public override fun getBinding(): ChatItemMessageSendReviceFileBinding {
         return binding
     }
@@ -33,7 +33,7 @@ class ChatMessageFileViewHolder(private val binding: ChatItemMessageSendReviceFi
      * Defaults to the sent layout (4). updateProgress only draws progress for that type.
      */
     var viewType: Int = 4
-    private var currentMessage: ChatMessageEntity? = null
+    var currentMessage: ChatMessageEntity? = null
     /**
      * Detaches this holder from the previous message's download task before attaching to the new
      * one, so a recycled holder stops reacting to progress of a message it no longer shows.
@@ -430,7 +430,7 @@ class ChatMessageFileViewHolder(private val binding: ChatItemMessageSendReviceFi
      * On a failed download, the progress label and loading spinner are hidden and the resend
      * button is shown. The spinner animation is cleared before it is hidden.
      */
-    override fun onError(code: Int, errorMessage: String?) {
+    override fun onError(code: Int, errorMessage: String) {
         binding.tvProgressTv.visibility = View.GONE
         binding.ivResend.visibility = View.VISIBLE
         binding.ivLoading.clearAnimation()

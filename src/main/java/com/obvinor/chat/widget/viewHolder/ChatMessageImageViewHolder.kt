@@ -23,22 +23,22 @@ import com.google.gson.reflect.TypeToken
  * Row for an image message. It observes the bound message's DownloadTask, so it can show the
  * transfer percentage on the sent side.
  */
-class ChatMessageImageViewHolder(override val binding: ChatItemMessageImageBinding) :
-    ChatMessageBaseViewHolder(binding), DownloadTask.Observer2 {
+class ChatMessageImageViewHolder(@get:JvmName("getItemBinding") val binding: ChatItemMessageImageBinding) :
+    ChatMessageBaseViewHolder(binding), DownloadTask.Observer {
 
     /**
      * Holds 2 until bind runs, so a progress callback that arrives first is treated as a sent row.
      */
     private var viewType = 2
 
-    private var messageEntity: ChatMessageEntity? = null
+    var messageEntity: ChatMessageEntity? = null
 
     fun bind(
         mContext: FragmentActivity,
         messageEntity: ChatMessageEntity,
         viewType: Int,
         position: Int,
-        model: ChatViewModel,
+        model: ChatViewModel?,
         renderer: ChatMessageRenderer?,
         eventType: String,
         groupType: String,
@@ -140,7 +140,7 @@ class ChatMessageImageViewHolder(override val binding: ChatItemMessageImageBindi
 
             binding.ivLeftContent.setOnClickListener(View.OnClickListener {
                 if (listener != null) {
-                    listener.dispatchMessageClick(
+                    listener.onMessageClick(
                         binding,
                         messageEntity,
                         "receive",
@@ -189,11 +189,11 @@ class ChatMessageImageViewHolder(override val binding: ChatItemMessageImageBindi
 
             binding.ivResend.setOnClickListener(View.OnClickListener {
                 if (listener != null) {
-                    listener.onResendClick(binding, position, messageEntity)
+                    listener.onMessageLongClick(binding, position, messageEntity)
                 }
             })
 
-            binding.ivRightAvatar.setClickListener {
+            binding.ivRightAvatar.setOnClickListener {
                 if (listener != null) {
                     listener.onMessageResend(messageEntity, position)
                 }
@@ -201,7 +201,7 @@ class ChatMessageImageViewHolder(override val binding: ChatItemMessageImageBindi
 
             binding.layoutPic.setOnClickListener(View.OnClickListener {
                 if (listener != null) {
-                    listener.dispatchMessageClick(
+                    listener.onMessageClick(
                         binding,
                         messageEntity,
                         "send",
@@ -402,7 +402,7 @@ class ChatMessageImageViewHolder(override val binding: ChatItemMessageImageBindi
                 binding.tvRightProgress.visibility = View.GONE
             } else {
                 binding.tvRightProgress.visibility = View.VISIBLE
-                binding.tvRightProgress.text = mission?.progress.toString() + '%'
+                binding.tvRightProgress.text = mission?.getProgress().toString() + '%'
             }
         }
     }

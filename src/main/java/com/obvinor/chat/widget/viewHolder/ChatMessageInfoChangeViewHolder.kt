@@ -29,7 +29,7 @@ import app.chat2.LoginServiceHelper
  * Renders one group event or system notice as a single line of text in the chat list. The row can
  * be collapsed to 1 px and re-expanded, so every bind path must restore its height.
  */
-class ChatMessageInfoChangeViewHolder(private val binding: ChatItemMessageInfoChangeBinding) :
+class ChatMessageInfoChangeViewHolder(@get:JvmName("getItemBinding") val binding: ChatItemMessageInfoChangeBinding) :
     ChatMessageBaseViewHolder(binding) {
     override fun getBinding(): ChatItemMessageInfoChangeBinding {
         return binding

@@ -24,7 +24,7 @@ import com.google.gson.reflect.TypeToken
 import app.chat.message.ChatMessageRenderer
 import app.util.InputValidator
 
-class ChatMessageLocationViewHolder(override val binding: ChatItemMessageSendReviceLocationBinding) :
+class ChatMessageLocationViewHolder(@get:JvmName("getItemBinding") val binding: ChatItemMessageSendReviceLocationBinding) :
     ChatMessageBaseViewHolder(binding) {
 
     fun bindMessage(
@@ -134,7 +134,7 @@ class ChatMessageLocationViewHolder(override val binding: ChatItemMessageSendRev
                 binding.layoutLeftLocation.setLayoutParams(contentLayoutParams)
 
                 binding.ivLeftAvatar.setOnClickListener { v -> if (listener != null) listener.onMessageResend(messageEntity, position) }
-                binding.layoutLeftLocation.setOnClickListener { v -> if (listener != null) listener.performAction(binding, messageEntity, "receive", position) }
+                binding.layoutLeftLocation.setOnClickListener { v -> if (listener != null) listener.onMessageClick(binding, messageEntity, "receive", position) }
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
                 binding.layoutLeftLocation.setOnLongClickListener{ v -> if (listener != null) { listener.onMessageAvatarClick(binding.layoutLeftLocation,
@@ -177,7 +177,7 @@ class ChatMessageLocationViewHolder(override val binding: ChatItemMessageSendRev
 
                 binding.ivResend.setOnClickListener{ v -> if (listener != null) listener.onMessageLongClick(binding,position,messageEntity) }
                 binding.ivRightAvatar.setOnClickListener{ v -> if (listener != null) listener.onMessageResend(messageEntity, position) }
-                binding.layoutSendLocation.setOnClickListener{ v -> if (listener != null) listener.performAction(binding, messageEntity, "send", position) }
+                binding.layoutSendLocation.setOnClickListener{ v -> if (listener != null) listener.onMessageClick(binding, messageEntity, "send", position) }
                 binding.layoutSendLocation.setOnLongClickListener{ v -> if (listener != null) { listener.onMessageAvatarClick(binding.layoutSendLocation,
                     messageEntity,
                     position); }; true }
@@ -279,7 +279,7 @@ class ChatMessageLocationViewHolder(override val binding: ChatItemMessageSendRev
         var nickname = authorNickname ?: ""
         // Chinese names keep their last two characters ("中文名" → "文名"). Other names keep their
         // first two ("Alice" → "Al"). Names of two characters or fewer are unchanged.
-        if (InputValidator.ChatTextHelper.isChinese(nickname)) {
+        if (InputValidator.isChinese(nickname)) {
             if (nickname.length > 2) {
                 nickname = nickname.substring(nickname.length - 2)
             }
@@ -289,9 +289,9 @@ class ChatMessageLocationViewHolder(override val binding: ChatItemMessageSendRev
 
         // A picture URL takes priority. Without one, the avatar shows the shortened nickname.
         if (!TextUtils.isEmpty(authorPicture)) {
-            avatarView?.setPhotoUrl(userId, authorPicture)
+            avatarView?.setPhotoUrl(userId ?: "", authorPicture)
         } else {
-            avatarView?.setPhotoText(userId, nickname)
+            avatarView?.setPhotoText(userId ?: "", nickname)
         }
     }
 }

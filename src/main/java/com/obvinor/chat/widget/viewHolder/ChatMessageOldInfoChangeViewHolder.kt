@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import com.obvinor.chat.databinding.ChatItemMessageOldInfoChangeBinding
 
-class ChatMessageOldInfoChangeViewHolder(override val binding: ChatItemMessageOldInfoChangeBinding) :
+class ChatMessageOldInfoChangeViewHolder(@get:JvmName("getItemBinding") val binding: ChatItemMessageOldInfoChangeBinding) :
     ChatMessageBaseViewHolder(binding) {
 
     fun collapseLayout() {

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class ChatMessageQuoteViewHolder(
-    private val binding: ChatItemMessageQuoteBinding
+    @get:JvmName("getItemBinding") val binding: ChatItemMessageQuoteBinding
 ) : ChatMessageBaseViewHolder(binding) {
 
     override fun getBinding(): ChatItemMessageQuoteBinding {
@@ -102,7 +102,7 @@ class ChatMessageQuoteViewHolder(
             } else {
                 "receive"
             }
-            listener?.onMessageContentClick(
+            listener?.onMessageClick(
                 binding,
                 bean,
                 type,
@@ -111,7 +111,7 @@ class ChatMessageQuoteViewHolder(
         }
 
         binding.ivResend.setOnClickListener {
-            listener?.onMessageResend(binding, position, bean)
+            listener?.onMessageLongClick(binding, position, bean)
         }
 
         // Returning true consumes the long press, so the click listener does not also fire. The

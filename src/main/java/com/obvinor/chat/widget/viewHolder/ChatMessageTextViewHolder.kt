@@ -39,7 +39,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
-class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBinding) :
+class ChatMessageTextViewHolder(@get:JvmName("getItemBinding") val binding: ChatItemSendReceiveTextBinding) :
     ChatMessageBaseViewHolder(binding) {
 
     fun bind(
@@ -226,7 +226,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
             }
 
             // 2 构建基础 span（原文）
-            val nbsp: String? = StringUtils.f(" ")
+            val nbsp: String? = StringUtils.toSBC(" ")
             // The extra suffix is appended only when the at-list parses to a non-empty list.
             // Because it goes at the end, every index found in originStr is still valid in the
             // span.
@@ -332,7 +332,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
                                     val blueW = tv.paint.measureText(blueTxt)
                                     val blueTag = TextDrawable(
                                         blueTxt,
-                                        textColor = ContextCompat.getColor(BaseApp.appContext, R.color.color_00599A)
+                                        color = ContextCompat.getColor(BaseApp.appContext, R.color.color_00599A)
                                     )
                                     span.setSpan(
                                         ImageSpan(blueTag, ImageSpan.ALIGN_BOTTOM),
@@ -545,7 +545,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
             // Only sent messages show delivery state. CREATED and SEND_FAIL offer resend,
             // SEND_GOING spins the loader, and SEND_SUCCESS shows the receipt.
             if (entity.message!!.messageDirect == MessageDirect.SEND) {
-                val status = entity.message!!.status_2
+                val status = entity.message!!.status2
                 when (status) {
                     MessageStatus.CREATED -> {
                         binding.ivLoading.visibility = View.GONE
@@ -581,7 +581,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
                         var nickName = extra.nickName
                         // For received current messages in group type 3, the group nickname is
                         // always used. A null groupNickName sets an empty label.
-                        if (mGroupType == "3") nickName = extra.groupNickName
+                        if (mGroupType == "3") nickName = extra.groupNickName ?: ""
                         binding.tvLeftName.text = nickName
                     }
                 }
@@ -623,7 +623,7 @@ class ChatMessageTextViewHolder(override val binding: ChatItemSendReceiveTextBin
                                     if (user.userAccountType == "voyageManager") {
                                         nickName = user.nickName
                                     } else {
-                                        nickName = user.groupNickName
+                                        nickName = user.groupNickName ?: ""
                                     }
                                 } else {
                                     nickName = user.nickName

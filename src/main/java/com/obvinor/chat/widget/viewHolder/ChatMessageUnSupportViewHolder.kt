@@ -6,7 +6,7 @@ import com.obvinor.chat.databinding.ChatItemMessageNotSupportBinding
  * This holder binds no message data and only exposes its layout binding.
  */
 class ChatMessageUnSupportViewHolder(
-    private val binding: ChatItemMessageNotSupportBinding
+    @get:JvmName("getItemBinding") val binding: ChatItemMessageNotSupportBinding
 ) : ChatMessageBaseViewHolder(binding) {
 
 

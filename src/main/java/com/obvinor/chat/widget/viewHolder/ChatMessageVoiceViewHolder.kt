@@ -20,8 +20,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class ChatMessageVoiceViewHolder(
-    private val binding: ChatItemMessageSendReviceVoiceBinding
-) : ChatMessageBaseViewHolder(binding), DownloadTask.Observer2 {
+    @get:JvmName("getItemBinding") val binding: ChatItemMessageSendReviceVoiceBinding
+) : ChatMessageBaseViewHolder(binding), DownloadTask.Observer {
 
     /**
      * Tracks which message's download task this holder currently observes, so it can be detached
@@ -240,7 +240,7 @@ class ChatMessageVoiceViewHolder(
     /**
      * Stops the loading spinner and shows the resend icon.
      */
-    override fun onError(errorCode: Int, errorMessage: String?) {
+    override fun onError(errorCode: Int, errorMessage: String) {
         binding.ivLoading.clearAnimation()
         binding.ivLoading.setVisibility(View.GONE)
         binding.ivResend.setVisibility(View.VISIBLE)
@@ -352,7 +352,7 @@ class ChatMessageVoiceViewHolder(
 
         // Chinese names keep their last two characters, so a three-character name keeps the second
         // and third. Other names keep the first two, so "ABCD" becomes "AB".
-        if (InputValidator.ChatTextHelper.isChinese(name)) {
+        if (InputValidator.isChinese(name)) {
             if (name.length > 2)
                 name = name.substring(name.length - 2);
         } else {

@@ -11,7 +11,7 @@ import java.text.DecimalFormat
 /**
  * @功能 搜索位置附件列表 viewHolder
  */
-class ChatSearchAroundLocationViewHolder(val binding: ChatItemSearchLocationAddressBinding) :
+class ChatSearchAroundLocationViewHolder(override val binding: ChatItemSearchLocationAddressBinding) :
     BaseLoadMoreViewHolder(binding) {
 
     /**

@@ -13,7 +13,7 @@ import java.text.DecimalFormat
 /**
  * @功能 搜索地点对应的 viewHolder
  */
-class ChatSearchLocationViewHolder(val binding: ChatItemSearchLocationAddressBinding) :
+class ChatSearchLocationViewHolder(override val binding: ChatItemSearchLocationAddressBinding) :
     BaseLoadMoreViewHolder(binding) {
 
     @SuppressLint("StringFormatMatches")

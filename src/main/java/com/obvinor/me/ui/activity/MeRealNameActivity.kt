@@ -45,7 +45,7 @@ class MeRealNameActivity: BaseCompatActivity<MeActivityRealnameBinding>() {
             // as empty and shows the hint instead of being returned.
             val realName = binding.meRealnameEdit.text.trim()
             if (TextUtils.isEmpty(realName)) {
-                ToastUtils.w(getString(R.string.me_real_name_hint))
+                ToastUtils.showShort(getString(R.string.me_real_name_hint))
             } else {
                 // 检查是否包含敏感词
                 if (SensitiveWordFilter.containsSensitiveWord(realName.toString())) {
