@@ -7,8 +7,8 @@ object TaskApiServiceHolder {
     @JvmField
     val taskApiServiceLazy = lazy {
         // Built on first access only; later gateway changes don't affect the cached service.
-        val envConfig = EnvConfig.lazyInstance()
-        ApiClientFactory.getClient(envConfig.getGatewayUrl()).create(TaskApiService::class.java)
+        val envConfig = EnvConfig.instance
+        ApiClientFactory.getClient(envConfig.gatewayUrl).create(TaskApiService::class.java)
     }
 
     @JvmStatic

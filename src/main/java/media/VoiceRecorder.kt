@@ -62,7 +62,7 @@ class VoiceRecorder private constructor() {
     }
 
     /** Length of the last recording in milliseconds. */
-    fun duration(): Long = stopTime - startTime
+    fun duration(): Int = (stopTime - startTime).toInt()
 
     fun filePath(): String = file?.absolutePath ?: ""
 }

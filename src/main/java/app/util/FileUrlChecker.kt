@@ -50,6 +50,9 @@ object FileUrlChecker {
     /** True when the file of the url is on this device already (a local path that exists). */
     fun isDownloaded(url: String?): Boolean = checkPath(url)
 
+    /** True when url is a web address (http or https), not a path on this device. */
+    fun isRemote(url: String): Boolean = url.startsWith("http://") || url.startsWith("https://")
+
     /** The kind of document a file name stands for, from its extension. */
     fun getFileType(fileName: String?): FileType = when (getFileExtension(fileName)) {
         "xls", "xlsx", "csv" -> FileType.FILE_TYPE_XLS

@@ -76,9 +76,9 @@ object ChatPermissions {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
                     pendingStorageCallback?.onGranted()
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *storagePermissions)) {
-                    activity.showStoragePermissionRejected()
+                    activity.showLegacyStoragePermissionDenied()
                 } else {
-                    activity.markStoragePermissionDenied()
+                    activity.clearLegacyStoragePermission()
                 }
                 pendingStorageCallback = null
             }

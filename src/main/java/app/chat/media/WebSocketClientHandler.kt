@@ -10,4 +10,6 @@ object WebSocketClientHandler {
     fun formatFileSize(size: Long): String = ConvertUtils.byte2FitMemorySize(size)
 
     fun formatFileSize(size: Int?): String = formatFileSize((size ?: 0).toLong())
+
+    fun formatFileSize(size: Double): String = formatFileSize(size.toLong())
 }

@@ -78,14 +78,14 @@ class DravoNiaApiDetailActivity : BaseCompatActivity<DravoNiaApiDetailActivityBi
                 } ?: ""
             }
 
-            binding.requestJson.d(requestParams)
+            binding.requestJson.bindJson(requestParams)
         } catch (e: Exception) {
 
         }
         // A separate try, so a failure on the request side still lets the response be shown, and
         // the reverse.
         try {
-            binding.responseJson.d(vo.response)
+            binding.responseJson.bindJson(vo.response)
         } catch (e: Exception) {
         }
     }

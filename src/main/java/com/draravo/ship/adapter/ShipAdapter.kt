@@ -9,7 +9,7 @@ import com.obvinor.lib_common.base.recyclerview.BaseVHolder
 import com.draravo.ship.R
 import com.draravo.ship.data.ShipInfoEntity
 import com.draravo.ship.databinding.ShipInfoItemBinding
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ShipAdapter : BaseAdapter<ShipInfoEntity>(true) {
     private var attentionListener: ((Int) -> Unit)? = null
@@ -30,7 +30,7 @@ class ShipAdapter : BaseAdapter<ShipInfoEntity>(true) {
             // Opens the invitation history for this ship, and null entity fields go through as
             // null extras.
             binding.shipHistoryTv.setOnClickListener {
-                Router.getInstance().build("/ship/invitation").withString("shipId", entity?.shipId)
+                ARouter.getInstance().build("/ship/invitation").withString("shipId", entity?.shipId)
                     .withString("shipName", entity?.shipName)
                     .withString("shipImo", entity?.shipImo).navigation()
             }

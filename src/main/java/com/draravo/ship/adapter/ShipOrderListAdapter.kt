@@ -21,7 +21,7 @@ import com.draravo.seamap.ui.activity.SmSeaMapActivity
 import com.draravo.ship.R
 import com.draravo.ship.databinding.ShipItemInquiryShipBinding
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEntity>(true) {
     val context = mContext
@@ -133,7 +133,7 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
             // 根据chart页面入口比对
             if (entity.segment?.orderTypeCode == "OTBUNKER") {
                 println(">>>>>>>>暂不支持4")
-                ToastUtils.w(getStringById(R.string.common_not_support))
+                ToastUtils.showShort(getStringById(R.string.common_not_support))
             } else {
                 if (entity.inquiryStatus == 999 || entity.status == 999 || (entity.status == 50 && entity.inquiryStatus == 1000)) {
 
@@ -300,16 +300,16 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
             // 2 are also refused here.
             if (entity.segment?.orderTypeCode == "OTBUNKER" || entity.segment?.orderTypeCode == "OTVS" || entity.segment?.subOrderType == 1 || entity.segment?.subOrderType == 2) {
                 println(">>>>>>>>暂不支持3")
-                ToastUtils.w(getStringById(R.string.common_not_support))
+                ToastUtils.showShort(getStringById(R.string.common_not_support))
             } else {
                 // An unpublished inquiry (status 0) opens the create page with its inquiryId as
                 // the quote to start from; any other status opens the overview for that id.
                 if (entity.status == 0) {
-                    Router.getInstance().build("/order/invitation_create")
+                    ARouter.getInstance().build("/order/invitation_create")
                         .withString("originalQuoteId", entity.inquiryId)
                         .navigation()
                 } else {
-                    Router.getInstance().build("/order/invitation_overview")
+                    ARouter.getInstance().build("/order/invitation_overview")
                         .withString("id", entity.inquiryId)
                         .navigation()
                 }

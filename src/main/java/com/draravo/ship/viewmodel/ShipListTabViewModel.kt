@@ -10,17 +10,17 @@ import com.draravo.ship.R
 import com.draravo.ship.data.AttentionRequest
 import com.draravo.ship.data.ShipInfoEntity
 import com.draravo.ship.data.ShipListReqEntity
-import common.collectResult
-import common.flowRequestWith
-import common.flowResult
-import common.getStringById
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.getStringById
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import state.Result
+import app.chat.state.FlowResult
 
 class ShipListTabViewModel : BaseViewModel() {
 
-    val shipList = MutableLiveData<Result?>(null)
+    val shipList = MutableLiveData<FlowResult?>(null)
 
     fun loadShipList(type: Int, shipIdList: ArrayList<String>, current: Int) {
         ShipListReqEntity(current = current, modelType = type, idList = shipIdList)
@@ -31,7 +31,7 @@ class ShipListTabViewModel : BaseViewModel() {
                 .flowRequestWith {
                     // Error results are tagged with the tab type too, so a shared observer knows
                     // which tab failed.
-                    if(it is Result.NetError){
+                    if(it is FlowResult.NetError){
                         it.extra = type
                     }
                     shipList.postValue(it)
@@ -57,9 +57,9 @@ class ShipListTabViewModel : BaseViewModel() {
                     // ship.follow is not changed here, so its old value picks the toast: a ship
                     // not yet followed has just been followed, otherwise it has been unfollowed.
                     if (ship.follow != true) {
-                        ToastUtils.w(getStringById(R.string.ship_attention_success_ships))
+                        ToastUtils.showShort(getStringById(R.string.ship_attention_success_ships))
                     }else{
-                        ToastUtils.w(getStringById(R.string.ship_attention_cancel_ships))
+                        ToastUtils.showShort(getStringById(R.string.ship_attention_cancel_ships))
                     }
                     // The event is posted only after the request succeeds.
                     EventBus.getDefault().post(MessageEvent("SHIP_ATTENTION", ship))

@@ -5,17 +5,17 @@ import androidx.lifecycle.viewModelScope
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.OrderListQueryReqEntity
 import com.obvinor.lib_common.data.OrderListReqEntity
-import common.collectResult
-import common.flowRequestWith
-import common.requestFlow
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.requestFlow
 import kotlinx.coroutines.launch
 import app.api.ServiceLocator
-import state.Result
+import app.chat.state.FlowResult
 
 class ShipTabViewModel : BaseViewModel() {
-    val exportOrders = MutableLiveData<Result?>(null)
-    val orders = MutableLiveData<Result?>(null)
-    val inportOrders = MutableLiveData<Result?>(null)
+    val exportOrders = MutableLiveData<FlowResult?>(null)
+    val orders = MutableLiveData<FlowResult?>(null)
+    val inportOrders = MutableLiveData<FlowResult?>(null)
 
     fun loadOrders(current: Int, data: OrderListQueryReqEntity, isRefresh: Boolean) {
         viewModelScope.launch {

@@ -12,7 +12,7 @@ import com.obvinor.lib_common.base.recyclerview.BaseVHolder
 import com.obvinor.lib_common.data.OrderListItemRepEntity
 import com.draravo.task.R
 import com.draravo.task.databinding.TaskItemQuoteShipBinding
-import ext.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.chat2.LanguageManager
 import app.chat2.PermissionManager
 import app.util.PriceFormatter

@@ -4,26 +4,26 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.TaskApiServiceHolder
 import app.api.ServiceLocator
-import common.collectResult
-import common.flowRequestWith
-import common.flowResult
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.OrderListQueryReqEntity
 import com.obvinor.lib_common.data.OrderListReqEntity
 import com.draravo.task.data.TaskGroupInfoReqEntity
 import com.draravo.task.data.TaskQuotaInquiryListReqEntity
 import com.draravo.task.data.TaskQuoteListQueryEntity
-import result.Result
+import app.chat.state.FlowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class TaskQuotationViewModel : BaseViewModel() {
-    val quotaListLiveData = MutableLiveData<Result?>(null)
-    val orderListLiveData = MutableLiveData<Result?>(null)
+    val quotaListLiveData = MutableLiveData<FlowResult?>(null)
+    val orderListLiveData = MutableLiveData<FlowResult?>(null)
 
-    private val groupInfoMutable: MutableStateFlow<Result?> = MutableStateFlow(null)
-    val groupInfo: StateFlow<Result?> = groupInfoMutable
+    private val groupInfoMutable: MutableStateFlow<FlowResult?> = MutableStateFlow(null)
+    val groupInfo: StateFlow<FlowResult?> = groupInfoMutable
 
     fun loadGroupInfo(body: TaskGroupInfoReqEntity) {
         // Reset to null first: StateFlow skips a value equal to the current one, so this makes the
@@ -57,7 +57,7 @@ class TaskQuotationViewModel : BaseViewModel() {
             }.flowRequestWith(false, false) {
                 // One LiveData serves every tab, so a network error carries the type to show which
                 // list failed; other failures are posted without it.
-                if (it is Result.NetError) it.setExtra(type)
+                if (it is FlowResult.NetError) it.setExtra(type)
                 orderListLiveData.postValue(it)
             }.collectResult {
                 it.setNewData(isRefresh)
@@ -83,7 +83,7 @@ class TaskQuotationViewModel : BaseViewModel() {
             }.flowRequestWith(false, false) {
                 // Same as the order list: only a network error is tagged with its type before
                 // posting.
-                if (it is Result.NetError) it.setExtra(type)
+                if (it is FlowResult.NetError) it.setExtra(type)
                 quotaListLiveData.postValue(it)
             }.collectResult {
                 // Page 1 is flagged as new data; later pages are not.

@@ -424,7 +424,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
 
         val activity = activity
         if (activity is BaseWebActivity<*>) {
-            return if (activity.isPendingSelection()) {
+            return if (activity.pendingSelection) {
                 // Calls the JavaScript method onBackPressed
                 callWebHandler("onBackPressed", "") { }
                 true

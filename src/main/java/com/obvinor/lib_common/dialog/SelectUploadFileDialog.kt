@@ -11,7 +11,7 @@ import com.obvinor.lib_common.dialog.adapter.SelectUploadFileAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.lib_common.R
 import com.draravo.lib_common.databinding.CommonDialogSelectUploadFileBinding
-import permission.UploadFileHelper
+import app.permission.UploadFileHelper
 
 /**
  * Bottom sheet offering camera, gallery and, when showDocOption is set, document; the pick reaches
@@ -19,7 +19,7 @@ import permission.UploadFileHelper
  */
 class SelectUploadFileDialog : BaseDialogFragment<CommonDialogSelectUploadFileBinding>() {
 
-    companion object
+    companion object {}
 
     var title: String? = null
     var showDocOption: Boolean = false
@@ -66,7 +66,7 @@ class SelectUploadFileDialog : BaseDialogFragment<CommonDialogSelectUploadFileBi
             divider.setDrawable(selectionRv.resources.getDrawable(R.drawable.common_line_e3e3e3,null))
             selectionRv.addItemDecoration(divider)
 
-            adapter?.insertData(dataList)
+            adapter?.setData(dataList)
         }
     }
 
@@ -79,11 +79,11 @@ class SelectUploadFileDialog : BaseDialogFragment<CommonDialogSelectUploadFileBi
     }
 
     fun showCameraPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     fun showAlbumPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun notifyCameraSelected() {

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import state.Result
-import common.setOnDebouncedClickListener
+import app.chat.state.FlowResult
+import app.common.setOnDebouncedClickListener
 import app.util.CryptoUtils
 import com.obvinor.lib_common.base.BaseDialogFragment
 import com.obvinor.lib_common.data.CommonSliderCheck
@@ -75,7 +75,7 @@ class ViewInfoVerifyDialog : BaseDialogFragment<CommonDialogViewInfoVerifyBindin
 
     override fun createWindowParams(): WindowManager.LayoutParams? {
         return dialog?.window?.attributes?.apply {
-            width = ScreenUtils.b() - ConvertUtils.c(100f)
+            width = ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(100f)
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }
@@ -131,8 +131,8 @@ class ViewInfoVerifyDialog : BaseDialogFragment<CommonDialogViewInfoVerifyBindin
         lifecycleScope.launchWhenResumed {
             viewModel.mobileCodeSendStateFlow.collect {
                 when (it) {
-                    is Result.Success -> {
-                        ToastUtils.w(getString(R.string.common_code_send_success))
+                    is FlowResult.Success -> {
+                        ToastUtils.showShort(getString(R.string.common_code_send_success))
                     }
 
                     else -> {}
@@ -142,8 +142,8 @@ class ViewInfoVerifyDialog : BaseDialogFragment<CommonDialogViewInfoVerifyBindin
         lifecycleScope.launchWhenResumed {
             viewModel.emailCodeSendStateFlow.collect {
                 when (it) {
-                    is Result.Success -> {
-                        ToastUtils.w(getString(R.string.common_code_send_success))
+                    is FlowResult.Success -> {
+                        ToastUtils.showShort(getString(R.string.common_code_send_success))
                     }
 
                     else -> {}

@@ -10,23 +10,23 @@ import com.obvinor.lib_common.data.CheckPhoneCodeRequestEntity
 import com.obvinor.lib_common.data.CommonSliderCheck
 import com.obvinor.lib_common.data.SmsSendRequest
 import com.obvinor.lib_common.data.VerificationCodeRequest
-import common.collectResult
-import common.flowRequestWith
-import common.flowResult
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import state.Result
+import app.chat.state.FlowResult
 
 class ViewInfoVerifyViewModel : BaseViewModel() {
 
-    private val emailCodeSendState: MutableStateFlow<Result?> =
+    private val emailCodeSendState: MutableStateFlow<FlowResult?> =
         MutableStateFlow(null)
-    val emailCodeSendStateFlow: StateFlow<Result?> = emailCodeSendState
+    val emailCodeSendStateFlow: StateFlow<FlowResult?> = emailCodeSendState
 
-    private val mobileCodeSendState: MutableStateFlow<Result?> =
+    private val mobileCodeSendState: MutableStateFlow<FlowResult?> =
         MutableStateFlow(null)
-    val mobileCodeSendStateFlow: StateFlow<Result?> = mobileCodeSendState
+    val mobileCodeSendStateFlow: StateFlow<FlowResult?> = mobileCodeSendState
 
     /**
      * Null until a code has been sent, then 60 down to 0 while counting, and -1 once the timer
@@ -46,9 +46,9 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
         MutableStateFlow(null)
     val emailCheckResultFlow: StateFlow<Boolean?> = emailCheckResult
 
-    private val verifyStatus: MutableStateFlow<Result?> =
+    private val verifyStatus: MutableStateFlow<FlowResult?> =
         MutableStateFlow(null)
-    val verifyStatusFlow: StateFlow<Result?> = verifyStatus
+    val verifyStatusFlow: StateFlow<FlowResult?> = verifyStatus
 
 
     fun verifyEmailCode(email: String, code: String){
@@ -56,17 +56,16 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
         // StateFlow drops a value equal to its current one.
         emailCheckResult.value = null
         viewModelScope.launch {
-            flowResult {
+            flowResult(true) {
                 ServiceLocator.getCommonService().checkMailCode(
                     CheckMailCodeRequestEntity(
                         mail = email,
                         code = code
                     )
                 )
-            }.flowRequestWith(showDialog = true) {
+            }.flowRequestWith {
 
-            }.also {
-                collectResult(it) {
+            }.collectResult {
                     emailCheckResult.value = it.news.data
                 }
             }
@@ -76,7 +75,7 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
     fun verifyMobileCode(code: String, mobile: String, phoneCode: String){
         mobileCheckResult.value = null
         viewModelScope.launch {
-            flowResult {
+            flowResult(true) {
                 ServiceLocator.getCommonService().checkPhoneCode(
                     CheckPhoneCodeRequestEntity(
                         code = code,
@@ -84,10 +83,9 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
                         phoneCode = phoneCode
                     )
                 )
-            }.flowRequestWith(showDialog = true) {
+            }.flowRequestWith {
 
-            }.also {
-                collectResult(it) {
+            }.collectResult {
                     mobileCheckResult.value = it.news.data
                 }
             }
@@ -97,12 +95,11 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
     fun submitVerifyInfo(map: Map<String, Any>){
         verifyStatus.value = null
         viewModelScope.launch {
-            flowResult {
+            flowResult(true) {
                 ServiceLocator.getCommonService().queryEncryptedInfoVerificationStatus()
-            }.flowRequestWith(showDialog = true) {
+            }.flowRequestWith {
 
-            }.also {
-                collectResult(it) {
+            }.collectResult {
                     // the caller's map travels along with the status result
                     it.extra = map
                     verifyStatus.value = it
@@ -128,14 +125,12 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
                 )
             }.flowRequestWith {
                 emailCodeSendState.emit(it)
-            }.also {
-                collectResult(it, {
+            }.collectResult {
                     emailCodeSendState.emit(it)
                     // The resend countdown starts only from the collectResult callback, not from
                     // the flowRequestWith one.
                     startCountdown()
-                })
-            }
+                }
         }
     }
 
@@ -159,12 +154,10 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
                 ServiceLocator.getCommonService().sendSms(request)
             }.flowRequestWith {
                 mobileCodeSendState.emit(it)
-            }.also {
-                collectResult(it, {
+            }.collectResult {
                     mobileCodeSendState.emit(it)
                     startCountdown()
-                })
-            }
+                }
         }
     }
     private var countDownTimer: CountDownTimer? = null

@@ -44,7 +44,7 @@ class MePersonalViewModel : BaseViewModel() {
      */
     init {
         // 初始化添加数据
-        val user = UserSession.getInstance().userInfo
+        val user = UserSession.getInstance().getUserInfo()
         user.let {
             if (it != null) {
                 photo.value = it.photo
@@ -181,12 +181,12 @@ class MePersonalViewModel : BaseViewModel() {
                 when (type) {
                     1 -> {
                         // 处理下数据
-                        ChatServiceHelper.getLazyInstance().setNickName(body.realName)
+                        ChatServiceHelper.instance.setNickName(body.realName)
                     }
 
                     2 -> {
                         if (body.photo!=null){
-                            ChatServiceHelper.getLazyInstance().setPhoto(body.photo!!)
+                            ChatServiceHelper.instance.setPhoto(body.photo!!)
                         }
 
                     }

@@ -227,8 +227,8 @@ class QualificationViewModel : BaseViewModel() {
             flowResult(true) {
                 ApiClient.accountApi.getUserCert()
             }.flowRequestWith {}.collectResult({
-                userCert.postValue(it.result.data)
-                it.result.data?.let {
+                userCert.postValue(it.news.data)
+                it.news.data?.let {
                     beginDate.postValue(it.beginDate)
                     endDate.postValue(it.endDate)
                     // Only 0 and 1 are posted. Any other gender code keeps the previous selection
@@ -297,7 +297,7 @@ class QualificationViewModel : BaseViewModel() {
                 val typeCert = TypeVo("board_role")
                 ApiClient.accountApi.boardTypeList(typeCert)
             }.flowRequestWith {}.collectResult({
-                typeList.postValue(it.result.data)
+                typeList.postValue(it.news.data)
             })
         }
     }
@@ -408,8 +408,8 @@ class QualificationViewModel : BaseViewModel() {
             }.flowRequest {}.collectResult({
                 // Each field is overwritten only when recognition returned it, so values the user
                 // already entered survive a partial result.
-                it.result.data?.let {vo->
-                    boardPass.postValue(it.result.data)
+                it.news.data?.let {vo->
+                    boardPass.postValue(it.news.data)
                     vo.boardNo?.let { num ->
                         permitNo.postValue(num)
                     }
@@ -428,7 +428,7 @@ class QualificationViewModel : BaseViewModel() {
                     // A port is built only when portId is present. countryId becomes the PortsVo
                     // id and may be null.
                     vo.portId?.let {  portId ->
-                        portsVo.postValue(PortsVo(id = vo.countryId?.toString(), portId = portId, portName = vo.portName))
+                        portsVo.postValue(PortsVo(countryId = vo.countryId?.toString(), id = portId, name = vo.portName))
                     }
                     vo.beginDate?.let { date ->
                         boardBeginDate.postValue(date)
@@ -450,12 +450,12 @@ class QualificationViewModel : BaseViewModel() {
         viewModelScope.launch {
             flowResult(true) {
                 ApiClient.accountApi.discernIdentity(body)
-            }.flowRequestWith(loading = true, handleException = false) {
+            }.flowRequestWith(showErrorToast = true, showApiFailedToast = false) {
                 if(it is FlowResult.Failure){
                     discernIdentityResult.postValue(it)
                 }
             }.collectResult({
-                it.result.data?.let { vo ->
+                it.news.data?.let { vo ->
                     when (vo.idType) {
                         // Only recognised types 0 and 1 fill the name and number.
                         0, 1 -> {

@@ -49,7 +49,7 @@ class DravoNiaApiFragment : BaseFragment<DravoNiaApiBinding>(true) {
         // Only DEBUG_BALL_API_DATA_ADD events with a DravoNiaApiVo payload are handled. The entry
         // goes at the end, and the whole list is redrawn on the main thread.
         if(messageEvent.type == "DEBUG_BALL_API_DATA_ADD" && messageEvent.messageData is DravoNiaApiVo){
-            adapter?.getData2()?.add(messageEvent.messageData as DravoNiaApiVo)
+            adapter?.getData()?.add(messageEvent.messageData as DravoNiaApiVo)
             adapter?.notifyDataSetChanged()
         }
     }
@@ -62,7 +62,7 @@ class DravoNiaApiFragment : BaseFragment<DravoNiaApiBinding>(true) {
             DravoNia.instance.clearApiData()
         }
         adapter?.setItemClickListener {
-            val data = adapter?.getData2()
+            val data = adapter?.getData()
             // The bounds check ignores a click on a position that is no longer in the list, for
             // example after a clear.
             if(it < data?.size?:0){

@@ -41,11 +41,11 @@ class DravoNiaConfigFragment : BaseFragment<DravoNiaConfigBinding>() {
             KeyboardUtils.hideSoftInput(binding.tvUrl)
             val edit = binding.tvUrl.text.toString().trim()
             // An empty value is stored too; the toast then reports the URL as cleared.
-            DravoNia.instance.setDebugWebUrl(binding.tvUrl.text.toString().trim())
+            DravoNia.instance.debugWebUrl = binding.tvUrl.text.toString().trim()
             if(TextUtils.isEmpty(edit)){
                 ToastUtils.showShort(getString(R.string.debug_web_url_clear))
             }else{
-                ToastUtils.showShort(getString(R.string.debug_web_url_tips)+DravoNia.instance.getDebugWebUrl())
+                ToastUtils.showShort(getString(R.string.debug_web_url_tips)+DravoNia.instance.debugWebUrl)
             }
         }
         binding.envRg.setOnCheckedChangeListener(){ _, i ->
@@ -81,7 +81,7 @@ class DravoNiaConfigFragment : BaseFragment<DravoNiaConfigBinding>() {
                 // other result is skipped.
                 val method = ARouter.getInstance().build("/app/method").navigation()
                 if(method is IAppMethod){
-                    method.refresh()
+                    method.resetApp()
                 }
                 ToastUtils.showShort(getString(R.string.debug_tips))
                 // AppUtils.relaunchApp() runs 1000 ms after the toast, posted on the radio group.
@@ -103,6 +103,6 @@ class DravoNiaConfigFragment : BaseFragment<DravoNiaConfigBinding>() {
             else -> {}
         }
         // A null URL shows as an empty field.
-        binding.tvUrl.setText(DravoNia.instance.getDebugWebUrl()?:"")
+        binding.tvUrl.setText(DravoNia.instance.debugWebUrl?:"")
     }
 }

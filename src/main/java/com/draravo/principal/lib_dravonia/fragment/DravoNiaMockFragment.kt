@@ -38,7 +38,7 @@ class DravoNiaMockFragment : BaseFragment<DravoNiaMockBinding>(true) {
         val data = arrayListOf<String>()
         // Paths are copied into a new list, so removing rows through the adapter acts on that
         // copy.
-        DravoNia.instance.getMockPaths().forEach {
+        DravoNia.instance.getMockPath().forEach {
             data.add(it)
         }
         adapter?.setData(data,true)
@@ -63,7 +63,7 @@ class DravoNiaMockFragment : BaseFragment<DravoNiaMockBinding>(true) {
             ToastUtils.showShort(getString(R.string.debug_mock_tips)+DravoNia.instance.getMockProject())
         }
         adapter?.setItemClickListener3 {
-            val data = adapter?.getData2()
+            val data = adapter?.getData()
             // The bounds check ignores a click on a position no longer in the list.
             if(it < data?.size?:0){
                 // The path is removed from DravoNia first, then from the shown list. A null item

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.adapter.CommonFragmentPagerAdapter
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.data.CommonShipVo
@@ -76,7 +76,7 @@ class ShipListFragment : BaseFragment<ShipFragmentBinding>() {
             val selectedItems: ArrayList<SearchItemVo> = if (items == null) {
                 // Without a picked item, the typed text is matched locally. A null match becomes
                 // an empty list, so fragments never receive null here.
-                binding.shipSearchView.findSearchItems(searchContent) ?: ArrayList()
+                binding.shipSearchView.getCachedTips(searchContent) ?: ArrayList()
             } else {
                 arrayListOf(items)
             }
@@ -112,7 +112,7 @@ class ShipListFragment : BaseFragment<ShipFragmentBinding>() {
     // --------------------------
     private fun observeData() {
         shipViewModel?.shipResult?.observe(this) { result ->
-            if (result is Result.Success) {
+            if (result is FlowResult.Success<*>) {
                 // Results whose extra is not the query string are dropped. The string is passed
                 // back so the suggestions are shown against the text that produced them.
                 val searchValue = result.extra as? String ?: return@observe
@@ -125,7 +125,7 @@ class ShipListFragment : BaseFragment<ShipFragmentBinding>() {
                         }
                     }
                 }
-                binding.shipSearchView.showSearchResult(searchValue, searchList)
+                binding.shipSearchView.cacheSearchTips(searchValue, searchList)
             }
         }
     }

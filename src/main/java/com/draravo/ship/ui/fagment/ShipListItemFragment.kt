@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.base.BaseLazyResumeFragment
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
@@ -96,15 +96,15 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
     }
 
 
-    private fun onResultChanged(result: Result?) {
+    private fun onResultChanged(result: FlowResult?) {
         result?.let {
             // Any non-null result ends the refresh animation and resets load-more state before the
             // result is handled.
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
             adapter?.setLoadMoreState(iState = 0);
         }
         when (result) {
-            is Result.Success<*> -> {
+            is FlowResult.Success<*> -> {
                 val shipList: Any? = result.news.data
                 val extra = result.extra
                 // Results tagged with another tab's type are ignored, so they never clear or fill
@@ -143,7 +143,7 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
                 }
             }
 
-            is Result.NetError -> {
+            is FlowResult.NetError -> {
                 val extra = result.extra
                 // The error view is shown only when page 1 fails; a failed later page keeps the
                 // rows already loaded.
@@ -193,7 +193,7 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
         ) {
             // Retrying hides the error view before refreshing again.
             adapter?.setShowEmptyView(false)
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         })
         adapter?.setShowEmptyView(true)
     }
@@ -226,6 +226,6 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
 
     // 懒加载数据
     override fun loadData() {
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.adapter.CommonFragmentPagerAdapter
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseViewModel
@@ -76,7 +76,7 @@ class ShipOrderFragment() : BaseFragment<ShipFragmentBinding>() {
 
         binding.shipSearchView.setSearchListener { query, selectItem ->
             val matchedItems = if (selectItem == null) {
-                binding.shipSearchView.getSearchSuggestions(query) ?: mutableListOf()
+                binding.shipSearchView.getCachedTips(query) ?: mutableListOf()
             } else {
                 mutableListOf(selectItem)
             }
@@ -112,8 +112,8 @@ class ShipOrderFragment() : BaseFragment<ShipFragmentBinding>() {
         }
     }
 
-    private fun handleShipListResult(result: Result?) {
-        if (result is Result.Success) {
+    private fun handleShipListResult(result: FlowResult?) {
+        if (result is FlowResult.Success<*>) {
             // Only results whose extra holds the query string become suggestions. Data that is not
             // an ArrayList yields an empty list.
             val query = result.extra as? String
@@ -128,7 +128,7 @@ class ShipOrderFragment() : BaseFragment<ShipFragmentBinding>() {
                         }
                     }
                 }
-                binding.shipSearchView.showSuggestions(query, searchSuggestionList)
+                binding.shipSearchView.cacheSearchTips(query, searchSuggestionList)
             }
         }
     }

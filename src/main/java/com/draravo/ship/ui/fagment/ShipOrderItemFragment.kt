@@ -17,7 +17,7 @@ import com.obvinor.lib_common.data.PermissionsEvent
 import com.draravo.lib_common.databinding.CommonRefreshViewBinding
 import com.draravo.ship.adapter.ShipOrderListAdapter
 import com.draravo.ship.viewmodel.ShipTabViewModel
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -146,24 +146,24 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
         this.filter = filter
         // Changing the filter restarts paging from the first page.
         page = 1
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     /**
      * 处理列表请求结果
      * */
-    private fun handleResult(result: Result?) {
+    private fun handleResult(result: FlowResult?) {
 
         // Any non-null result ends the refresh animation and resets the load-more state, even
         // before its type is checked.
         if (result != null) {
 
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
             adapter?.setLoadMoreState(0)
         }
 
         when (result) {
-            is Result.Success -> {
+            is FlowResult.Success<*> -> {
                 val paging = result.news.data
 
                 // On new data the list is cleared first, so fresh rows replace the old ones and
@@ -205,7 +205,7 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
                 }
             }
 
-            is Result.NetError -> {
+            is FlowResult.NetError -> {
                 // A network error shows the retry view only on the first page, so rows that are
                 // already loaded stay visible.
                 if (page == 1) showEmptyState()
@@ -222,14 +222,14 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
         // Retry hides the empty view and starts a new refresh.
         adapter?.setEmptyVo(CommonEmptyVo(2, retryCallBack = {
             adapter?.setShowEmptyView(false)
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }))
         adapter?.setShowEmptyView(true)
     }
 
 
     override fun loadData() {
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.draravo.ship.ui.fagment
 
 import android.view.View
-import routing.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 object SystemMessageClickAction : (View) -> Unit {
     override fun invoke(view: View) {
         // Each click builds a new route request and ignores the clicked view.
-        Router.getInstance().build("/me/system_message").navigation()
+        ARouter.getInstance().build("/me/system_message").navigation()
     }
 }

@@ -1,7 +1,7 @@
 package com.draravo.task.ui.fragment
 
 import com.obvinor.lib_common.data.OrderFilterShipServiceTypeEntity
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ServiceTypeCollector(
     private val fragment: TaskMainFragment
@@ -13,6 +13,6 @@ class ServiceTypeCollector(
     private fun updateServiceTypes(list: ArrayList<OrderFilterShipServiceTypeEntity>?) {
         // A null list skips the update, so the previously shown service types stay in the filter
         // view.
-        list?.let { fragment.getBinding().filterView.setSearChShipServiceTypeData(it) }
+        list?.let { fragment.binding.filterView.setSearChShipServiceTypeData(it) }
     }
 }

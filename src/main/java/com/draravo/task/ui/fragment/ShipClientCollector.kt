@@ -1,7 +1,7 @@
 package com.draravo.task.ui.fragment
 
 import com.obvinor.lib_common.data.OrderFilterShipClientRepEntity
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ShipClientCollector(
     private val fragment: TaskMainFragment
@@ -13,6 +13,6 @@ class ShipClientCollector(
     private fun updateShipClients(list: ArrayList<OrderFilterShipClientRepEntity>?) {
         // Null lists are dropped rather than forwarded, leaving the filter view's current ship
         // clients unchanged.
-        list?.let { fragment.getBinding().filterView.setSearchShipClient(it) }
+        list?.let { fragment.binding.filterView.setSearchShipClient(it) }
     }
 }

@@ -1,7 +1,7 @@
 package com.draravo.task.ui.fragment
 
 import com.obvinor.lib_common.data.OrderSearchShipRep
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ShipSearchCollector(
     private val fragment: TaskMainFragment
@@ -12,6 +12,6 @@ class ShipSearchCollector(
 
     private fun updateShipData(bean: ArrayList<OrderSearchShipRep>?) {
         // A null emission is ignored, so the filter view keeps its previous ship list.
-        bean?.let { fragment.getBinding().filterView.setSearchShipData(it) }
+        bean?.let { fragment.binding.filterView.setSearchShipData(it) }
     }
 }

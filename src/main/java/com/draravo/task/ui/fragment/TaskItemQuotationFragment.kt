@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.common.getStringById
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obvinor.lib_common.base.BaseLazyResumeFragment
@@ -123,7 +123,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
         }
 
         adapter?.setItemClickListener { position ->
-            val list = adapter?.getData2()
+            val list = adapter?.getData()
             val size = list?.size ?: 0
             // A position outside the current data is ignored instead of indexing past the list.
             if (list == null || position >= size) return@setItemClickListener
@@ -134,7 +134,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
             // detail page.
             if (taskEntity.orderTypeCode == "OTBUNKER" || taskEntity.orderTypeId == "158275cf9c2c11ec9e3b0242ac110004") {
                 println(">>>>>>>>暂不支持8")
-                ToastUtils.w(getStringById(R.string.common_not_support))
+                ToastUtils.showShort(getStringById(R.string.common_not_support))
             } else {
                 // webView详细报价
 
@@ -149,7 +149,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
     }
 
     public override fun loadData() {
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun loadData3() {
@@ -170,14 +170,14 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
         loadData3()
     }
 
-    private fun onQuoteResult(res: Result?) {
+    private fun onQuoteResult(res: FlowResult?) {
         // A null result leaves the refresh and load-more state untouched.
         if (null != res) {
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
             adapter?.loadMoreState = 0
         }
         when (res) {
-            is Result.Success -> {
+            is FlowResult.Success<*> -> {
                 val list = res.news.data
                 val quoteType = res.extra
                 // res.extra carries the quotation type of the request; a result whose extra
@@ -209,7 +209,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
                 }
             }
 
-            is Result.NetError -> {
+            is FlowResult.NetError -> {
                 val tag = res.extra
                 // Only a failed first page shows the retry view; a failed later page keeps the
                 // rows already loaded.
@@ -243,7 +243,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
         adapter?.emptyVo =
             CommonEmptyVo(2, callback = {
                 adapter?.showEmptyView = false
-                binding.refreshLayout.j()
+                binding.refreshLayout.autoRefresh()
             })
         adapter?.showEmptyView = true
     }

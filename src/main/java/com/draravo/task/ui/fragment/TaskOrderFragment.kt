@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.adapter.CommonFragmentPagerAdapter
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.data.CommonShipVo
@@ -51,7 +51,7 @@ class TaskOrderFragment : BaseFragment<TaskFragmentBinding>(){
             val search = if(item == null)
                 // With no picked suggestion, the first match of the typed text is used. No match
                 // clears the ship fields.
-                binding.taskSearchView.findSearchItems(content) ?: arrayListOf() else arrayListOf(item)
+                binding.taskSearchView.getCachedTips(content) ?: arrayListOf() else arrayListOf(item)
             tabFragments?.forEach {
                 if(it is TaskOrderItemFragment){
                     // The filter is created on first search, so searching works before any
@@ -81,8 +81,8 @@ class TaskOrderFragment : BaseFragment<TaskFragmentBinding>(){
         viewModel?.queryResult?.observe(this) { result -> onSearchDataLoaded(result) }
     }
 
-    private fun onSearchDataLoaded(result: Result){
-        if(result is Result.Success){
+    private fun onSearchDataLoaded(result: FlowResult){
+        if(result is FlowResult.Success<*>){
             // The query text travels in extra. Results without it are dropped, since the list is
             // shown against that text.
             val content = result.extra as? String
@@ -98,7 +98,7 @@ class TaskOrderFragment : BaseFragment<TaskFragmentBinding>(){
                         }
                     }
                 }
-                binding.taskSearchView.updateSearchResult(content, searhList)
+                binding.taskSearchView.cacheSearchTips(content, searhList)
             }
         }
     }

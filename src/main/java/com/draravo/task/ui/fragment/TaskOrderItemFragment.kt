@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat2.ChatServiceHelper
-import common.getStringById
+import app.common.getStringById
 import com.obvinor.lib_common.base.BaseLazyResumeFragment
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
@@ -26,8 +26,8 @@ import com.draravo.task.data.TaskGroupInfoResponseEntity
 import com.draravo.task.viewmodel.TaskQuotationViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.Router
-import state.Result
+import com.alibaba.android.arouter.launcher.ARouter
+import app.chat.state.FlowResult
 
 /**
  * 订单管理-TAB
@@ -73,8 +73,8 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
             }
         })
         viewModel.orderListLiveData.observe(this) { result ->
-            result?.let { binding.refreshLayout.o(); adapter?.setLoadMoreState(0) }
-            if (result is Result.Success) {
+            result?.let { binding.refreshLayout.finishRefresh(); adapter?.setLoadMoreState(0) }
+            if (result is FlowResult.Success<*>) {
                 val newsResponse = result.news
                 val data = newsResponse.data
                 val extra = result.extra
@@ -107,7 +107,7 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
                         }
                     }
                 }
-            } else if (result is Result.NetError) {
+            } else if (result is FlowResult.NetError) {
                 val extra = result.extra
                 // The error view replaces the list only when the first page failed; a failed later
                 // page keeps the rows already shown.
@@ -119,10 +119,10 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
         //获取群聊信息
         lifecycleScope.launchWhenStarted {
             viewModel.groupInfo.collect { result ->
-                if (result is Result.Success) {
+                if (result is FlowResult.Success<*>) {
                     result.news.data?.let { groupChatCreatResEntity ->
                         if (groupChatCreatResEntity is TaskGroupInfoResponseEntity) {
-                            ChatServiceHelper.lazyInstance.startGroupChat(
+                            ChatServiceHelper.instance.startGroupChat(
                                 this@TaskOrderItemFragment.requireContext(),
                                 groupChatCreatResEntity.groupId,
                                 "",
@@ -150,9 +150,9 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
                     orderListItemRepEntity.segment?.subOrderType == 2
                 ) {
                     println(">>>>>>>>暂不支持7")
-                    ToastUtils.w(getStringById(R.string.common_not_support))
+                    ToastUtils.showShort(getStringById(R.string.common_not_support))
                 } else {
-                    Router.getInstance().build("/web/activity").withString(
+                    ARouter.getInstance().build("/web/activity").withString(
                         "EXTRA_WEB_URL",
                         String.format("/quotation/detail/%s", orderListItemRepEntity.quoteId)
                     )
@@ -243,7 +243,7 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
         // reads filterCondition when it runs.
         if (!firstResume) {
             page = 1
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -252,7 +252,7 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
         // refresh listener.
         adapter?.setEmptyVo(CommonEmptyVo(type = 2, retryListener = {
             adapter?.setShowEmptyView(false)
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }))
         adapter?.setShowEmptyView(true)
     }
@@ -267,7 +267,7 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
     }
 
     override fun loadData() {
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.adapter.CommonFragmentPagerAdapter
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.data.CommonShipVo
@@ -21,8 +21,8 @@ class TaskQuotationFragment :
     private var fragments :List<BaseFragment<*>> ?= null
 
 
-    private fun onQuotationData(result: Result) {
-        if (result is Result.Success) {
+    private fun onQuotationData(result: FlowResult) {
+        if (result is FlowResult.Success<*>) {
             // The query text arrives in extra; without a String key the result is dropped, because
             // showSearchResult needs the key it answers.
             val key = result.extra as? String
@@ -39,7 +39,7 @@ class TaskQuotationFragment :
                 }
 
             }
-            binding.taskSearchView.showSearchResult(key, searchList)
+            binding.taskSearchView.cacheSearchTips(key, searchList)
 
         }
 
@@ -106,7 +106,7 @@ class TaskQuotationFragment :
     private fun setupSearch() {
 
         binding.taskSearchView.setSearchListener { key, searchItem ->
-            var selectList = if (searchItem == null) binding.taskSearchView.findItems(key) else arrayListOf(searchItem)
+            var selectList = if (searchItem == null) binding.taskSearchView.getCachedTips(key) else arrayListOf(searchItem)
             selectList = selectList ?: arrayListOf()
 
             fragments?.forEach {

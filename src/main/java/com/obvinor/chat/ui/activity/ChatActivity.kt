@@ -261,12 +261,12 @@ class ChatActivity :
             // Cached and fresh group info both go through updateGroupInfo; whichever arrives last
             // decides the title and input state.
             chatViewModel.groupInfo.collect {
-                updateGroupInfo(it)
+                it?.let { info -> updateGroupInfo(info) }
             }
         }
         lifecycleScope.launch {
             chatViewModel.groupInfoCache.collect {
-                updateGroupInfo(it)
+                it?.let { info -> updateGroupInfo(info) }
             }
         }
         lifecycleScope.launch {

@@ -138,7 +138,7 @@ class ChatComplaintSubmitActivity : BaseCompatActivity<ChatActivityComplaintSubm
         binding.layoutUploadFile.setOnClickListener { onUploadClick(it) }
         // The collector runs in lifecycleScope, so it stops when the activity is destroyed.
         lifecycleScope.launch {
-            chatViewModel.uploadResultFlow()
+            chatViewModel.uploadResult
                 .collect { vo -> collectUpload(vo) }
         }
         binding.tvSubmit.setOnClickListener { onSubmitClick(it) }

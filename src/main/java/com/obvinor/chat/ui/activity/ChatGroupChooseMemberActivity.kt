@@ -217,7 +217,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
                    // the screen closes 1000 ms later on the main handler.
                    MainHandler.getInstance().postDelayed({
                        EventBus.getDefault().post(ChatEvent().apply {
-                           setEventType(5)
+                           eventType = 5
                        })
                        finish()
                    },1000)

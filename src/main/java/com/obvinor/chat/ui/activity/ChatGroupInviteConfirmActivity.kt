@@ -82,7 +82,7 @@ class ChatGroupInviteConfirmActivity :
         // toLong() throws on an empty string, so the call is skipped when the intent carried no
         // id.
         if (groupId.isNotEmpty()) {
-            chatViewModel.deleteGroup(groupId.toLong())
+            chatViewModel.queryInviteUsers(groupId.toLong())
         }
     }
 

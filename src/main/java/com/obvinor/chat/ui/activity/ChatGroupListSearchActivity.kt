@@ -44,7 +44,7 @@ class ChatGroupListSearchActivity: BaseCompatActivity<ChatActivityGroupListSearc
         binding.etSearchContent.requestFocus()
         binding.etSearchContent.isFocusable = true
         binding.etSearchContent.isFocusableInTouchMode = true
-        KeyboardUtils.j()
+        KeyboardUtils.showSoftInput()
         binding.emptyView.setEmptyText(R.string.chat_text_group_list_search_tip)
         binding.emptyView.setEmptyImage(R.drawable.chat_icon_group_list_search, 296, 166)
         // Goes through the overridden onBackPressed, so cancel takes the same path as the back
@@ -108,7 +108,7 @@ class ChatGroupListSearchActivity: BaseCompatActivity<ChatActivityGroupListSearc
     }
 
     private fun finishSearch(){
-        KeyboardUtils.g(this)
+        KeyboardUtils.hideSoftInput(this)
         // Calls super directly because this class's onBackPressed calls finishSearch, and going
         // through it again would loop forever.
         super.onBackPressed()

@@ -188,7 +188,7 @@ class ChatGroupManagerActivity : BaseCompatActivity<ChatActivityGroupManagerBind
 
             R.id.layout_transfer -> {
 
-                ChatGroupMemberListActivity.launcher.start(
+                ChatGroupMemberListActivity.start(
                     this,
                     groupId,
                     getString(R.string.chat_text_choose_group_owner),

@@ -89,7 +89,7 @@ class ChatGroupManagerDetailActivity : BaseCompatActivity<ChatActivityGroupManag
             // Collection is suspended while the activity is below STARTED, and collectLatest drops
             // an unfinished update when a newer list arrives.
             lifecycleScope.launchWhenStarted {
-                viewModel.groupMembersState.collectLatest { value ->
+                viewModel.managers.collectLatest { value ->
                     if (value == null) return@collectLatest
                     // Keep a local copy in step with the adapter, so a click position maps to the
                     // same entry the grid shows.

@@ -474,7 +474,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
     private fun observeViewModel() {
         // 图片上传结果
         lifecycleScope.launch {
-            viewModel.uploadResultFlow().collect { result ->
+            viewModel.uploadResult.collect { result ->
                 result?.let {
                     binding.rvUploadImage.visibility = View.VISIBLE
                     imagesAdapter?.setData(arrayListOf(it), false)

@@ -79,7 +79,7 @@ class ChatQueryChatContentActivity : BaseCompatActivity<ChatActivityQueryChatCon
                 } else {
                     keyword = ""
                     contentEntities.clear()
-                    adapter?.setData(mutableListOf())
+                    adapter?.setData(arrayListOf())
                     binding.recyclerView.scrollToPosition(0)
                     binding.ivDelete.visibility = View.GONE
                     binding.recyclerView.visibility = View.GONE
@@ -146,7 +146,7 @@ class ChatQueryChatContentActivity : BaseCompatActivity<ChatActivityQueryChatCon
                 adapter?.setLoadMoreState(1)
                 // page was already advanced when the previous response arrived, so this requests
                 // the next page. The keyword is lowercased the same way as in search().
-                viewModel.searchGroupContent(keyword.lowercase(), 2, groupId.toString(), page)
+                viewModel.searchChatContent(keyword.lowercase(), 2, groupId.toString(), page)
             }
         })
     }
@@ -158,7 +158,7 @@ class ChatQueryChatContentActivity : BaseCompatActivity<ChatActivityQueryChatCon
         page = 1
         adapter?.setKeywords(s)
         adapter?.setLoadMoreState(0)
-        viewModel.searchGroupContent(s.lowercase(), 2, groupId.toString(), page)
+        viewModel.searchChatContent(s.lowercase(), 2, groupId.toString(), page)
     }
 
     private fun onCancelClick() {

@@ -150,7 +150,7 @@ class ChatGroupTextSearchAdapter(accountType: String) : BaseAdapter<ChatSearChCh
         this.keywords = keywords
     }
 
-    override fun getItemType(position: Int): Int {
+    override fun getContentViewType(position: Int): Int {
         return 0
     }
 

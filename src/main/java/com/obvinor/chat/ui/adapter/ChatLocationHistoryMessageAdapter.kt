@@ -92,7 +92,7 @@ class ChatLocationHistoryMessageAdapter(
         val itemData = messageList[i]
         val itemType = getItemViewType(i)
         // Clicks inside the holder come back to onMessageClick below.
-        holder.itemClickListener = this
+        holder.setOnItemClickListener(this)
         val msg = itemData.oldMsg
         // Stays empty when oldMsg, msg_body or extras is missing. Holders that take eventType then
         // see "".

@@ -775,7 +775,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                                 }
 
                                                 (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
-                                                    it?.onProgress(message.mission, 0)
+                                                    it?.onProgress(message.mission!!, 0)
                                                 }
                                             }
                                         }
@@ -940,7 +940,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                                 }
 
                                                 (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
-                                                    it?.onProgress(message.mission, 0)
+                                                    it?.onProgress(message.mission!!, 0)
                                                 }
                                             }
                                         }
@@ -1662,7 +1662,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
                                     }
 
                                     (message.mission as? ChatUploadMission)?.getObservers()?.forEach {
-                                        it?.onProgress(message.mission, 0)
+                                        it?.onProgress(message.mission!!, 0)
                                     }
                                 }
                             }

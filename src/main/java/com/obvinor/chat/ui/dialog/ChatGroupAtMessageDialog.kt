@@ -85,7 +85,7 @@ class ChatGroupAtMessageDialog : BaseDialogFragment<ChatDialogGroupAtMessageBind
     fun setupListeners() {
         binding.ivClose.setOnClickListener { onCloseClick(it) }
         lifecycleScope.launch {
-            viewModel.getGroupInfo().collect { groupInfo -> collectMembers(groupInfo) }
+            viewModel.groupInfo.collect { groupInfo -> collectMembers(groupInfo) }
         }
         adapter?.setOnItemClickListener {
             dismiss()

@@ -19,7 +19,16 @@ import androidx.lifecycle.viewModelScope
 import app.common.collectResult
 import app.common.flowRequest
 import app.common.flowResult
+import com.obvinor.chat.entity.ChatAddGroupManagerReqEntity
 import com.obvinor.chat.entity.ChatAddGroupMemberRequestEntity
+import com.obvinor.chat.entity.ChatBlackUserReqEntity
+import com.obvinor.chat.entity.ChatChangeGroupAdminReqEntity
+import com.obvinor.chat.entity.ChatDisbandGroupReqEntity
+import com.obvinor.chat.entity.ChatGroupManagerReqEntity
+import com.obvinor.chat.entity.ChatModifyGroupNameRequest
+import com.obvinor.chat.entity.ChatPageReqEntity
+import com.obvinor.chat.entity.ChatQueryInviteUserReqEntity
+import com.obvinor.chat.entity.ChatSearchChatContentReqEntity
 import com.obvinor.chat.entity.ChatAnnouncementEntity
 import com.obvinor.chat.entity.ChatBlackUserEntity
 import com.obvinor.chat.entity.ChatDeleteGroupMemberReqEntity
@@ -30,7 +39,6 @@ import com.obvinor.chat.entity.ChatInviteConfirmReqEntity
 import com.obvinor.chat.entity.ChatInviteUserReqEntity
 import com.obvinor.chat.entity.ChatQueryInviteUserEntity
 import com.obvinor.chat.entity.ChatSearchChatContentResultEntity
-import com.obvinor.chat.net.ChatApi
 import com.obvinor.lib_common.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -56,9 +64,8 @@ class ChatGroupInfoViewModel : BaseViewModel() {
         private set
     
     /**
-     * Each write replaces the whole map with a single entry keyed by the group id as a string. For
-     * example, group 1024 with 35 members gives {"1024" to 35}. Only the last group written is
-     * ever present.
+     * Each write replaces the whole map: "totalSize" and "actualSize", the member count of the
+     * group last loaded.
      */
     private val _memberCountsState = MutableStateFlow<HashMap<String, Int>?>(null)
     //群成员统计数量
@@ -139,12 +146,16 @@ class ChatGroupInfoViewModel : BaseViewModel() {
     var groupInfo: StateFlow<ChatGroupInfoEntity?> = _groupInfoState
         private set
     
+    private val _isClearSuccessState = MutableStateFlow(false)
+    //群公告保存成功
+    val isClearSuccess: StateFlow<Boolean> = _isClearSuccessState
+
     private val _isFriendState = MutableStateFlow(false)
     var isFriend: StateFlow<Boolean> = _isFriendState
         private set
     
     /**
-     * Both inviteGroupMembers and inviteUsers set this flag to true and nothing here resets it.
+     * inviteUsers sets this flag to true and nothing here resets it.
      * StateFlow drops equal values, so after the first success, later successes do not emit again
      * to collectors.
      */
@@ -175,9 +186,9 @@ class ChatGroupInfoViewModel : BaseViewModel() {
      */
     fun transferGroupOwner(groupId: Long, userName: String, transferId: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            flowResult(true) { ChatApi.transferGroupOwner(groupId, userName, transferId) }
+            flowResult(true) { ApiServices.chatApi.changeGroupOwner(ChatChangeGroupAdminReqEntity(groupId, userName, transferId)) }
                 .flowRequest { }
-                .collectResult { _isSavingState.value = true }
+                .collectResult { _isCheckedState.value = true }
         }
     }
 
@@ -186,39 +197,39 @@ class ChatGroupInfoViewModel : BaseViewModel() {
      */
     fun unblockUser(userId: String) {
         viewModelScope.launch {
-            // Clears isBlocked only after the request result is collected.
-            flowResult(true) { ChatApi.unblockUser(userId) }
+            // Asks whether the user is blocked in the chat; the answer lands on blackUser.
+            flowResult(true) { ApiServices.chatApi.checkBlackUser(ChatBlackUserReqEntity(userId)) }
                 .flowRequest { }
-                .collectResult { _isBlockedState.value = false }
+                .collectResult { _blackUserState.value = it.news.data }
         }
     }
 
     /**
-     * Success is reported through isChecked, which stays true after the first success.
+     * Success is reported through isSelected, which stays true after the first success.
      */
     fun deleteGroupMembers(entity: ChatDeleteGroupMemberReqEntity) {
         viewModelScope.launch {
-            flowResult(true) { ChatApi.deleteGroupMembers(entity) }
-                .flowRequest { }
-                .collectResult { _isCheckedState.value = true }
-        }
-    }
-
-    /**
-     * Success is reported through isSelected.
-     */
-    fun exitGroup(groupId: Long) {
-        viewModelScope.launch {
-            flowResult(true) { ChatApi.exitGroup(groupId) }
+            flowResult(true) { ApiServices.chatApi.removeGroupMember(entity) }
                 .flowRequest { }
                 .collectResult { _isSelectedState.value = true }
         }
     }
 
+    /**
+     * Disbands the group. Success is reported through isJoined.
+     */
+    fun exitGroup(groupId: Long) {
+        viewModelScope.launch {
+            flowResult(true) { ApiServices.chatApi.disbandGroup(ChatDisbandGroupReqEntity(groupId)) }
+                .flowRequest { }
+                .collectResult { _isJoinedState.value = true }
+        }
+    }
+
     fun addGroupMembers(groupId: Long, userInfos: ArrayList<String>) {
         viewModelScope.launch {
-            // Sends the ids to ChatApi.addGroupManagers and reports success through isAdmin.
-            flowResult(true) { ChatApi.addGroupManagers(groupId, userInfos) }
+            // Makes the users group managers and reports success through isAdmin.
+            flowResult(true) { ApiServices.chatApi.addGroupManagers(ChatAddGroupManagerReqEntity(groupId.toString(), userInfos)) }
                 .flowRequest { }
                 .collectResult { _isAdminState.value = true }
         }
@@ -226,31 +237,20 @@ class ChatGroupInfoViewModel : BaseViewModel() {
 
     //添加群成员
     fun addGroupMember(entity: ChatAddGroupMemberRequestEntity) {
-        // Success is reported through isJoined.
+        // Success is reported through isSaving.
         viewModelScope.launch {
-            flowResult(true) { ChatApi.addGroupMember(entity) }
+            flowResult(true) { ApiServices.chatApi.addGroupMember(entity) }
                 .flowRequest { }
-                .collectResult { _isJoinedState.value = true }
+                .collectResult { _isSavingState.value = true }
         }
     }
 
     /**
-     * 解散或解除群
-     * @param isDisbandGroup Boolean 是否是解散群
+     * Loads the group's members for the member grid (groupMembers and memberCounts).
      */
     fun dismissGroup(groupId: Long, isLimit: Boolean = false, isDisbandGroup: Boolean = false, isShowLoading: Boolean = true) {
         viewModelScope.launch {
-            flowResult(isShowLoading) { ChatApi.dismissGroup(groupId) }
-                .flowRequest { }
-                .collectResult {
-                    // The group detail is cleared on every successful dismiss.
-                    _groupDetailState.value = null
-                    // For a disband or limit, a zero count is published for this group so
-                    // observers of memberCounts see it as empty. Group 7 gives {"7" to 0}.
-                    if (isDisbandGroup || isLimit) {
-                        _memberCountsState.value = hashMapOf(groupId.toString() to 0)
-                    }
-                }
+            LoadGroupInfo(groupId, isShowLoading).invoke(this)
         }
     }
 
@@ -259,11 +259,10 @@ class ChatGroupInfoViewModel : BaseViewModel() {
      */
     fun loadGroupMembers(groupId: Long, isManager: Boolean = false, isNeedAdd: Boolean = false, isNeedSelf: Boolean = false) {
         viewModelScope.launch {
-            // Despite the method name, this fetches the group detail. The member list published
-            // below is that response.
-            flowResult { ChatApi.getGroupDetail(groupId) }
+            flowResult { ApiServices.chatApi.findGroupByGroupId(ChatGroupIdReqEntity(groupId)) }
                 .flowRequest { }
-                .collectResult { members ->
+                .collectResult { result ->
+                    val members = result.news.data?.members.orEmpty()
                     if (isNeedAdd || isNeedSelf) {
                         // Reset to an empty list rather than null before the new members are
                         // published, so a choose screen starts with no carried-over picks.
@@ -271,59 +270,57 @@ class ChatGroupInfoViewModel : BaseViewModel() {
                     }
                     // isPinned is taken from the isManager argument, not from the response.
                     _isPinnedState.value = isManager
-                    // The count comes from the size of this response. A list of 12 members gives
-                    // {"<groupId>" to 12}.
-                    _memberCountsState.value = hashMapOf(groupId.toString() to members.size)
-                    _groupMembersState.value = members
+                    // Managers (owner 1, manager 2) for the manager screens; the other members as
+                    // candidates otherwise.
+                    if (isManager) {
+                        _managersState.value = members.filter { it.flag == 1 || it.flag == 2 }.map { ChatGroupManagerInfoEntity(it, it.flag) }
+                    } else {
+                        _selectedMembersState.value = members.filter { it.flag != 1 && it.flag != 2 }.map { ChatGroupMemberListEntity(it, false, false) }
+                    }
                 }
         }
     }
 
     /**
-     * A null announcement is passed through to ChatApi as is. The state takes whatever entity the
-     * response returns.
+     * Saves the group notice. Success is reported through isClearSuccess.
      */
     fun updateAnnouncement(groupId: Long, announcement: String?) {
         viewModelScope.launch {
             // Sends the new text and shows loading.
-            flowResult(true) { ChatApi.updateAnnouncement(groupId, announcement) }
+            flowResult(true) { ApiServices.chatApi.modifyGroupName(ChatModifyGroupNameRequest(groupId.toInt(), null, announcement)) }
                 .flowRequest { }
-                .collectResult { _announcementState.value = it }
+                .collectResult { _isClearSuccessState.value = it.news.data }
         }
     }
 
     //获取全员
     fun fetchMemberInfo(groupId: Long) {
         viewModelScope.launch {
-            // Fills memberList with every member of the group.
-            flowResult { ChatApi.getGroupMembers(groupId) }
-                .flowRequest { }
-                .collectResult { _memberListState.value = it }
+            // Fills chooseMembers with the users that may be invited.
+            flowResult { FetchGroupMembers(groupId)() }
+                .flowRequest { CompanyMembersErrorToast()(it) }
+                .collectResult { ApplyGroupMembers()(it) }
         }
     }
 
-    fun loadGroupInfo(groupId: Long) {
+    fun loadGroupInfo(groupId: Long, isShowLoading: Boolean = false, isRefresh: Boolean = true) {
         viewModelScope.launch {
             // 群信息请求在单独的协程中执行
-            viewModelScope.launch {
-                flowResult { ChatApi.getGroupInfo(groupId) }
-                    .flowRequest { }
-                    .collectResult { _groupInfoState.value = it }
-            }
+            LoadGroupInfo(groupId, isShowLoading).invoke(this)
         }
     }
 
     fun removeGroupMember(groupId: Long, isDeleteMember: Boolean = false) {
         viewModelScope.launch {
-            // The response replaces selectedMembers whole.
-            flowResult { ChatApi.getGroupMemberList(groupId) }
+            // The response replaces memberList whole.
+            flowResult { ApiServices.chatApi.findGroupByGroupId(ChatGroupIdReqEntity(groupId)) }
                 .flowRequest { }
-                .collectResult { members ->
-                    _selectedMembersState.value = members
-                    // The count is refreshed only when asked. The selected list is always
-                    // replaced.
+                .collectResult { result ->
+                    val members = result.news.data?.members.orEmpty()
+                    _memberListState.value = members.map { ChatGroupMemberListEntity(it, false, false) }
+                    // The count is refreshed only when asked. The list is always replaced.
                     if (isDeleteMember) {
-                        _memberCountsState.value = hashMapOf(groupId.toString() to members.size)
+                        _memberCountsState.value = hashMapOf("totalSize" to members.size, "actualSize" to members.size)
                     }
                 }
         }
@@ -331,20 +328,22 @@ class ChatGroupInfoViewModel : BaseViewModel() {
 
     fun confirmInvite(bean: ChatInviteConfirmReqEntity) {
         viewModelScope.launch {
-            // Success is reported through isFriend.
-            flowResult(true) { ChatApi.confirmInvite(bean) }
+            // Success is reported through isBlocked.
+            flowResult(true) { ApiServices.chatApi.confirmGroupInvite(bean) }
                 .flowRequest { }
-                .collectResult { _isFriendState.value = true }
+                .collectResult { _isBlockedState.value = true }
         }
     }
 
+    /**
+     * Removes the first user of userInfos from the group's managers. Success is reported through
+     * isAllowed.
+     */
     fun inviteGroupMembers(groupId: Long, userInfos: ArrayList<String>) {
         viewModelScope.launch {
-            // ChatApi takes the ids first and the group id second, the reverse of this method's
-            // parameters.
-            flowResult(true) { ChatApi.inviteGroupMembers(userInfos, groupId) }
+            flowResult(true) { ApiServices.chatApi.disqualifyGroupManager(ChatGroupManagerReqEntity(groupId.toString(), userInfos.firstOrNull() ?: "")) }
                 .flowRequest { }
-                .collectResult { _isInvitingState.value = true }
+                .collectResult { _isAllowedState.value = true }
         }
     }
 
@@ -353,9 +352,9 @@ class ChatGroupInfoViewModel : BaseViewModel() {
      */
     fun queryInviteUsers(groupId: Long) {
         viewModelScope.launch {
-            flowResult { ChatApi.queryInviteUsers(groupId) }
+            flowResult { ApiServices.chatApi.queryInviteUsers(ChatQueryInviteUserReqEntity(groupId)) }
                 .flowRequest { }
-                .collectResult { _queryInviteUsersState.value = it }
+                .collectResult { _queryInviteUsersState.value = it.news.data?.filterNotNull()?.let { list -> ArrayList(list) } }
         }
     }
 
@@ -367,9 +366,9 @@ class ChatGroupInfoViewModel : BaseViewModel() {
     fun updateGroupName(groupId: Long, name: String) {
         viewModelScope.launch {
             // Unlike the other write calls, this request passes no loading argument.
-            flowResult { ChatApi.updateGroupName(groupId, name) }
+            flowResult { ApiServices.chatApi.modifyGroupName(ChatModifyGroupNameRequest(groupId.toInt(), name, null)) }
                 .flowRequest { }
-                .collectResult { _isAllowedState.value = true }
+                .collectResult { _isFriendState.value = true }
         }
     }
 
@@ -383,11 +382,10 @@ class ChatGroupInfoViewModel : BaseViewModel() {
      */
     fun searchChatContent(content: String, searchType: Int, groupId: String, currentPage: Int, size: Int = 20) {
         viewModelScope.launch {
-            // ChatApi takes the paging arguments first. With the default size of 20, currentPage 2
-            // asks for the next 20 results.
-            flowResult { ChatApi.searchChatContent(currentPage, size, content, searchType, groupId) }
+            // With the default size of 20, currentPage 2 asks for the next 20 results.
+            flowResult { ApiServices.chatApi.searchChatContent(ChatSearchChatContentReqEntity(content, searchType, groupId, ChatPageReqEntity(currentPage, size))) }
                 .flowRequest { }
-                .collectResult { _searchResultState.value = it }
+                .collectResult { _searchResultState.value = it.news.data }
         }
     }
 
@@ -396,7 +394,7 @@ class ChatGroupInfoViewModel : BaseViewModel() {
      */
     fun inviteUsers(entity: ChatInviteUserReqEntity) {
         viewModelScope.launch {
-            flowResult(true) { ChatApi.inviteUsers(entity) }
+            flowResult(true) { ApiServices.chatApi.inviteUserToGroup(entity) }
                 .flowRequest { }
                 .collectResult { _isInvitingState.value = true }
         }
@@ -405,9 +403,9 @@ class ChatGroupInfoViewModel : BaseViewModel() {
     /**
      * Inner so it can write the outer state.
      */
-    inner class LoadGroupInfo(private val groupId: Long) {
+    inner class LoadGroupInfo(private val groupId: Long, private val isShowLoading: Boolean = false) {
         suspend operator fun invoke(scope: CoroutineScope) {
-            flowResult {
+            flowResult(isShowLoading) {
                 ApiServices.chatApi.findGroupByGroupId(ChatGroupIdReqEntity(groupId))
             }.flowRequest {
                 var errorMsg = ""
@@ -438,13 +436,20 @@ class ChatGroupInfoViewModel : BaseViewModel() {
                     // collector may see only the final value.
                     _groupInfoState.value = null        // 先置空，让值有变化
                     _groupInfoState.value = it
+                    // The info screens read the same response as detail, notice, member grid and
+                    // counts.
+                    _groupDetailState.value = it
+                    _announcementState.value = it.afficheBrief
+                    val members = it.members.orEmpty().mapTo(ArrayList()) { m -> ChatGroupMemberInfoEntity(m, m.flag) }
+                    _groupMembersState.value = members
+                    _memberCountsState.value = hashMapOf("totalSize" to members.size, "actualSize" to members.size)
                 }
             }
         }
     }
 
     class FetchGroupMembers(private val groupId: Long) {
-        suspend operator fun invoke(): BaseResult<ArrayList<ChatChooseMemberEntity>> {
+        suspend operator fun invoke(): BaseResult<ArrayList<ChatChooseMemberEntity?>?> {
             return ApiServices.chatApi.queryCompanyInviteUsers(ChatCompanyMemberReqEntity(groupId.toString()))
         }
     }
@@ -473,12 +478,12 @@ class ChatGroupInfoViewModel : BaseViewModel() {
     }
 
     inner class ApplyGroupMembers {
-        suspend operator fun invoke(success: FlowResult.Success<ArrayList<ChatChooseMemberEntity>>) {
-            success.news.data?.let {
+        suspend operator fun invoke(success: FlowResult.Success<ArrayList<ChatChooseMemberEntity?>?>) {
+            success.news.data?.filterNotNull()?.let {
                 // Clearing first makes an identical member list still count as a change. StateFlow
                 // would otherwise drop an equal assignment.
                 _chooseMembersState.value = null       // 先置空，让值有变化
-                _chooseMembersState.value = it
+                _chooseMembersState.value = ArrayList(it)
             }
         }
     }
@@ -487,7 +492,7 @@ class ChatGroupInfoViewModel : BaseViewModel() {
      * Unlike LoadGroupInfo, this returns the raw result without caching or updating state.
      */
     class FetchGroupDetail(private val groupId: Long) {
-        suspend operator fun invoke(): BaseResult<ChatGroupInfoEntity> {
+        suspend operator fun invoke(): BaseResult<ChatGroupInfoEntity?> {
             return ApiServices.chatApi.findGroupByGroupId(ChatGroupIdReqEntity(groupId))
         }
     }

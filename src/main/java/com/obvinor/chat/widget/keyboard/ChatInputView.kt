@@ -442,7 +442,7 @@ class ChatInputView @JvmOverloads constructor(
                         chatInputHandler?.onRecordStateChanged(1)
                         if (this@ChatInputView.activity != null) {
                             VoiceRecorder.getInstance()
-                                .start(this@ChatInputView.activity) { success: Boolean ->
+                                .start(this@ChatInputView.activity!!) { success: Boolean ->
                                     onRecordComplete(success)
                                 }
                         }

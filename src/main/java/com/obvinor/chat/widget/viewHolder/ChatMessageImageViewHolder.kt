@@ -376,7 +376,7 @@ class ChatMessageImageViewHolder(@get:JvmName("getItemBinding") val binding: Cha
         // Only the avatar label is shortened, to two characters. When isDoubleByte is true, the
         // last two are kept; otherwise the first two, e.g. "Alexander" becomes "Al". Names of two
         // characters or fewer pass unchanged.
-        if( InputValidator.ChatTextHelper.isDoubleByte(name) ) {
+        if( InputValidator.isChinese(name) ) {
             name = if( name.length > 2 ) name.substring( name.length -2 ) else name
         } else {
             name = if( name.length > 2 ) name.substring(0, 2) else name

@@ -16,7 +16,7 @@ import com.draravo.lib_common.databinding.CommonSelectionDialogItemBinding
  */
 class SelectUploadFileAdapter : BaseAdapter<String>(false) {
 
-    override fun bindItemViewHolder(
+    override fun bindItem(
         holder: BaseVHolder,
         position: Int,
         itemBinding: ViewBinding,
@@ -25,7 +25,7 @@ class SelectUploadFileAdapter : BaseAdapter<String>(false) {
         (itemBinding as? CommonSelectionDialogItemBinding)?.run {
             itemTv.text = item
             // Every row gets the same colour and a hidden icon, so no row ever appears selected.
-            itemTv.setTextColor(ColorUtils.a(R.color.color_3E3E3E))
+            itemTv.setTextColor(ColorUtils.getColor(R.color.color_3E3E3E))
             itemIv.isVisible = false
         }
     }
