@@ -3,7 +3,7 @@ package image.preview
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.lqr.imagepicker.ui.ImagePreviewImageActivity
-import va.b_2
+import permissions.dispatcher.PermissionUtils
 
 private val LEGACY_STORAGE_PERMISSIONS = arrayOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -19,8 +19,8 @@ private val MEDIA_IMAGE_PERMISSIONS = arrayOf(
 
 fun ImagePreviewImageActivity.loadImageWithStoragePermission(imageUrl: String) {
     // The storage set is requested with code 0 and media images with code 1.
-    if (b_2.b(this, *LEGACY_STORAGE_PERMISSIONS)) {
-        k0(imageUrl)
+    if (PermissionUtils.hasSelfPermissions(this, *LEGACY_STORAGE_PERMISSIONS)) {
+        loadImageFromUrl(imageUrl)
     } else {
         StoragePermissionCallback(this, imageUrl)
         ActivityCompat.requestPermissions(this, LEGACY_STORAGE_PERMISSIONS, 0)
@@ -28,8 +28,8 @@ fun ImagePreviewImageActivity.loadImageWithStoragePermission(imageUrl: String) {
 }
 
 fun ImagePreviewImageActivity.loadImageWithMediaPermission(imageUrl: String) {
-    if (b_2.b(this, *MEDIA_IMAGE_PERMISSIONS)) {
-        l0(imageUrl)
+    if (PermissionUtils.hasSelfPermissions(this, *MEDIA_IMAGE_PERMISSIONS)) {
+        loadImageFromUrlApi33(imageUrl)
     } else {
         MediaPermissionCallback(this, imageUrl)
         ActivityCompat.requestPermissions(this, MEDIA_IMAGE_PERMISSIONS, 1)

@@ -2,7 +2,7 @@ package image.preview
 
 import com.lqr.imagepicker.ui.ImagePreviewImageActivity
 import java.lang.ref.WeakReference
-import va.a_2
+import app.permission.PermissionCallback
 
 /**
  * 媒体图片权限授予后的回调
@@ -10,16 +10,16 @@ import va.a_2
 class MediaPermissionCallback(
     activity: ImagePreviewImageActivity,
     private val imageUrl: String
-) : a_2 {
+) : PermissionCallback {
     
     /**
      * Held weakly so a pending permission callback does not keep a finished activity alive.
      */
     private val activityRef = WeakReference(activity)
 
-    override fun a() {
+    override fun onGranted() {
         // If the activity has already been collected, the grant is ignored.
         val activity = activityRef.get() ?: return
-        activity.l0(imageUrl)
+        activity.loadImageFromUrlApi33(imageUrl)
     }
 }

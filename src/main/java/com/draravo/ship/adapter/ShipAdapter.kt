@@ -15,7 +15,7 @@ class ShipAdapter : BaseAdapter<ShipInfoEntity>(true) {
     private var attentionListener: ((Int) -> Unit)? = null
 
     override fun getContentViewType(position: Int): Int = 0
-    override fun bindItem(holder: BaseVHolder<ViewBinding>, position: Int, binding: ViewBinding, entity: ShipInfoEntity?) {
+    override fun bindItem(holder: BaseVHolder, position: Int, binding: ViewBinding, entity: ShipInfoEntity?) {
         if (binding is ShipInfoItemBinding) {
             binding.shipNameTv.text = entity?.shipName
             binding.shipImoTv.text = "IMO: ${entity?.shipImo}"
@@ -44,7 +44,7 @@ class ShipAdapter : BaseAdapter<ShipInfoEntity>(true) {
         attentionListener = entrance
     }
 
-    override fun createItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseVHolder<ViewBinding> {
+    override fun createItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseVHolder {
         val binding = ShipInfoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BaseVHolder(binding)
     }

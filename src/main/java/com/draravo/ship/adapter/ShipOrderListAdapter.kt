@@ -49,7 +49,7 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
         return BaseVHolder(binding)
     }
 
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseVHolder,
         position: Int,
         binding: ViewBinding,
@@ -89,7 +89,7 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
         //有权限，状态为0（待发起）不能聊天，不为0能聊天
         if (entity.inquiryStatus == 999 || entity.status == 999 || (entity.status == 50 && entity.inquiryStatus == 1000)) {
             if (TextUtils.isEmpty(entity.orderId)) {
-                if (PermissionManager.lazyInstance.hasPermission("InquiryChart")) {
+                if (PermissionManager.hasPermission("InquiryChart")) {
                     if (entity.status == 0) {
                         binding.ivChat.setImageResource(R.drawable.common_chat_gray_ic)
                     } else {
@@ -97,7 +97,7 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
                     }
                 } else binding.ivChat.setImageResource(R.drawable.common_chat_gray_ic)
             } else {
-                if (PermissionManager.lazyInstance.hasPermission("orderChart")) {
+                if (PermissionManager.hasPermission("orderChart")) {
                     if (entity.status == 0) {
                         binding.ivChat.setImageResource(R.drawable.common_chat_gray_ic)
                     } else {
@@ -106,7 +106,7 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
                 } else binding.ivChat.setImageResource(R.drawable.common_chat_gray_ic)
             }
         } else if (entity.status == 1000) {
-            if (PermissionManager.lazyInstance.hasPermission("orderChart")) {
+            if (PermissionManager.hasPermission("orderChart")) {
                 if (entity.status == 0) {
                     binding.ivChat.setImageResource(R.drawable.common_chat_gray_ic)
                 } else {
@@ -117,7 +117,7 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
             }
 
         } else {
-            if (PermissionManager.lazyInstance.hasPermission("InquiryChart")) {
+            if (PermissionManager.hasPermission("InquiryChart")) {
                 if (entity.status == 0) {
                     binding.ivChat.setImageResource(R.drawable.common_chat_gray_ic)
                 } else {
@@ -138,7 +138,7 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
                 if (entity.inquiryStatus == 999 || entity.status == 999 || (entity.status == 50 && entity.inquiryStatus == 1000)) {
 
                     if (TextUtils.isEmpty(entity.orderId)) {
-                        if (PermissionManager.lazyInstance.hasPermission(
+                        if (PermissionManager.hasPermission(
                                 "InquiryChart",
                                 true
                             ) && entity.status != 0
@@ -147,7 +147,7 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
                             onItemClick?.let { it(entity) }
                         }
                     } else {
-                        if (PermissionManager.lazyInstance.hasPermission(
+                        if (PermissionManager.hasPermission(
                                 "orderChart",
                                 true
                             ) && entity.status != 0
@@ -156,7 +156,7 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
                         }
                     }
                 } else if (entity.status == 1000) {
-                    if (PermissionManager.lazyInstance.hasPermission(
+                    if (PermissionManager.hasPermission(
                             "orderChart",
                             true
                         ) && entity.status != 0
@@ -164,7 +164,7 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
                         onItemClick?.let { it(entity) }
                     }
                 } else {
-                    if (PermissionManager.lazyInstance.hasPermission(
+                    if (PermissionManager.hasPermission(
                             "InquiryChart",
                             true
                         ) && entity.status != 0
@@ -180,7 +180,7 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
         // stale badge.
         if (entity.ifSelfBuiltOrder) {
             binding.ivSelfBuilt.visibility = android.view.View.VISIBLE
-            if (LanguageManager.lazyInstance.isChinese()) {
+            if (LanguageManager.getInstance().isChinese()) {
                 binding.ivSelfBuilt.setImageResource(R.drawable.ship_ic_self_build_zh)
 
             } else {
@@ -195,7 +195,7 @@ class ShipOrderListAdapter(mContext: Context) : BaseAdapter<OrderListItemRepEnti
             binding.ivChangePort.visibility = android.view.View.GONE
         }
         binding.ivShip.setOnDebouncedClickListener {
-            SmSeaMapActivity.launcher.start(
+            SmSeaMapActivity.start(
                 context,
                 entity.segment?.ship?.id ?: "",
                 entity.segment?.ship?.name ?: ""

@@ -23,10 +23,9 @@ class ShipListTabViewModel : BaseViewModel() {
     val shipList = MutableLiveData<FlowResult?>(null)
 
     fun loadShipList(type: Int, shipIdList: ArrayList<String>, current: Int) {
-        ShipListReqEntity(current = current, modelType = type, idList = shipIdList)
        viewModelScope.launch {
             flowResult(false) {
-                ApiProvider.shipApi.shipList(ShipListReqEntity(current = current, modelType = type, idList = shipIdList))
+                ApiProvider.shipApi.shipList(ShipListReqEntity(current = current, shipIdList = shipIdList, type = type))
                        }
                 .flowRequestWith {
                     // Error results are tagged with the tab type too, so a shared observer knows
@@ -49,7 +48,7 @@ class ShipListTabViewModel : BaseViewModel() {
     fun toggleAttention(ship: ShipInfoEntity) {
         viewModelScope.launch{
             flowResult(true) {
-                val req = AttentionRequest(attentionShips = arrayListOf(ship.shipId?:""))
+                val req = AttentionRequest(ids = arrayListOf(ship.shipId?:""))
                 ApiProvider.shipApi.attention(req)
             }
                 .flowRequestWith {  }

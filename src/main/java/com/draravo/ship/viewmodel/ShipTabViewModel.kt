@@ -7,7 +7,7 @@ import com.obvinor.lib_common.data.OrderListQueryReqEntity
 import com.obvinor.lib_common.data.OrderListReqEntity
 import app.common.collectResult
 import app.common.flowRequestWith
-import app.common.requestFlow
+import app.common.flowResult
 import kotlinx.coroutines.launch
 import app.api.ServiceLocator
 import app.chat.state.FlowResult
@@ -19,10 +19,10 @@ class ShipTabViewModel : BaseViewModel() {
 
     fun loadOrders(current: Int, data: OrderListQueryReqEntity, isRefresh: Boolean) {
         viewModelScope.launch {
-            this@ShipTabViewModel.requestFlow(false) {
+            flowResult(false) {
                 // Intermediate states and the final success are both posted to orders, whatever
                 // the type.
-                ServiceLocator.commonService.searchOrders(
+                ServiceLocator.getCommonService().searchOrders(
                     OrderListReqEntity(
                         current = current,
                         query = data
@@ -30,7 +30,7 @@ class ShipTabViewModel : BaseViewModel() {
                 )
             }.flowRequestWith { state -> orders.postValue(state) }
                 .collectResult { success ->
-                    success.setNewData(isRefresh)
+                    success.isNewData = isRefresh
                     orders.postValue(success)
                 }
         }

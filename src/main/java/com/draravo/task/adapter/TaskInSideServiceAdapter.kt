@@ -64,7 +64,7 @@ class TaskInSideServiceAdapter :
             } else if (serviceStatus == 600 || serviceStatus == 700) {
                 // Statuses 600 and 700 show the server-supplied message in the current language,
                 // or "--" when that language's message is null.
-                val isChinese = LanguageManager.getLazyInstance().isChinese()
+                val isChinese = LanguageManager.getInstance().isChinese()
                 val consigneeStatusMsg = if (isChinese) bean.consigneeStatusMsgCn else bean.consigneeStatusMsgEn
                 mBinding.serviceStateTv.text = consigneeStatusMsg ?: "--"
                 mBinding.serviceStateTv.setTextColor(ColorUtils.getColor(R.color.color_00599A))

@@ -187,7 +187,7 @@ class TaskOrderListAdapter (val mContext: Context) :
                 binding.tvUsdValue.text = if (segment?.orderTypeCode == "OTBUNKER"){
                     totalAmountEstimatedInterval ?: "0.00"
                 }else{
-                    PriceFormatter.instance.formatPrice(totalAmountEstimated)
+                    PriceFormatter.formatPrice(totalAmountEstimated)
                 }
 
                 // Consigner name wins, then customer name, then "--"; a consigner with a null name
@@ -269,7 +269,7 @@ class TaskOrderListAdapter (val mContext: Context) :
                 if (ifSelfBuiltOrder) {
                     binding.ivSelfBuild.visibility = View.VISIBLE
                     binding.ivSelfBuild.setImageResource(
-                        if (LanguageManager.getLazyInstance().isChinese()) {
+                        if (LanguageManager.getInstance().isChinese()) {
                             R.drawable.common_ic_self_build_cn
                         } else {
                             R.drawable.common_ic_self_build_en

@@ -26,8 +26,8 @@ class TaskQuoteShipAdapter(private val context: Context) : BaseAdapter<TaskQuote
         return 0
     }
 
-    override fun bindView(
-        holder: BaseVHolder<*>,
+    override fun bindItem(
+        holder: BaseVHolder,
         position: Int,
         binding: ViewBinding,
         entity: TaskQuoteInquiryListItemEntity?
@@ -78,7 +78,7 @@ class TaskQuoteShipAdapter(private val context: Context) : BaseAdapter<TaskQuote
             binding.tvUsdValue.text = if (entity.orderTypeCode == "OTBUNKER" || entity.orderTypeId == "158275cf9c2c11ec9e3b0242ac110004") {
                 entity.totalAmountInterval ?: "0.00"
             } else {
-                PriceFormatter.instance.formatPrice(entity.totalAmountEstimated)
+                PriceFormatter.formatPrice(entity.totalAmountEstimated)
             }
             //客户
             binding.tvClientValue.text = entity.consigner?.name ?: "--"
@@ -190,7 +190,7 @@ class TaskQuoteShipAdapter(private val context: Context) : BaseAdapter<TaskQuote
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): BaseVHolder<*> {
+    ): BaseVHolder {
         return BaseVHolder(
             TaskItemQuoteShipBinding.inflate(LayoutInflater.from(context), parent, false)
         )

@@ -32,7 +32,7 @@ class TaskQuotationViewModel : BaseViewModel() {
         groupInfoMutable.value = null
         viewModelScope.launch {
             flowResult(true, false) {
-                TaskApiServiceHolder.taskApiService.findGroupByBizId(body)
+                TaskApiServiceHolder.getTaskApiService().findGroupByBizId(body)
             }.flowRequestWith(false, false) {
 
             }.collectResult {
@@ -53,15 +53,15 @@ class TaskQuotationViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             flowResult(false, false) {
-                ServiceLocator.commonService.searchOrders(OrderListReqEntity(current, query = entity))
+                ServiceLocator.getCommonService().searchOrders(OrderListReqEntity(current, query = entity))
             }.flowRequestWith(false, false) {
                 // One LiveData serves every tab, so a network error carries the type to show which
                 // list failed; other failures are posted without it.
-                if (it is FlowResult.NetError) it.setExtra(type)
+                if (it is FlowResult.NetError) it.extra = type
                 orderListLiveData.postValue(it)
             }.collectResult {
-                it.setNewData(isRefresh)
-                it.setExtra(type)
+                it.isNewData = isRefresh
+                it.extra = type
                 orderListLiveData.postValue(it)
             }
         }
@@ -77,44 +77,44 @@ class TaskQuotationViewModel : BaseViewModel() {
         viewModelScope.launch {
             flowResult(isLoading, false) {
                 // Requests pages of 20.
-                TaskApiServiceHolder.taskApiService.searchQuotaInquiry(
+                TaskApiServiceHolder.getTaskApiService().searchQuotaInquiry(
                     TaskQuotaInquiryListReqEntity(current, 20, query = TaskQuoteListQueryEntity(statusList, shipId))
                 )
             }.flowRequestWith(false, false) {
                 // Same as the order list: only a network error is tagged with its type before
                 // posting.
-                if (it is FlowResult.NetError) it.setExtra(type)
+                if (it is FlowResult.NetError) it.extra = type
                 quotaListLiveData.postValue(it)
             }.collectResult {
                 // Page 1 is flagged as new data; later pages are not.
-                it.setNewData(current == 1)
-                it.setExtra(type)
+                it.isNewData = current == 1
+                it.extra = type
                 quotaListLiveData.postValue(it)
             }
         }
     }
 
     fun loadOrderListByType(
-        type: String, current: Int, query: String?, startTime: Long?, endTime: Long?,
-        isUrgent: Boolean?, isOwner: Boolean?, serviceArea: String?, customerName: String?,
-        orderType: Int?, serviceOrderType: String?, isAsc: Boolean?
+        tabType: String, page: Int, shipClientId: String?, shipStartTime: Long?, shipEndTime: Long?,
+        isChangePort: Boolean?, selfOwned: Boolean?, portId: String?, shipId: String?,
+        shipOrderStatusCode: Int?, orderServiceTypeId: String?, shipAnonymousStatus: Boolean?
     ) {
         // Type "0" sends an empty status list; "1" to "3" each filter on a single status code. Any
         // other type sends no request.
-        val entity = when (type) {
-            "0" -> OrderListQueryReqEntity(query, endTime, startTime, isUrgent, isOwner, serviceArea, customerName,
-                arrayListOf(), orderType, serviceOrderType, isAsc)
-            "1" -> OrderListQueryReqEntity(query, endTime, startTime, isUrgent, isOwner, serviceArea, customerName,
-                arrayListOf(300), orderType, serviceOrderType, isAsc)
-            "2" -> OrderListQueryReqEntity(query, endTime, startTime, isUrgent, isOwner, serviceArea, customerName,
-                arrayListOf(700), orderType, serviceOrderType, isAsc)
-            "3" -> OrderListQueryReqEntity(query, endTime, startTime, isUrgent, isOwner, serviceArea, customerName,
-                arrayListOf(1500), orderType, serviceOrderType, isAsc)
+        val entity = when (tabType) {
+            "0" -> OrderListQueryReqEntity(shipClientId, shipEndTime, shipStartTime, isChangePort, selfOwned, portId, shipId,
+                arrayListOf(), shipOrderStatusCode, orderServiceTypeId, shipAnonymousStatus)
+            "1" -> OrderListQueryReqEntity(shipClientId, shipEndTime, shipStartTime, isChangePort, selfOwned, portId, shipId,
+                arrayListOf(300), shipOrderStatusCode, orderServiceTypeId, shipAnonymousStatus)
+            "2" -> OrderListQueryReqEntity(shipClientId, shipEndTime, shipStartTime, isChangePort, selfOwned, portId, shipId,
+                arrayListOf(700), shipOrderStatusCode, orderServiceTypeId, shipAnonymousStatus)
+            "3" -> OrderListQueryReqEntity(shipClientId, shipEndTime, shipStartTime, isChangePort, selfOwned, portId, shipId,
+                arrayListOf(1500), shipOrderStatusCode, orderServiceTypeId, shipAnonymousStatus)
             else -> null
         }
         entity?.let {
             // Same first-page rule as the quota list.
-            loadOrderList(type, current, it, if (current == 1) true else false)
+            loadOrderList(tabType, page, it, if (page == 1) true else false)
         }
     }
 

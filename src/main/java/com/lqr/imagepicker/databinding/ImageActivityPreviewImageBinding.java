@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.lqr.imagepicker.R;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.lqr.imagepicker.R$id;
-import com.lqr.imagepicker.R$layout;
 
 /**
  * Binds the preview screen that pages images with a ViewPager2 under a ConstraintLayout root.
@@ -46,7 +45,7 @@ public final class ImageActivityPreviewImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout's own root is bound; a null parent with attachToParent
     // true throws at addView.
-    View root = inflater.inflate(R$layout.image_activity_preview_image, parent, false);
+    View root = inflater.inflate(R.layout.image_activity_preview_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ImageActivityPreviewImageBinding implements ViewBinding {
     int id;
     // With a single required view, any failure reports view_pager.
     missingId: {
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lqr.imagepicker.R;
 import androidx.viewbinding.ViewBindings;
 
-import com.lqr.imagepicker.R$id;
-import com.lqr.imagepicker.R$layout;
 
 /**
  * Binds the save-image dialog layout, exposing its one text view.
@@ -46,7 +45,7 @@ public final class ImageDialogSaveImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only; attaching happens below, so a null parent requires
     // attachToParent false.
-    View root = inflater.inflate(R$layout.image_dialog_save_image, parent, false);
+    View root = inflater.inflate(R.layout.image_dialog_save_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ImageDialogSaveImageBinding implements ViewBinding {
     int id;
     // Only tv_save_image is required, so it is the ID named whenever lookup fails.
     missingId: {
-      id = R$id.tv_save_image;
+      id = R.id.tv_save_image;
       TextView tvSaveImage = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveImage == null) {
         break missingId;

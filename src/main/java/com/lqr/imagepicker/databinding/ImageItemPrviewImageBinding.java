@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.lqr.imagepicker.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.obvinor.lib_common.widget.photoview.PhotoView;
-import com.lqr.imagepicker.R$id;
-import com.lqr.imagepicker.R$layout;
 
 /**
  * Binding for image_item_prview_image, whose only required child is the photoview.
@@ -47,7 +46,7 @@ public final class ImageItemPrviewImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added by hand after inflating so bind always receives the inflated layout, not
     // the parent.
-    View root = inflater.inflate(R$layout.image_item_prview_image, parent, false);
+    View root = inflater.inflate(R.layout.image_item_prview_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ImageItemPrviewImageBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R$id.photoview;
+      id = R.id.photoview;
       PhotoView photoview = ViewBindings.findChildViewById(rootView, id);
       if (photoview == null) {
         break missingId;

@@ -17,8 +17,8 @@ import com.lqr.imagepicker.R
 import com.lqr.imagepicker.databinding.ImageActivityPreviewImageBinding
 import com.lqr.imagepicker.ui.adapter.ImagePreviewAdapter
 import com.lqr.imagepicker.ui.dialog.ImageSaveImageDialog
-import permissions.loadImageWithMediaPermission
-import permissions.loadImageWithStoragePermission
+import image.preview.loadImageWithMediaPermission
+import image.preview.loadImageWithStoragePermission
 import java.io.File
 
 /**
@@ -49,7 +49,7 @@ class ImagePreviewImageActivity : BaseCompatActivity<ImageActivityPreviewImageBi
         // image already loading.
         binding.viewPager.offscreenPageLimit = 1
         val adapter = ImagePreviewAdapter(this)
-        adapter.setItems(imageList)
+        adapter.setData(imageList)
         binding.viewPager.adapter = adapter
         binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -147,7 +147,7 @@ class ImagePreviewImageActivity : BaseCompatActivity<ImageActivityPreviewImageBi
                 override fun cancel() {}
 
                 private fun showError(e: Exception?) {
-                    ToastUtils.w(e?.message)
+                    ToastUtils.showShort(e?.message)
                 }
             })
         }
@@ -180,7 +180,7 @@ class ImagePreviewImageActivity : BaseCompatActivity<ImageActivityPreviewImageBi
                 override fun cancel() {}
 
                 private fun showError(e: Exception?) {
-                    ToastUtils.w(e?.message)
+                    ToastUtils.showShort(e?.message)
                 }
             })
         }
@@ -192,12 +192,12 @@ class ImagePreviewImageActivity : BaseCompatActivity<ImageActivityPreviewImageBi
      */
     private fun showSaveImageDialog(imgUrl: String) {
         val dialog = ImageSaveImageDialog()
-        dialog.setSaveListener {
+        dialog.saveListener = {
             dialog.dismiss()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                loadImageWithMediaPermission(this@ImagePreviewImageActivity, imgUrl)
+                loadImageWithMediaPermission(imgUrl)
             } else {
-                loadImageWithStoragePermission(this@ImagePreviewImageActivity, imgUrl)
+                loadImageWithStoragePermission(imgUrl)
             }
         }
         // The tag "saveImage" identifies this dialog in the fragment manager.

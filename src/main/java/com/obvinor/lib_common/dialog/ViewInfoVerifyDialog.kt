@@ -131,7 +131,7 @@ class ViewInfoVerifyDialog : BaseDialogFragment<CommonDialogViewInfoVerifyBindin
         lifecycleScope.launchWhenResumed {
             viewModel.mobileCodeSendStateFlow.collect {
                 when (it) {
-                    is FlowResult.Success -> {
+                    is FlowResult.Success<*> -> {
                         ToastUtils.showShort(getString(R.string.common_code_send_success))
                     }
 
@@ -142,7 +142,7 @@ class ViewInfoVerifyDialog : BaseDialogFragment<CommonDialogViewInfoVerifyBindin
         lifecycleScope.launchWhenResumed {
             viewModel.emailCodeSendStateFlow.collect {
                 when (it) {
-                    is FlowResult.Success -> {
+                    is FlowResult.Success<*> -> {
                         ToastUtils.showShort(getString(R.string.common_code_send_success))
                     }
 

@@ -59,8 +59,8 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
             flowResult(true) {
                 ServiceLocator.getCommonService().checkMailCode(
                     CheckMailCodeRequestEntity(
-                        mail = email,
-                        code = code
+                        emailAddress = email,
+                        verificationCode = code
                     )
                 )
             }.flowRequestWith {
@@ -68,7 +68,6 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
             }.collectResult {
                     emailCheckResult.value = it.news.data
                 }
-            }
         }
     }
 
@@ -79,7 +78,7 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
                 ServiceLocator.getCommonService().checkPhoneCode(
                     CheckPhoneCodeRequestEntity(
                         code = code,
-                        phone = mobile,
+                        mobile = mobile,
                         phoneCode = phoneCode
                     )
                 )
@@ -88,7 +87,6 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
             }.collectResult {
                     mobileCheckResult.value = it.news.data
                 }
-            }
         }
     }
 
@@ -104,7 +102,6 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
                     it.extra = map
                     verifyStatus.value = it
                 }
-            }
         }
     }
 

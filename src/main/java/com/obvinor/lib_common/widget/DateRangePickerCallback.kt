@@ -1,6 +1,6 @@
 package com.obvinor.lib_common.widget
 
-import calendar.DatePickerCallback
+import com.obvinor.lib_common.widget.calendarpicker.core.DatePickerCallback
 import java.util.Date
 import kotlin.jvm.internal.Ref
 

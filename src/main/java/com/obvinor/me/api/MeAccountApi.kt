@@ -1,6 +1,5 @@
 package com.obvinor.me.api
 
-import com.obvinor.lib_common.data.AccountAuditVo
 import com.obvinor.lib_common.data.BasePageRecordsResult
 import com.obvinor.lib_common.data.BasePageResult
 import com.obvinor.lib_common.data.BaseResult
@@ -154,7 +153,11 @@ interface MeAccountApi {
     suspend fun markMessagesRead(@Body request: IdsVo): BaseResult<Any>
 
     @POST("agg-app/order-share/operate")
-    suspend fun operateInvite(@Body request: MeOperateInviteReqEntity): BaseResult<AccountAuditVo>
+    suspend fun operateInvite(@Body request: MeOperateInviteReqEntity): BaseResult<Boolean>
+
+    // 校验是否有权限查看消息内容：type 1 链接、2 订单、3 群组
+    @POST("agg-app/aggMsg/checkAccess")
+    suspend fun checkMessage(@Query("type") type: String, @Query("value") value: String): BaseResult<Boolean>
 
     @POST("agg-app/order-share/queryByKey")
     suspend fun queryInviteInfoByKey(@Body request: MeQueryInviteInfoByKeyReqEntity): BaseResult<MeQueryInviteInfoByKeyEntity>

@@ -1,10 +1,10 @@
 package com.obvinor.me.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
 
 object EmitGroupInfo {
-    suspend operator fun invoke(model: SystemMessageItemViewModel, d: Result.Success<ChatGroupToShipInfoVo>) {
+    suspend operator fun invoke(model: SystemMessageItemViewModel, d: FlowResult.Success<ChatGroupToShipInfoVo>) {
         // Emits the whole Success wrapper, not only its payload, to the group-clear trigger.
         SystemMessageItemViewModel.getGroupClearTrigger(model).emit(d)
     }

@@ -1,10 +1,10 @@
 package com.obvinor.me.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.me.data.SystemMsgInfoResponse
 
 object EmitMessageInfo {
-    suspend operator fun invoke(model: SystemMessageItemViewModel, d: Result.Success<SystemMsgInfoResponse>) {
+    suspend operator fun invoke(model: SystemMessageItemViewModel, d: FlowResult.Success<SystemMsgInfoResponse>) {
         // Forwards the whole Success wrapper, not only its response payload, to the message-list
         // trigger.
         SystemMessageItemViewModel.getMessageListTrigger(model).emit(d)

@@ -1,10 +1,10 @@
 package com.obvinor.me.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 object EmitState {
-    suspend operator fun invoke(model: SystemMessageItemViewModel, result: Result) {
-        // Emits any Result, failures included, unchanged to the page-load trigger, without setting
+    suspend operator fun invoke(model: SystemMessageItemViewModel, result: FlowResult) {
+        // Emits any FlowResult, failures included, unchanged to the page-load trigger, without setting
         // isNewData or extra.
         SystemMessageItemViewModel.getPageLoadTrigger(model).emit(result)
     }

@@ -1,6 +1,6 @@
 package com.obvinor.me.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.me.data.SystemMsgResponse
 import com.obvinor.me.ui.fragment.MessageType
 
@@ -9,7 +9,7 @@ object EmitTypedResponse {
         current: Int,
         type: MessageType,
         model: SystemMessageItemViewModel,
-        d: Result.Success<SystemMsgResponse>
+        d: FlowResult.Success<SystemMsgResponse>
     ) {
         // Only the first page sets isNewData: current = 1 gives true, current = 3 gives false;
         // type travels in extra.

@@ -1,10 +1,10 @@
 package com.obvinor.me.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 object NoOpGroupCollector {
     /**
-     * Accepts any Result, failures included, and discards it for callers needing a collector.
+     * Accepts any FlowResult, failures included, and discards it for callers needing a collector.
      */
-    suspend operator fun invoke(result: Result) { /* 忽略结果 */ }
+    suspend operator fun invoke(result: FlowResult) { /* 忽略结果 */ }
 }

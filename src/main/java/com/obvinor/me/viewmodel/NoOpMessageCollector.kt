@@ -1,10 +1,10 @@
 package com.obvinor.me.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 object NoOpMessageCollector {
     /**
-     * Discards every Result, failures included, so nothing reaches the view model.
+     * Discards every FlowResult, failures included, so nothing reaches the view model.
      */
-    suspend operator fun invoke(result: Result) { /* 忽略结果 */ }
+    suspend operator fun invoke(result: FlowResult) { /* 忽略结果 */ }
 }

@@ -1,13 +1,13 @@
 package com.obvinor.me.viewmodel
 
 import com.obvinor.me.data.SystemMsgItemVo
-import state.Result
+import app.chat.state.FlowResult
 
 /**
  * 更新bean对象-并传递数据
  */
-fun SystemMessageBeanUpdateCoroutine(result: Result<*>, bean: SystemMsgItemVo, model: SystemMessageItemViewModel) {
+fun SystemMessageBeanUpdateCoroutine(result: FlowResult, bean: SystemMsgItemVo, model: SystemMessageItemViewModel) {
     // The bean is attached before the trigger is set, so observers find it in result.extra.
     result.extra = bean
-    SystemMessageItemViewModel.getShareMessageTrigger(model).setValue(result)
+    SystemMessageItemViewModel.getShareMessageTrigger(model).value = result
 }

@@ -1,6 +1,6 @@
 package com.obvinor.me.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /**
  * 将布尔结果写入 SystemMessageItemViewModel 的检查结果触发器。
@@ -9,7 +9,7 @@ object UpdateBooleanState {
     /**
      * Writes d.news.data into the check-result trigger; only that field is passed on.
      */
-    suspend operator fun invoke(model: SystemMessageItemViewModel, d: Result.Success<Boolean>) {
+    suspend operator fun invoke(model: SystemMessageItemViewModel, d: FlowResult.Success<Boolean>) {
         SystemMessageItemViewModel.getCheckResultTrigger(model).value = d.news.data
     }
 }

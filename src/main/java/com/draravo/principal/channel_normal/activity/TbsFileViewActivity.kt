@@ -319,7 +319,7 @@ class TbsFileViewActivity : BaseCompatActivity<TbsActivityFileViewBinding>(),
     }
 
     fun showPermissionDeniedToast() {
-        ToastUtils.w(getString(R.string.tbs_text_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.tbs_text_rejected_notification_for_photo_album_permission))
     }
 
     fun shareAfterPermission() {

@@ -58,7 +58,7 @@ class UpdateDialog : BaseUpdateDialog<NormalUpdateDialogBinding>() {
                     onConfirm!!.invoke()
                 }
             } else {
-                AppUtils.i(downloadUrl)
+                AppUtils.installApp(downloadUrl)
             }
         }
         //添加关闭点击监听

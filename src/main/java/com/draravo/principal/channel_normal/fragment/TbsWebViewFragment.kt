@@ -61,9 +61,9 @@ class TbsWebViewFragment : BaseFragment<TbsFragmentWebBinding>() {
 
         // 添加你的自定义内容
         val appCode = LanguageManager.lazyInstance.languageCode
-        val statusHeight = BarUtils.b()
+        val statusHeight = BarUtils.getStatusBarHeight()
         val phone = LoginServiceHelper.lazyInstance.getUserPhone().replace("Bearer ", "")
-        val newUserAgent = "${oldUserAgent} android;${AppUtils.f()};$appCode;$statusHeight;$phone;"
+        val newUserAgent = "${oldUserAgent} android;${AppUtils.getAppVersionName()};$appCode;$statusHeight;$phone;"
 
         // 设置新的 User-Agent
         binding.meWeb.settings?.setUserAgent(newUserAgent)

@@ -18,7 +18,7 @@ class ShipListFragment : BaseFragment<ShipFragmentBinding>() {
 
     // 1. 成员变量
     private var shipViewModel: ShipViewModel? = null
-    private var fragments: List<BaseFragment<*>>? = null
+    private var fragments: MutableList<BaseFragment<*>>? = null
 
     override fun initView() {
         // 初始化ViewModel

@@ -68,12 +68,12 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
             }
 
         })
-        binding.refreshLayout.A { _ ->
+        binding.refreshLayout.setOnRefreshListener { _ ->
             currentPage = 1
             fetchPage()
         }
         adapter?.setAttentionListener { position ->
-            val list = adapter?.data2
+            val list = adapter?.getData()
             // Positions outside the current data are ignored.
             if ((list?.size ?: 0) > position && list != null) {
                 val shipInfoEntity: ShipInfoEntity? = list[position] as ShipInfoEntity?
@@ -101,7 +101,7 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
             // Any non-null result ends the refresh animation and resets load-more state before the
             // result is handled.
             binding.refreshLayout.finishRefresh()
-            adapter?.setLoadMoreState(iState = 0);
+            adapter?.setLoadMoreState(0);
         }
         when (result) {
             is FlowResult.Success<*> -> {
@@ -131,12 +131,12 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
                         // When current has reached pages, load-more is marked finished and
                         // currentPage is left unchanged.
                         if (shipList.current >= shipList.pages) {
-                            adapter?.setLoadMoreState(iState = 2); //加载完了
+                            adapter?.setLoadMoreState(2); //加载完了
                         } else {
                             // The page counter only advances when more pages exist; for example,
                             // current 2 of 5 pages makes the next load request page 3.
                             currentPage=shipList.current+1
-                            adapter?.setLoadMoreState(iState = 0); //还有下一页了
+                            adapter?.setLoadMoreState(0); //还有下一页了
                         }
 
                     }
@@ -152,6 +152,8 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
                     showErrorState()
                 }
             }
+
+            else -> {}
         }
 
     }
@@ -161,12 +163,12 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
 
     private fun fetchPage() {
         if (currentPage == 1) {
-            adapter?.setLoadMoreState(iState = 0)
+            adapter?.setLoadMoreState(0)
         } else {
             // State 1 is shown only while loading pages after the first.
-            adapter?.setLoadMoreState(iState = 1)
+            adapter?.setLoadMoreState(1)
         }
-        viewModel?.fetchPage(tabType, selectedIds, currentPage)
+        viewModel?.loadShipList(tabType, selectedIds, currentPage)
     }
     fun applySearchResults( currentChipString: String, selectedResults: java.util.ArrayList<SearchItemVo>?) {
         selectedIds.clear()
@@ -181,7 +183,7 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
         // fetch sends them.
         if (!getFirstResume()){
             currentPage = 1
-            adapter?.setLoadMoreState(iState = 0)
+            adapter?.setLoadMoreState(0)
             fetchPage()
         }
     }
@@ -208,7 +210,7 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
                     fetchPage()
                 } else {
                     val shipInfoEntity = event.messageData as? ShipInfoEntity
-                    adapter?.data2?.forEachIndexed { i, item ->
+                    adapter?.getData()?.forEachIndexed { i, item ->
                         val shipInfo = item as ShipInfoEntity
                         if (shipInfo.shipId == shipInfoEntity?.shipId) {
                             shipInfo.follow = !(shipInfoEntity?.follow == true)

@@ -1,5 +1,6 @@
 package com.draravo.ship.ui.fagment
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -67,11 +68,11 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
             }
         })
 
-        binding.refreshLayout.A { back ->
+        binding.refreshLayout.setOnRefreshListener { back ->
                     onRefreshRequested(back) }
 
-        adapter?.setOnItemClick { data ->
-            v.a.c().a("/chat/segment_group")
+        adapter?.setOnItemClickListener { data ->
+            ARouter.getInstance().build("/chat/segment_group")
                     .withString("ship_id", data.segment?.ship?.id)
                     .withString("segment_code", data.segment?.segmentCode)
                     .withString("ship_imo", data.segment?.ship?.imo)
@@ -188,7 +189,7 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
                     // A total of zero shows the empty view and leaves page unchanged.
                     if (paging.total == 0) {
 
-                        adapter?.setEmptyVo(CommonEmptyVo(emptyViewType = 6))
+                        adapter?.setEmptyVo(CommonEmptyVo(6))
 
                         adapter?.setShowEmptyView(true)
 
@@ -220,7 +221,7 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
 
     private fun showEmptyState() {
         // Retry hides the empty view and starts a new refresh.
-        adapter?.setEmptyVo(CommonEmptyVo(2, retryCallBack = {
+        adapter?.setEmptyVo(CommonEmptyVo(2, action = {
             adapter?.setShowEmptyView(false)
             binding.refreshLayout.autoRefresh()
         }))
@@ -235,7 +236,7 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
     /**
      * 刷新
      * */
-    private fun onRefreshRequested(back: d9.f) {
+    private fun onRefreshRequested(back: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // A pull-to-refresh always reloads from page 1.
         page=1
         loadOrders()

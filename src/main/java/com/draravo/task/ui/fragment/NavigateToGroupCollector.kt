@@ -5,8 +5,8 @@ import app.chat2.ChatServiceHelper
 import com.draravo.task.data.TaskGroupInfoResponseEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-class NavigateToGroupCollector(val fragment: TaskItemQuotationFragment): FlowCollector<FlowResult> {
-    override suspend fun emit(value: FlowResult) {
+class NavigateToGroupCollector(val fragment: TaskItemQuotationFragment): FlowCollector<FlowResult?> {
+    override suspend fun emit(value: FlowResult?) {
             when (value) {
                 is FlowResult.Success<*> -> {
 
@@ -19,9 +19,10 @@ class NavigateToGroupCollector(val fragment: TaskItemQuotationFragment): FlowCol
                             fragment.requireContext(),
                             data.groupId,
                             "",
-                            joinType = if (data.isHistory) 1000 else 0,
+                            regionType = if (data.isHistory) 1000 else 0,
+                            groupName = "",
                             orderId = "",
-                            orderType = data.groupType ?: "",
+                            groupType = data.groupType ?: "",
                         )
                     }
                 }

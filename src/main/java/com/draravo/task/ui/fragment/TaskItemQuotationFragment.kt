@@ -70,7 +70,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
 
     private fun initRecyclerView() {
         adapter = TaskQuoteShipAdapter(requireActivity()).apply {
-            callback = { orderId ->
+            setCurrentChatInquiryIdCallback { orderId ->
                 // 加载群组信息，随后进入群聊
                 viewModel.loadGroupInfo(TaskGroupInfoReqEntity(1, orderId))
             }
@@ -156,9 +156,9 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
         // loadMoreState is 0 for the first page and 1 for later pages; onQuoteResult sets 2 once
         // the last page has arrived.
         if (pageNum == 1) {
-            adapter?.loadMoreState = 0
+            adapter?.setLoadMoreState(0)
         } else {
-            adapter?.loadMoreState = 1
+            adapter?.setLoadMoreState(1)
         }
         // pageNum only advances when a result arrives, so a second load-more before the reply asks
         // for the same page again.
@@ -174,7 +174,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
         // A null result leaves the refresh and load-more state untouched.
         if (null != res) {
             binding.refreshLayout.finishRefresh()
-            adapter?.loadMoreState = 0
+            adapter?.setLoadMoreState(0)
         }
         when (res) {
             is FlowResult.Success<*> -> {
@@ -193,17 +193,16 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
                     if (
                         list.total == 0
                     ) {
-                        adapter?.emptyVo =
-                            CommonEmptyVo(6)
-                        adapter?.showEmptyView = true
+                        adapter?.setEmptyVo(CommonEmptyVo(6))
+                        adapter?.setShowEmptyView(true)
                     } else {
                         // With current = 3 and pages = 3 loading stops; with current = 1 and pages
                         // = 3 the next request asks for page 2.
                         if (list.current >= list.pages) {
-                            adapter?.loadMoreState = 2
+                            adapter?.setLoadMoreState(2)
                         } else {
                             pageNum = list.current + 1
-                            adapter?.loadMoreState = 0
+                            adapter?.setLoadMoreState(0)
                         }
                     }
                 }
@@ -233,19 +232,18 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
 
         // Before the first resume no request is sent here; the stored keyword is used by the first
         // load.
-        if (!isFirstResume) {
+        if (!firstResume) {
             pageNum = 1
             loadData3()
         }
     }
 
     private fun showEmpty() {
-        adapter?.emptyVo =
-            CommonEmptyVo(2, callback = {
-                adapter?.showEmptyView = false
+        adapter?.setEmptyVo(CommonEmptyVo(2, action = {
+                adapter?.setShowEmptyView(false)
                 binding.refreshLayout.autoRefresh()
-            })
-        adapter?.showEmptyView = true
+            }))
+        adapter?.setShowEmptyView(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

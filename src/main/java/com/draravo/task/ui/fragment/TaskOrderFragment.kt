@@ -81,7 +81,7 @@ class TaskOrderFragment : BaseFragment<TaskFragmentBinding>(){
         viewModel?.queryResult?.observe(this) { result -> onSearchDataLoaded(result) }
     }
 
-    private fun onSearchDataLoaded(result: FlowResult){
+    private fun onSearchDataLoaded(result: FlowResult?){
         if(result is FlowResult.Success<*>){
             // The query text travels in extra. Results without it are dropped, since the list is
             // shown against that text.

@@ -32,7 +32,7 @@ import app.chat.state.FlowResult
 /**
  * 订单管理-TAB
  */
-class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(true) {
+class TaskOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(true) {
 
     private var tabType = "0"
     private var adapter: TaskOrderListAdapter? = null
@@ -55,7 +55,7 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
         return CommonRefreshViewBinding.inflate(layoutInflater)
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -66,7 +66,7 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
 
         // Pull-to-refresh restarts at page 1 so the result is treated as new data and replaces the
         // list.
-        binding.refreshLayout.A { page = 1; loadData4() }
+        binding.refreshLayout.setOnRefreshListener { page = 1; loadData4() }
         adapter?.setOnLoadMoreListener(object : BaseAdapter.OnLoadMoreListener {
             override fun onLoadMore() {
                 loadData4()
@@ -83,7 +83,7 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
                 if (result.isNewData && extra == tabType) {
                     adapter?.clearData()
                 }
-                if (data is BasePageRecordsResult && extra == tabType) {
+                if (data is BasePageRecordsResult<*> && extra == tabType) {
                     data.records?.let {
                         adapter?.setData(it as ArrayList<OrderListItemRepEntity>, result.isNewData)
                         if (result.isNewData) {
@@ -126,9 +126,9 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
                                 this@TaskOrderItemFragment.requireContext(),
                                 groupChatCreatResEntity.groupId,
                                 "",
-                                state = if (groupChatCreatResEntity.isHistory) 1000 else 0,
-                                remark = "",
-                                tenderUserId = groupChatCreatResEntity.groupType ?: ""
+                                regionType = if (groupChatCreatResEntity.isHistory) 1000 else 0,
+                                groupName = "",
+                                groupType = groupChatCreatResEntity.groupType ?: ""
                             )
                         }
                     }
@@ -136,7 +136,7 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
             }
         }
         adapter?.setItemClickListener { position ->
-            val dataList = adapter?.data
+            val dataList = adapter?.getData()
             val dataSize = dataList?.size ?: 0
             // The position is checked against the current data size before the item is read.
             if (dataList != null && position < dataSize) {
@@ -172,8 +172,8 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
         adapter?.setQuoteIdListener {
             viewModel.loadGroupInfo(
                 TaskGroupInfoReqEntity(
-                    groupCate = 1,
-                    quoteId = it ?: ""
+                    groupType = 1,
+                    quotaId = it ?: ""
                 )
             )
         }
@@ -250,7 +250,7 @@ class TaskOrderItemFragment : BaseLazyResumeFragment<CommonRefreshViewBinding>(t
     fun showErrorState() {
         // Retry hides the error view and starts a refresh, which loads from page 1 through the
         // refresh listener.
-        adapter?.setEmptyVo(CommonEmptyVo(type = 2, retryListener = {
+        adapter?.setEmptyVo(CommonEmptyVo(2, action = {
             adapter?.setShowEmptyView(false)
             binding.refreshLayout.autoRefresh()
         }))

@@ -18,10 +18,10 @@ class TaskQuotationFragment :
     BaseFragment<TaskFragmentBinding>() {
 
     private var viewModel: TaskViewModel? = null
-    private var fragments :List<BaseFragment<*>> ?= null
+    private var fragments :MutableList<BaseFragment<*>> ?= null
 
 
-    private fun onQuotationData(result: FlowResult) {
+    private fun onQuotationData(result: FlowResult?) {
         if (result is FlowResult.Success<*>) {
             // The query text arrives in extra; without a String key the result is dropped, because
             // showSearchResult needs the key it answers.

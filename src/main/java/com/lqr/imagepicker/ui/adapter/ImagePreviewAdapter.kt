@@ -3,7 +3,7 @@ package com.lqr.imagepicker.ui.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import imageloader.loadUrl
+import app.common.loadUrl
 import com.obvinor.lib_common.base.BaseRecyclerViewAdapter
 import com.obvinor.lib_common.base.BaseViewHolder
 import com.lqr.imagepicker.databinding.ImageItemPrviewImageBinding

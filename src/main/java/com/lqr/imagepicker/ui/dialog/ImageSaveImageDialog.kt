@@ -17,16 +17,17 @@ class ImageSaveImageDialog : BaseDialogFragment<ImageDialogSaveImageBinding>() {
    */
   override fun createWindowParams(): WindowManager.LayoutParams? {
     val params = dialog?.window?.attributes
-    params?.width = ScreenUtils.d() - ConvertUtils.c(40.0f)
-    params?.height = ConvertUtils.c(60.0f)
+    params?.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(40.0f)
+    params?.height = ConvertUtils.dp2px(60.0f)
     return params
   }
 
   override fun initView() {
     setGravity(Gravity.CENTER)
     // Centered, unanimated, and closed by a touch outside.
-    isAnimated = false
+    animated = false
     setCancelOnTouchOutside(true)
+    binding.tvSaveImage.setOnClickListener { saveListener?.invoke() }
   }
 
   override fun createBinding(): ImageDialogSaveImageBinding {

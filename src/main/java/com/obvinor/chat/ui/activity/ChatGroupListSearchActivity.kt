@@ -45,8 +45,8 @@ class ChatGroupListSearchActivity: BaseCompatActivity<ChatActivityGroupListSearc
         binding.etSearchContent.isFocusable = true
         binding.etSearchContent.isFocusableInTouchMode = true
         KeyboardUtils.showSoftInput()
-        binding.emptyView.setEmptyText(R.string.chat_text_group_list_search_tip)
-        binding.emptyView.setEmptyImage(R.drawable.chat_icon_group_list_search, 296, 166)
+        binding.emptyView.setText(R.string.chat_text_group_list_search_tip)
+        binding.emptyView.setIcon(R.drawable.chat_icon_group_list_search, 296, 166)
         // Goes through the overridden onBackPressed, so cancel takes the same path as the back
         // key.
         binding.tvCancel.setOnClickListener { this.onBackPressed() }
@@ -94,7 +94,7 @@ class ChatGroupListSearchActivity: BaseCompatActivity<ChatActivityGroupListSearc
         // Collection starts once in initView and is tied to the lifecycle. Every emission from
         // getShips replaces the shown results.
         lifecycleScope.launch {
-            viewModel.getShips().collect(ResultCollector())
+            viewModel.ships.collect(ResultCollector())
         }
     }
 

@@ -1,6 +1,9 @@
 package com.obvinor.chat.ui.fragment
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import com.obvinor.chat.ui.activity.ChatGroupListSearchActivity
+import com.obvinor.lib_common.data.CommonShipVo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +38,17 @@ class ChatGroupListFragment : BaseFragment<ChatGroupListFragmentBinding>() {
     /** A group to open once the list for its ship has loaded (from openChatWithBundle). */
     private var pendingGroupId: String? = null
 
+    /** The ship search: a picked ship (result 10023) shows that ship's groups. */
+    private val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val ship = result.data?.getParcelableExtra<CommonShipVo>("extra_chat_search_ship_select_data")
+        if (result.resultCode == 10023 && ship != null) {
+            shipId = ship.id.orEmpty()
+            segmentId = ""
+            getBinding().tvShipName.text = ship.name.orEmpty()
+            reloadChatList()
+        }
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ChatGroupListFragmentBinding {
         return ChatGroupListFragmentBinding.inflate(inflater, container, false)
     }
@@ -51,6 +65,9 @@ class ChatGroupListFragment : BaseFragment<ChatGroupListFragmentBinding>() {
         binding.refreshLayout.setOnRefreshListener { reloadChatList() }
         binding.ivHistory.visibility = if (isHistory) View.GONE else View.VISIBLE
         binding.ivHistory.setOnClickListener { ChatGroupHistoryActivity.start(requireContext()) }
+        binding.layoutSearchClick.setOnClickListener {
+            searchLauncher.launch(ChatGroupListSearchActivity.createIntent(requireContext(), arrayListOf()))
+        }
         mainViewModel.getMembersLiveData().observe(viewLifecycleOwner) { onGroups(it) }
         reloadChatList()
     }

@@ -41,7 +41,7 @@ class ChatInputMoreFragment : BaseFragment<ChatInputmoreFragmentBinding>() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ChatInputmoreFragmentBinding {
         // Passing true attaches the inflated layout to container right away.

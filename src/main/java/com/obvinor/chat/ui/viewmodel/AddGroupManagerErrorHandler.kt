@@ -1,7 +1,7 @@
 package com.obvinor.chat.ui.viewmodel
 
-import common.getStringById
-import state.Result
+import app.common.getStringById
+import app.chat.state.FlowResult
 import com.obvinor.chat.R
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -10,17 +10,17 @@ import com.blankj.utilcode.util.ToastUtils
  * Error and Failure show the exception message, and NetError shows its own message. Any other
  * result falls back to the generic add-manager failure text.
  */
-suspend fun AddGroupManagerErrorHandler(news: Result) {
-    if (news is Result.Error) {
-        ToastUtils.w(news.exception.message)
-        LogUtils.k("E-PORTS_TAG", "添加管理员成功 error :" + news.exception.message)
-    } else if (news is Result.Failure) {
-        ToastUtils.w(news.exception.message)
-        LogUtils.k("E-PORTS_TAG", "添加管理员成功 error :" + news.exception.message)
-    } else if (news is Result.NetError) {
-        ToastUtils.w(news.message)
-        LogUtils.k("E-PORTS_TAG", "添加管理员成功 error :" + news.message)
+suspend fun AddGroupManagerErrorHandler(news: FlowResult) {
+    if (news is FlowResult.Error) {
+        ToastUtils.showShort(news.exception.message)
+        LogUtils.iTag("E-PORTS_TAG", "添加管理员成功 error :" + news.exception.message)
+    } else if (news is FlowResult.Failure) {
+        ToastUtils.showShort(news.exception.message)
+        LogUtils.iTag("E-PORTS_TAG", "添加管理员成功 error :" + news.exception.message)
+    } else if (news is FlowResult.NetError) {
+        ToastUtils.showShort(news.message)
+        LogUtils.iTag("E-PORTS_TAG", "添加管理员成功 error :" + news.message)
     } else {
-        ToastUtils.w(getStringById(R.string.chat_text_add_group_manager_fail))
+        ToastUtils.showShort(getStringById(R.string.chat_text_add_group_manager_fail))
     }
 }

@@ -1,17 +1,17 @@
 package com.obvinor.chat.ui.viewmodel
 
-import common.getStringById
-import state.Result
+import app.common.getStringById
+import app.chat.state.FlowResult
 import com.obvinor.chat.R
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 
 suspend fun AddGroupManagerResultHandler(
-    news: Result.Success<Boolean>,
+    news: FlowResult.Success<Boolean>,
     chatGroupInfoViewModel: ChatGroupInfoViewModel
 ) {
 
-    LogUtils.k("E-PORTS_TAG", "添加管理员成功 status :" + news.news.data)
+    LogUtils.iTag("E-PORTS_TAG", "添加管理员成功 status :" + news.news.data)
 
     // Only non-null true data sets isAllowedFlowState. False and null data both show the same
     // failure toast and leave the state unchanged.
@@ -21,10 +21,10 @@ suspend fun AddGroupManagerResultHandler(
             chatGroupInfoViewModel.isAllowedFlowState.value = true
 
         } else {
-            ToastUtils.w(getStringById(R.string.chat_text_add_group_manager_fail))
+            ToastUtils.showShort(getStringById(R.string.chat_text_add_group_manager_fail))
         }
     } else {
-        ToastUtils.w(getStringById(R.string.chat_text_add_group_manager_fail))
+        ToastUtils.showShort(getStringById(R.string.chat_text_add_group_manager_fail))
     }
 
 }

@@ -1,12 +1,12 @@
 package com.obvinor.chat.ui.viewmodel
 
-import common.getStringById
-import state.Result
+import app.common.getStringById
+import app.chat.state.FlowResult
 import com.obvinor.chat.R
 import com.blankj.utilcode.util.ToastUtils
 
 suspend fun AddGroupMemberResultHandler(
-    news: Result.Success<Boolean>,
+    news: FlowResult.Success<Boolean>,
     chatGroupInfoViewModel: ChatGroupInfoViewModel
 ) {
     if (news.news.data != null) {
@@ -20,10 +20,10 @@ suspend fun AddGroupMemberResultHandler(
             chatGroupInfoViewModel.isSavingState.value = success
 
         } else {
-            ToastUtils.w(getStringById(R.string.chat_text_add_group_member_fail))
+            ToastUtils.showShort(getStringById(R.string.chat_text_add_group_member_fail))
         }
     } else {
-        ToastUtils.w(getStringById(R.string.chat_text_add_group_member_fail))
+        ToastUtils.showShort(getStringById(R.string.chat_text_add_group_member_fail))
     }
 
 

@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.FlowResult
+import app.chat.state.FlowResult
 
 internal fun ChatGroupInfoViewModel.applyAnnouncementResult(result: FlowResult.Success<Boolean>) {
     // Null data leaves isAllowedState at its previous value.

@@ -1,10 +1,9 @@
 package com.obvinor.chat.ui.viewmodel
 
 import app.chat.state.FlowResult
-import app.chat.state.Result
 
 internal inline suspend fun applyInviteResult(
-    result: Result.Success<Boolean>,
+    result: FlowResult.Success<Boolean>,
     receiver: ChatGroupInfoViewModel
 ) {
     // Null data leaves the inviting state unchanged.

@@ -1,11 +1,11 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.blankj.utilcode.util.LogUtils
 
 internal fun ApplyModifyStatusResult(
     viewModel: ChatViewModel,
-    success: Result.Success<Boolean>
+    success: FlowResult.Success<Boolean>
 ) {
     val data = success.news.data
     // Null data leaves loadingState unchanged and is only logged.

@@ -1,10 +1,10 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.chat.entity.ChatSearchChatContentResultEntity
 
 internal inline suspend fun applySearchResult(
-    result: Result.Success<ChatSearchChatContentResultEntity>,
+    result: FlowResult.Success<ChatSearchChatContentResultEntity>,
     receiver: ChatGroupInfoViewModel
 ) {
     val searchList = result.news.data

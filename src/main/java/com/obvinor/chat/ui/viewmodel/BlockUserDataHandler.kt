@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.chat.entity.ChatBlackUserEntity
 
 /**
@@ -8,7 +8,7 @@ import com.obvinor.chat.entity.ChatBlackUserEntity
  */
 internal class BlockUserDataHandler(private val viewModel: ChatGroupInfoViewModel) {
 
-    suspend operator fun invoke(result: Result.Success<ChatBlackUserEntity?>) {
+    suspend operator fun invoke(result: FlowResult.Success<ChatBlackUserEntity?>) {
         // A null payload leaves blackUserState untouched, so nothing is emitted for an empty
         // response.
         result.news.data?.let {

@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 
@@ -9,23 +9,23 @@ import com.blankj.utilcode.util.ToastUtils
  */
 internal class BlockUserErrorHandler {
 
-    suspend operator fun invoke(result: Result) {
-        // Only Error, Failure and NetError are reported; any other Result subtype is ignored.
+    suspend operator fun invoke(result: FlowResult) {
+        // Only Error, Failure and NetError are reported; any other FlowResult subtype is ignored.
         // NetError carries its message directly, not through an exception.
         when (result) {
-            is Result.Error -> {
+            is FlowResult.Error -> {
                 LogUtils.i("邀请失败   ${result.exception.message}")
-                ToastUtils.w(result.exception.message)
+                ToastUtils.showShort(result.exception.message)
             }
 
-            is Result.Failure -> {
+            is FlowResult.Failure -> {
                 LogUtils.i("邀请失败   ${result.exception.message}")
-                ToastUtils.w(result.exception.message)
+                ToastUtils.showShort(result.exception.message)
             }
 
-            is Result.NetError -> {
+            is FlowResult.NetError -> {
                 LogUtils.i("邀请失败   ${result.message}")
-                ToastUtils.w(result.message)
+                ToastUtils.showShort(result.message)
             }
 
             else -> {}

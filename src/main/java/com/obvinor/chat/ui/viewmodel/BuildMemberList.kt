@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.chat.entity.ChatGroupInfoEntity
 import com.obvinor.chat.entity.ChatGroupMemberListEntity
 import app.chat.media.ChatGroupManager
@@ -13,7 +13,7 @@ internal inline suspend fun buildMemberList(
     groupId: Long,
     receiver: ChatGroupInfoViewModel,
     isDeleteMember: Boolean,
-    result: Result.Success<ChatGroupInfoEntity>
+    result: FlowResult.Success<ChatGroupInfoEntity>
 ) {
     result.news.data?.let {
         // 本地存一份群组信息 在需要的地方前进行使用

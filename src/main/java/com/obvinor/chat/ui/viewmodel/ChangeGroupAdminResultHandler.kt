@@ -1,12 +1,12 @@
 package com.obvinor.chat.ui.viewmodel
 
-import common.getStringById
-import state.Result
+import app.common.getStringById
+import app.chat.state.FlowResult
 import com.obvinor.chat.R
 import com.blankj.utilcode.util.ToastUtils
 
 suspend fun ChangeGroupAdminResultHandler(
-    news: Result.Success<Boolean>,
+    news: FlowResult.Success<Boolean>,
     chatGroupInfoViewModel: ChatGroupInfoViewModel
 ) {
     // isCheckedFlowState is set only on a true result. Null and false share the transfer-owner
@@ -15,9 +15,9 @@ suspend fun ChangeGroupAdminResultHandler(
         if (news.news.data as Boolean) {
             chatGroupInfoViewModel.isCheckedFlowState.value = true
         } else {
-            ToastUtils.w(getStringById(R.string.chat_text_transfer_group_owner_fail))
+            ToastUtils.showShort(getStringById(R.string.chat_text_transfer_group_owner_fail))
         }
     } else {
-        ToastUtils.w(getStringById(R.string.chat_text_transfer_group_owner_fail))
+        ToastUtils.showShort(getStringById(R.string.chat_text_transfer_group_owner_fail))
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.obvinor.chat.db.group.ChatGroupInfo
 import com.obvinor.lib_common.data.BaseResult
 import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
-import state.Result
+import app.chat.state.FlowResult
 import kotlinx.coroutines.flow.FlowCollector
 
 // Group info collector: FlowCollector implementation
@@ -46,7 +46,7 @@ class ChatGroupInfoCollector(
         // postValue rather than value because emit may run off the main thread; extra carries
         // isMySelf to observers.
         viewModel.segmentLiveData.postValue(
-            Result.Success(
+            FlowResult.Success(
                 BaseResult(segmentInfo, "0", ""),
                 extra = isMySelf
             )

@@ -9,13 +9,13 @@ class ChatGroupQueryFetchLambda(
     private val shipIds: Array<String>,
     private val isFromDetail: Boolean?,
     private val isHistory: Boolean
-) : suspend () -> BaseResult<ChatGroupQueryResponse> {
+) : suspend () -> BaseResult<ChatGroupQueryResponse?> {
 
     /**
      * isHistory chooses the history endpoint; isFromDetail may be null and goes into the request
      * unchanged.
      */
-    override suspend fun invoke(): BaseResult<ChatGroupQueryResponse> {
+    override suspend fun invoke(): BaseResult<ChatGroupQueryResponse?> {
         val request = ChatGroupQueryRequest(shipIds, isFromDetail)
         return if (isHistory) {
             ApiServices.chatApi.queryShipGroupHistory(request)

@@ -1,7 +1,7 @@
 package com.obvinor.chat.ui.viewmodel
 
 import android.text.TextUtils
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.chat.entity.ChatGroupQueryResponse
 
 class ChatGroupQueryHandler(
@@ -9,9 +9,9 @@ class ChatGroupQueryHandler(
     private val selectShipId: String?,
     private val model: ChatMainViewModel,
     private val isHistory: Boolean
-) : suspend (Result.Success<ChatGroupQueryResponse>) -> Unit {
+) : suspend (FlowResult.Success<ChatGroupQueryResponse>) -> Unit {
 
-    override suspend fun invoke(success: Result.Success<ChatGroupQueryResponse>) {
+    override suspend fun invoke(success: FlowResult.Success<ChatGroupQueryResponse>) {
         success.extra = isSearch
         val vos = success.news.data?.shipList
         // Falls back to the first ship when selectShipId is empty or absent; e.g. "B" in [A, B, C]

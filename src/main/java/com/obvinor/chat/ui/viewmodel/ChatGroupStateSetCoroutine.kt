@@ -1,15 +1,15 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 class ChatGroupStateSetCoroutine(
     private val model: ChatMainViewModel
-) : suspend (Result) -> Unit {
+) : suspend (FlowResult) -> Unit {
 
     /**
      * Sets value directly, so callers must be on the main thread.
      */
-    override suspend fun invoke(result: Result) {
+    override suspend fun invoke(result: FlowResult) {
         model.shipLiveData.value = result
     }
 }

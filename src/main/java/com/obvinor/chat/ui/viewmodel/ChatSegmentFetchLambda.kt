@@ -8,12 +8,12 @@ import com.obvinor.lib_common.data.BaseResult
 class ChatSegmentFetchLambda(
     private val shipId: String,
     private val isHistory: Boolean
-) : suspend () -> BaseResult<ChatSegmentResponse> {
+) : suspend () -> BaseResult<ChatSegmentResponse?> {
 
     /**
      * isHistory picks the history endpoint; both take the same request, built only from shipId.
      */
-    override suspend fun invoke(): BaseResult<ChatSegmentResponse> {
+    override suspend fun invoke(): BaseResult<ChatSegmentResponse?> {
         val request = ChatShipSegmentRequest(shipId)
         return if (isHistory) {
             ApiServices.chatApi.queryVoyageSegmentHistory(request)

@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import request.collectResult
-import request.flowRequest
-import request.flowResult
-import request.flowState
-import state.FlowResult
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowResult
+import app.common.flowState
+import app.chat.state.FlowResult
 import y9.p
 
 /**

@@ -14,6 +14,6 @@ class CompanyInfoRequestLambda(
         // The lookup is keyed by both group and user. The service result is returned unchanged and
         // failures propagate.
         val bizRequest = ChatFindCompanyByGroupRequest(groupId, userId)
-        return ServiceLocator.commonService.queryUserCompany(bizRequest)
+        return ServiceLocator.getCommonService().queryUserCompany(bizRequest)
     }
 }

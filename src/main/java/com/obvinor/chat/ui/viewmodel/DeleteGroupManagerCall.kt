@@ -8,7 +8,7 @@ suspend fun ChatGroupInfoViewModel.DeleteGroupManagerCall(
     userInfos: ArrayList<String>,
     groupId: Long
 ): BaseResult<Boolean> {
-    ApiServices.getChatApi().run {
+    ApiServices.chatApi.run {
         var managerToUserId = ""
         // Only the first id is sent; extra entries are ignored and an empty list sends an empty
         // string.

@@ -1,7 +1,7 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
-import common.getStringById
+import app.chat.state.FlowResult
+import app.common.getStringById
 import com.obvinor.chat.R
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -9,22 +9,22 @@ import com.blankj.utilcode.util.ToastUtils
 /**
  * Each error branch toasts the server or network message and logs it under a fixed tag.
  */
-inline fun ChatGroupInfoViewModel.DeleteGroupManagerError(result: Result) {
+inline fun ChatGroupInfoViewModel.DeleteGroupManagerError(result: FlowResult) {
     when (result) {
-        is Result.Failure -> {
-            ToastUtils.w(result.exception.message)
-            LogUtils.k("E-PORTS_TAG", "删除管理员失败 error :" + result.exception.message)
+        is FlowResult.Failure -> {
+            ToastUtils.showShort(result.exception.message)
+            LogUtils.iTag("E-PORTS_TAG", "删除管理员失败 error :" + result.exception.message)
         }
-        is Result.Error -> {
-            ToastUtils.w(result.exception.message)
-            LogUtils.k("E-PORTS_TAG", "删除管理员失败 error :" + result.exception.message)
+        is FlowResult.Error -> {
+            ToastUtils.showShort(result.exception.message)
+            LogUtils.iTag("E-PORTS_TAG", "删除管理员失败 error :" + result.exception.message)
         }
-        is Result.NetError -> {
-            ToastUtils.w(result.message)
-            LogUtils.k("E-PORTS_TAG", "删除管理员失败 error :" + result.message)
+        is FlowResult.NetError -> {
+            ToastUtils.showShort(result.message)
+            LogUtils.iTag("E-PORTS_TAG", "删除管理员失败 error :" + result.message)
         }
         else -> {
-            ToastUtils.w(getStringById(R.string.chat_text_delete_group_manager_fail))
+            ToastUtils.showShort(getStringById(R.string.chat_text_delete_group_manager_fail))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 
@@ -9,21 +9,21 @@ import com.blankj.utilcode.util.ToastUtils
  */
 internal class DeleteMemberErrorHandler {
 
-    suspend operator fun invoke(result: Result) {
-        // Stays empty for unhandled Result types, and a null exception message also becomes empty.
+    suspend operator fun invoke(result: FlowResult) {
+        // Stays empty for unhandled FlowResult types, and a null exception message also becomes empty.
         var msg = ""
         when (result) {
-            is Result.Error -> {
+            is FlowResult.Error -> {
                 LogUtils.i("E-PORTS_TAG", "error  :${result.exception.message}")
                 msg = result.exception.message ?: ""
             }
 
-            is Result.Failure -> {
+            is FlowResult.Failure -> {
                 LogUtils.i("E-PORTS_TAG", "error  :${result.exception.message}")
                 msg = result.exception.message ?: ""
             }
 
-            is Result.NetError -> {
+            is FlowResult.NetError -> {
                 LogUtils.i("E-PORTS_TAG", "error  :${result.message}")
                 msg = result.message
             }
@@ -32,7 +32,7 @@ internal class DeleteMemberErrorHandler {
         }
         // An empty message shows no toast, so such cases are only logged, if at all.
         if (msg.isNotEmpty()) {
-            ToastUtils.w(msg)
+            ToastUtils.showShort(msg)
         }
     }
 }

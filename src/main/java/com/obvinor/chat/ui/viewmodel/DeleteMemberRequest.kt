@@ -9,7 +9,7 @@ import com.obvinor.lib_common.data.BaseResult
  */
 internal class DeleteMemberRequest(val entity: ChatDeleteGroupMemberReqEntity) {
 
-    suspend operator fun invoke(): BaseResult<Boolean?> {
+    suspend operator fun invoke(): BaseResult<Boolean> {
         // The entity is sent as given; its contents decide which members are removed.
         return ApiServices.chatApi.removeGroupMember(entity)
     }

@@ -1,10 +1,10 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.data.AccountAuditVo
 
 internal fun DeliverAccountAudit(
-    success: Result.Success<AccountAuditVo>,
+    success: FlowResult.Success<AccountAuditVo>,
     result: (AccountAuditVo?) -> Unit
 ) {
     // Unlike recipient delivery, null data is still passed to the callback.

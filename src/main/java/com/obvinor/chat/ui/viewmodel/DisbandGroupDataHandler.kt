@@ -1,7 +1,7 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
-import common.getStringById
+import app.chat.state.FlowResult
+import app.common.getStringById
 import com.obvinor.chat.R
 import com.blankj.utilcode.util.ToastUtils
 
@@ -10,13 +10,13 @@ import com.blankj.utilcode.util.ToastUtils
  */
 internal class DisbandGroupDataHandler(private val viewModel: ChatGroupInfoViewModel) {
 
-    suspend operator fun invoke(result: Result.Success<Boolean?>) {
+    suspend operator fun invoke(result: FlowResult.Success<Boolean?>) {
         // A false result is still published to isJoinedState; only a null payload counts as
         // failure and is toasted.
         if (result.news.data != null) {
             viewModel.isJoinedState.value = result.news.data!!
         } else {
-            ToastUtils.w(R.string.chat_text_disband_group_fail.getStringById())
+            ToastUtils.showShort(R.string.chat_text_disband_group_fail.getStringById())
         }
     }
 

@@ -1,7 +1,7 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
-import common.getStringById
+import app.chat.state.FlowResult
+import app.common.getStringById
 import com.obvinor.chat.R
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -11,26 +11,26 @@ import com.blankj.utilcode.util.ToastUtils
  */
 internal class DisbandGroupErrorHandler {
 
-    suspend operator fun invoke(result: Result) {
+    suspend operator fun invoke(result: FlowResult) {
         // Server messages are only logged here and never shown to the user.
         when (result) {
-            is Result.Error -> {
+            is FlowResult.Error -> {
                 LogUtils.i("E-PORTS_TAG", "error : ${result.exception.message}")
             }
 
-            is Result.Failure -> {
+            is FlowResult.Failure -> {
                 LogUtils.i("E-PORTS_TAG", "error : ${result.exception.message}")
             }
 
-            is Result.NetError -> {
+            is FlowResult.NetError -> {
                 LogUtils.i("E-PORTS_TAG", "error : ${result.message}")
             }
 
             else -> {}
         }
-        // Runs after the when, so every Result shows the generic failure text, including unlogged
+        // Runs after the when, so every FlowResult shows the generic failure text, including unlogged
         // subtypes.
-        ToastUtils.w(R.string.chat_text_disband_group_fail.getStringById())
+        ToastUtils.showShort(R.string.chat_text_disband_group_fail.getStringById())
 
     }
 }

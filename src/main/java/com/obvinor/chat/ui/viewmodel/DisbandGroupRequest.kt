@@ -9,7 +9,7 @@ import com.obvinor.lib_common.data.BaseResult
  */
 internal class DisbandGroupRequest(val groupId: Long) {
 
-    suspend operator fun invoke(): BaseResult<Boolean?> {
+    suspend operator fun invoke(): BaseResult<Boolean> {
         // The group id is wrapped in the request body; any Long is passed on unchecked.
         val disbandEntity = ChatDisbandGroupReqEntity(groupId)
         return ApiServices.chatApi.disbandGroup(disbandEntity)

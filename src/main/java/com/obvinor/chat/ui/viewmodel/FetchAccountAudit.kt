@@ -8,5 +8,5 @@ import com.obvinor.lib_common.data.BaseResult
  * The service response is returned as is; callers handle failures.
  */
 internal suspend fun FetchAccountAudit(): BaseResult<AccountAuditVo> {
-    return ServiceLocator.commonService.queryAccountAudit()
+    return ServiceLocator.getCommonService().queryAccountAudit()
 }

@@ -8,7 +8,7 @@ import com.obvinor.lib_common.data.BaseResult
 /**
  * Wraps the id in a request entity and returns the raw API result unchecked.
  */
-internal suspend inline fun fetchGroupInfo(groupId: Long): BaseResult<ChatGroupInfoEntity> {
+internal suspend inline fun fetchGroupInfo(groupId: Long): BaseResult<ChatGroupInfoEntity?> {
     val req = ChatGroupIdReqEntity(groupId)
     return ApiServices.chatApi.findGroupByGroupId(req)
 }

@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import api.apiService
+import app.chat.api.ApiServices
 import com.obvinor.chat.entity.ChatLocalMessageHistoryEntity
 import com.obvinor.chat.entity.ChatLocalMessageReqEntity
 import com.obvinor.lib_common.data.BaseResult
@@ -11,7 +11,7 @@ import com.obvinor.lib_common.data.BaseResult
  */
 val fetchLocalHistoryLambda: suspend (String, Int) -> BaseResult<ChatLocalMessageHistoryEntity>? =
     { groupId, currPage ->
-        apiService.getLocalMessageHistory(
+        ApiServices.chatApi.getLocalMessageHistory(
             ChatLocalMessageReqEntity(groupId, currPage)
         )
 

@@ -1,10 +1,10 @@
 package com.obvinor.chat.ui.viewmodel
 
 import com.obvinor.chat.entity.ChatMessageRecordEntity
-import state.Result
+import app.chat.state.FlowResult
 
 fun ChatViewModel.FetchMessagesSuccessAction(
-    result: Result.Success<ArrayList<ChatMessageRecordEntity>>
+    result: FlowResult.Success<ArrayList<ChatMessageRecordEntity>>
 ) {
     val data = result.news.data
     // A null payload leaves recordsState unchanged rather than clearing it.

@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import api.apiService
+import app.chat.api.ApiServices
 import com.obvinor.chat.entity.ChatMessageRecordEntity
 import com.obvinor.chat.entity.ChatNewLocationHistoryMessageReqEntity
 import com.obvinor.lib_common.data.BaseResult
@@ -9,9 +9,9 @@ import com.obvinor.lib_common.data.BaseResult
  * The second request field is always the string "20". The group id and beginTime pass through
  * unchanged.
  */
-val fetchNewLocationHistoryLambda: suspend (String, String) -> BaseResult<ArrayList<ChatMessageRecordEntity>>? =
+val fetchNewLocationHistoryLambda: suspend (String, String) -> BaseResult<ArrayList<ChatMessageRecordEntity?>?>? =
     { groupId, beginTime ->
-        apiService.getMessageHistoryDown(
+        ApiServices.chatApi.getMessageHistoryDown(
             ChatNewLocationHistoryMessageReqEntity(
                 groupId,
                 "20",

@@ -10,6 +10,6 @@ class GroupByIdRequestLambda(private val groupId: String) {
     suspend operator fun invoke(): BaseResult<ChatGroupToShipInfoVo> {
         val bizRequest = ChatFindGroupByIdRequest(groupId)
         // The service result is returned unchanged, and network failures propagate to the caller.
-        return ServiceLocator.commonService.findGroupById(bizRequest)
+        return ServiceLocator.getCommonService().findGroupById(bizRequest)
     }
 }

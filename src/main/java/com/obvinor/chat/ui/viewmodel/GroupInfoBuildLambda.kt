@@ -2,7 +2,7 @@ package com.obvinor.chat.ui.viewmodel
 
 import com.obvinor.chat.db.group.ChatGroupInfo
 import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
-import state.Result
+import app.chat.state.FlowResult
 
 // Lambda for building group info in requestGroupSession(...)
 class GroupInfoBuildLambda(
@@ -12,7 +12,7 @@ class GroupInfoBuildLambda(
     private val userId: String,
     private val groupInfo: ChatGroupInfo?
 ) {
-    suspend operator fun invoke(segmentInfo: Result.Success<ChatGroupToShipInfoVo>) {
+    suspend operator fun invoke(segmentInfo: FlowResult.Success<ChatGroupToShipInfoVo>) {
         segmentInfo.extra = isMySelf
         // Observers get the result before it is persisted, whatever the write does.
         viewModel.segmentLiveData.postValue(segmentInfo)

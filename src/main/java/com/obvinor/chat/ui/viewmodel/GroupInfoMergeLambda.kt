@@ -2,7 +2,7 @@ package com.obvinor.chat.ui.viewmodel
 
 import com.obvinor.lib_common.data.ChatGroupCompanyInfoVo
 import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
-import state.Result
+import app.chat.state.FlowResult
 
 // Lambda for the merge step in requestGroupSession(...)
 class GroupInfoMergeLambda(
@@ -10,9 +10,9 @@ class GroupInfoMergeLambda(
     private val isMySelf: Boolean
 ) {
     suspend operator fun invoke(
-        segmentInfo: Result.Success<ChatGroupToShipInfoVo>,
-        companyInfo: Result.Success<ChatGroupCompanyInfoVo>
-    ): Result.Success<ChatGroupToShipInfoVo> {
+        segmentInfo: FlowResult.Success<ChatGroupToShipInfoVo>,
+        companyInfo: FlowResult.Success<ChatGroupCompanyInfoVo>
+    ): FlowResult.Success<ChatGroupToShipInfoVo> {
         // This mutates and returns the same instance. If segment data is null nothing is set, and
         // missing company data nulls both fields.
         segmentInfo.news.data?.accountId = companyInfo.news.data?.accountId

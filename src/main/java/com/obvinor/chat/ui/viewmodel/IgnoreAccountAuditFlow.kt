@@ -1,10 +1,10 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /**
  * Every result, failures included, is discarded here without logging.
  */
-internal fun IgnoreAccountAuditFlow(result: Result<*>) {
+internal fun IgnoreAccountAuditFlow(result: FlowResult) {
     // no-op
 }

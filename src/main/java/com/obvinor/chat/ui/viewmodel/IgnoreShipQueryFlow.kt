@@ -1,10 +1,10 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /**
  * Every ship query result, failures included, is discarded without logging.
  */
-internal fun IgnoreShipQueryFlow(result: Result<*>) {
+internal fun IgnoreShipQueryFlow(result: FlowResult) {
     // no-op
 }

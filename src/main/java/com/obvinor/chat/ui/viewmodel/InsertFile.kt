@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import com.obvinor.chat.db.chatDb
+import com.obvinor.chat.db.getChatDb
 import com.obvinor.chat.db.fileDb.ChatFile
 
 /**
@@ -11,5 +11,5 @@ fun insertFile(
     fileEntity: ChatFile
 ) {
     // Runs on the caller's thread; any insert error propagates to the caller.
-    chatDb.chatFileDao().insertAll(fileEntity)
+    getChatDb().chatFileDao().insertAll(fileEntity)
 }

@@ -17,6 +17,6 @@ class MarkReadRequest(
         req.add(msgId)
         
         val param = ChatReadStatusReqEntity(groupId, req)
-        return ApiServices.getChatApi().setReadStatusByMsgId(param)
+        return ApiServices.chatApi.setReadStatusByMsgId(param)
     }
 }

@@ -1,35 +1,36 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Logs a member-fetch failure with its message. Success yields null.
  */
-internal inline suspend fun memberFetchError(result: Result) {
+internal inline suspend fun memberFetchError(result: FlowResult) {
     val message: String? = when (result) {
-        is Result.NetError -> {
+        is FlowResult.NetError -> {
             LogUtils.i("E-PORTS_TAG", "获取群成员的信息失败   ${result.message}")
             result.message
         }
 
-        is Result.Failure -> {
+        is FlowResult.Failure -> {
             LogUtils.i("E-PORTS_TAG", "获取群成员的信息失败   ${result.exception.message}")
             result.exception.message
         }
 
-        is Result.Error -> {
+        is FlowResult.Error -> {
             LogUtils.i("E-PORTS_TAG", "获取群成员的信息失败   ${result.exception.message}")
             result.exception.message
         }
 
-        is Result.Success<*> -> null
+        is FlowResult.Success<*> -> null
+        else -> null
     }
 
     // A null or empty message, including every Success, shows no toast.
     if (message?.isNotEmpty() == true) {
-        ToastUtils.w(message)
+        ToastUtils.showShort(message)
     }
 
 }

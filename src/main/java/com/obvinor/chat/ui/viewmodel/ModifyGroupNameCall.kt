@@ -11,7 +11,7 @@ suspend fun ChatGroupInfoViewModel.ModifyGroupNameCall(
     groupId: Long,
     name: String
 ): BaseResult<Boolean> {
-    ApiServices.getChatApi().run {
+    ApiServices.chatApi.run {
         val request = ChatModifyGroupNameRequest(
             groupId.toInt(),
             name,

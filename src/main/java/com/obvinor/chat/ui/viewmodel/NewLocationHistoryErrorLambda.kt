@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 
@@ -8,27 +8,27 @@ import com.blankj.utilcode.util.ToastUtils
  * This mirrors the read-status handler, with the same log text. A null message or exception skips
  * logging and toast, and other result types are ignored.
  */
-private val newLocationHistoryErrorLambda: (Result) -> Unit = {
+private val newLocationHistoryErrorLambda: (FlowResult) -> Unit = {
     when (it) {
-        is Result.NetError -> {
+        is FlowResult.NetError -> {
             it.message?.run {
-                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： ${this}")
-                ToastUtils.w(this)
+                LogUtils.iTag("E-PORTS_TAG", "设置已读的失败 ： ${this}")
+                ToastUtils.showShort(this)
             }
 
         }
 
-        is Result.Failure -> {
+        is FlowResult.Failure -> {
             it.exception?.run {
-                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： ${message}")
-                ToastUtils.w(message)
+                LogUtils.iTag("E-PORTS_TAG", "设置已读的失败 ： ${message}")
+                ToastUtils.showShort(message)
             }
         }
 
-        is Result.Error -> {
+        is FlowResult.Error -> {
             it.exception?.run {
-                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： ${message}")
-                ToastUtils.w(message)
+                LogUtils.iTag("E-PORTS_TAG", "设置已读的失败 ： ${message}")
+                ToastUtils.showShort(message)
             }
         }
 

@@ -1,7 +1,7 @@
 package com.obvinor.chat.ui.viewmodel
 
 import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
-import state.Result
+import app.chat.state.FlowResult
 
 // Lambda for no-op segments collector
 class NoOpSegmentLambda {

@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * @param [result] 结果
  */
 suspend fun notifyResult(
-    success: Result.Success<Boolean>,
+    success: FlowResult.Success<Boolean>,
     result: (Boolean) -> Unit
 ) {
     // Callback runs on the main thread; a null data value is reported as false.

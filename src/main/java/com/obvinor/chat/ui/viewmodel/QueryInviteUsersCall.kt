@@ -8,8 +8,8 @@ import com.obvinor.lib_common.data.BaseResult
 /**
  * Wraps groupId in the request entity and returns the API result unchanged.
  */
-suspend fun ChatGroupInfoViewModel.QueryInviteUsersCall(groupId: Long): BaseResult<ArrayList<ChatQueryInviteUserEntity>> {
-    ApiServices.getChatApi().run {
+suspend fun ChatGroupInfoViewModel.QueryInviteUsersCall(groupId: Long): BaseResult<ArrayList<ChatQueryInviteUserEntity?>?> {
+    ApiServices.chatApi.run {
         val entity = ChatQueryInviteUserReqEntity(groupId)
         return this.queryInviteUsers(entity)
     }

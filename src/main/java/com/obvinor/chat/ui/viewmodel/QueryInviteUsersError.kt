@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 
@@ -8,19 +8,20 @@ import com.blankj.utilcode.util.ToastUtils
  * Not a ViewModel extension. Unlike the rename handler, it passes null or empty messages straight
  * to the toast.
  */
-inline fun QueryInviteUsersError(result: Result) {
+inline fun QueryInviteUsersError(result: FlowResult) {
     when (result) {
-        is Result.NetError -> {
+        is FlowResult.NetError -> {
             LogUtils.i("afegege   " + result.message)
-            ToastUtils.w(result.message)
+            ToastUtils.showShort(result.message)
         }
-        is Result.Error -> {
+        is FlowResult.Error -> {
             LogUtils.i("afegege   " + result.exception.message)
-            ToastUtils.w(result.exception.message)
+            ToastUtils.showShort(result.exception.message)
         }
-        is Result.Failure -> {
+        is FlowResult.Failure -> {
             LogUtils.i("afegege   " + result.exception.message)
-            ToastUtils.w(result.exception.message)
+            ToastUtils.showShort(result.exception.message)
         }
+        else -> {}
     }
 }

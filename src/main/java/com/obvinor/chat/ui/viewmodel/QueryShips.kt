@@ -9,7 +9,7 @@ import com.obvinor.lib_common.data.QueryShipRequest
  * The name goes into the request as given, with no trimming or empty check.
  */
 internal suspend fun QueryShips(shipName: String): BaseResult<ArrayList<CommonShipVo>> {
-    return ServiceLocator.commonService.queryUserShips(
+    return ServiceLocator.getCommonService().queryUserShips(
         QueryShipRequest(
             shipName,
         )

@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 
@@ -8,27 +8,27 @@ import com.blankj.utilcode.util.ToastUtils
  * A null message or exception skips both the log line and the toast. The same text is logged and
  * toasted. Other result types do nothing.
  */
-private val readStatusErrorLambda: (Result) -> Unit = {
+private val readStatusErrorLambda: (FlowResult) -> Unit = {
     when (it) {
-        is Result.NetError -> {
+        is FlowResult.NetError -> {
             it.message?.run {
-                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： ${this}")
-                ToastUtils.w(this)
+                LogUtils.iTag("E-PORTS_TAG", "设置已读的失败 ： ${this}")
+                ToastUtils.showShort(this)
             }
 
         }
 
-        is Result.Failure -> {
+        is FlowResult.Failure -> {
             it.exception?.run {
-                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： ${message}")
-                ToastUtils.w(message)
+                LogUtils.iTag("E-PORTS_TAG", "设置已读的失败 ： ${message}")
+                ToastUtils.showShort(message)
             }
         }
 
-        is Result.Error -> {
+        is FlowResult.Error -> {
             it.exception?.run {
-                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： ${message}")
-                ToastUtils.w(message)
+                LogUtils.iTag("E-PORTS_TAG", "设置已读的失败 ： ${message}")
+                ToastUtils.showShort(message)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import com.obvinor.chat.db.chatDb
+import com.obvinor.chat.db.getChatDb
 
 /**
  * Removes failed messages selected by groupId and createTime; errors are printed, not thrown.
@@ -10,7 +10,7 @@ suspend fun removeFailedMessages(
     createTime: Long
 ) {
     try {
-        chatDb.chatFailMessageDao().deleteFailMessage(groupId, createTime)
+        getChatDb().chatFailMessageDao().deleteFailMessage(groupId, createTime)
     } catch (ex: Exception) {
         ex.printStackTrace()
     }

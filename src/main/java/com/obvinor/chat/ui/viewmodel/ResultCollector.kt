@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class ResultCollector(
     private val results: (ArrayList<String>) -> Unit
 ) {
-    suspend operator fun invoke(result: Result.Success<ArrayList<String>>) {
+    suspend operator fun invoke(result: FlowResult.Success<ArrayList<String>>) {
         // The callback runs on the main dispatcher, and the caller suspends until it returns.
         withContext(Dispatchers.Main) {
             ResultDispatcher(result, results).invoke()

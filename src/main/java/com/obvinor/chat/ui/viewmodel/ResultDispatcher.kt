@@ -1,12 +1,12 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /**
  * 结果分发器
  */
 class ResultDispatcher(
-    private val result: Result.Success<ArrayList<String>>,
+    private val result: FlowResult.Success<ArrayList<String>>,
     private val results: (ArrayList<String>) -> Unit
 ) {
     suspend operator fun invoke() {

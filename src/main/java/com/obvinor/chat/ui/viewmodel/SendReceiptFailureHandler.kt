@@ -2,32 +2,33 @@ package com.obvinor.chat.ui.viewmodel
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import state.Result
+import app.chat.state.FlowResult
 
 /**
  * Uses the same three branches and log text as SetReadFailureHandler; any other result, Success
  * included, is ignored.
  */
-fun ChatViewModel.SendReceiptFailureHandler(result: Result<*>) {
+fun ChatViewModel.SendReceiptFailureHandler(result: FlowResult) {
     when (result) {
-        is Result.NetError -> {
+        is FlowResult.NetError -> {
             if (result.message != null) {
-                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： " + result.message)
-                ToastUtils.w(result.message)
+                LogUtils.iTag("E-PORTS_TAG", "设置已读的失败 ： " + result.message)
+                ToastUtils.showShort(result.message)
             }
         }
-        is Result.Failure -> {
+        is FlowResult.Failure -> {
             // A null exception skips both calls, but a null exception.message still reaches them.
             if (result.exception != null) {
-                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： " + result.exception.message)
-                ToastUtils.w(result.exception.message)
+                LogUtils.iTag("E-PORTS_TAG", "设置已读的失败 ： " + result.exception.message)
+                ToastUtils.showShort(result.exception.message)
             }
         }
-        is Result.Error -> {
+        is FlowResult.Error -> {
             if (result.exception != null) {
-                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： " + result.exception.message)
-                ToastUtils.w(result.exception.message)
+                LogUtils.iTag("E-PORTS_TAG", "设置已读的失败 ： " + result.exception.message)
+                ToastUtils.showShort(result.exception.message)
             }
         }
+        else -> {}
     }
 }

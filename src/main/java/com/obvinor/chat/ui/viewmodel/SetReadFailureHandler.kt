@@ -2,32 +2,33 @@ package com.obvinor.chat.ui.viewmodel
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import state.Result
+import app.chat.state.FlowResult
 
 /**
  * Only NetError, Failure and Error are handled; other results do nothing. Each branch makes its k
  * and w calls only when the message or exception is non-null.
  */
-fun ChatViewModel.SetReadFailureHandler(result: Result<*>) {
+fun ChatViewModel.SetReadFailureHandler(result: FlowResult) {
     when (result) {
-        is Result.NetError -> {
+        is FlowResult.NetError -> {
             if (result.message != null) {
-                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： " + result.message)
-                ToastUtils.w(result.message)
+                LogUtils.iTag("E-PORTS_TAG", "设置已读的失败 ： " + result.message)
+                ToastUtils.showShort(result.message)
             }
         }
-        is Result.Failure -> {
+        is FlowResult.Failure -> {
             if (result.exception != null) {
-                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： " + result.exception.message)
+                LogUtils.iTag("E-PORTS_TAG", "设置已读的失败 ： " + result.exception.message)
                 // exception.message can still be null here and is passed on as it is.
-                ToastUtils.w(result.exception.message)
+                ToastUtils.showShort(result.exception.message)
             }
         }
-        is Result.Error -> {
+        is FlowResult.Error -> {
             if (result.exception != null) {
-                LogUtils.k("E-PORTS_TAG", "设置已读的失败 ： " + result.exception.message)
-                ToastUtils.w(result.exception.message)
+                LogUtils.iTag("E-PORTS_TAG", "设置已读的失败 ： " + result.exception.message)
+                ToastUtils.showShort(result.exception.message)
             }
         }
+        else -> {}
     }
 }

@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.data.CommonShipVo
 
 /**
@@ -9,7 +9,7 @@ import com.obvinor.lib_common.data.CommonShipVo
 class ShipListCollector(
     private val viewModel: ChatViewModel
 ) {
-    suspend operator fun invoke(result: Result.Success<ArrayList<CommonShipVo>>) {
+    suspend operator fun invoke(result: FlowResult.Success<ArrayList<CommonShipVo>>) {
         // A null data payload leaves the current ship list untouched.
         result.news.data?.let { ships ->
             viewModel.shipsState.value = ships

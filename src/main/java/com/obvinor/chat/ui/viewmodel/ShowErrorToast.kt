@@ -1,31 +1,32 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 
-suspend inline fun showErrorToast(result: Result) {
+suspend inline fun showErrorToast(result: FlowResult) {
     val message: String? = when (result) {
-        is Result.Success<*> -> null
-        is Result.Error -> {
+        is FlowResult.Success<*> -> null
+        is FlowResult.Error -> {
             LogUtils.i("E-PORTS_TAG", "error  :${result.exception.message}")
             result.exception.message
         }
 
-        is Result.NetError -> {
+        is FlowResult.NetError -> {
             LogUtils.i("E-PORTS_TAG", "error  :${result.message}")
             result.message
         }
 
-        is Result.Failure -> {
+        is FlowResult.Failure -> {
             LogUtils.i("E-PORTS_TAG", "error  :${result.exception.message}")
             result.exception.message
         }
+        else -> null
     }
 
     // Success maps to null, so only a failure whose message is non-null and non-empty shows a
     // toast. It is always logged.
     if (message?.isNotEmpty() == true) {
-        ToastUtils.w(message)
+        ToastUtils.showShort(message)
     }
 }

@@ -1,17 +1,17 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.blankj.utilcode.util.ToastUtils
 
 /**
  * 显示错误
  */
-fun showResultError(result: Result) {
-    // A null message or exception shows no toast; other Result types are ignored.
+fun showResultError(result: FlowResult) {
+    // A null message or exception shows no toast; other FlowResult types are ignored.
     when (result) {
-        is Result.NetError -> result.message?.let { ToastUtils.w(it) }
-        is Result.Failure -> result.exception?.let { ToastUtils.w(it.message) }
-        is Result.Error -> result.exception?.let { ToastUtils.w(it.message) }
+        is FlowResult.NetError -> result.message?.let { ToastUtils.showShort(it) }
+        is FlowResult.Failure -> result.exception?.let { ToastUtils.showShort(it.message) }
+        is FlowResult.Error -> result.exception?.let { ToastUtils.showShort(it.message) }
         else -> Unit
     }
 }

@@ -1,8 +1,8 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
-suspend inline fun UpdateStateValue (result: Result, model: ChatMainViewModel){
+suspend inline fun UpdateStateValue (result: FlowResult, model: ChatMainViewModel){
      // Assigns the LiveData value directly, so callers must be on the main thread.
      model.historyLiveData.value = result
 }

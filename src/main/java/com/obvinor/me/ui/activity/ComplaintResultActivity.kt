@@ -15,7 +15,7 @@ import com.obvinor.me.data.SystemMsgInfoResponse
 import com.obvinor.me.databinding.MeActivityComplaintResultBinding
 import com.obvinor.me.viewmodel.SystemMessageItemViewModel
 import com.gyf.immersionbar.ImmersionBar
-import state.Result
+import app.chat.state.FlowResult
 import app.util.DeepLinkParser
 
 @Route(path = "/me/complaint_result")
@@ -56,7 +56,7 @@ class ComplaintResultActivity : BaseCompatActivity<MeActivityComplaintResultBind
         // a SystemMsgInfoResponse updates the views, and any other result is ignored.
         lifecycleScope.launchWhenResumed {
             viewModel?.messageListFlow?.collect {
-                if (it is Result.Success) {
+                if (it is FlowResult.Success<*>) {
                     val data = it.news.data
                     if (data is SystemMsgInfoResponse) {
                         showShipInfo(data)
@@ -173,8 +173,8 @@ class ComplaintResultActivity : BaseCompatActivity<MeActivityComplaintResultBind
         // Query parameters from a deep link override the extras. A parameter missing from the link
         // keeps the extra's value, or "" if there was neither.
         intent.data?.let {
-            targetMsgId = DeepLinkParser.getQueryParameter(it, "msg_id") ?: targetMsgId
-            targetMsgType = DeepLinkParser.getQueryParameter(it, "msg_type") ?: targetMsgType
+            targetMsgId = DeepLinkParser.getUriQueryParam(it, "msg_id") ?: targetMsgId
+            targetMsgType = DeepLinkParser.getUriQueryParam(it, "msg_type") ?: targetMsgType
         }
         // An absent or non-numeric id makes toLong throw, for example "" or "abc". The catch then
         // skips the load, so nothing is requested and the screen keeps its layout defaults.

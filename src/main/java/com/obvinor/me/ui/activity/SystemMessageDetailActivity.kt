@@ -16,8 +16,8 @@ import com.obvinor.me.viewmodel.SystemMessageItemViewModel
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
-import state.FlowResult
-import util.UriParamParser
+import app.chat.state.FlowResult
+import app.util.UriParamParser
 
 @Route(path = "/me/message_detail")
 class SystemMessageDetailActivity : BaseCompatActivity<MeActivitySystemMessageDetailBinding>() {
@@ -59,7 +59,7 @@ class SystemMessageDetailActivity : BaseCompatActivity<MeActivitySystemMessageDe
             viewModel?.apply {
                 messageListFlow?.collect() {
                     when(it){
-                        is FlowResult.Success -> {
+                        is FlowResult.Success<*> -> {
                             when(val data = it.news.data){
                                 is SystemMsgInfoResponse -> {
                                     val msg = data
@@ -122,7 +122,7 @@ class SystemMessageDetailActivity : BaseCompatActivity<MeActivitySystemMessageDe
         // non-empty.
         ClipboardUtils.copyText(content.trim())
         if(!TextUtils.isEmpty(url)) {
-            ToastUtils.w(getString(R.string.me_copy_success))
+            ToastUtils.showShort(getString(R.string.me_copy_success))
         }
     }
 

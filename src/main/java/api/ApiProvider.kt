@@ -1,0 +1,29 @@
+package api
+
+import app.api.ApiClientFactory
+import app.chat2.EnvConfig
+import com.draravo.ship.data.AttentionRequest
+import com.draravo.ship.data.ShipListEntity
+import com.draravo.ship.data.ShipListReqEntity
+import com.obvinor.lib_common.data.BaseResult
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * The ship tab's endpoints: a page of ships and following / unfollowing ships.
+ */
+interface ShipListApi {
+
+    @POST("agg-app/ship/page/list")
+    suspend fun shipList(@Body request: ShipListReqEntity): BaseResult<ShipListEntity>
+
+    @POST("agg-app/ship/attention")
+    suspend fun attention(@Body request: AttentionRequest): BaseResult<Any>
+}
+
+object ApiProvider {
+    /** Built on first use against the gateway address. */
+    val shipApi: ShipListApi by lazy {
+        ApiClientFactory.getClient(EnvConfig.instance.gatewayUrl).create(ShipListApi::class.java)
+    }
+}
