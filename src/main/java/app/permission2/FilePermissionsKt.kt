@@ -7,7 +7,7 @@ import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import androidx.core.app.ActivityCompat
 import com.draravo.principal.channel_normal.activity.TbsFileViewActivity
-import permissions.PermissionUtils2
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Request codes 0 and 1 must stay distinct, since each one picks the branch that handles its
@@ -16,9 +16,9 @@ import permissions.PermissionUtils2
 fun TbsFileViewActivity.handlePermissionResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {
         REQUEST_STORAGE_PERMISSION -> {
-            if (PermissionUtils2.allGranted(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 shareAfterPermission()
-            } else if (!PermissionUtils2.shouldShowRationale(this, *STORAGE_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *STORAGE_PERMISSIONS)) {
                 showPermissionDeniedToast()
             }else{
                 onPhotoPermissionGranted()
@@ -26,7 +26,7 @@ fun TbsFileViewActivity.handlePermissionResult(requestCode: Int, grantResults: I
         }
 
         REQUEST_MEDIA_PERMISSION_API33 -> {
-            if (PermissionUtils2.allGranted(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 shareAfterPermissionApi33()
             }
         }
@@ -38,7 +38,7 @@ fun TbsFileViewActivity.handlePermissionResult(requestCode: Int, grantResults: I
  * handlePermissionResult after the user answers.
  */
 fun TbsFileViewActivity.requestMediaPermissions() {
-    if (PermissionUtils2.hasPermissions(this, *mediaPermissions33Plus)) {
+    if (PermissionUtils.hasSelfPermissions(this, *mediaPermissions33Plus)) {
         shareAfterPermissionApi33()
     } else {
         ActivityCompat.requestPermissions(this, mediaPermissions33Plus, REQUEST_MEDIA_PERMISSION_API33)
@@ -49,7 +49,7 @@ fun TbsFileViewActivity.requestMediaPermissions() {
  * Same flow as requestMediaPermissions, but for the storage pair under request code 0.
  */
 fun TbsFileViewActivity.requestStoragePermissions() {
-    if (PermissionUtils2.hasPermissions(this, *STORAGE_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(this, *STORAGE_PERMISSIONS)) {
         shareAfterPermission()
     } else {
         ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, REQUEST_STORAGE_PERMISSION)

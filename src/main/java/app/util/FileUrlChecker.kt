@@ -50,6 +50,11 @@ object FileUrlChecker {
     /** True when the file of the url is on this device already (a local path that exists). */
     fun isDownloaded(url: String?): Boolean = checkPath(url)
 
+    /** Runs action with path when the file is on this device; a missing file is skipped. */
+    fun checkFile(context: android.content.Context, path: String, action: (String) -> Unit) {
+        if (checkPath(path)) action(path)
+    }
+
     /** True when url is a web address (http or https), not a path on this device. */
     fun isRemote(url: String): Boolean = url.startsWith("http://") || url.startsWith("https://")
 

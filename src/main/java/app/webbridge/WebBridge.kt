@@ -3,7 +3,7 @@ package app.webbridge
 import android.webkit.JavascriptInterface
 import com.obvinor.lib_common.data.MessageEvent
 import org.greenrobot.eventbus.EventBus
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.FileUrlChecker
 
 /**
@@ -19,7 +19,7 @@ class WebBridge {
     @JavascriptInterface
     fun getSlideData(checkPhoneSMSCode: String?) {
         checkPhoneSMSCode?.let {
-            EventBus.getDefault().k(
+            EventBus.getDefault().post(
                 MessageEvent("LOGIN_CHECK_SLIDE_SUCCESS", it)
             )
         }
@@ -31,13 +31,13 @@ class WebBridge {
     @JavascriptInterface
     fun previewFile(uri: String?, fileName: String?) {
         uri?.let {
-            if (FileUrlChecker.isUrl(it)) {
-                Router.instance().build("/channel/file_preview_activity")
+            if (FileUrlChecker.isRemote(it)) {
+                ARouter.getInstance().build("/channel/file_preview_activity")
                     .withString("extra_file_url", uri)
                     .withString("extra_file_name", fileName)
                     .navigation()
             } else {
-                Router.instance().build("/web/file_preview")
+                ARouter.getInstance().build("/web/file_preview")
                     .withString("extra_file_view_path", uri)
                     .withString("extra_file_name", fileName)
                     .navigation()
@@ -48,12 +48,12 @@ class WebBridge {
     @JavascriptInterface
     fun previewFile(uri: String?) {
         uri?.let {
-            if (FileUrlChecker.isUrl(it)) {
-                Router.instance().build("/channel/file_preview_activity")
+            if (FileUrlChecker.isRemote(it)) {
+                ARouter.getInstance().build("/channel/file_preview_activity")
                     .withString("extra_file_url", uri)
                     .navigation()
             } else {
-                Router.instance().build("/web/file_preview")
+                ARouter.getInstance().build("/web/file_preview")
                     .withString("extra_file_view_path", uri)
                     .navigation()
             }

@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.chat2.LanguageManager
 import app.chat2.PermissionManager
-import common.getStringById
-import common.setOnDebouncedClickListener
+import app.common.getStringById
+import app.common.setOnDebouncedClickListener
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
 import com.obvinor.lib_common.base.recyclerview.BaseVHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.ship.R
 import com.draravo.ship.data.ShipInquiryListItemEntity
 import com.draravo.ship.databinding.ShipItemInquiryShipBinding
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Row adapter for ship inquiries. The chat icon and its click follow the same status and
@@ -156,7 +156,7 @@ class ShipInquiryAdapter constructor(private val mContext: Context) :
                 // the chat listener and only show a "not supported" toast.
                 if (entity.orderTypeCode == "OTBUNKER" || entity.orderTypeId == "158275cf9c2c11ec9e3b0242ac110004" || entity.ifSelfBuiltOrder) {
                     println(">>>>>>>>暂不支持2")
-                    ToastUtils.w(getStringById(R.string.common_not_support))
+                    ToastUtils.showShort(getStringById(R.string.common_not_support))
                 } else {
 
                     if (entity.inquiryStatus != 999 && entity.status != 999) {
@@ -235,7 +235,7 @@ class ShipInquiryAdapter constructor(private val mContext: Context) :
             if (entity.ifSelfBuiltOrder) {
                 //自建询价
                 binding.ivSelfBuilt.setVisibility(View.VISIBLE)
-                if (LanguageManager.getLazyInstance().isChinese()) {
+                if (LanguageManager.getInstance().isChinese()) {
                     binding.ivSelfBuilt.setImageResource(R.drawable.ship_ic_self_build_zh)
                 } else {
                     binding.ivSelfBuilt.setImageResource(R.drawable.ship_icon_self_built)
@@ -268,17 +268,17 @@ class ShipInquiryAdapter constructor(private val mContext: Context) :
     private fun navigateToInquiry(entity: ShipInquiryListItemEntity, view: View?) {
         if (entity.orderTypeCode == "OTBUNKER" || entity.orderTypeId == "158275cf9c2c11ec9e3b0242ac110004") {
             println(">>>>>>>>暂不支持1")
-            ToastUtils.w(getStringById(R.string.common_not_support))
+            ToastUtils.showShort(getStringById(R.string.common_not_support))
         } else {
             // Status 0 opens the create screen keyed by originalQuoteId. Every other status opens
             // the overview keyed by id.
             if (entity.status == 0) {
-                Router.getInstance()
+                ARouter.getInstance()
                     .build("/order/invitation_create")
                     .withString("originalQuoteId", entity.id)
                     .navigation()
             } else {
-                Router.getInstance()
+                ARouter.getInstance()
                     .build("/order/invitation_overview")
                     .withString("id", entity.id)
                     .navigation()

@@ -2,10 +2,10 @@ package com.draravo.ship.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import state.Result
-import common.collectResult
-import common.flowAsyncRequest
-import common.onEachResult
+import app.chat.state.FlowResult
+import app.common.collectResult
+import app.common.flowAsyncRequest
+import app.common.onEachResult
 import api.ApiProvider
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.ship.InvitationStatus
@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 class ShipInvitationTabViewModel : BaseViewModel() {
 
 
-    val inquiryData = MutableLiveData<Result?>(null)
+    val inquiryData = MutableLiveData<FlowResult?>(null)
 
-    val portData = MutableLiveData<Result?>(null)
+    val portData = MutableLiveData<FlowResult?>(null)
 
 
     fun loadInquiries(
@@ -42,7 +42,7 @@ class ShipInvitationTabViewModel : BaseViewModel() {
                     ShipInquiryListReqEntity(current, 20, list = listQueryEntity)
                 ApiProvider.shipApi().fetchInquiryList(reqEntity)
             }.onEachResult {
-                if (it is Result.NetError) {
+                if (it is FlowResult.NetError) {
                     // Only network errors get the tab type here, so a failure carries the same
                     // type tag as a successful result.
                     it.extra = type

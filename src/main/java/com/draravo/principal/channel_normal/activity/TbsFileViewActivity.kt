@@ -23,9 +23,9 @@ import com.draravo.principal.channel_normal.R
 import com.draravo.principal.channel_normal.databinding.TbsActivityFileViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.smtt.sdk.TbsReaderView
-import permission.handlePermissionResult
-import permission.requestMediaPermissions
-import permission.requestStoragePermissions
+import app.permission2.handlePermissionResult
+import app.permission2.requestMediaPermissions
+import app.permission2.requestStoragePermissions
 import app.chat2.DownloadCallback
 import app.chat2.DownloadManager
 import app.util.FileUrlChecker
@@ -106,7 +106,7 @@ class TbsFileViewActivity : BaseCompatActivity<TbsActivityFileViewBinding>(),
                         }
                     }
                     1 -> {
-                        activity.showLoading()
+                        activity.showLoadingDialog()
                     }
                     3 -> {
                         activity.dismissLoading()
@@ -186,7 +186,7 @@ class TbsFileViewActivity : BaseCompatActivity<TbsActivityFileViewBinding>(),
                 viewModel.decryptFile(
                     this,
                     path,
-                    success = { decryptFile ->
+                    callback = { decryptFile ->
                         showFile(decryptFile.absolutePath)
                     })
             } else { //源文件
@@ -294,7 +294,7 @@ class TbsFileViewActivity : BaseCompatActivity<TbsActivityFileViewBinding>(),
                     handler?.sendMessage(Message.obtain(handler, 3))
                 }
 
-                override fun onError(throwable: Exception) {
+                override fun onError(e: Exception?) {
                     handler?.sendMessage(Message.obtain(handler, 4))
                 }
             })
@@ -315,7 +315,7 @@ class TbsFileViewActivity : BaseCompatActivity<TbsActivityFileViewBinding>(),
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        handlePermissionResult(this, requestCode, grantResults)
+        handlePermissionResult(requestCode, grantResults)
     }
 
     fun showPermissionDeniedToast() {

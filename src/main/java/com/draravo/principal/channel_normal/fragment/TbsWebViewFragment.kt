@@ -60,9 +60,9 @@ class TbsWebViewFragment : BaseFragment<TbsFragmentWebBinding>() {
         val oldUserAgent = binding.meWeb.settings?.userAgentString
 
         // 添加你的自定义内容
-        val appCode = LanguageManager.lazyInstance.languageCode
+        val appCode = LanguageManager.getInstance().getLanguageCode()
         val statusHeight = BarUtils.getStatusBarHeight()
-        val phone = LoginServiceHelper.lazyInstance.getUserPhone().replace("Bearer ", "")
+        val phone = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
         val newUserAgent = "${oldUserAgent} android;${AppUtils.getAppVersionName()};$appCode;$statusHeight;$phone;"
 
         // 设置新的 User-Agent

@@ -17,10 +17,10 @@ import com.draravo.ship.InvitationStatus
 import com.draravo.ship.adapter.ShipInquiryAdapter
 import com.draravo.ship.data.ShipInquiryListEntity
 import com.draravo.ship.viewmodel.ShipInvitationTabViewModel
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import v.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ShipInvitationItemFragment(type: InvitationStatus = InvitationStatus.INVITATION_ALL) :
     BaseLazyResumeFragment<CommonRefreshViewBinding>(true) {
@@ -59,7 +59,7 @@ class ShipInvitationItemFragment(type: InvitationStatus = InvitationStatus.INVIT
         context?.let {
             adapter = ShipInquiryAdapter(it)
             adapter?.setClickListener { bean ->
-                a_2.c().a("/chat/segment_group")
+                ARouter.getInstance().build("/chat/segment_group")
                     .withString("ship_id", bean.shipId)
                     .withString("segment_code", bean.segmentCode)
                     .withString("ship_imo", bean.shipImo)
@@ -89,7 +89,7 @@ class ShipInvitationItemFragment(type: InvitationStatus = InvitationStatus.INVIT
     private fun setupListeners() {
         adapter?.setOnLoadMoreListener { fetchData() }
 
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             // A pull always restarts from page 1.
             page = 1
             fetchData()
@@ -101,7 +101,7 @@ class ShipInvitationItemFragment(type: InvitationStatus = InvitationStatus.INVIT
     // region data load
 
     override fun loadData() {
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun fetchData() {
@@ -136,14 +136,14 @@ class ShipInvitationItemFragment(type: InvitationStatus = InvitationStatus.INVIT
         }
     }
 
-    private fun handleResult(result: Result?) {
+    private fun handleResult(result: FlowResult?) {
         // A null result leaves the refresh and load-more state untouched.
         if (result != null) {
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
             adapter?.setLoadMoreState(0)
         }
         when {
-            result is Result.Success -> {
+            result is FlowResult.Success<*> -> {
                 val data = result.news.data
                 val extra = result.extra
                 // Results carry the status type they were requested for; anything tagged with
@@ -170,7 +170,7 @@ class ShipInvitationItemFragment(type: InvitationStatus = InvitationStatus.INVIT
             }
             // A network error shows the retry view only while loading page 1; errors on later
             // pages keep the rows already shown.
-            result is Result.NetError && page == 1 && (result.extra == statusType) -> showErrorState()
+            result is FlowResult.NetError && page == 1 && (result.extra == statusType) -> showErrorState()
         }
     }
 
@@ -178,7 +178,7 @@ class ShipInvitationItemFragment(type: InvitationStatus = InvitationStatus.INVIT
         adapter?.setEmptyVo(
             CommonEmptyVo(2, onClick = {
                 adapter?.setShowEmptyView(false)
-                binding.refreshLayout.j()
+                binding.refreshLayout.autoRefresh()
             })
         )
         adapter?.setShowEmptyView(true)

@@ -3,7 +3,7 @@ package com.obvinor.chat.ui.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import chatapi.chatApi
+import app.chat.api.ApiServices
 import com.obvinor.chat.db.getChatDb
 import com.obvinor.chat.db.group.ChatGroupInfo
 import com.obvinor.chat.entity.ChatAddGroupMemberRequestEntity
@@ -14,7 +14,7 @@ import com.obvinor.lib_common.data.BaseResult
 import com.obvinor.lib_common.data.ChatFindCompanyByGroupRequest
 import com.obvinor.lib_common.data.ChatFindGroupByIdRequest
 import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
-import commonapi.commonApi
+import app.api.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -23,9 +23,8 @@ import app.chat2.LoginServiceHelper
 import app.common.collectResult
 import app.common.flowRequest
 import app.common.flowResult
-import app.common.flowState
 import app.chat.state.FlowResult
-import y9.p
+import kotlinx.coroutines.flow.combine
 
 /**
  * 航段群聊群列表 ViewModel
@@ -47,7 +46,7 @@ class ChatSegmentGroupViewModel : BaseViewModel() {
     fun loadSegmentGroups(shipId: String, segmentCode: String) {
         viewModelScope.launch {
             flowResult(false) {
-                chatApi.findBizGroupBySegmentId(ChatGroupRequest(
+                ApiServices.chatApi.findBizGroupBySegmentId(ChatGroupRequest(
                     shipId = shipId,
                     segmentId = segmentCode
                 ))
@@ -70,7 +69,7 @@ class ChatSegmentGroupViewModel : BaseViewModel() {
         // this one loads.
         groupDetail.postValue(null)
         // Cache rows are keyed by group and user, so each logged-in user has their own copy.
-        val userId = LoginServiceHelper.getLazyInstance().getUserName()
+        val userId = LoginServiceHelper.instance.userName
 
         viewModelScope.launch {
             flow {
@@ -114,30 +113,30 @@ class ChatSegmentGroupViewModel : BaseViewModel() {
      * 从网络加载群详情（公司+航段合并）
      */
     private fun loadGroupDetail(groupId: String, isMySelf: Boolean, groupInfo: ChatGroupInfo?) {
-        val userId = LoginServiceHelper.getLazyInstance().getUserName()
+        val userId = LoginServiceHelper.instance.userName
         viewModelScope.launch {
             val flowGroupInfo = flowResult(false) {
-                commonApi.findGroupById(ChatFindGroupByIdRequest(groupId))
-            }.flowState { } // 不推送中间状态
+                ServiceLocator.getCommonService().findGroupById(ChatFindGroupByIdRequest(groupId))
+            }.flowRequest { } // 不推送中间状态
 
             val flowCompany = flowResult(false) {
-                commonApi.queryUserCompany(
+                ServiceLocator.getCommonService().queryUserCompany(
                     ChatFindCompanyByGroupRequest(groupId, userId)
                 )
-            }.flowState { }
+            }.flowRequest { }
 
-            p(flowGroupInfo, flowCompany) { group, company ->
-                group.data.data?.accountId = company.data.data?.accountId
-                group.data.data?.companyName = company.data.data?.companyName
-                group.data.data?.groupId = groupId
+            combine(flowGroupInfo, flowCompany) { group, company ->
+                group.news.data?.accountId = company.news.data?.accountId
+                group.news.data?.companyName = company.news.data?.companyName
+                group.news.data?.groupId = groupId
                 group.extra = isMySelf
                 group
-            }.flowState {
+            }.flowRequest {
                 groupDetail.value = it
             }.collectResult {
                 it.extra = isMySelf
                 groupDetail.postValue(it)
-                val groupResult = it.data
+                val groupResult = it.news
                 // 缓存或更新Room
                 val tmp = ChatGroupInfo(
                     groupInfo?.id,
@@ -177,7 +176,7 @@ class ChatSegmentGroupViewModel : BaseViewModel() {
         addMemberResult.postValue(null)
         viewModelScope.launch {
             flowResult(true) {
-                chatApi.addGroupMember(entity)
+                ApiServices.chatApi.addGroupMember(entity)
             }.flowRequest {
             }.collectResult {
                 it.extra = groupInfo

@@ -95,6 +95,7 @@ class SystemMessageDetailActivity : BaseCompatActivity<MeActivitySystemMessageDe
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
 
