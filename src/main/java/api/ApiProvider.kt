@@ -3,14 +3,19 @@ package api
 import app.api.ApiClientFactory
 import app.chat2.EnvConfig
 import com.draravo.ship.data.AttentionRequest
+import com.draravo.ship.data.PortSearchReqEntity
+import com.draravo.ship.data.ShipInquiryListEntity
+import com.draravo.ship.data.ShipInquiryListReqEntity
 import com.draravo.ship.data.ShipListEntity
 import com.draravo.ship.data.ShipListReqEntity
+import com.draravo.ship.data.ShipPortInfoEntity
 import com.obvinor.lib_common.data.BaseResult
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * The ship tab's endpoints: a page of ships and following / unfollowing ships.
+ * The ship tab's endpoints: a page of ships, following / unfollowing ships, a ship's inquiries
+ * and a port search.
  */
 interface ShipListApi {
 
@@ -19,6 +24,12 @@ interface ShipListApi {
 
     @POST("agg-app/ship/attention")
     suspend fun attention(@Body request: AttentionRequest): BaseResult<Any>
+
+    @POST("agg-app/inquiry/search")
+    suspend fun fetchInquiryList(@Body request: ShipInquiryListReqEntity): BaseResult<ShipInquiryListEntity>
+
+    @POST("agg-app/port/list")
+    suspend fun fetchPortInfo(@Body request: PortSearchReqEntity): BaseResult<ShipPortInfoEntity>
 }
 
 object ApiProvider {

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat.state.FlowResult
 import app.common.collectResult
-import app.common.flowAsyncRequest
-import app.common.onEachResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import api.ApiProvider
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.ship.InvitationStatus
@@ -36,12 +36,12 @@ class ShipInvitationTabViewModel : BaseViewModel() {
         inquiryData.value = null
         viewModelScope.launch {
 
-            flowAsyncRequest<ShipInquiryListEntity>(isLoading = isLoading) {
+            flowResult(isLoading) {
                 val listQueryEntity = ShipListQueryEntity(statusList, shipId, portId)
                 val reqEntity =
-                    ShipInquiryListReqEntity(current, 20, list = listQueryEntity)
-                ApiProvider.shipApi().fetchInquiryList(reqEntity)
-            }.onEachResult {
+                    ShipInquiryListReqEntity(current, 20, query = listQueryEntity)
+                ApiProvider.shipApi.fetchInquiryList(reqEntity)
+            }.flowRequestWith {
                 if (it is FlowResult.NetError) {
                     // Only network errors get the tab type here, so a failure carries the same
                     // type tag as a successful result.
@@ -62,14 +62,14 @@ class ShipInvitationTabViewModel : BaseViewModel() {
         portData.value = null
         viewModelScope.launch {
 
-            flowAsyncRequest<ShipPortInfoEntity>(isLoading = false) {
-                ApiProvider.shipApi()
+            flowResult(false) {
+                ApiProvider.shipApi
                     .fetchPortInfo(
                         PortSearchReqEntity(
                             name = key
                         )
                     )
-            }.onEachResult {
+            }.flowRequestWith {
                 portData.value = it
             }.collectResult {
                 // Tags the result with the search key it answers, since every search writes to the

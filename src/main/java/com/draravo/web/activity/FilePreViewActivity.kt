@@ -264,7 +264,7 @@ class FilePreViewActivity :
                                 // UI calls go through MainHandler instead of running directly
                                 // inside the download callback.
                                 MainHandler.getInstance().post {
-                                    ToastUtils.w(getString(R.string.web_text_download_success))
+                                    ToastUtils.showShort(getString(R.string.web_text_download_success))
                                 }
                             }
                         } else { // 其他应用打开文件
@@ -398,7 +398,7 @@ class FilePreViewActivity :
 
             override fun onError(e: Exception?) {
                 previewHandler?.sendMessage(Message.obtain(previewHandler, PreviewHandler.ERROR))
-                LogUtils.k("E-PORTS_TAG", "error ${e?.message}")
+                LogUtils.iTag("E-PORTS_TAG", "error ${e?.message}")
             }
 
             override fun cancel() {

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvinor.lib_common.base.BaseLazyResumeFragment
 import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.base.recyclerview.BaseAdapter
 import com.obvinor.lib_common.data.CommonEmptyVo
 import com.obvinor.lib_common.data.CommonShipVo
 import com.obvinor.lib_common.data.MessageEvent
@@ -87,15 +88,17 @@ class ShipInvitationItemFragment(type: InvitationStatus = InvitationStatus.INVIT
     }
 
     private fun setupListeners() {
-        adapter?.setOnLoadMoreListener { fetchData() }
+        adapter?.setOnLoadMoreListener(object : BaseAdapter.OnLoadMoreListener {
+            override fun onLoadMore() {
+                fetchData()
+            }
+        })
 
         binding.refreshLayout.setOnRefreshListener {
             // A pull always restarts from page 1.
             page = 1
             fetchData()
         }
-
-        adapter?.setOnLoadMoreListener { fetchData() }
     }
 
     // region data load
@@ -107,11 +110,11 @@ class ShipInvitationItemFragment(type: InvitationStatus = InvitationStatus.INVIT
     private fun fetchData() {
         adapter?.setLoadMoreState(if (page == 1) 0 else 1)
         viewModel?.loadInquiries(
-            status = statusType,
-            page = page,
+            type = statusType,
+            current = page,
             statusList = statusCodes,
             shipId = shipId,
-            showLoading = false
+            isLoading = false
         )
     }
 
@@ -176,7 +179,7 @@ class ShipInvitationItemFragment(type: InvitationStatus = InvitationStatus.INVIT
 
     private fun showErrorState() {
         adapter?.setEmptyVo(
-            CommonEmptyVo(2, onClick = {
+            CommonEmptyVo(2, action = {
                 adapter?.setShowEmptyView(false)
                 binding.refreshLayout.autoRefresh()
             })

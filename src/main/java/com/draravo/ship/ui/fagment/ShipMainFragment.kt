@@ -28,7 +28,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * The ship owner's home tab: orders and ships, with the order filter drawer (ship, port).
+ * The ship owner's home tab: orders, ships and inquiry invitations, with the order filter drawer
+ * (ship, port).
  */
 class ShipMainFragment : BaseFragment<ShipMainFragmentBinding>(true) {
 
@@ -112,12 +113,16 @@ class ShipMainFragment : BaseFragment<ShipMainFragmentBinding>(true) {
         if (layoutParams1 is ViewGroup.MarginLayoutParams) {
             layoutParams1.bottomMargin = ConvertUtils.dp2px(50F)
         }
-        val titles = arrayOf(getString(R.string.ship_text_order), getString(R.string.ship_text_ship))
-        fragments = mutableListOf(ShipOrderFragment(), ShipListFragment())
+        val titles = arrayOf(
+            getString(R.string.ship_text_order),
+            getString(R.string.ship_text_ship),
+            getString(R.string.ship_text_invitation)
+        )
+        fragments = mutableListOf(ShipOrderFragment(), ShipListFragment(), ShipInvitationItemFragment())
         fragments?.let {
             binding.shipVp.adapter = CommonFragmentPagerAdapter(titles, it, childFragmentManager)
         }
-        binding.shipVp.offscreenPageLimit = 2
+        binding.shipVp.offscreenPageLimit = 3
         binding.tabLayout.setViewPager(binding.shipVp)
         binding.shipVp.currentItem = 0
     }
