@@ -10,6 +10,7 @@ import com.draravo.calling.ui.activity.CallAudioActivity
 class CallStateManager private constructor() {
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: CallStateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CallStateManager() }
 
         @JvmStatic

@@ -12,6 +12,7 @@ import websocket.ImListener
 class ChatManager private constructor() {
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: ChatManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ChatManager() }
 
         @JvmStatic

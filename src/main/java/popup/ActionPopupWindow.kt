@@ -21,6 +21,7 @@ class ActionPopupWindow(private val activity: Activity) : PopupWindow(activity) 
         var title: String = ""
         var iconRes: Int = 0
         var actionClickListener: (() -> Unit)? = null
+            private set
 
         fun setActionClickListener(listener: () -> Unit) {
             actionClickListener = listener

@@ -14,6 +14,7 @@ class SensitiveWordManager private constructor() {
         get() = dataBase.cacheDao()
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { SensitiveWordManager() }
 
         @JvmStatic

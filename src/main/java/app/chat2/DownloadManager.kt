@@ -8,6 +8,7 @@ import java.io.File
 class DownloadManager : DownloadCallback {
     // region 单例模式
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DownloadManager() }
 
         fun getInstance(): DownloadManager {

@@ -21,6 +21,7 @@ class FloatingChatButton {
          * Lazy singleton. DragTouchListener always saves into this instance, whichever instance
          * bound it.
          */
+        @get:JvmName("lazyInstance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FloatingChatButton() }
 
         fun getInstance(): FloatingChatButton {

@@ -14,6 +14,7 @@ import websocket.StatusListener
 class ReceiverHub private constructor() {
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { ReceiverHub() }
 
         fun getInstance(): ReceiverHub = instance

@@ -1,8 +1,8 @@
 package app.util
 
-import ea.b0_2
-import ea.c0_2
-import ea.h0_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 import java.io.File
 import java.io.UnsupportedEncodingException
@@ -14,13 +14,13 @@ import java.net.URLEncoder
 object FilePartBuilder {
 
     /**
-     * 将本地文件路径列表转换为 [c0_2.b_2] 列表，并在末尾附加 fileSource 字段。
+     * 将本地文件路径列表转换为 [MultipartBody.Part] 列表，并在末尾附加 fileSource 字段。
      *
      * @param selectImages  本地文件路径列表
      * @return Part 列表；若列表为 null 或为空，返回 null
      */
-    fun buildFileParts(selectImages: List<String>?): List<c0_2.b_2>? {
-        val fileParts = mutableListOf<c0_2.b_2>()
+    fun buildFileParts(selectImages: List<String>?): List<MultipartBody.Part>? {
+        val fileParts = mutableListOf<MultipartBody.Part>()
         selectImages?.forEach { path ->
             val file = File(path)
             // The name is URL-encoded so non-ASCII names survive the part header. UTF-8 is always
@@ -32,17 +32,17 @@ object FilePartBuilder {
             }
             // Every file is sent under the same "files" field name.
             fileParts.add(
-                c0_2.b_2.c(
+                MultipartBody.Part.createFormData(
                     "files",
                     encodedName,
-                    h0_2.create(b0_2.d("multipart/form-data"), file)
+                    file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 )
             )
         }
         // A null or empty list returns null before fileSource is added, so that field is never
         // sent alone.
         if (fileParts.size == 0) return null
-        fileParts.add(c0_2.b_2.b("fileSource", "APP"))
+        fileParts.add(MultipartBody.Part.createFormData("fileSource", "APP"))
         return fileParts
     }
 }

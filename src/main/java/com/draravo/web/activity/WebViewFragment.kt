@@ -61,6 +61,12 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
 
     private var eventListener: ((String, String) -> Unit)? = null
 
+    private var shipClickListener: ((String?, String?) -> Unit)? = null
+
+    private var portClickListener: ((String?) -> Unit)? = null
+
+    private var panelStateListener: ((String?) -> Unit)? = null
+
     var viewModel: WebViewModel? = null
 
 
@@ -397,6 +403,18 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
 
     fun setEventListener(listener: ((String, String) -> Unit)) {
         this.eventListener = listener
+    }
+
+    fun setShipClickListener(listener: ((String?, String?) -> Unit)) {
+        this.shipClickListener = listener
+    }
+
+    fun setPortClickListener(listener: ((String?) -> Unit)) {
+        this.portClickListener = listener
+    }
+
+    fun setPanelStateListener(listener: ((String?) -> Unit)) {
+        this.panelStateListener = listener
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ abstract class BaseLazyResumeFragment<VB : ViewBinding>@JvmOverloads constructor
     /**
      * Stays true until the first resume of each view instance.
      */
-    protected var firstResume: Boolean = true
+    private var firstResume: Boolean = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -263,7 +263,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         }
     }
 
-    private fun isHomeFragmentShown(): Boolean {
+    fun isHomeFragmentShown(): Boolean {
         return currentFragment is TaskMainFragment
                 || currentFragment is ShipMainFragment
                 || currentFragment is VoyageMainFragment

@@ -132,7 +132,7 @@ class ShipInvitationItemFragment(type: InvitationStatus = InvitationStatus.INVIT
             }
         }
         // Before the first resume only shipId is updated and no request is sent from here.
-        if (!firstResume) {
+        if (!getFirstResume()) {
             page = 1
             adapter?.setLoadMoreState(0)
             fetchData()

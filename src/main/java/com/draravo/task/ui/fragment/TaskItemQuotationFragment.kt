@@ -232,7 +232,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
 
         // Before the first resume no request is sent here; the stored keyword is used by the first
         // load.
-        if (!firstResume) {
+        if (!getFirstResume()) {
             pageNum = 1
             loadData3()
         }

@@ -241,7 +241,7 @@ class TaskOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
         filterCondition = condition
         // While firstResume is still set, the condition is only stored; the first loadData refresh
         // reads filterCondition when it runs.
-        if (!firstResume) {
+        if (!getFirstResume()) {
             page = 1
             binding.refreshLayout.autoRefresh()
         }

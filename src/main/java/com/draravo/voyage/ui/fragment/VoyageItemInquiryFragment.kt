@@ -135,7 +135,7 @@ class VoyageItemInquiryFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
         }
         // Before the first resume only the filter is stored, because the lazy first load will use
         // it.
-        if (!firstResume) {
+        if (!getFirstResume()) {
             page = 1
             fetchInquiries()
         }

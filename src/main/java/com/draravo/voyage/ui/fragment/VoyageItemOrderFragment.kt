@@ -245,7 +245,7 @@ class VoyageItemOrderFragment() : BaseLazyResumeFragment<CommonRefreshViewBindin
         filterCondition = condition
         // Before the first resume, the condition is only stored. The first load then reads it
         // through loadData7.
-        if (!firstResume) {
+        if (!getFirstResume()) {
             pageNumber = 1
             binding.refreshLayout.autoRefresh()
         }

@@ -224,7 +224,7 @@ class VoyageItemQuotationFragment(private var quotationType: Int = 0) :
         }
         // Before the first resume no request is sent here, and the stored ship id is used when the
         // tab loads.
-        if (!isFirstResume) {
+        if (!getFirstResume()) {
             page = 1
             loadData()
         }

@@ -112,7 +112,7 @@ class ChatGroupBanActivity : BaseCompatActivity<ChatActivityGroupBanBinding>() {
 
                 // 根据群类型设置好成员信息隐藏状态的初始值。
                 for (entity in tempMembers) {
-                    entity.hideMemberInfo = hideMemberInfo
+                    entity.isHideMemberInfo = hideMemberInfo
                 }
                 // members keeps the full list so that search can filter from it and an empty query
                 // can restore it.
@@ -135,7 +135,7 @@ class ChatGroupBanActivity : BaseCompatActivity<ChatActivityGroupBanBinding>() {
 
             // 将此信息设置到成员与 Adapter 中。
             for (entity in adapter.items) {
-                entity.hideMemberInfo = hideMemberInfo
+                entity.isHideMemberInfo = hideMemberInfo
             }
             adapter.notifyDataSetChanged()
         }

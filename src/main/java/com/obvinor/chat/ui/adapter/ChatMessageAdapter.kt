@@ -608,10 +608,10 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
     override fun onViewRecycled(holder: ChatMessageBaseViewHolder) {
         when(holder){
             is ChatMessageFileViewHolder -> {
-                holder.currentMessage = null
+                holder.setCurrentMessage(null)
             }
             is ChatMessageImageViewHolder -> {
-                holder.messageEntity = null
+                holder.setMessageEntity(null)
             }
         }
         super.onViewRecycled(holder)

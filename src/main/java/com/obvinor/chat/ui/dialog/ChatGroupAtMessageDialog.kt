@@ -162,7 +162,7 @@ class ChatGroupAtMessageDialog : BaseDialogFragment<ChatDialogGroupAtMessageBind
         ) {
             hideInfo = !hideInfo
             members.forEach {
-                it.hideMemberInfo = hideInfo
+                it.isHideMemberInfo = hideInfo
             }
             adapter?.setData(members)
             if (hideInfo) {
@@ -178,7 +178,7 @@ class ChatGroupAtMessageDialog : BaseDialogFragment<ChatDialogGroupAtMessageBind
             var isManager = false
             members.forEach {
                 if (accountId == it.groupMemberInfo?.accountId) {
-                    it.hideMemberInfo = hideInfo
+                    it.isHideMemberInfo = hideInfo
                     isManager = true
                 }
             }

@@ -34,6 +34,7 @@ class ChatMessageFileViewHolder(@get:JvmName("getItemBinding") val binding: Chat
      */
     var viewType: Int = 4
     var currentMessage: ChatMessageEntity? = null
+        private set
     /**
      * Detaches this holder from the previous message's download task before attaching to the new
      * one, so a recycled holder stops reacting to progress of a message it no longer shows.

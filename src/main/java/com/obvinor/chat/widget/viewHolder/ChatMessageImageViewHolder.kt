@@ -32,6 +32,7 @@ class ChatMessageImageViewHolder(@get:JvmName("getItemBinding") val binding: Cha
     private var viewType = 2
 
     var messageEntity: ChatMessageEntity? = null
+        private set
 
     fun bind(
         mContext: FragmentActivity,
