@@ -7,7 +7,7 @@ import com.draravo.order.data.OrderTaskFormDataEntity
 import com.draravo.order.data.OrderTaskFormsEntity
 import app.chat2.LoginServiceHelper
 import app.chat2.MeMethodProvider
-import user.UserRole
+import app.user.UserRole
 
 /**
  * 订单任务提交器抽象基类

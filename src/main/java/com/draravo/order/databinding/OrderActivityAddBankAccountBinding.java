@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 import com.draravo.order.widget.OrderInputView;
 import com.draravo.order.widget.OrderLabelView;
 
@@ -102,7 +101,7 @@ public final class OrderActivityAddBankAccountBinding implements ViewBinding {
   @NonNull
   public static OrderActivityAddBankAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_activity_add_bank_account, parent, false);
+    View root = inflater.inflate(R.layout.order_activity_add_bank_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,49 +118,49 @@ public final class OrderActivityAddBankAccountBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that a break leaves it holding the missing view's id,
       // which the message below reports.
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       AndroidTitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R$id.order_bank_account_name;
+      id = R.id.order_bank_account_name;
       OrderInputView orderBankAccountName = ViewBindings.findChildViewById(rootView, id);
       if (orderBankAccountName == null) {
         break missingId;
       }
 
-      id = R$id.order_bank_address;
+      id = R.id.order_bank_address;
       OrderInputView orderBankAddress = ViewBindings.findChildViewById(rootView, id);
       if (orderBankAddress == null) {
         break missingId;
       }
 
-      id = R$id.order_bank_branch;
+      id = R.id.order_bank_branch;
       OrderInputView orderBankBranch = ViewBindings.findChildViewById(rootView, id);
       if (orderBankBranch == null) {
         break missingId;
       }
 
-      id = R$id.order_bank_branch_name;
+      id = R.id.order_bank_branch_name;
       OrderInputView orderBankBranchName = ViewBindings.findChildViewById(rootView, id);
       if (orderBankBranchName == null) {
         break missingId;
       }
 
-      id = R$id.order_bank_card_number;
+      id = R.id.order_bank_card_number;
       OrderInputView orderBankCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (orderBankCardNumber == null) {
         break missingId;
       }
 
-      id = R$id.order_bank_code;
+      id = R.id.order_bank_code;
       OrderInputView orderBankCode = ViewBindings.findChildViewById(rootView, id);
       if (orderBankCode == null) {
         break missingId;
       }
 
-      id = R$id.order_bank_country;
+      id = R.id.order_bank_country;
       // The found view is cast to the declared type on assignment. A view of another type under
       // this id raises ClassCastException rather than taking the null branch.
       OrderLabelView orderBankCountry = ViewBindings.findChildViewById(rootView, id);
@@ -169,19 +168,19 @@ public final class OrderActivityAddBankAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.order_bank_name;
+      id = R.id.order_bank_name;
       OrderInputView orderBankName = ViewBindings.findChildViewById(rootView, id);
       if (orderBankName == null) {
         break missingId;
       }
 
-      id = R$id.order_bank_of_deposit;
+      id = R.id.order_bank_of_deposit;
       OrderInputView orderBankOfDeposit = ViewBindings.findChildViewById(rootView, id);
       if (orderBankOfDeposit == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 import com.draravo.order.widget.OrderInputView;
 import com.draravo.order.widget.OrderLabelView;
 
@@ -60,7 +59,7 @@ public final class OrderActivityAddSailorBinding implements ViewBinding {
   @NonNull
   public static OrderActivityAddSailorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_activity_add_sailor, parent, false);
+    View root = inflater.inflate(R.layout.order_activity_add_sailor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class OrderActivityAddSailorBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves the id of the first missing view in
     // this order for the error message.
     missingId: {
-      id = R$id.country_label;
+      id = R.id.country_label;
       OrderLabelView countryLabel = ViewBindings.findChildViewById(rootView, id);
       if (countryLabel == null) {
         break missingId;
       }
 
-      id = R$id.number_input;
+      id = R.id.number_input;
       OrderInputView numberInput = ViewBindings.findChildViewById(rootView, id);
       if (numberInput == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       AndroidTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

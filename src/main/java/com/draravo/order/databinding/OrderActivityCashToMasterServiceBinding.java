@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
 import com.obvinor.lib_common.widget.StepView;
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -77,7 +76,7 @@ public final class OrderActivityCashToMasterServiceBinding implements ViewBindin
   @NonNull
   public static OrderActivityCashToMasterServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_activity_cash_to_master_service, parent, false);
+    View root = inflater.inflate(R.layout.order_activity_cash_to_master_service, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,37 +89,37 @@ public final class OrderActivityCashToMasterServiceBinding implements ViewBindin
     // Lookups run in field order. id is written before each one, so a break leaves the first
     // absent view's id for the exception below.
     missingId: {
-      id = R$id.layout_content;
+      id = R.id.layout_content;
       FrameLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       AndroidTitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.step_view;
+      id = R.id.step_view;
       StepView stepView = ViewBindings.findChildViewById(rootView, id);
       if (stepView == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

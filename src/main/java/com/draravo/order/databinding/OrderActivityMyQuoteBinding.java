@@ -18,9 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Holds direct references to the views of order_activity_my_quote. Instances come only from
@@ -202,7 +201,7 @@ public final class OrderActivityMyQuoteBinding implements ViewBinding {
     // inflate() would return the parent instead of the layout's own root, and bind() would then
     // look up IDs under the wrong view. The parent is still passed so the root's layout parameters
     // are resolved against it.
-    View root = inflater.inflate(R$layout.order_activity_my_quote, parent, false);
+    View root = inflater.inflate(R.layout.order_activity_my_quote, parent, false);
     if (attachToParent) {
       // The root is added to the parent by hand so that bind() below still receives the layout
       // root. A null parent with attachToParent set to true fails here with a
@@ -220,7 +219,7 @@ public final class OrderActivityMyQuoteBinding implements ViewBinding {
     // below. At that point id still holds the ID whose lookup just returned null, so the error
     // names that view.
     missingId: {
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       // Lookups are made by ID under rootView. If several views are missing, the order of these
       // blocks decides which ID is reported.
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -228,55 +227,55 @@ public final class OrderActivityMyQuoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_order_tag;
+      id = R.id.iv_order_tag;
       ImageView ivOrderTag = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderTag == null) {
         break missingId;
       }
 
-      id = R$id.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R$id.layout_configuration_info;
+      id = R.id.layout_configuration_info;
       Group layoutConfigurationInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutConfigurationInfo == null) {
         break missingId;
       }
 
-      id = R$id.layout_frame;
+      id = R.id.layout_frame;
       FrameLayout layoutFrame = ViewBindings.findChildViewById(rootView, id);
       if (layoutFrame == null) {
         break missingId;
       }
 
-      id = R$id.layout_not_quote;
+      id = R.id.layout_not_quote;
       Group layoutNotQuote = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotQuote == null) {
         break missingId;
       }
 
-      id = R$id.layout_quote;
+      id = R.id.layout_quote;
       ConstraintLayout layoutQuote = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuote == null) {
         break missingId;
       }
 
-      id = R$id.layout_quote_detail;
+      id = R.id.layout_quote_detail;
       Group layoutQuoteDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuoteDetail == null) {
         break missingId;
       }
 
-      id = R$id.layout_reason_rejection;
+      id = R.id.layout_reason_rejection;
       LinearLayout layoutReasonRejection = ViewBindings.findChildViewById(rootView, id);
       if (layoutReasonRejection == null) {
         break missingId;
       }
 
-      id = R$id.layout_rejection_content;
+      id = R.id.layout_rejection_content;
       // Kept as a plain View because only the included layout's binding knows its concrete type.
       View layoutRejectionContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutRejectionContent == null) {
@@ -287,13 +286,13 @@ public final class OrderActivityMyQuoteBinding implements ViewBinding {
       // this method.
       OrderItemServicePrecautionsBinding binding_layoutRejectionContent = OrderItemServicePrecautionsBinding.bind(layoutRejectionContent);
 
-      id = R$id.layout_settlement_currency;
+      id = R.id.layout_settlement_currency;
       RelativeLayout layoutSettlementCurrency = ViewBindings.findChildViewById(rootView, id);
       if (layoutSettlementCurrency == null) {
         break missingId;
       }
 
-      id = R$id.layout_ship_info;
+      id = R.id.layout_ship_info;
       View layoutShipInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutShipInfo == null) {
         break missingId;
@@ -302,121 +301,121 @@ public final class OrderActivityMyQuoteBinding implements ViewBinding {
       // binding, which checks its own required views.
       OrderItemShipVoyageInfoBinding binding_layoutShipInfo = OrderItemShipVoyageInfoBinding.bind(layoutShipInfo);
 
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_upload_file;
+      id = R.id.rv_upload_file;
       RecyclerView rvUploadFile = ViewBindings.findChildViewById(rootView, id);
       if (rvUploadFile == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_config_info_more;
+      id = R.id.tv_config_info_more;
       TextView tvConfigInfoMore = ViewBindings.findChildViewById(rootView, id);
       if (tvConfigInfoMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_configuration_item_info;
+      id = R.id.tv_configuration_item_info;
       TextView tvConfigurationItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvConfigurationItemInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R$id.tv_go_inquiry;
+      id = R.id.tv_go_inquiry;
       TextView tvGoInquiry = ViewBindings.findChildViewById(rootView, id);
       if (tvGoInquiry == null) {
         break missingId;
       }
 
-      id = R$id.tv_go_to_order;
+      id = R.id.tv_go_to_order;
       TextView tvGoToOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvGoToOrder == null) {
         break missingId;
       }
 
-      id = R$id.tv_go_to_quote;
+      id = R.id.tv_go_to_quote;
       TextView tvGoToQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvGoToQuote == null) {
         break missingId;
       }
 
-      id = R$id.tv_quote;
+      id = R.id.tv_quote;
       TextView tvQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvQuote == null) {
         break missingId;
       }
 
-      id = R$id.tv_quote_detail;
+      id = R.id.tv_quote_detail;
       TextView tvQuoteDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_item_count;
+      id = R.id.tv_service_item_count;
       TextView tvServiceItemCount = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceItemCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_file;
+      id = R.id.tv_ship_file;
       TextView tvShipFile = ViewBindings.findChildViewById(rootView, id);
       if (tvShipFile == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R$id.view_line_1;
+      id = R.id.view_line_1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R$id.view_line_bottom;
+      id = R.id.view_line_bottom;
       View viewLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewLineBottom == null) {
         break missingId;
       }
 
-      id = R$id.view_ship_file;
+      id = R.id.view_ship_file;
       View viewShipFile = ViewBindings.findChildViewById(rootView, id);
       if (viewShipFile == null) {
         break missingId;
       }
 
-      id = R$id.view_title_line;
+      id = R.id.view_title_line;
       View viewTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleLine == null) {
         break missingId;

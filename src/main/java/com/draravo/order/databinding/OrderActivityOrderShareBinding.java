@@ -13,9 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Holds direct references to every view with an ID in the order_activity_order_share layout, so
@@ -212,7 +211,7 @@ public final class OrderActivityOrderShareBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false even when attaching, so the inflater returns the layout's
     // own root rather than the parent. The parent still supplies its layout params.
-    View root = inflater.inflate(R$layout.order_activity_order_share, parent, false);
+    View root = inflater.inflate(R.layout.order_activity_order_share, parent, false);
     if (attachToParent) {
       // The root is attached before bind runs, so if a view is missing, the exception is thrown
       // with the root already added to the parent.
@@ -233,206 +232,206 @@ public final class OrderActivityOrderShareBinding implements ViewBinding {
     // Any break out of this block leaves id holding the ID that was not found; only a full pass
     // reaches the return.
     missingId: {
-      id = R$id.et_company_name;
+      id = R.id.et_company_name;
       EditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.et_email_search;
+      id = R.id.et_email_search;
       EditText etEmailSearch = ViewBindings.findChildViewById(rootView, id);
       if (etEmailSearch == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_email_selected;
+      id = R.id.iv_email_selected;
       ImageView ivEmailSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivEmailSelected == null) {
         break missingId;
       }
 
-      id = R$id.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R$id.iv_no_select_company;
+      id = R.id.iv_no_select_company;
       ImageView ivNoSelectCompany = ViewBindings.findChildViewById(rootView, id);
       if (ivNoSelectCompany == null) {
         break missingId;
       }
 
-      id = R$id.iv_phone_number_selected;
+      id = R.id.iv_phone_number_selected;
       ImageView ivPhoneNumberSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneNumberSelected == null) {
         break missingId;
       }
 
-      id = R$id.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R$id.layout_company;
+      id = R.id.layout_company;
       ConstraintLayout layoutCompany = ViewBindings.findChildViewById(rootView, id);
       if (layoutCompany == null) {
         break missingId;
       }
 
-      id = R$id.layout_email_invite;
+      id = R.id.layout_email_invite;
       LinearLayout layoutEmailInvite = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmailInvite == null) {
         break missingId;
       }
 
-      id = R$id.layout_invite;
+      id = R.id.layout_invite;
       ConstraintLayout layoutInvite = ViewBindings.findChildViewById(rootView, id);
       if (layoutInvite == null) {
         break missingId;
       }
 
-      id = R$id.layout_not_platform;
+      id = R.id.layout_not_platform;
       ConstraintLayout layoutNotPlatform = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotPlatform == null) {
         break missingId;
       }
 
-      id = R$id.layout_optional_company;
+      id = R.id.layout_optional_company;
       ConstraintLayout layoutOptionalCompany = ViewBindings.findChildViewById(rootView, id);
       if (layoutOptionalCompany == null) {
         break missingId;
       }
 
-      id = R$id.layout_phone_number_invite;
+      id = R.id.layout_phone_number_invite;
       LinearLayout layoutPhoneNumberInvite = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhoneNumberInvite == null) {
         break missingId;
       }
 
-      id = R$id.layout_platform;
+      id = R.id.layout_platform;
       ConstraintLayout layoutPlatform = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlatform == null) {
         break missingId;
       }
 
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R$id.title_bg;
+      id = R.id.title_bg;
       View titleBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }
 
       // The ID is tv_ while the field and variable are named tv.
-      id = R$id.tv_;
+      id = R.id.tv_;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R$id.tv_area_code;
+      id = R.id.tv_area_code;
       TextView tvAreaCode = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaCode == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R$id.tv_copy;
+      id = R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R$id.tv_email_search;
+      id = R.id.tv_email_search;
       TextView tvEmailSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailSearch == null) {
         break missingId;
       }
 
-      id = R$id.tv_invite_style;
+      id = R.id.tv_invite_style;
       TextView tvInviteStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteStyle == null) {
         break missingId;
       }
 
-      id = R$id.tv_not_company;
+      id = R.id.tv_not_company;
       TextView tvNotCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvNotCompany == null) {
         break missingId;
       }
 
-      id = R$id.tv_opt_company;
+      id = R.id.tv_opt_company;
       TextView tvOptCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvOptCompany == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone_number_invite;
+      id = R.id.tv_phone_number_invite;
       TextView tvPhoneNumberInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumberInvite == null) {
         break missingId;
       }
 
-      id = R$id.tv_please_select;
+      id = R.id.tv_please_select;
       TextView tvPleaseSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_red_point;
+      id = R.id.tv_red_point;
       TextView tvRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPoint == null) {
         break missingId;
       }
 
-      id = R$id.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_platform;
+      id = R.id.tv_total_platform;
       TextView tvTotalPlatform = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPlatform == null) {
         break missingId;
       }
 
-      id = R$id.view_bottom;
+      id = R.id.view_bottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R$id.view_please_select;
+      id = R.id.view_please_select;
       View viewPleaseSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewPleaseSelect == null) {
         break missingId;

@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binds the order_activity_preview_final_offer layout. Two of its children are included layouts,
@@ -74,7 +73,7 @@ public final class OrderActivityPreviewFinalOfferBinding implements ViewBinding 
   @NonNull
   public static OrderActivityPreviewFinalOfferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_activity_preview_final_offer, parent, false);
+    View root = inflater.inflate(R.layout.order_activity_preview_final_offer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,13 +85,13 @@ public final class OrderActivityPreviewFinalOfferBinding implements ViewBinding 
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.layout_cancel_preview;
+      id = R.id.layout_cancel_preview;
       ConstraintLayout layoutCancelPreview = ViewBindings.findChildViewById(rootView, id);
       if (layoutCancelPreview == null) {
         break missingId;
       }
 
-      id = R$id.layout_quote_detail;
+      id = R.id.layout_quote_detail;
       View layoutQuoteDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuoteDetail == null) {
         break missingId;
@@ -102,7 +101,7 @@ public final class OrderActivityPreviewFinalOfferBinding implements ViewBinding 
       // views here are looked up.
       OrderItemPreviewFinalOfferDetailBinding binding_layoutQuoteDetail = OrderItemPreviewFinalOfferDetailBinding.bind(layoutQuoteDetail);
 
-      id = R$id.layout_service_item;
+      id = R.id.layout_service_item;
       View layoutServiceItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutServiceItem == null) {
         break missingId;
@@ -111,7 +110,7 @@ public final class OrderActivityPreviewFinalOfferBinding implements ViewBinding 
       // this method, a missing inner view by the nested bind.
       OrderItemQuoteServiceItemBinding binding_layoutServiceItem = OrderItemQuoteServiceItemBinding.bind(layoutServiceItem);
 
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       // If layout_title resolves to a view that is not an AndroidTitleBar, this assignment throws
       // ClassCastException instead of the missing-view exception.
       AndroidTitleBar layoutTitle = ViewBindings.findChildViewById(rootView, id);
@@ -119,19 +118,19 @@ public final class OrderActivityPreviewFinalOfferBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R$id.view_title_line;
+      id = R.id.view_title_line;
       View viewTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleLine == null) {
         break missingId;

@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 import com.draravo.order.widget.OrderServiceTabView;
 
 /**
@@ -110,7 +109,7 @@ public final class OrderActivityQuoteChildOrdersBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the root by hand below. The parent still
     // supplies layout params, and the returned root is the inflated layout rather than the parent.
-    View root = inflater.inflate(R$layout.order_activity_quote_child_orders, parent, false);
+    View root = inflater.inflate(R.layout.order_activity_quote_child_orders, parent, false);
     // Passing true with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -125,31 +124,31 @@ public final class OrderActivityQuoteChildOrdersBinding implements ViewBinding {
     // Views are looked up in a fixed order, and the first missing one ends the block. The
     // exception then names that view only, even if later ones are also absent.
     missingId: {
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_ship;
+      id = R.id.iv_ship;
       ImageView ivShip = ViewBindings.findChildViewById(rootView, id);
       if (ivShip == null) {
         break missingId;
       }
 
-      id = R$id.layout_quote_status;
+      id = R.id.layout_quote_status;
       FrameLayout layoutQuoteStatus = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuoteStatus == null) {
         break missingId;
       }
 
-      id = R$id.layout_ship_info;
+      id = R.id.layout_ship_info;
       View layoutShipInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutShipInfo == null) {
         break missingId;
@@ -158,49 +157,49 @@ public final class OrderActivityQuoteChildOrdersBinding implements ViewBinding {
       // handed null.
       OrderItemShipMoreInfoBinding binding_layoutShipInfo = OrderItemShipMoreInfoBinding.bind(layoutShipInfo);
 
-      id = R$id.layout_title;
+      id = R.id.layout_title;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.tab_view;
+      id = R.id.tab_view;
       OrderServiceTabView tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
 
-      id = R$id.tv_parity;
+      id = R.id.tv_parity;
       TextView tvParity = ViewBindings.findChildViewById(rootView, id);
       if (tvParity == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_name;
+      id = R.id.tv_ship_name;
       TextView tvShipName = ViewBindings.findChildViewById(rootView, id);
       if (tvShipName == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

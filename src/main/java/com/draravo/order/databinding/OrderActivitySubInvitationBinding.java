@@ -14,11 +14,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
 import com.obvinor.lib_common.widget.AndroidTitleBar;
 import com.obvinor.lib_common.widget.CommonSwitchView;
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Holds the views of order_activity_sub_invitation. Every public field is set only after bind
@@ -106,7 +105,7 @@ public final class OrderActivitySubInvitationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. When requested, the root is added afterwards, so the parent
     // still shapes the layout params and the method returns the inflated root, not the parent.
-    View root = inflater.inflate(R$layout.order_activity_sub_invitation, parent, false);
+    View root = inflater.inflate(R.layout.order_activity_sub_invitation, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -122,37 +121,37 @@ public final class OrderActivitySubInvitationBinding implements ViewBinding {
     // in this order. ViewBindings.findChildViewById searches only the children of rootView; a root
     // that is not a ViewGroup finds nothing and fails on add_agent_cl.
     missingId: {
-      id = R$id.add_agent_cl;
+      id = R.id.add_agent_cl;
       ConstraintLayout addAgentCl = ViewBindings.findChildViewById(rootView, id);
       if (addAgentCl == null) {
         break missingId;
       }
 
-      id = R$id.agent_rcv;
+      id = R.id.agent_rcv;
       RecyclerView agentRcv = ViewBindings.findChildViewById(rootView, id);
       if (agentRcv == null) {
         break missingId;
       }
 
-      id = R$id.content_ns;
+      id = R.id.content_ns;
       NestedScrollView contentNs = ViewBindings.findChildViewById(rootView, id);
       if (contentNs == null) {
         break missingId;
       }
 
-      id = R$id.iv_ship;
+      id = R.id.iv_ship;
       ImageView ivShip = ViewBindings.findChildViewById(rootView, id);
       if (ivShip == null) {
         break missingId;
       }
 
-      id = R$id.layout_settlement_currency;
+      id = R.id.layout_settlement_currency;
       RelativeLayout layoutSettlementCurrency = ViewBindings.findChildViewById(rootView, id);
       if (layoutSettlementCurrency == null) {
         break missingId;
       }
 
-      id = R$id.order_item_ship_more_info_include;
+      id = R.id.order_item_ship_more_info_include;
       View orderItemShipMoreInfoInclude = ViewBindings.findChildViewById(rootView, id);
       if (orderItemShipMoreInfoInclude == null) {
         break missingId;
@@ -161,37 +160,37 @@ public final class OrderActivitySubInvitationBinding implements ViewBinding {
       // by OrderItemShipMoreInfoBinding.bind.
       OrderItemShipMoreInfoBinding binding_orderItemShipMoreInfoInclude = OrderItemShipMoreInfoBinding.bind(orderItemShipMoreInfoInclude);
 
-      id = R$id.ship_imo_cs;
+      id = R.id.ship_imo_cs;
       CommonSwitchView shipImoCs = ViewBindings.findChildViewById(rootView, id);
       if (shipImoCs == null) {
         break missingId;
       }
 
-      id = R$id.submit_tv;
+      id = R.id.submit_tv;
       TextView submitTv = ViewBindings.findChildViewById(rootView, id);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       AndroidTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.title_bg;
+      id = R.id.title_bg;
       View titleBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_name;
+      id = R.id.tv_ship_name;
       TextView tvShipName = ViewBindings.findChildViewById(rootView, id);
       if (tvShipName == null) {
         break missingId;

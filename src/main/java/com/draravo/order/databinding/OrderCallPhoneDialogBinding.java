@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Holds the two text views of order_call_phone_dialog; both are non-null once bind returns.
@@ -50,7 +49,7 @@ public final class OrderCallPhoneDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to the parent only if asked, so the parent's layout params
     // still apply. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.order_call_phone_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_call_phone_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class OrderCallPhoneDialogBinding implements ViewBinding {
     int id;
     // cancel_tv is checked before phone_tv, so if both are missing the error names cancel_tv.
     missingId: {
-      id = R$id.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R$id.phone_tv;
+      id = R.id.phone_tv;
       TextView phoneTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneTv == null) {
         break missingId;

@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
 import com.obvinor.lib_common.widget.SearchView;
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binds order_dialog_choose_agent_company. The constructor runs only from bind after all six views
@@ -73,7 +72,7 @@ public final class OrderDialogChooseAgentCompanyBinding implements ViewBinding {
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is forced to false and handled below, so the returned root is always the inflated
         // layout rather than the parent.
-        View root = inflater.inflate(R$layout.order_dialog_choose_agent_company, parent, false);
+        View root = inflater.inflate(R.layout.order_dialog_choose_agent_company, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -88,37 +87,37 @@ public final class OrderDialogChooseAgentCompanyBinding implements ViewBinding {
         // Lookups run in field order and stop at the first miss. id then holds that view's id, and
         // later views are not checked.
         missingId: {
-            id = R$id.cancel_tv;
+            id = R.id.cancel_tv;
             TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
             if (cancelTv == null) {
                 break missingId;
             }
 
-            id = R$id.confirm_tv;
+            id = R.id.confirm_tv;
             TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
             if (confirmTv == null) {
                 break missingId;
             }
 
-            id = R$id.search_view;
+            id = R.id.search_view;
             SearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
-            id = R$id.selection_rv;
+            id = R.id.selection_rv;
             RecyclerView selectionRv = ViewBindings.findChildViewById(rootView, id);
             if (selectionRv == null) {
                 break missingId;
             }
 
-            id = R$id.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;

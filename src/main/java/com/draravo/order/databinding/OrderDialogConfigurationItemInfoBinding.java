@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binds order_dialog_configuration_item_info. All four public views are found by bind before
@@ -62,7 +61,7 @@ public final class OrderDialogConfigurationItemInfoBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the parent only supplies layout params. The root is added by
     // hand below when attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.order_dialog_configuration_item_info, parent, false);
+    View root = inflater.inflate(R.layout.order_dialog_configuration_item_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class OrderDialogConfigurationItemInfoBinding implements ViewBindin
     // The order of lookups decides which id the exception reports: iv_close is checked first,
     // tv_service_item last.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.layout_configuration_item;
+      id = R.id.layout_configuration_item;
       FrameLayout layoutConfigurationItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutConfigurationItem == null) {
         break missingId;
       }
 
-      id = R$id.line_view;
+      id = R.id.line_view;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_item;
+      id = R.id.tv_service_item;
       TextView tvServiceItem = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceItem == null) {
         break missingId;

@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Holds the root and seven child views of order_fragment_monery_transfer. Every field is non-null
@@ -74,7 +73,7 @@ public final class OrderFragmentMoneryTransferBinding implements ViewBinding {
   @NonNull
   public static OrderFragmentMoneryTransferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_fragment_monery_transfer, parent, false);
+    View root = inflater.inflate(R.layout.order_fragment_monery_transfer, parent, false);
     // The parent is passed to the inflater only so the root gets layout params from it. Attaching
     // is done by hand here, so attachToParent true with a null parent throws a
     // NullPointerException.
@@ -90,43 +89,43 @@ public final class OrderFragmentMoneryTransferBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. On break, id therefore names the first
     // missing view in this order, so reordering the lookups changes which ID the error reports.
     missingId: {
-      id = R$id.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R$id.layout_add_certificate;
+      id = R.id.layout_add_certificate;
       LinearLayout layoutAddCertificate = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddCertificate == null) {
         break missingId;
       }
 
-      id = R$id.rv_upload_file;
+      id = R.id.rv_upload_file;
       RecyclerView rvUploadFile = ViewBindings.findChildViewById(rootView, id);
       if (rvUploadFile == null) {
         break missingId;
       }
 
-      id = R$id.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R$id.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R$id.tv_sign_point;
+      id = R.id.tv_sign_point;
       TextView tvSignPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvSignPoint == null) {
         break missingId;
       }
 
-      id = R$id.tv_upload_hint;
+      id = R.id.tv_upload_hint;
       TextView tvUploadHint = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadHint == null) {
         break missingId;

@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_fragment_my_quote. layoutAllQuotePrice is itself a binding wrapping an
@@ -50,7 +49,7 @@ public final class OrderFragmentMyQuoteBinding implements ViewBinding {
   @NonNull
   public static OrderFragmentMyQuoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_fragment_my_quote, parent, false);
+    View root = inflater.inflate(R.layout.order_fragment_my_quote, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class OrderFragmentMyQuoteBinding implements ViewBinding {
   public static OrderFragmentMyQuoteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.layout_all_quote_price;
+      id = R.id.layout_all_quote_price;
       // Found as a plain View because only its presence is checked here. The nested binding's bind
       // then resolves the views inside it, before rv_quote_order is looked up.
       View layoutAllQuotePrice = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +69,7 @@ public final class OrderFragmentMyQuoteBinding implements ViewBinding {
       }
       OrderItemBlueBgQuoteTotalPriceBinding binding_layoutAllQuotePrice = OrderItemBlueBgQuoteTotalPriceBinding.bind(layoutAllQuotePrice);
 
-      id = R$id.rv_quote_order;
+      id = R.id.rv_quote_order;
       RecyclerView rvQuoteOrder = ViewBindings.findChildViewById(rootView, id);
       if (rvQuoteOrder == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.draravo.order.databinding;
 
+import com.draravo.order.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.draravo.order.R$layout;
 
 /**
  * Binding for a layout with no child views referenced by ID, so only the root is held.
@@ -36,7 +37,7 @@ public final class OrderFragmentNewTaskBinding implements ViewBinding {
   @NonNull
   public static OrderFragmentNewTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_fragment_new_task, parent, false);
+    View root = inflater.inflate(R.layout.order_fragment_new_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_fragment_quote_manager. rvAgency and tvAgencyCount are both non-null once bind
@@ -52,7 +51,7 @@ public final class OrderFragmentQuoteManagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root; it only takes the parent's layout params. The root is
     // added by hand only when attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.order_fragment_quote_manager, parent, false);
+    View root = inflater.inflate(R.layout.order_fragment_quote_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class OrderFragmentQuoteManagerBinding implements ViewBinding {
   public static OrderFragmentQuoteManagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rv_agency;
+      id = R.id.rv_agency;
       RecyclerView rvAgency = ViewBindings.findChildViewById(rootView, id);
       if (rvAgency == null) {
         break missingId;
       }
 
-      id = R$id.tv_agency_count;
+      id = R.id.tv_agency_count;
       TextView tvAgencyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAgencyCount == null) {
         break missingId;

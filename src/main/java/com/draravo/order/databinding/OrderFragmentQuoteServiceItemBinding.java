@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_fragment_quote_service_item with one required list view.
@@ -45,7 +44,7 @@ public final class OrderFragmentQuoteServiceItemBinding implements ViewBinding {
   @NonNull
   public static OrderFragmentQuoteServiceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_fragment_quote_service_item, parent, false);
+    View root = inflater.inflate(R.layout.order_fragment_quote_service_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class OrderFragmentQuoteServiceItemBinding implements ViewBinding {
   public static OrderFragmentQuoteServiceItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rv_service_item;
+      id = R.id.rv_service_item;
       RecyclerView rvServiceItem = ViewBindings.findChildViewById(rootView, id);
       if (rvServiceItem == null) {
         break missingId;

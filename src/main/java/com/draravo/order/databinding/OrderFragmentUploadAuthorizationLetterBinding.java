@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Same shape as the transfer binding, but with tvRemarkCount in place of the two sign views. All
@@ -74,7 +73,7 @@ public final class OrderFragmentUploadAuthorizationLetterBinding implements View
     // The inflater is told not to attach, and adding is done by hand, so the View returned is
     // always the layout root itself, not the parent. With attachToParent true, parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.order_fragment_upload_authorization_letter, parent, false);
+    View root = inflater.inflate(R.layout.order_fragment_upload_authorization_letter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,37 +86,37 @@ public final class OrderFragmentUploadAuthorizationLetterBinding implements View
     // Lookups run in field order and stop at the first miss. id then names that view in the
     // NullPointerException below.
     missingId: {
-      id = R$id.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R$id.layout_add_certificate;
+      id = R.id.layout_add_certificate;
       LinearLayout layoutAddCertificate = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddCertificate == null) {
         break missingId;
       }
 
-      id = R$id.rv_upload_file;
+      id = R.id.rv_upload_file;
       RecyclerView rvUploadFile = ViewBindings.findChildViewById(rootView, id);
       if (rvUploadFile == null) {
         break missingId;
       }
 
-      id = R$id.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R$id.tv_remark_count;
+      id = R.id.tv_remark_count;
       TextView tvRemarkCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_upload_hint;
+      id = R.id.tv_upload_hint;
       TextView tvUploadHint = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadHint == null) {
         break missingId;

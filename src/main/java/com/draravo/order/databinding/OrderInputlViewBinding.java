@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_inputl_view with five required children.
@@ -70,7 +69,7 @@ public final class OrderInputlViewBinding implements ViewBinding {
   @NonNull
   public static OrderInputlViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_inputl_view, parent, false);
+    View root = inflater.inflate(R.layout.order_inputl_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,32 +80,32 @@ public final class OrderInputlViewBinding implements ViewBinding {
   public static OrderInputlViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.common_diver_v;
+      id = R.id.common_diver_v;
       View commonDiverV = ViewBindings.findChildViewById(rootView, id);
       if (commonDiverV == null) {
         break missingId;
       }
 
-      id = R$id.common_next_iv;
+      id = R.id.common_next_iv;
       ImageView commonNextIv = ViewBindings.findChildViewById(rootView, id);
       if (commonNextIv == null) {
         break missingId;
       }
 
-      id = R$id.input_iv;
+      id = R.id.input_iv;
       TextView inputIv = ViewBindings.findChildViewById(rootView, id);
       if (inputIv == null) {
         break missingId;
       }
 
-      id = R$id.input_tv;
+      id = R.id.input_tv;
       TextView inputTv = ViewBindings.findChildViewById(rootView, id);
       if (inputTv == null) {
         break missingId;
       }
 
       // Last lookup; reaching the return means all five views were found.
-      id = R$id.value_tv;
+      id = R.id.value_tv;
       EditText valueTv = ViewBindings.findChildViewById(rootView, id);
       if (valueTv == null) {
         break missingId;

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_add_bank_card with a single required child, tvAddBank.
@@ -46,7 +45,7 @@ public final class OrderItemAddBankCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. addView below runs only when attachToParent is true, and fails with
     // NullPointerException if parent is null.
-    View root = inflater.inflate(R$layout.order_item_add_bank_card, parent, false);
+    View root = inflater.inflate(R.layout.order_item_add_bank_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class OrderItemAddBankCardBinding implements ViewBinding {
   public static OrderItemAddBankCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_add_bank;
+      id = R.id.tv_add_bank;
       TextView tvAddBank = ViewBindings.findChildViewById(rootView, id);
       if (tvAddBank == null) {
         break missingId;

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_bank. Unlike the other fields, layoutBank is never searched for, because
@@ -69,7 +68,7 @@ public final class OrderItemBankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so that bind receives the item root even when a parent is given. The
     // parent only provides layout params.
-    View root = inflater.inflate(R$layout.order_item_bank, parent, false);
+    View root = inflater.inflate(R.layout.order_item_bank, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -84,13 +83,13 @@ public final class OrderItemBankBinding implements ViewBinding {
     // Check order decides which id gets reported. If a layout lacks both iv_bank and tv_name, only
     // iv_bank is named.
     missingId: {
-      id = R$id.iv_bank;
+      id = R.id.iv_bank;
       ImageView ivBank = ViewBindings.findChildViewById(rootView, id);
       if (ivBank == null) {
         break missingId;
       }
 
-      id = R$id.iv_show_mail;
+      id = R.id.iv_show_mail;
       ImageView ivShowMail = ViewBindings.findChildViewById(rootView, id);
       if (ivShowMail == null) {
         break missingId;
@@ -100,19 +99,19 @@ public final class OrderItemBankBinding implements ViewBinding {
       // ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout layoutBank = (ConstraintLayout) rootView;
 
-      id = R$id.tv_bank_number;
+      id = R.id.tv_bank_number;
       TextView tvBankNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvBankNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

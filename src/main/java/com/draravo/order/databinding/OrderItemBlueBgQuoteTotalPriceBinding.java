@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_blue_bg_quote_total_price: six TextViews under a ConstraintLayout root.
@@ -70,7 +69,7 @@ public final class OrderItemBlueBgQuoteTotalPriceBinding implements ViewBinding 
   public static OrderItemBlueBgQuoteTotalPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Keeping attachToRoot false makes inflate return the item view, which bind needs as its root.
-    View root = inflater.inflate(R$layout.order_item_blue_bg_quote_total_price, parent, false);
+    View root = inflater.inflate(R.layout.order_item_blue_bg_quote_total_price, parent, false);
     // A null parent here throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,7 +82,7 @@ public final class OrderItemBlueBgQuoteTotalPriceBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.tv_exchange_rate;
+      id = R.id.tv_exchange_rate;
       // The return type is inferred from the variable. If a view with this id exists but is not a
       // TextView, the assignment throws ClassCastException instead of yielding null.
       TextView tvExchangeRate = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +90,31 @@ public final class OrderItemBlueBgQuoteTotalPriceBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R$id.tv_rmb;
+      id = R.id.tv_rmb;
       TextView tvRmb = ViewBindings.findChildViewById(rootView, id);
       if (tvRmb == null) {
         break missingId;
       }
 
-      id = R$id.tv_rmb_value;
+      id = R.id.tv_rmb_value;
       TextView tvRmbValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRmbValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_total_quote;
+      id = R.id.tv_total_quote;
       TextView tvTotalQuote = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalQuote == null) {
         break missingId;
       }
 
-      id = R$id.tv_usd;
+      id = R.id.tv_usd;
       TextView tvUsd = ViewBindings.findChildViewById(rootView, id);
       if (tvUsd == null) {
         break missingId;
       }
 
-      id = R$id.tv_usd_value;
+      id = R.id.tv_usd_value;
       TextView tvUsdValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUsdValue == null) {
         break missingId;

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_choose_agent_company: two ImageViews and two TextViews under a
@@ -62,7 +61,7 @@ public final class OrderItemChooseAgentCompanyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the item root. The manual addView below
     // attaches it only when asked.
-    View root = inflater.inflate(R$layout.order_item_choose_agent_company, parent, false);
+    View root = inflater.inflate(R.layout.order_item_choose_agent_company, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class OrderItemChooseAgentCompanyBinding implements ViewBinding {
     // Views are checked in field order, and the first one missing ends the search. With iv_grade
     // absent, the later ids are not checked at all.
     missingId: {
-      id = R$id.iv_grade;
+      id = R.id.iv_grade;
       ImageView ivGrade = ViewBindings.findChildViewById(rootView, id);
       if (ivGrade == null) {
         break missingId;
       }
 
-      id = R$id.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R$id.tv_abbreviation;
+      id = R.id.tv_abbreviation;
       TextView tvAbbreviation = ViewBindings.findChildViewById(rootView, id);
       if (tvAbbreviation == null) {
         break missingId;
       }
 
-      id = R$id.tv_full_name;
+      id = R.id.tv_full_name;
       TextView tvFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvFullName == null) {
         break missingId;

@@ -12,10 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
 import com.obvinor.lib_common.widget.ScrollTextView;
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_company_contact. Its root is a LinearLayout, not a ConstraintLayout, so
@@ -110,7 +109,7 @@ public final class OrderItemCompanyContactBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is this item's root, which bind expects. The
     // parent is used only for layout params.
-    View root = inflater.inflate(R$layout.order_item_company_contact, parent, false);
+    View root = inflater.inflate(R.layout.order_item_company_contact, parent, false);
     // Passing attachToParent true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -125,31 +124,31 @@ public final class OrderItemCompanyContactBinding implements ViewBinding {
     // Ids are checked in declaration order, so the exception names only the first absent view. For
     // example, a layout missing item_msg_v2_tv and iv_show reports item_msg_v2_tv.
     missingId: {
-      id = R$id.item_msg_v1_tv;
+      id = R.id.item_msg_v1_tv;
       TextView itemMsgV1Tv = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgV1Tv == null) {
         break missingId;
       }
 
-      id = R$id.item_msg_v2_tv;
+      id = R.id.item_msg_v2_tv;
       TextView itemMsgV2Tv = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgV2Tv == null) {
         break missingId;
       }
 
-      id = R$id.item_msg_v3_tv;
+      id = R.id.item_msg_v3_tv;
       TextView itemMsgV3Tv = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgV3Tv == null) {
         break missingId;
       }
 
-      id = R$id.item_msg_v4_tv;
+      id = R.id.item_msg_v4_tv;
       TextView itemMsgV4Tv = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgV4Tv == null) {
         break missingId;
       }
 
-      id = R$id.item_msg_v5_tv;
+      id = R.id.item_msg_v5_tv;
       TextView itemMsgV5Tv = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgV5Tv == null) {
         break missingId;
@@ -157,43 +156,43 @@ public final class OrderItemCompanyContactBinding implements ViewBinding {
 
       // The v6 and v7 groups each need a FrameLayout, a LinearLayout and a TextView with matching
       // ids, and each of the six is checked on its own.
-      id = R$id.item_msg_v6_fl;
+      id = R.id.item_msg_v6_fl;
       FrameLayout itemMsgV6Fl = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgV6Fl == null) {
         break missingId;
       }
 
-      id = R$id.item_msg_v6_ll;
+      id = R.id.item_msg_v6_ll;
       LinearLayout itemMsgV6Ll = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgV6Ll == null) {
         break missingId;
       }
 
-      id = R$id.item_msg_v6_tv;
+      id = R.id.item_msg_v6_tv;
       TextView itemMsgV6Tv = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgV6Tv == null) {
         break missingId;
       }
 
-      id = R$id.item_msg_v7_fl;
+      id = R.id.item_msg_v7_fl;
       FrameLayout itemMsgV7Fl = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgV7Fl == null) {
         break missingId;
       }
 
-      id = R$id.item_msg_v7_ll;
+      id = R.id.item_msg_v7_ll;
       LinearLayout itemMsgV7Ll = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgV7Ll == null) {
         break missingId;
       }
 
-      id = R$id.item_msg_v7_tv;
+      id = R.id.item_msg_v7_tv;
       TextView itemMsgV7Tv = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgV7Tv == null) {
         break missingId;
       }
 
-      id = R$id.item_msg_v8_tv;
+      id = R.id.item_msg_v8_tv;
       // The view with this id must be a ScrollTextView or a subclass. A plain TextView under this
       // id throws ClassCastException on assignment instead of reaching the null check.
       ScrollTextView itemMsgV8Tv = ViewBindings.findChildViewById(rootView, id);
@@ -201,13 +200,13 @@ public final class OrderItemCompanyContactBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_show;
+      id = R.id.iv_show;
       ImageView ivShow = ViewBindings.findChildViewById(rootView, id);
       if (ivShow == null) {
         break missingId;
       }
 
-      id = R$id.iv_show_phone;
+      id = R.id.iv_show_phone;
       ImageView ivShowPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivShowPhone == null) {
         break missingId;

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 import com.draravo.order.widget.OrderTableView;
 
 /**
@@ -146,7 +145,7 @@ public final class OrderItemCompanyDetailHeaderBinding implements ViewBinding {
     // attachToRoot stays false even when attaching. This keeps the returned view as the layout
     // root rather than parent, while parent still supplies LayoutParams. The add is done
     // explicitly below.
-    View root = inflater.inflate(R$layout.order_item_company_detail_header, parent, false);
+    View root = inflater.inflate(R.layout.order_item_company_detail_header, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -163,127 +162,127 @@ public final class OrderItemCompanyDetailHeaderBinding implements ViewBinding {
     // A break skips the return and falls through to the throw. The block can only be left normally
     // through its return.
     missingId: {
-      id = R$id.cl_contact;
+      id = R.id.cl_contact;
       ConstraintLayout clContact = ViewBindings.findChildViewById(rootView, id);
       if (clContact == null) {
         break missingId;
       }
 
-      id = R$id.cl_info;
+      id = R.id.cl_info;
       ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R$id.cl_tag;
+      id = R.id.cl_tag;
       ConstraintLayout clTag = ViewBindings.findChildViewById(rootView, id);
       if (clTag == null) {
         break missingId;
       }
 
-      id = R$id.company_cl;
+      id = R.id.company_cl;
       ConstraintLayout companyCl = ViewBindings.findChildViewById(rootView, id);
       if (companyCl == null) {
         break missingId;
       }
 
-      id = R$id.iv_country;
+      id = R.id.iv_country;
       ImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
-      id = R$id.iv_tag_more;
+      id = R.id.iv_tag_more;
       ImageView ivTagMore = ViewBindings.findChildViewById(rootView, id);
       if (ivTagMore == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.normal_detail_fl;
+      id = R.id.normal_detail_fl;
       OrderTableView normalDetailFl = ViewBindings.findChildViewById(rootView, id);
       if (normalDetailFl == null) {
         break missingId;
       }
 
-      id = R$id.review_detail_fl;
+      id = R.id.review_detail_fl;
       OrderTableView reviewDetailFl = ViewBindings.findChildViewById(rootView, id);
       if (reviewDetailFl == null) {
         break missingId;
       }
 
-      id = R$id.system_detail_fl;
+      id = R.id.system_detail_fl;
       OrderTableView systemDetailFl = ViewBindings.findChildViewById(rootView, id);
       if (systemDetailFl == null) {
         break missingId;
       }
 
-      id = R$id.tag_rcv;
+      id = R.id.tag_rcv;
       RecyclerView tagRcv = ViewBindings.findChildViewById(rootView, id);
       if (tagRcv == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_name_cn;
+      id = R.id.tv_company_name_cn;
       TextView tvCompanyNameCn = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyNameCn == null) {
         break missingId;
       }
 
-      id = R$id.tv_company_name_en;
+      id = R.id.tv_company_name_en;
       TextView tvCompanyNameEn = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyNameEn == null) {
         break missingId;
       }
 
-      id = R$id.tv_country;
+      id = R.id.tv_country;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R$id.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_info_title;
+      id = R.id.tv_info_title;
       TextView tvInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_number_title;
+      id = R.id.tv_number_title;
       TextView tvNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_person;
+      id = R.id.tv_person;
       TextView tvPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvPerson == null) {
         break missingId;
       }
 
-      id = R$id.tv_review;
+      id = R.id.tv_review;
       TextView tvReview = ViewBindings.findChildViewById(rootView, id);
       if (tvReview == null) {
         break missingId;
       }
 
-      id = R$id.tv_system;
+      id = R.id.tv_system;
       TextView tvSystem = ViewBindings.findChildViewById(rootView, id);
       if (tvSystem == null) {
         break missingId;

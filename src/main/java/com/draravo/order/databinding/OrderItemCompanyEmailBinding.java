@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_company_email: a ConstraintLayout root with one required TextView,
@@ -46,7 +45,7 @@ public final class OrderItemCompanyEmailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the returned view is the layout root and not parent. If
     // attachToParent is true with a null parent, this fails at addView.
-    View root = inflater.inflate(R$layout.order_item_company_email, parent, false);
+    View root = inflater.inflate(R.layout.order_item_company_email, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class OrderItemCompanyEmailBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set first so that a missing tv_tag is named in the exception thrown after the block.
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_company_phone. Like the email item, it has a ConstraintLayout root and
@@ -46,7 +45,7 @@ public final class OrderItemCompanyPhoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added explicitly. Passing attachToParent true with a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.order_item_company_phone, parent, false);
+    View root = inflater.inflate(R.layout.order_item_company_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class OrderItemCompanyPhoneBinding implements ViewBinding {
     int id;
     missingId: {
       // id holds tv_tag before the search, so the exception below can name it if the lookup fails.
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

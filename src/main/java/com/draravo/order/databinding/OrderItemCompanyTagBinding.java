@@ -1,5 +1,7 @@
 package com.draravo.order.databinding;
 
+import com.draravo.order.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_company_tag, whose root is the TextView itself. rootView and tvTag always
@@ -41,7 +42,7 @@ public final class OrderItemCompanyTagBinding implements ViewBinding {
   @NonNull
   public static OrderItemCompanyTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_item_company_tag, parent, false);
+    View root = inflater.inflate(R.layout.order_item_company_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

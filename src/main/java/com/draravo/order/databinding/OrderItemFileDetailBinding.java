@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_file_detail: a ConstraintLayout root holding one ImageView and three
@@ -60,7 +59,7 @@ public final class OrderItemFileDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToRoot false and added manually below. attachToParent true
     // with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.order_item_file_detail, parent, false);
+    View root = inflater.inflate(R.layout.order_item_file_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class OrderItemFileDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order iv_file, tv_download, tv_file_name, tv_file_size. id is written
       // before each one, so the exception names the first of these that is absent.
-      id = R$id.iv_file;
+      id = R.id.iv_file;
       ImageView ivFile = ViewBindings.findChildViewById(rootView, id);
       if (ivFile == null) {
         break missingId;
       }
 
-      id = R$id.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R$id.tv_file_name;
+      id = R.id.tv_file_name;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R$id.tv_file_size;
+      id = R.id.tv_file_size;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;

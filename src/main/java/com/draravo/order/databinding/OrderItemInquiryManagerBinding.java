@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_inquiry_manager. The content field and getRoot() both refer to the same
@@ -101,7 +100,7 @@ public final class OrderItemInquiryManagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root. A null parent with
     // attachToParent true fails at addView with NullPointerException.
-    View root = inflater.inflate(R$layout.order_item_inquiry_manager, parent, false);
+    View root = inflater.inflate(R.layout.order_item_inquiry_manager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,67 +119,67 @@ public final class OrderItemInquiryManagerBinding implements ViewBinding {
 
       // From here on, id is assigned before each lookup. When a view is absent, the exception
       // names the first missing one, in order from iv_show_info to tv_status.
-      id = R$id.iv_show_info;
+      id = R.id.iv_show_info;
       ImageView ivShowInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivShowInfo == null) {
         break missingId;
       }
 
-      id = R$id.layout_service_item;
+      id = R.id.layout_service_item;
       ConstraintLayout layoutServiceItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutServiceItem == null) {
         break missingId;
       }
 
-      id = R$id.rv_service_item;
+      id = R.id.rv_service_item;
       RecyclerView rvServiceItem = ViewBindings.findChildViewById(rootView, id);
       if (rvServiceItem == null) {
         break missingId;
       }
 
-      id = R$id.tv_child_order;
+      id = R.id.tv_child_order;
       TextView tvChildOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvChildOrder == null) {
         break missingId;
       }
 
-      id = R$id.tv_config_info;
+      id = R.id.tv_config_info;
       TextView tvConfigInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvConfigInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_settlement_currency;
+      id = R.id.tv_settlement_currency;
       TextView tvSettlementCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvSettlementCurrency == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

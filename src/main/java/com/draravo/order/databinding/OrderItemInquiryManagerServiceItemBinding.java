@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Holds the views of one inquiry manager service item. Every field is set once in the constructor
@@ -65,7 +64,7 @@ public final class OrderItemInquiryManagerServiceItemBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout's own root instead of parent, which is what
     // bind needs. The parent still supplies the layout params.
-    View root = inflater.inflate(R$layout.order_item_inquiry_manager_service_item, parent, false);
+    View root = inflater.inflate(R.layout.order_item_inquiry_manager_service_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +80,25 @@ public final class OrderItemInquiryManagerServiceItemBinding implements ViewBind
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
-      id = R$id.rv_file;
+      id = R.id.rv_file;
       RecyclerView rvFile = ViewBindings.findChildViewById(rootView, id);
       if (rvFile == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_name;
+      id = R.id.tv_service_name;
       TextView tvServiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Holds the views of the invitation overview header, including the binding of the included ship
@@ -77,7 +76,7 @@ public final class OrderItemInvitationOverviewHeaderBinding implements ViewBindi
   @NonNull
   public static OrderItemInvitationOverviewHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_item_invitation_overview_header, parent, false);
+    View root = inflater.inflate(R.layout.order_item_invitation_overview_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,19 +91,19 @@ public final class OrderItemInvitationOverviewHeaderBinding implements ViewBindi
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
-      id = R$id.iv_changer_port;
+      id = R.id.iv_changer_port;
       ImageView ivChangerPort = ViewBindings.findChildViewById(rootView, id);
       if (ivChangerPort == null) {
         break missingId;
       }
 
-      id = R$id.iv_ship;
+      id = R.id.iv_ship;
       ImageView ivShip = ViewBindings.findChildViewById(rootView, id);
       if (ivShip == null) {
         break missingId;
       }
 
-      id = R$id.ship_more_info_include;
+      id = R.id.ship_more_info_include;
       View shipMoreInfoInclude = ViewBindings.findChildViewById(rootView, id);
       if (shipMoreInfoInclude == null) {
         break missingId;
@@ -114,19 +113,19 @@ public final class OrderItemInvitationOverviewHeaderBinding implements ViewBindi
       // here are never checked.
       OrderItemShipMoreInfoBinding binding_shipMoreInfoInclude = OrderItemShipMoreInfoBinding.bind(shipMoreInfoInclude);
 
-      id = R$id.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_name;
+      id = R.id.tv_ship_name;
       TextView tvShipName = ViewBindings.findChildViewById(rootView, id);
       if (tvShipName == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

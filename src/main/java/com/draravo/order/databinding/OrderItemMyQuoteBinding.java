@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Holds the views of one quote item. layoutQuoteServiceItem wraps an included layout rather than a
@@ -58,7 +57,7 @@ public final class OrderItemMyQuoteBinding implements ViewBinding {
   @NonNull
   public static OrderItemMyQuoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_item_my_quote, parent, false);
+    View root = inflater.inflate(R.layout.order_item_my_quote, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class OrderItemMyQuoteBinding implements ViewBinding {
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
-      id = R$id.layout_quote_service_item;
+      id = R.id.layout_quote_service_item;
       View layoutQuoteServiceItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuoteServiceItem == null) {
         break missingId;
@@ -80,13 +79,13 @@ public final class OrderItemMyQuoteBinding implements ViewBinding {
       // are checked.
       OrderItemQuoteServiceItemBinding binding_layoutQuoteServiceItem = OrderItemQuoteServiceItemBinding.bind(layoutQuoteServiceItem);
 
-      id = R$id.tv_service_item_count;
+      id = R.id.tv_service_item_count;
       TextView tvServiceItemCount = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceItemCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

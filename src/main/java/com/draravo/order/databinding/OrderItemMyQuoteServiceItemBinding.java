@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 /**
@@ -84,7 +83,7 @@ public final class OrderItemMyQuoteServiceItemBinding implements ViewBinding {
   @NonNull
   public static OrderItemMyQuoteServiceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_item_my_quote_service_item, parent, false);
+    View root = inflater.inflate(R.layout.order_item_my_quote_service_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,43 +104,43 @@ public final class OrderItemMyQuoteServiceItemBinding implements ViewBinding {
       // ClassCastException here, before any lookup.
       QMUILinearLayout layoutShadow = (QMUILinearLayout) rootView;
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R$id.tv_currency_unit;
+      id = R.id.tv_currency_unit;
       TextView tvCurrencyUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_local_currency;
+      id = R.id.tv_local_currency;
       TextView tvLocalCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalCurrency == null) {
         break missingId;
       }
 
-      id = R$id.tv_local_currency_unit;
+      id = R.id.tv_local_currency_unit;
       TextView tvLocalCurrencyUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalCurrencyUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_item;
+      id = R.id.tv_service_item;
       TextView tvServiceItem = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceItem == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtotal;
+      id = R.id.tv_subtotal;
       TextView tvSubtotal = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtotal == null) {
         break missingId;

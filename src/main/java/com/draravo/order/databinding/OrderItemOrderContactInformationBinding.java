@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Holds the views of the order contact information block: a barrier plus the label and value text
@@ -103,7 +102,7 @@ public final class OrderItemOrderContactInformationBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout root itself, which bind casts to
     // ConstraintLayout. The parent is used only for layout params.
-    View root = inflater.inflate(R$layout.order_item_order_contact_information, parent, false);
+    View root = inflater.inflate(R.layout.order_item_order_contact_information, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,73 +120,73 @@ public final class OrderItemOrderContactInformationBinding implements ViewBindin
     missingId: {
       // The barrier is checked first, so a layout without it fails here even if every text view
       // exists.
-      id = R$id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.tv_contact;
+      id = R.id.tv_contact;
       TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R$id.tv_contact_value;
+      id = R.id.tv_contact_value;
       TextView tvContactValue = ViewBindings.findChildViewById(rootView, id);
       if (tvContactValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_inquiry_name;
+      id = R.id.tv_inquiry_name;
       TextView tvInquiryName = ViewBindings.findChildViewById(rootView, id);
       if (tvInquiryName == null) {
         break missingId;
       }
 
-      id = R$id.tv_inquiry_value;
+      id = R.id.tv_inquiry_value;
       TextView tvInquiryValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInquiryValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_number_value;
+      id = R.id.tv_number_value;
       TextView tvNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_proxy_method;
+      id = R.id.tv_proxy_method;
       TextView tvProxyMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvProxyMethod == null) {
         break missingId;
       }
 
-      id = R$id.tv_proxy_method_value;
+      id = R.id.tv_proxy_method_value;
       TextView tvProxyMethodValue = ViewBindings.findChildViewById(rootView, id);
       if (tvProxyMethodValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_shipowner;
+      id = R.id.tv_shipowner;
       TextView tvShipowner = ViewBindings.findChildViewById(rootView, id);
       if (tvShipowner == null) {
         break missingId;
       }
 
-      id = R$id.tv_shipowner_detail;
+      id = R.id.tv_shipowner_detail;
       TextView tvShipownerDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvShipownerDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_shipowner_name;
+      id = R.id.tv_shipowner_name;
       TextView tvShipownerName = ViewBindings.findChildViewById(rootView, id);
       if (tvShipownerName == null) {
         break missingId;

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * <p>
@@ -67,7 +66,7 @@ public final class OrderItemPortSelectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is left to addView below so it
     // happens once. attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.order_item_port_selection, parent, false);
+    View root = inflater.inflate(R.layout.order_item_port_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +78,25 @@ public final class OrderItemPortSelectionBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so the error names the first missing view in lookup order.
     missingId: {
-      id = R$id.iv_flag;
+      id = R.id.iv_flag;
       ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R$id.tv_country;
+      id = R.id.tv_country;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R$id.tv_port;
+      id = R.id.tv_port;
       TextView tvPort = ViewBindings.findChildViewById(rootView, id);
       if (tvPort == null) {
         break missingId;
       }
 
-      id = R$id.tv_port_area;
+      id = R.id.tv_port_area;
       TextView tvPortArea = ViewBindings.findChildViewById(rootView, id);
       if (tvPortArea == null) {
         break missingId;

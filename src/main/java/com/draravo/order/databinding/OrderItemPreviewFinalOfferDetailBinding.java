@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * <p>
@@ -100,7 +99,7 @@ public final class OrderItemPreviewFinalOfferDetailBinding implements ViewBindin
     // Passing parent with false gives the root the parent's layout params without attaching it;
     // addView below attaches it once. A true flag with a null parent fails at addView with
     // NullPointerException.
-    View root = inflater.inflate(R$layout.order_item_preview_final_offer_detail, parent, false);
+    View root = inflater.inflate(R.layout.order_item_preview_final_offer_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,67 +114,67 @@ public final class OrderItemPreviewFinalOfferDetailBinding implements ViewBindin
     missingId: {
       // The Barrier is a required child too: without it in the layout, bind() throws even if every
       // text view is present.
-      id = R$id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.iv_ship;
+      id = R.id.iv_ship;
       ImageView ivShip = ViewBindings.findChildViewById(rootView, id);
       if (ivShip == null) {
         break missingId;
       }
 
-      id = R$id.tv_ata;
+      id = R.id.tv_ata;
       TextView tvAta = ViewBindings.findChildViewById(rootView, id);
       if (tvAta == null) {
         break missingId;
       }
 
-      id = R$id.tv_ata_value;
+      id = R.id.tv_ata_value;
       TextView tvAtaValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAtaValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_exchange_rate;
+      id = R.id.tv_exchange_rate;
       TextView tvExchangeRate = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeRate == null) {
         break missingId;
       }
 
-      id = R$id.tv_imo;
+      id = R.id.tv_imo;
       TextView tvImo = ViewBindings.findChildViewById(rootView, id);
       if (tvImo == null) {
         break missingId;
       }
 
-      id = R$id.tv_imo_value;
+      id = R.id.tv_imo_value;
       TextView tvImoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvImoValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_name;
+      id = R.id.tv_ship_name;
       TextView tvShipName = ViewBindings.findChildViewById(rootView, id);
       if (tvShipName == null) {
         break missingId;
       }
 
-      id = R$id.tv_tv_exchange_rate_value;
+      id = R.id.tv_tv_exchange_rate_value;
       TextView tvTvExchangeRateValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTvExchangeRateValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_voyage_value;
+      id = R.id.tv_voyage_value;
       TextView tvVoyageValue = ViewBindings.findChildViewById(rootView, id);
       if (tvVoyageValue == null) {
         break missingId;

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * <p>
@@ -116,7 +115,7 @@ public final class OrderItemQuotePriceListDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, with attachment done by addView below so the
     // view is added once. attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.order_item_quote_price_list_detail, parent, false);
+    View root = inflater.inflate(R.layout.order_item_quote_price_list_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,13 +128,13 @@ public final class OrderItemQuotePriceListDetailBinding implements ViewBinding {
     // id is overwritten before each lookup, so on a break it holds the first missing id in the
     // order below.
     missingId: {
-      id = R$id.barrier_rmb;
+      id = R.id.barrier_rmb;
       Barrier barrierRmb = ViewBindings.findChildViewById(rootView, id);
       if (barrierRmb == null) {
         break missingId;
       }
 
-      id = R$id.barrier_usd;
+      id = R.id.barrier_usd;
       Barrier barrierUsd = ViewBindings.findChildViewById(rootView, id);
       if (barrierUsd == null) {
         break missingId;
@@ -144,74 +143,74 @@ public final class OrderItemQuotePriceListDetailBinding implements ViewBinding {
       // layoutQuoteName is bound as a plain ConstraintLayout, not a nested binding. Views inside
       // it are still found by id from rootView, since the search runs through every level below
       // rootView.
-      id = R$id.layout_quote_name;
+      id = R.id.layout_quote_name;
       ConstraintLayout layoutQuoteName = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuoteName == null) {
         break missingId;
       }
 
       // bind() sets no adapter or layout manager on rvPrice; it only stores the reference.
-      id = R$id.rv_price;
+      id = R.id.rv_price;
       RecyclerView rvPrice = ViewBindings.findChildViewById(rootView, id);
       if (rvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_quote_name;
+      id = R.id.tv_quote_name;
       TextView tvQuoteName = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteName == null) {
         break missingId;
       }
 
-      id = R$id.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R$id.tv_rmb;
+      id = R.id.tv_rmb;
       TextView tvRmb = ViewBindings.findChildViewById(rootView, id);
       if (tvRmb == null) {
         break missingId;
       }
 
-      id = R$id.tv_rmb_price;
+      id = R.id.tv_rmb_price;
       TextView tvRmbPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRmbPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_rmb_unit;
+      id = R.id.tv_rmb_unit;
       TextView tvRmbUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvRmbUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R$id.tv_usd;
+      id = R.id.tv_usd;
       TextView tvUsd = ViewBindings.findChildViewById(rootView, id);
       if (tvUsd == null) {
         break missingId;
       }
 
-      id = R$id.tv_usd_price;
+      id = R.id.tv_usd_price;
       TextView tvUsdPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvUsdPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_usd_unit;
+      id = R.id.tv_usd_unit;
       TextView tvUsdUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUsdUnit == null) {
         break missingId;

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * <p>
@@ -93,7 +92,7 @@ public final class OrderItemQuoteServiceItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; addView below attaches the root once. attachToParent
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.order_item_quote_service_item, parent, false);
+    View root = inflater.inflate(R.layout.order_item_quote_service_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,7 +105,7 @@ public final class OrderItemQuoteServiceItemBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view in lookup order. The
     // nested bind() calls do not change id.
     missingId: {
-      id = R$id.layout_operating_instructions;
+      id = R.id.layout_operating_instructions;
       // Included layouts are found as plain Views, then wrapped by their own binding. The same
       // OrderItemServicePrecautionsBinding type serves four includes, told apart only by the id
       // used here.
@@ -120,52 +119,52 @@ public final class OrderItemQuoteServiceItemBinding implements ViewBinding {
 
       // layoutPaymentMethod and layoutServiceItemPrice are bound as plain ConstraintLayouts, not
       // nested bindings; their inner views are reached by the ids listed here.
-      id = R$id.layout_payment_method;
+      id = R.id.layout_payment_method;
       ConstraintLayout layoutPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentMethod == null) {
         break missingId;
       }
 
-      id = R$id.layout_risk_points;
+      id = R.id.layout_risk_points;
       View layoutRiskPoints = ViewBindings.findChildViewById(rootView, id);
       if (layoutRiskPoints == null) {
         break missingId;
       }
       OrderItemServicePrecautionsBinding binding_layoutRiskPoints = OrderItemServicePrecautionsBinding.bind(layoutRiskPoints);
 
-      id = R$id.layout_service_content;
+      id = R.id.layout_service_content;
       View layoutServiceContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutServiceContent == null) {
         break missingId;
       }
       OrderItemServicePrecautionsBinding binding_layoutServiceContent = OrderItemServicePrecautionsBinding.bind(layoutServiceContent);
 
-      id = R$id.layout_service_item_price;
+      id = R.id.layout_service_item_price;
       ConstraintLayout layoutServiceItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutServiceItemPrice == null) {
         break missingId;
       }
 
-      id = R$id.layout_service_node;
+      id = R.id.layout_service_node;
       View layoutServiceNode = ViewBindings.findChildViewById(rootView, id);
       if (layoutServiceNode == null) {
         break missingId;
       }
       OrderItemServicePrecautionsBinding binding_layoutServiceNode = OrderItemServicePrecautionsBinding.bind(layoutServiceNode);
 
-      id = R$id.rv_service_item;
+      id = R.id.rv_service_item;
       RecyclerView rvServiceItem = ViewBindings.findChildViewById(rootView, id);
       if (rvServiceItem == null) {
         break missingId;
       }
 
-      id = R$id.tv_payment_method;
+      id = R.id.tv_payment_method;
       TextView tvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R$id.tv_payment_method_content;
+      id = R.id.tv_payment_method_content;
       TextView tvPaymentMethodContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodContent == null) {
         break missingId;

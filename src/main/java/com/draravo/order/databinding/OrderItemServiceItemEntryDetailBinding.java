@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Holds direct references to every view in order_item_service_item_entry_detail so callers skip
@@ -179,7 +178,7 @@ public final class OrderItemServiceItemEntryDetailBinding implements ViewBinding
   @NonNull
   public static OrderItemServiceItemEntryDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_item_service_item_entry_detail, parent, false);
+    View root = inflater.inflate(R.layout.order_item_service_item_entry_detail, parent, false);
     if (attachToParent) {
       // Adding here rather than letting inflate attach keeps the returned root the inflated view
       // itself, not parent.
@@ -202,43 +201,43 @@ public final class OrderItemServiceItemEntryDetailBinding implements ViewBinding
     // Each break skips the return and goes to the error path. Lookups run in this order, so when
     // several views are missing only the first one in the sequence is reported.
     missingId: {
-      id = R$id.layout_amount;
+      id = R.id.layout_amount;
       ConstraintLayout layoutAmount = ViewBindings.findChildViewById(rootView, id);
       if (layoutAmount == null) {
         break missingId;
       }
 
-      id = R$id.layout_sheet;
+      id = R.id.layout_sheet;
       ConstraintLayout layoutSheet = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheet == null) {
         break missingId;
       }
 
-      id = R$id.layout_sheet_currency_price;
+      id = R.id.layout_sheet_currency_price;
       LinearLayout layoutSheetCurrencyPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetCurrencyPrice == null) {
         break missingId;
       }
 
-      id = R$id.layout_sheet_local_amount;
+      id = R.id.layout_sheet_local_amount;
       LinearLayout layoutSheetLocalAmount = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetLocalAmount == null) {
         break missingId;
       }
 
-      id = R$id.layout_sheet_local_currency_amount;
+      id = R.id.layout_sheet_local_currency_amount;
       LinearLayout layoutSheetLocalCurrencyAmount = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetLocalCurrencyAmount == null) {
         break missingId;
       }
 
-      id = R$id.layout_sheet_local_price;
+      id = R.id.layout_sheet_local_price;
       LinearLayout layoutSheetLocalPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetLocalPrice == null) {
         break missingId;
       }
 
-      id = R$id.layout_sheet_price;
+      id = R.id.layout_sheet_price;
       ConstraintLayout layoutSheetPrice = ViewBindings.findChildViewById(rootView, id);
       if (layoutSheetPrice == null) {
         break missingId;
@@ -246,115 +245,115 @@ public final class OrderItemServiceItemEntryDetailBinding implements ViewBinding
 
       // scroll_view, tv_content and view_line are ids also used by other layouts in this module.
       // Lookup is limited to rootView's subtree, so the shared names do not collide.
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R$id.tv_amount_value;
+      id = R.id.tv_amount_value;
       TextView tvAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_amount_value_unit;
+      id = R.id.tv_amount_value_unit;
       TextView tvAmountValueUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountValueUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_currency_price_unit;
+      id = R.id.tv_currency_price_unit;
       TextView tvCurrencyPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyPriceUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_entry_detail;
+      id = R.id.tv_entry_detail;
       TextView tvEntryDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvEntryDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_local_amount_value;
+      id = R.id.tv_local_amount_value;
       TextView tvLocalAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalAmountValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_local_amount_value_unit;
+      id = R.id.tv_local_amount_value_unit;
       TextView tvLocalAmountValueUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalAmountValueUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_local_price_unit;
+      id = R.id.tv_local_price_unit;
       TextView tvLocalPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalPriceUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_local_price_value;
+      id = R.id.tv_local_price_value;
       TextView tvLocalPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalPriceValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_value;
+      id = R.id.tv_price_value;
       TextView tvPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_unit_value;
+      id = R.id.tv_unit_value;
       TextView tvUnitValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitValue == null) {
         break missingId;
       }
 
-      id = R$id.view_lien_column_3;
+      id = R.id.view_lien_column_3;
       View viewLienColumn3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLienColumn3 == null) {
         break missingId;
       }
 
-      id = R$id.view_lien_row_3;
+      id = R.id.view_lien_row_3;
       View viewLienRow3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLienRow3 == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R$id.view_line_row_2;
+      id = R.id.view_line_row_2;
       View viewLineRow2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLineRow2 == null) {
         break missingId;

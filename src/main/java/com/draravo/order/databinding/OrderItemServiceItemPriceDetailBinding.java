@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_service_item_price_detail. All five fields are non-null, because bind
@@ -66,7 +65,7 @@ public final class OrderItemServiceItemPriceDetailBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attachment happens below when requested, and then parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.order_item_service_item_price_detail, parent, false);
+    View root = inflater.inflate(R.layout.order_item_service_item_price_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class OrderItemServiceItemPriceDetailBinding implements ViewBinding
     int id;
     // On a failed lookup, the break leaves id set to that view's id for the message below.
     missingId: {
-      id = R$id.barrier_rmb;
+      id = R.id.barrier_rmb;
       Barrier barrierRmb = ViewBindings.findChildViewById(rootView, id);
       if (barrierRmb == null) {
         break missingId;
       }
 
-      id = R$id.barrier_usd;
+      id = R.id.barrier_usd;
       Barrier barrierUsd = ViewBindings.findChildViewById(rootView, id);
       if (barrierUsd == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_rmb;
+      id = R.id.tv_rmb;
       TextView tvRmb = ViewBindings.findChildViewById(rootView, id);
       if (tvRmb == null) {
         break missingId;
       }
 
-      id = R$id.tv_usd;
+      id = R.id.tv_usd;
       TextView tvUsd = ViewBindings.findChildViewById(rootView, id);
       if (tvUsd == null) {
         break missingId;

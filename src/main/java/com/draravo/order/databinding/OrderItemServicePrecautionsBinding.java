@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_service_precautions. bind throws unless scroll_view, tv_content and
@@ -58,7 +57,7 @@ public final class OrderItemServicePrecautionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. With attachToParent true, it must be non-null for
     // addView.
-    View root = inflater.inflate(R$layout.order_item_service_precautions, parent, false);
+    View root = inflater.inflate(R.layout.order_item_service_precautions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class OrderItemServicePrecautionsBinding implements ViewBinding {
     missingId: {
       // These ids also appear in the entry detail layout. Each lookup is confined to this
       // rootView, so they resolve to this layout's views.
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_content;
+      id = R.id.tv_service_content;
       TextView tvServiceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceContent == null) {
         break missingId;

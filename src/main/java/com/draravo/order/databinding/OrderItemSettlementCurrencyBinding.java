@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_settlement_currency, holding tvCurrency and viewLine, both non-null after
@@ -52,7 +51,7 @@ public final class OrderItemSettlementCurrencyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. addView below attaches it only on request, which requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.order_item_settlement_currency, parent, false);
+    View root = inflater.inflate(R.layout.order_item_settlement_currency, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +62,14 @@ public final class OrderItemSettlementCurrencyBinding implements ViewBinding {
   public static OrderItemSettlementCurrencyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
       // view_line is checked second, so if both views are missing the message names tv_currency.
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

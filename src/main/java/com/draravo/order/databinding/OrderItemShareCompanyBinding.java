@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_share_company, with one required view, tvCompany.
@@ -44,7 +43,7 @@ public final class OrderItemShareCompanyBinding implements ViewBinding {
   @NonNull
   public static OrderItemShareCompanyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_item_share_company, parent, false);
+    View root = inflater.inflate(R.layout.order_item_share_company, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class OrderItemShareCompanyBinding implements ViewBinding {
   public static OrderItemShareCompanyBinding bind(@NonNull View rootView) {
     // With a single lookup there is no labeled block. The missing-view error is thrown inline,
     // with the same message format as the other bindings.
-    int id = R$id.tv_company;
+    int id = R.id.tv_company;
     TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
     if (tvCompany == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Typed handle to the views of the order_item_ship_more_info layout. Every public field is
@@ -154,7 +153,7 @@ public final class OrderItemShipMoreInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root's layout params are generated for it. Attaching is left
     // false here and done below, so inflate returns the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.order_item_ship_more_info, parent, false);
+    View root = inflater.inflate(R.layout.order_item_ship_more_info, parent, false);
     // If this flag is true while parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -175,7 +174,7 @@ public final class OrderItemShipMoreInfoBinding implements ViewBinding {
     // Every break leaves this block and falls through to the error below. Only the return inside
     // the block succeeds.
     missingId: {
-      id = R$id.barrier;
+      id = R.id.barrier;
       // Searches rootView's children and their descendants, but not rootView itself. It yields
       // null when rootView is not a ViewGroup.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -183,133 +182,133 @@ public final class OrderItemShipMoreInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.barrier2;
+      id = R.id.barrier2;
       Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R$id.expand_ll;
+      id = R.id.expand_ll;
       LinearLayout expandLl = ViewBindings.findChildViewById(rootView, id);
       if (expandLl == null) {
         break missingId;
       }
 
-      id = R$id.iv_show_info;
+      id = R.id.iv_show_info;
       ImageView ivShowInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivShowInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_ata;
+      id = R.id.tv_ata;
       TextView tvAta = ViewBindings.findChildViewById(rootView, id);
       if (tvAta == null) {
         break missingId;
       }
 
-      id = R$id.tv_ata_value;
+      id = R.id.tv_ata_value;
       TextView tvAtaValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAtaValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_imo;
+      id = R.id.tv_imo;
       TextView tvImo = ViewBindings.findChildViewById(rootView, id);
       if (tvImo == null) {
         break missingId;
       }
 
-      id = R$id.tv_imo_value;
+      id = R.id.tv_imo_value;
       TextView tvImoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvImoValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_next_port;
+      id = R.id.tv_next_port;
       TextView tvNextPort = ViewBindings.findChildViewById(rootView, id);
       if (tvNextPort == null) {
         break missingId;
       }
 
-      id = R$id.tv_next_port_value;
+      id = R.id.tv_next_port_value;
       TextView tvNextPortValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNextPortValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_number_value;
+      id = R.id.tv_number_value;
       TextView tvNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R$id.tv_other_value;
+      id = R.id.tv_other_value;
       TextView tvOtherValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_port;
+      id = R.id.tv_port;
       TextView tvPort = ViewBindings.findChildViewById(rootView, id);
       if (tvPort == null) {
         break missingId;
       }
 
-      id = R$id.tv_port_value;
+      id = R.id.tv_port_value;
       TextView tvPortValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPortValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_previous_port;
+      id = R.id.tv_previous_port;
       TextView tvPreviousPort = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousPort == null) {
         break missingId;
       }
 
-      id = R$id.tv_previous_port_value;
+      id = R.id.tv_previous_port_value;
       TextView tvPreviousPortValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousPortValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_type;
+      id = R.id.tv_service_type;
       TextView tvServiceType = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceType == null) {
         break missingId;
       }
 
-      id = R$id.tv_type_value;
+      id = R.id.tv_type_value;
       TextView tvTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_voyage;
+      id = R.id.tv_voyage;
       TextView tvVoyage = ViewBindings.findChildViewById(rootView, id);
       if (tvVoyage == null) {
         break missingId;
       }
 
-      id = R$id.tv_voyage_value;
+      id = R.id.tv_voyage_value;
       TextView tvVoyageValue = ViewBindings.findChildViewById(rootView, id);
       if (tvVoyageValue == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Typed handle to the views of the order_item_ship_voyage_info layout. It shares IDs such as
@@ -132,7 +131,7 @@ public final class OrderItemShipVoyageInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent only to get its layout params. Attaching happens below, and only
     // when asked.
-    View root = inflater.inflate(R$layout.order_item_ship_voyage_info, parent, false);
+    View root = inflater.inflate(R.layout.order_item_ship_voyage_info, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -149,115 +148,115 @@ public final class OrderItemShipVoyageInfoBinding implements ViewBinding {
     int id;
     // The labelled block lets every failed lookup share the single error path below.
     missingId: {
-      id = R$id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.iv_changer_port;
+      id = R.id.iv_changer_port;
       ImageView ivChangerPort = ViewBindings.findChildViewById(rootView, id);
       if (ivChangerPort == null) {
         break missingId;
       }
 
-      id = R$id.iv_da;
+      id = R.id.iv_da;
       TextView ivDa = ViewBindings.findChildViewById(rootView, id);
       if (ivDa == null) {
         break missingId;
       }
 
-      id = R$id.iv_ship;
+      id = R.id.iv_ship;
       ImageView ivShip = ViewBindings.findChildViewById(rootView, id);
       if (ivShip == null) {
         break missingId;
       }
 
-      id = R$id.tv_ata;
+      id = R.id.tv_ata;
       TextView tvAta = ViewBindings.findChildViewById(rootView, id);
       if (tvAta == null) {
         break missingId;
       }
 
-      id = R$id.tv_ata_value;
+      id = R.id.tv_ata_value;
       TextView tvAtaValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAtaValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_imo;
+      id = R.id.tv_imo;
       TextView tvImo = ViewBindings.findChildViewById(rootView, id);
       if (tvImo == null) {
         break missingId;
       }
 
-      id = R$id.tv_imo_value;
+      id = R.id.tv_imo_value;
       TextView tvImoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvImoValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_more_info;
+      id = R.id.tv_more_info;
       TextView tvMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R$id.tv_other_value;
+      id = R.id.tv_other_value;
       TextView tvOtherValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_port;
+      id = R.id.tv_port;
       TextView tvPort = ViewBindings.findChildViewById(rootView, id);
       if (tvPort == null) {
         break missingId;
       }
 
-      id = R$id.tv_port_name;
+      id = R.id.tv_port_name;
       TextView tvPortName = ViewBindings.findChildViewById(rootView, id);
       if (tvPortName == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_type;
+      id = R.id.tv_service_type;
       TextView tvServiceType = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceType == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_type_value;
+      id = R.id.tv_service_type_value;
       TextView tvServiceTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTypeValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_ship_name;
+      id = R.id.tv_ship_name;
       TextView tvShipName = ViewBindings.findChildViewById(rootView, id);
       if (tvShipName == null) {
         break missingId;
       }
 
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_voyage;
+      id = R.id.tv_voyage;
       TextView tvVoyage = ViewBindings.findChildViewById(rootView, id);
       if (tvVoyage == null) {
         break missingId;
       }
 
-      id = R$id.tv_voyage_value;
+      id = R.id.tv_voyage_value;
       TextView tvVoyageValue = ViewBindings.findChildViewById(rootView, id);
       if (tvVoyageValue == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.draravo.order.databinding;
 
+import com.draravo.order.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.draravo.order.R$layout;
 
 /**
  * Binding for a layout whose root is its only bound view, so layoutTab and getRoot return the same
@@ -42,7 +43,7 @@ public final class OrderItemTabChooseBinding implements ViewBinding {
   @NonNull
   public static OrderItemTabChooseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_item_tab_choose, parent, false);
+    View root = inflater.inflate(R.layout.order_item_tab_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

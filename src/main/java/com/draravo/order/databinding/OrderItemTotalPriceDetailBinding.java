@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.draravo.order.R;
 
-import com.draravo.order.R$id;
-import com.draravo.order.R$layout;
 
 /**
  * Binding for order_item_total_price_detail. All five TextViews are required, so a layout variant
@@ -65,7 +64,7 @@ public final class OrderItemTotalPriceDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the caller decides. Passing parent only supplies its layout
     // params.
-    View root = inflater.inflate(R$layout.order_item_total_price_detail, parent, false);
+    View root = inflater.inflate(R.layout.order_item_total_price_detail, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -81,31 +80,31 @@ public final class OrderItemTotalPriceDetailBinding implements ViewBinding {
   public static OrderItemTotalPriceDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R$id.tv_currency_unit;
+      id = R.id.tv_currency_unit;
       TextView tvCurrencyUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_local_currency;
+      id = R.id.tv_local_currency;
       TextView tvLocalCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalCurrency == null) {
         break missingId;
       }
 
-      id = R$id.tv_local_currency_unit;
+      id = R.id.tv_local_currency_unit;
       TextView tvLocalCurrencyUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalCurrencyUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_subtotal;
+      id = R.id.tv_subtotal;
       TextView tvSubtotal = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtotal == null) {
         break missingId;

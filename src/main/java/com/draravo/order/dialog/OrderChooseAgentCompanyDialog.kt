@@ -144,7 +144,7 @@ class OrderChooseAgentCompanyDialog :
             }
             // For a non-empty key, the list is cleared and the empty-state view is shown when this
             // check passes. The empty-state config is built once and reused by later searches.
-            if (!TextUtils.isEmpty(searchKey) && CollectionUtils.a(searchEntities)) {
+            if (!TextUtils.isEmpty(searchKey) && CollectionUtils.isEmpty(searchEntities)) {
                 adapter?.setShowEmptyView(true)
                 if (null == emptyView) {
                     emptyView = CommonEmptyVo(
@@ -152,7 +152,7 @@ class OrderChooseAgentCompanyDialog :
                         imageResId = R.drawable.common_ic_dialog_empty,
                         imageWidth = 200,
                         imageHeight = 160,
-                        topMargin = ConvertUtils.c(70f)
+                        topMargin = ConvertUtils.dp2px(70f)
                     )
                 }
                 adapter?.clearData()

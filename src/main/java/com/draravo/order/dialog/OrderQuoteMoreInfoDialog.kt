@@ -11,8 +11,8 @@ import com.obvinor.lib_common.dialog.CommonDialog
 import com.draravo.order.R
 import com.draravo.order.data.OrderQuoteDetailEntity
 import com.draravo.order.databinding.OrderDialogMyQuoteMoreInfoBinding
-import router.Router
-import common.setOnDebouncedClickListener
+import com.alibaba.android.arouter.launcher.ARouter
+import app.common.setOnDebouncedClickListener
 
 /**
  * Bottom sheet showing one quote's ship, voyage and inquiry details. Call setQuoteDetail before
@@ -122,7 +122,7 @@ class OrderQuoteMoreInfoDialog : BaseDialogFragment<OrderDialogMyQuoteMoreInfoBi
         // shows the no-permission notice instead.
         binding.layoutInquiry.tvShipownerDetail.setOnDebouncedClickListener {
             if (detail?.ifCustomer == true) {
-                Router.getInstance().build("/order/company_detail")
+                ARouter.getInstance().build("/order/company_detail")
                     .withString("id", detail?.consigner?.id)
                     .navigation()
             } else {

@@ -30,7 +30,7 @@ class OrderShareSelectCompanyDialog : BaseDialogFragment<OrderDialogShareSelectC
         // Gives null when there is no dialog or window yet.
         return dialog?.window?.attributes?.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = ConvertUtils.c(265f)
+            height = ConvertUtils.dp2px(265f)
         }
     }
 

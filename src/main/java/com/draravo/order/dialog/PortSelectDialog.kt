@@ -22,8 +22,8 @@ import com.draravo.order.databinding.OrderPortSelectionDialogBinding
 import com.draravo.order.dialog.adapter.OrderLastPortSelectionAdapter
 import com.draravo.order.dialog.adapter.PortSelectionAdapter
 import com.draravo.order.viewmodel.OrderShipViewModel
-import image.loadResource
-import state.FlowResult
+import app.common.loadResource
+import app.chat.state.FlowResult
 
 /**
  * Bottom dialog that searches and picks a port. Create it through Builder so that the title, type
@@ -97,7 +97,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
      * Both caches live only while the dialog is shown, and every dismiss path goes through here.
      */
     override fun dismiss() {
-        KeyboardUtils.h(binding.searchView)
+        KeyboardUtils.hideSoftInput(binding.searchView)
         portCache.clear()
         lastPortCache.clear()
         super.dismiss()

@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import state.Result
+import app.chat.state.Result
 import app.chat2.LoginServiceHelper
-import common.loadResource
+import app.common.loadResource
 import com.obvinor.lib_common.base.BaseDialogFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.draravo.lib_common.R
@@ -133,7 +133,7 @@ class ShipSelectDialog:BaseDialogFragment<OrderShipSelectionDialogBinding>() {
 
     override fun dismiss() {
         // The keyboard is hidden before super.dismiss, while the binding is still in use.
-        KeyboardUtils.h(binding.searchView)
+        KeyboardUtils.hideSoftInput(binding.searchView)
 
         // Clearing the cache means a dialog shown again fetches fresh results.
         cache.clear()

@@ -1,7 +1,7 @@
 package com.draravo.order.viewmodel
 
 import com.draravo.order.data.AgentVo
-import state.FlowResult
+import app.chat.state.FlowResult
 import java.util.ArrayList
 
 /**

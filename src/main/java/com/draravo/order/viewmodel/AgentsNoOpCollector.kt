@@ -1,6 +1,6 @@
 package com.draravo.order.viewmodel
 
-import state.FlowResult
+import app.chat.state.FlowResult
 
 /**
  * 代理公司请求的空操作收集器

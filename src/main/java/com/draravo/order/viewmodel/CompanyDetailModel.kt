@@ -10,10 +10,10 @@ import com.draravo.order.data.CustomerIdVo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import request.collectResult
-import request.flowRequest
-import request.flowResult
-import state.FlowResult
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowResult
+import app.chat.state.FlowResult
 
 class CompanyDetailModel : BaseViewModel() {
     private val _customerDetail = MutableStateFlow<FlowResult?>(null)

@@ -1,7 +1,7 @@
 package com.draravo.order.viewmodel
 
 import com.draravo.order.data.AgentVo
-import state.Result
+import app.chat.state.Result
 
 class EmitAgentsCollector(
     private val viewModel: InvitationCreateViewModel,

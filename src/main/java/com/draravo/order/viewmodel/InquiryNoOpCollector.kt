@@ -1,6 +1,6 @@
 package com.draravo.order.viewmodel
 
-import state.FlowResult
+import app.chat.state.FlowResult
 
 /**
  * 空操作收集器，忽略询价结果

@@ -2,7 +2,7 @@ package com.draravo.order.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.draravo.order.data.InquiryInfo
-import state.FlowResult
+import app.chat.state.FlowResult
 
 /**
  * 询价成功回调处理器

@@ -17,14 +17,14 @@ import com.draravo.order.data.OrderSettlementCurrencyEntity
 import com.draravo.order.data.OrderTypeVo
 import com.draravo.order.data.PortInfoEntity
 import com.draravo.order.data.ShipVo
-import state.Result
+import app.chat.state.Result
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import request.asyncUploadFile
-import request.collectResult
-import request.flowRequestWith
-import request.flowResult
+import app.common.asyncUploadFile
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 

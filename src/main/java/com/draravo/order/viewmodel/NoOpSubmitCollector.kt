@@ -1,6 +1,6 @@
 package com.draravo.order.viewmodel
 
-import state.Result
+import app.chat.state.Result
 
 class NoOpSubmitCollector {
     /**

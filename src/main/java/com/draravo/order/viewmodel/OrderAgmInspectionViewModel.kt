@@ -7,20 +7,20 @@ import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.order.R
 import com.draravo.order.data.OrderTaskCompleteReqEntity
-import common.asyncUploadFile
-import common.collectResult
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
-import common.getStringById
-import exception.ClientException
-import exception.ServiceException
+import app.common.asyncUploadFile
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.getStringById
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import request.UploadRequest
-import state.Result
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import app.chat.state.Result
 import upload.UploadListener
 
 class OrderAgmInspectionViewModel : BaseViewModel() {
@@ -99,7 +99,7 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
             }.flowRequestWith { request ->
                 // 状态变化在此无需处理
             }.collectResult {
-                ToastUtils.w(getStringById(R.string.common_submit_success))
+                ToastUtils.showShort(getStringById(R.string.common_submit_success))
                 //重新加载当前最新
                 loadCurrentTaskById(processInstanceId = params.processInstanceId ?: "")
             }
@@ -130,10 +130,10 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
                         uploadState.value = result
                     }
 
-                    override fun onFailure(request: UploadRequest?, clientException: ClientException?, serviceException: ServiceException?) {
+                    override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
                         // A failure only shows a toast; uploadState stays null, so collectors get
                         // no failure value.
-                        ToastUtils.w(getStringById(R.string.common_text_upload_failed_hint))
+                        ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                     }
                 }
             )

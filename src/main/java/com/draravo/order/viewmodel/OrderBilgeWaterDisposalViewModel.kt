@@ -6,15 +6,15 @@ import com.obvinor.lib_common.base.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.order.R
 import com.draravo.order.data.OrderTaskCompleteReqEntity
-import common.collectResult
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
-import common.getStringById
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.getStringById
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import state.Result
+import app.chat.state.Result
 import app.chat2.LoginServiceHelper
 
 class OrderBilgeWaterDisposalViewModel : BaseViewModel() {
@@ -71,7 +71,7 @@ class OrderBilgeWaterDisposalViewModel : BaseViewModel() {
             }.flowRequest { }
                 .collectResult {
                     // The toast and reload run only from collectResult, never from flowRequest.
-                    ToastUtils.w(getStringById(R.string.common_submit_success))
+                    ToastUtils.showShort(getStringById(R.string.common_submit_success))
                     // Reload the task after a successful submit
                     loadTaskForCurrentUser(params.processInstanceId ?: "")
                 }

@@ -9,12 +9,11 @@ import com.draravo.order.data.OrderBankEntity
 import com.draravo.order.data.OrderCreateBankAccountReqEntity
 import com.draravo.order.data.OrderSettlementCurrencyEntity
 import com.draravo.order.data.OrderTaskCompleteReqEntity
-import common.asyncUploadFile
-import common.collectResult
-import common.flowRequest
-import common.getStringById
-import common.handleError
-import common.onError
+import app.common.asyncUploadFile
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.getStringById
+import app.common.handleError
 import app.api.ServiceLocator
 import f0.e_2
 import java.util.ArrayList
@@ -23,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
 import orderapi.ApiClient
-import state.Result
+import app.chat.state.Result
 import upload.UploadListener
 import y.b_2
 import y.f_2
@@ -76,7 +75,7 @@ class OrderCtmVIewModel : BaseViewModel() {
             val result =
                 flowRequest(true) { ApiClient.apiService.completeTask(params) }
             result.handleError { }.collectResult {
-                ToastUtils.w(getStringById(R.string.common_submit_success))
+                ToastUtils.showShort(getStringById(R.string.common_submit_success))
                 // After a successful submit, the task is reloaded so the screen shows its next
                 // state. A null processInstanceId is sent as an empty string.
                 loadTaskForCurrentRole(params.processInstanceId.orEmpty())
@@ -110,7 +109,7 @@ class OrderCtmVIewModel : BaseViewModel() {
                     clientException: b_2?,
                     serviceException: f_2?
                 ) {
-                    ToastUtils.w(getStringById(R.string.common_text_upload_failed_hint))
+                    ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                 }
             })
         }
@@ -172,7 +171,7 @@ class OrderCtmVIewModel : BaseViewModel() {
             val result =
                 flowRequest { ApiClient.apiService.queryVerificationStatus() }
             // Both the error and the success result go to verificationFlow.
-            result.onError {
+            result.flowRequest {
                 _verificationState.value = it
             }.collectResult {
                 _verificationState.value = it

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.draravo.order.R
 import com.draravo.order.data.OrderTaskCompleteReqEntity
 import app.chat.state.Result
-import f0.UploadRequest
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -19,8 +19,8 @@ import app.common.flowResult
 import app.common.getStringById
 import app.chat2.LoginServiceHelper
 import upload.UploadListener
-import y.ClientException
-import y.ServiceException
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 import z4.service
 
 class OrderFreshWaterViewModel : BaseViewModel() {
@@ -87,7 +87,7 @@ class OrderFreshWaterViewModel : BaseViewModel() {
             }.flowRequestWith(
                 ifSucc = {}
             ).collectResult {
-                ToastUtils.w(getStringById(id = R.string.common_submit_success))
+                ToastUtils.showShort(getStringById(id = R.string.common_submit_success))
                 // Reloads the task so that taskFlow reflects the state after completion. A null
                 // processInstanceId becomes an empty string.
                 refreshTask(params.processInstanceId ?: "")
@@ -120,12 +120,12 @@ class OrderFreshWaterViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(
-                        request: UploadRequest?,
+                        request: PutObjectRequest?,
                         clientException: ClientException?,
                         serviceException: ServiceException?
                     ) {
                         // Failure only shows a toast, and uploadFlow stays null.
-                        ToastUtils.w(getStringById(id = R.string.common_text_upload_failed_hint))
+                        ToastUtils.showShort(getStringById(id = R.string.common_text_upload_failed_hint))
                     }
                 }
             )

@@ -7,20 +7,20 @@ import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.order.R
 import com.draravo.order.data.OrderTaskCompleteReqEntity
-import common.asyncUploadFile
-import common.collectResult
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
-import common.getStringById
-import exception.ClientException
-import exception.ServiceException
+import app.common.asyncUploadFile
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.getStringById
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import request.UploadRequest
-import state.Result
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import app.chat.state.Result
 import upload.UploadListener
 
 class OrderGarbageDisposalViewModel : BaseViewModel() {
@@ -79,7 +79,7 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
                 apiService.completeTask(params)
             }.flowRequestWith {
             }.collectResult {
-                ToastUtils.w(getStringById(R.string.common_submit_success))
+                ToastUtils.showShort(getStringById(R.string.common_submit_success))
                 // Reloads the task only after a successful completion, so the screen shows the
                 // process's next step.
                 fetchCurrentTaskForProcess(params.processInstanceId.orEmpty())
@@ -100,11 +100,11 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
                 override fun onProgress(currentSize: Long, totalSize: Long) {}
 
                 override fun onFailure(
-                    request: UploadRequest?,
+                    request: PutObjectRequest?,
                     clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
-                    ToastUtils.w(getStringById(R.string.common_text_upload_failed_hint))
+                    ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                 }
             })
         }

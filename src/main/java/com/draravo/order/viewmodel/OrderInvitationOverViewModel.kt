@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 
 import app.api.ServiceLocator
 
-import state.Result
+import app.chat.state.Result
 
 import com.obvinor.lib_common.base.BaseViewModel
-import request.collectResult
-import request.flowRequestWith
-import request.flowResult
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 
 import com.obvinor.lib_common.data.MessageEvent
 import com.draravo.order.data.CloseInquireReqEntity

@@ -6,13 +6,12 @@ import api.ApiClient
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.order.data.InvitationOrderCreateRequestVo
 import com.draravo.order.data.InvitationRequestVo
-import common.apiRequest
-import common.collectResult
-import common.flowResult
+import app.common.flowResult
+import app.common.collectResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import state.Result
+import app.chat.state.Result
 
 class OrderInvitationPreViewModel : BaseViewModel() {
 
@@ -33,7 +32,7 @@ class OrderInvitationPreViewModel : BaseViewModel() {
         }
         orderCreateMutable.value = null
         viewModelScope.launch {
-            apiRequest(true) {
+            flowResult(true) {
                 ApiClient.apiService().createOrder(orderCreateVo)
             }.flowResult {
             }.collectResult {
@@ -47,7 +46,7 @@ class OrderInvitationPreViewModel : BaseViewModel() {
         // identical result would otherwise not reach observers.
         inquiryMutable.value = null
         viewModelScope.launch {
-            apiRequest(true) {
+            flowResult(true) {
                 // a new inquiry has no id yet, an existing one is updated
                 if (TextUtils.isEmpty(inquiryVo.orderInquiryId)) {
                     ApiClient.apiService().createInquiry(inquiryVo)

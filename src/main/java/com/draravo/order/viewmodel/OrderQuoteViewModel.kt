@@ -6,13 +6,13 @@ import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.order.data.OrderChildOrderRepEntity
 import com.draravo.order.data.OrderGroupInfoReqEntity
 import com.draravo.order.data.OrderGroupInfoResponseEntity
-import common.collectResult
-import common.flowRequestWith
-import common.flowResult
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import state.FlowResult
+import app.chat.state.FlowResult
 
 class OrderQuoteViewModel : BaseViewModel() {
     private val _quoteDetailResult = MutableStateFlow<FlowResult?>(null)

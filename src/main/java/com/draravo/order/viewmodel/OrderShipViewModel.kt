@@ -3,10 +3,10 @@ package com.draravo.order.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import state.Result
-import network.collectResult
-import network.flowRequestWith
-import network.flowResult
+import app.chat.state.Result
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.order.data.KeyRequest
 import com.draravo.order.data.OrderLastPortInfoEntity

@@ -1,6 +1,6 @@
 package com.draravo.order.viewmodel
 
-import state.FlowResult
+import app.chat.state.FlowResult
 
 /**
  * 订单类型请求不关心结果

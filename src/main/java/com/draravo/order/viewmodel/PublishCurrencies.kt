@@ -1,7 +1,7 @@
 package com.draravo.order.viewmodel
 
 import com.draravo.order.data.OrderSettlementCurrencyEntity
-import state.Result
+import app.chat.state.Result
 
 class PublishCurrencies(
     private val viewModel: InvitationCreateViewModel,

@@ -1,6 +1,6 @@
 package com.draravo.order.viewmodel
 
-import state.FlowResult
+import app.chat.state.FlowResult
 
 /**
  * 权限检查流无实际操作

@@ -1,7 +1,7 @@
 package com.draravo.order.viewmodel
 
 import com.blankj.utilcode.util.ToastUtils
-import state.Result
+import app.chat.state.Result
 
 class ShowErrorToast {
     suspend operator fun invoke(it: Result) {
@@ -15,7 +15,7 @@ class ShowErrorToast {
         // msg stays empty for other Result types and for exceptions without a message, so no toast
         // appears in those cases.
         if (msg.isNotEmpty()) {
-            ToastUtils.w(msg)
+            ToastUtils.showShort(msg)
         }
     }
 }

@@ -3,10 +3,10 @@ package com.draravo.order.viewmodel
 import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.order.R
-import errors.ClientException
-import errors.ServiceException
-import request.UploadRequest
-import resources.getStringById
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import app.common.getStringById
 import upload.UploadListener
 
 class UploadCallbackImpl(
@@ -18,13 +18,13 @@ class UploadCallbackImpl(
     }
 
     override fun onFailure(
-        request: UploadRequest?,
+        request: PutObjectRequest?,
         clientException: ClientException?,
         serviceException: ServiceException?
     ) {
         // Shows the same fixed hint for every failure. All three arguments may be null, and none
         // of them is read.
-        ToastUtils.w(getStringById(R.string.common_text_upload_failed_hint))
+        ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
     }
 
     override fun onProgress(bytesRead: Long, contentLength: Long) {

@@ -13,7 +13,7 @@ class OrderCustomRecycleView @JvmOverloads constructor(context: Context, attrs: 
      */
     override fun onInterceptTouchEvent(e: MotionEvent?): Boolean {
         val status = super.onInterceptTouchEvent(e)
-        LogUtils.k("faefaefagega    status : status:${status}")
+        LogUtils.iTag("faefaefagega    status : status:${status}")
         return status
     }
 }

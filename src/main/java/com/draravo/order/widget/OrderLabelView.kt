@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import com.draravo.order.R
 import com.draravo.order.databinding.OrderLabelViewBinding
 

@@ -25,10 +25,10 @@ class OrderServiceTabView @JvmOverloads constructor(
     private lateinit var binding: OrderItemTabChooseBinding
     private var selectTextColor = ContextCompat.getColor(context, R.color.white)
     private var selectTextSize: Float =
-        ConvertUtils.e(13f).toFloat()
+        ConvertUtils.sp2px(13f).toFloat()
     private var unSelectTextColor = ContextCompat.getColor(context, R.color.color_3F5B76)
     private var unSelectTextSize =
-        ConvertUtils.e(13f).toFloat()
+        ConvertUtils.sp2px(13f).toFloat()
     private var tabTexts = ArrayList<OrderTabBean>()
     private var listener: ((position: Int, tabType: OrderQuoteTabType) -> Unit)? = null
 

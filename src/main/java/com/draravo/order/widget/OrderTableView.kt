@@ -52,11 +52,11 @@ class OrderTableView @JvmOverloads constructor(
         // The margins leave a thin strip of the table background showing around each row. Only the
         // bottom row adds a bottom margin, so that edge appears once.
         val layoutParams = ViewGroup.MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        layoutParams.topMargin = ConvertUtils.c(0.5F)
-        layoutParams.leftMargin = ConvertUtils.c(0.5F)
-        layoutParams.rightMargin = ConvertUtils.c(0.5F)
+        layoutParams.topMargin = ConvertUtils.dp2px(0.5F)
+        layoutParams.leftMargin = ConvertUtils.dp2px(0.5F)
+        layoutParams.rightMargin = ConvertUtils.dp2px(0.5F)
         if (cellType == CELL_TYPE_BOTTOM) {
-            layoutParams.bottomMargin = ConvertUtils.c(0.5F)
+            layoutParams.bottomMargin = ConvertUtils.dp2px(0.5F)
         }
         addView(tBinding.root, layoutParams)
         tBinding.itemMsgTv.maxLines = filedLines ?: 2
@@ -66,9 +66,9 @@ class OrderTableView @JvmOverloads constructor(
             // with the view's first line.
             tBinding.itemTitleTv.gravity = Gravity.TOP
             tBinding.itemTitleTv.setPadding(
-                ConvertUtils.c(12f),
-                ConvertUtils.c(11F),
-                ConvertUtils.c(10f),
+                ConvertUtils.dp2px(12f),
+                ConvertUtils.dp2px(11F),
+                ConvertUtils.dp2px(10f),
                 0
             )
         }

@@ -13,7 +13,7 @@ import com.draravo.order.databinding.OrderActivityAddSailorBinding
 import com.draravo.order.widget.OrderLabelView
 import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 邀请码-添加船员
@@ -56,14 +56,14 @@ class InvitationAddSailorActivity : BaseCompatActivity<OrderActivityAddSailorBin
 
             countryLabel.setLabelClickListener {
                 // Request code 9000 is matched in onActivityResult.
-                Router.getInstance().build("/me/country")
+                ARouter.getInstance().build("/me/country")
                     .withBoolean("isShowEn", true).navigation(this@InvitationAddSailorActivity, 9000)
             }
 
             titleBar.setIvEndOnClickListener {
                 // A nationality must be picked before the number is checked.
                 if (TextUtils.isEmpty(nationalityId)) {
-                    ToastUtils.w(getString(R.string.order_invitation_sailor_country_tips))
+                    ToastUtils.showShort(getString(R.string.order_invitation_sailor_country_tips))
                     return@setIvEndOnClickListener
                 }
                 val inputResult = numberInput.inputResult
@@ -72,11 +72,11 @@ class InvitationAddSailorActivity : BaseCompatActivity<OrderActivityAddSailorBin
                 try {
                     Integer.parseInt(inputResult)
                 } catch (e: Exception) {
-                    ToastUtils.w(getString(R.string.order_invitation_add_sailor_error_tips))
+                    ToastUtils.showShort(getString(R.string.order_invitation_add_sailor_error_tips))
                     return@setIvEndOnClickListener
                 }
                 if (TextUtils.isEmpty(inputResult)) {
-                    ToastUtils.w(getString(R.string.order_invitation_add_sailor_tips))
+                    ToastUtils.showShort(getString(R.string.order_invitation_add_sailor_tips))
                     return@setIvEndOnClickListener
                 }
 

@@ -36,7 +36,7 @@ import app.chat2.LanguageManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import java.text.SimpleDateFormat
 import java.util.HashMap
 
@@ -138,7 +138,7 @@ class InvitationCreateActivity :
                 val nationalityName = jsonObject.get("nationalityName")?.asString
                 val number = jsonObject.get("number")?.asString
                 // 需要将json参数传递出去
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/order/invitation_SAILOR")
                         .withString("nationalityId", nationalityId)
                         .withString("nationalityName", nationalityName)
@@ -146,7 +146,7 @@ class InvitationCreateActivity :
                         .navigation(this, 9003)
             }
         } catch (e: Exception) {
-            LogUtils.k(e)
+            LogUtils.iTag(e)
         }
     }
 
@@ -330,10 +330,10 @@ class InvitationCreateActivity :
         // fewer labels. The Chinese layouts get more padding than the others.
         if (source == 2) {
             if (LanguageManager.lazyInstance.isChinese()) {
-                val padding = ConvertUtils.c(60f)
+                val padding = ConvertUtils.dp2px(60f)
                 binding.stepView.setPadding(padding, 0, padding, 0)
             } else {
-                val padding = ConvertUtils.c(20f)
+                val padding = ConvertUtils.dp2px(20f)
                 binding.stepView.setPadding(padding, 0, padding, 0)
             }
             steps =
@@ -344,10 +344,10 @@ class InvitationCreateActivity :
                     )
         } else {
             if (LanguageManager.lazyInstance.isChinese()) {
-                val padding = ConvertUtils.c(30f)
+                val padding = ConvertUtils.dp2px(30f)
                 binding.stepView.setPadding(padding, 0, padding, 0)
             } else {
-                val padding = ConvertUtils.c(12f)
+                val padding = ConvertUtils.dp2px(12f)
                 binding.stepView.setPadding(padding, 0, padding, 0)
             }
             steps =
@@ -433,7 +433,7 @@ class InvitationCreateActivity :
             }
             1 -> {
                 val webFragment =
-                        Router.getInstance().build("/web/fragment").navigation() as? BaseWebFragment<*>
+                        ARouter.getInstance().build("/web/fragment").navigation() as? BaseWebFragment<*>
                 webFragment?.let {
                     setWebFragment(it)
                     // The web page loads the "inquiry/add" route, and the activity keeps it as its
@@ -488,7 +488,7 @@ class InvitationCreateActivity :
      */
     private fun openInvitationPreview(invitationData: String?) {
         val build =
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/order/invitation_preview")
                         .withString("invitationData", invitationData)
                         .withString("orderNumber", orderNumber)
@@ -496,7 +496,7 @@ class InvitationCreateActivity :
     }
 
     private fun postSaveEvent() {
-        EventBus.getDefault().k(MessageEvent("ORDER_INVITATION_SAVE"))
+        EventBus.getDefault().post(MessageEvent("ORDER_INVITATION_SAVE"))
     }
 
     // ==================== 返回键处理 ====================
@@ -558,7 +558,7 @@ class InvitationCreateActivity :
             // The save event is posted on the UI thread, whichever thread delivered the message.
             this.runOnUiThread { postSaveEvent() }
         } catch (e: Exception) {
-            LogUtils.k(e)
+            LogUtils.iTag(e)
         }
     }
 }

@@ -31,15 +31,15 @@ import com.draravo.order.databinding.OrderActivityInvitationOverviewBinding
 import com.draravo.order.ui.fragment.OrderQuoteInquiryMangerFragment
 import com.draravo.order.viewmodel.OrderInvitationOverViewModel
 import com.gyf.immersionbar.ImmersionBar
-import common.getStringById
-import common.setOnDebouncedClickListener
+import app.common.getStringById
+import app.common.setOnDebouncedClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import role.UserRole
+import app.user.UserRole
 import app.chat2.GroupChatNavigator
 import app.chat2.LoginServiceHelper
 import app.chat2.PermissionManager
-import state.FlowResult
+import app.chat.state.FlowResult
 import app.util.AuditDialogHelper
 import app.util.ViewAnimator
 
@@ -81,8 +81,8 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
             RotateAnimation(
                 fromDegrees,
                 if (expanded) -360f else -180f,
-                ConvertUtils.c(12f).toFloat(),
-                ConvertUtils.c(12f).toFloat()
+                ConvertUtils.dp2px(12f).toFloat(),
+                ConvertUtils.dp2px(12f).toFloat()
             )
         rotateAnimation.duration = 200
         rotateAnimation.fillAfter = true
@@ -158,7 +158,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
                 if (result is FlowResult.Success) {
                     invitationDetail = result.response.data as? InvitationDetailVo
                     // 首个子询价的名称
-                    val subInquiryName = if (CollectionUtils.b(invitationDetail?.subInquires)) {
+                    val subInquiryName = if (CollectionUtils.isNotEmpty(invitationDetail?.subInquires)) {
                         invitationDetail?.subInquires?.get(0)?.inquiryName
                     } else {
                         null
@@ -199,7 +199,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
                     }
 
                     // 需要订单权限的地方
-                    if (CollectionUtils.b(invitationDetail?.subInquires)
+                    if (CollectionUtils.isNotEmpty(invitationDetail?.subInquires)
                         && LoginServiceHelper.getInstance().getUserAccount() == UserRole.SHIP_OWNER
                     ) {
                         // A sub-inquiry counts only if its status is not 0, 999 or 1000. If none
@@ -344,7 +344,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
         if (invitationDetail?.segment?.subOrderType == 1 || invitationDetail?.segment?.subOrderType == 2) {
             // 账单审核,代收代付 不可查看
             println(">>>>>>> 账单审核,代收代付 不可查看1")
-            ToastUtils.w(getStringById(R.string.common_not_support))
+            ToastUtils.showShort(getStringById(R.string.common_not_support))
         } else {
             // Only sub-inquiries with at least one quote open. Logged-in users pass the account
             // audit first; others go straight to the compare page.
@@ -356,7 +356,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
                 }
             } else {
                 println(">>>>>>>无报价")
-                ToastUtils.u(R.string.order_text_sub_invitation_to_detail_tips)
+                ToastUtils.showShort(R.string.order_text_sub_invitation_to_detail_tips)
             }
         }
     }
@@ -376,7 +376,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
         // sub-inquiries. For everyone else, share and PermissionsEvent always take the non-1000
         // path.
         this.inquiryStatus = status
-        if (CollectionUtils.a(childInquiryList) && status != 1000) {
+        if (CollectionUtils.isEmpty(childInquiryList) && status != 1000) {
             // 不显示按钮
             binding.tvEnd.visibility = View.GONE
         } else {

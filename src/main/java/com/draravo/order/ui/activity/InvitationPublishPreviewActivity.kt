@@ -35,7 +35,7 @@ import com.draravo.order.viewmodel.OrderInvitationPreViewModel
 import com.draravo.order.widget.OrderItemDecoration
 import com.gyf.immersionbar.ImmersionBar
 import app.chat2.PermissionManager
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.util.DateFormatter
 import app.util.ViewAnimator
 import org.greenrobot.eventbus.EventBus
@@ -126,7 +126,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
                             // in ConsigneeInfoVo below.
                             request?.consigneesPreview = null
                         } catch (e: Exception) {
-                            LogUtils.k(e)
+                            LogUtils.iTag(e)
                         }
                         // If the extra is missing or fails to parse, request stays null and no
                         // order is created.
@@ -154,7 +154,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
             viewModel?.inquiryFlow?.collect {
                 if (it != null) {
                     EventBus.getDefault().post(MessageEvent("ORDER_INVITATION_SAVE"))
-                    ToastUtils.u(R.string.order_invitation_save_success_tips)
+                    ToastUtils.showShort(R.string.order_invitation_save_success_tips)
                 }
             }
         }
@@ -187,7 +187,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
 
     private fun setupData() {
         val data = getInvitationData()
-        LogUtils.k("data", data)
+        LogUtils.iTag("data", data)
         try {
             // orderNumber is read before parsing, so it is kept even if the JSON fails to parse.
             // In that case invitationRequest stays null and every section keeps its layout
@@ -195,7 +195,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
             orderNumber = intent.getStringExtra(ORDER_NUMBER)
             invitationRequest = GsonUtils.fromJson(data, InvitationRequestVo::class.java)
         } catch (e: Exception) {
-            LogUtils.k(e)
+            LogUtils.iTag(e)
         }
         // 船舶信息
         initShipInfo()
@@ -347,7 +347,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
         val end = if (!expanded) -180f else -360f
         RotateAnimation(
             start, end,
-            ConvertUtils.c(12f), ConvertUtils.c(12f)
+            ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f)
         ).apply {
             duration = 200
             // Keeps the final angle after the animation ends; otherwise the icon would snap back

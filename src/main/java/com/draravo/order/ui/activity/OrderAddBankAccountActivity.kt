@@ -17,8 +17,8 @@ import com.draravo.order.widget.OrderLabelView
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import extension.setOnDebouncedClickListener
-import router.Router
+import app.common.setOnDebouncedClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/order/add_bank_account")
 class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccountBinding>() {
@@ -110,40 +110,40 @@ class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccou
             when (settlementCurrency) {
                 "RMB" -> {
                     if (tipCardNumber.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_card_number))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_card_number))
                         return@setOnDebouncedClickListener
                     }
                     if (tipAccountName.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_account_name))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_account_name))
                         return@setOnDebouncedClickListener
                     }
                     if (tipBankOfDeposit.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_of_deposit))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_of_deposit))
                         return@setOnDebouncedClickListener
                     }
                 }
 
                 "USD" -> {
                     if (tipCardNumber.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_card_number))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_card_number))
                         return@setOnDebouncedClickListener
                     }
                     if (tipAccountName.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_account_name))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_account_name))
                         return@setOnDebouncedClickListener
                     }
                     if (tipBankOfCode.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_code))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_code))
                         return@setOnDebouncedClickListener
                     }
                     if (tipBankOfName.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_name))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_name))
                         return@setOnDebouncedClickListener
                     }
                     // The country comes only from the picker's result, not from typed input, so
                     // this checks countryId rather than a field value.
                     if (countryId.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_country))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_country))
                         return@setOnDebouncedClickListener
                     }
                 }
@@ -209,7 +209,7 @@ class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccou
                 if (it != null) {
                     // The result is set before finish so the caller receives RESULT_OK.
                     setResult(RESULT_OK)
-                    ToastUtils.w(getString(R.string.order_invitation_save_success_tips))
+                    ToastUtils.showShort(getString(R.string.order_invitation_save_success_tips))
                     finish()
                 }
             }
@@ -222,6 +222,6 @@ class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccou
 
     fun onCountryClick(view: View) {
         // The result arrives in onActivityResult under the same 9000 code.
-        Router.getInstance().build("/me/country").navigation(this, 9000)
+        ARouter.getInstance().build("/me/country").navigation(this, 9000)
     }
 }

@@ -30,15 +30,15 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import state.Result
+import app.chat.state.Result
 import app.chat2.EnvConfig
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
-import extensions.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.permission.AgmInspectionPermissions
 import order.submit.OrderTaskSubmitter
-import user.UserRole
-import router.Router
+import app.user.UserRole
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -180,7 +180,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
             }
         }
         baseBinding.titleBar.setIvEndOnClickListener {
-            Router.getInstance().build("/task/history")
+            ARouter.getInstance().build("/task/history")
                 .withString("instanceId", instanceId)
                 .withString("serviceItemName", serviceItemName)
                 .withBoolean("isFromIm", isFromIm)
@@ -399,9 +399,9 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         baseBinding.tvSubmit.setVisibility(View.GONE)
         baseBinding.titleBar.setTextRight("")
         val lp = baseBinding.layoutContent.getLayoutParams() as? LinearLayout.LayoutParams
-        lp?.marginStart = ConvertUtils.c(8.0f)
-        lp?.marginEnd = ConvertUtils.c(8.0f)
-        lp?.topMargin = ConvertUtils.c(8.0f)
+        lp?.marginStart = ConvertUtils.dp2px(8.0f)
+        lp?.marginEnd = ConvertUtils.dp2px(8.0f)
+        lp?.topMargin = ConvertUtils.dp2px(8.0f)
         baseBinding.layoutContent.setLayoutParams(lp)
         baseBinding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F0EFF4))
         val timelineUrl: String
@@ -421,7 +421,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 token
             )
             val url = EnvConfig.lazyInstance.portalUrl + timelineUrl
-            val fragment = Router.getInstance()
+            val fragment = ARouter.getInstance()
                 .build("/channel/webfragment")
                 .withString("url", url)
                 .navigation() as? BaseFragment
@@ -441,7 +441,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 token
             )
             val url = EnvConfig.lazyInstance.defaultPortalUrl + timelineUrl
-            val fragment = Router.getInstance()
+            val fragment = ARouter.getInstance()
                 .build("/channel/webfragment")
                 .withString("url", url)
                 .navigation() as? BaseFragment
@@ -460,30 +460,30 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
      */
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onCameraPermissionDenied() {
-        ToastUtils.w(resources.getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(resources.getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onAlbumPermissionDenied() {
-        ToastUtils.w(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onStoragePermissionDenied() {
-        ToastUtils.w(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
     /**
      * Document denial reuses the photo album message.
      */
     fun onDocPermissionDenied() {
-        ToastUtils.w(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
     fun onAlbumPermissionDeniedForMultiple() {
-        ToastUtils.w(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun onCameraDeniedAgain() {
-        ToastUtils.w(resources.getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(resources.getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     /**

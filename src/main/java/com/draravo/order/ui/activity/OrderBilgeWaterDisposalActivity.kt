@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import click.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvinor.lib_common.base.BaseCompatActivity
 import com.obvinor.lib_common.base.BaseFragment
@@ -37,14 +37,14 @@ import com.lqr.imagepicker.ui.ImageGridActivity
 import app.chat2.EnvConfig
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
-import d9.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.launch
 import app.permission.BilgeWaterPermissions
-import state.Result
+import app.chat.state.Result
 import order.submit.OrderTaskSubmitterBeta
 import submit.createSubmitData
-import user.UserRole
-import v.a_2
+import app.user.UserRole
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/order/bilge_water_disposal")
 class OrderBilgeWaterDisposalActivity :
@@ -440,7 +440,7 @@ class OrderBilgeWaterDisposalActivity :
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onCameraPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -457,12 +457,12 @@ class OrderBilgeWaterDisposalActivity :
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onPhotoPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onPhotoAlbumPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun chooseImageSourceAgain(type: Int) {
@@ -478,11 +478,11 @@ class OrderBilgeWaterDisposalActivity :
     }
 
     fun onGalleryPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun onGalleryPermissionRefused() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     /**
@@ -534,7 +534,7 @@ class OrderBilgeWaterDisposalActivity :
     }
 
     fun onCameraDeniedToast() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     fun launchCamera() {
@@ -553,9 +553,9 @@ class OrderBilgeWaterDisposalActivity :
         binding.titleBar.setTextRight("")
 
         val layoutParams = binding.layoutContent.layoutParams as? LinearLayout.LayoutParams
-        layoutParams?.marginStart = ConvertUtils.c(8f)
-        layoutParams?.marginEnd = ConvertUtils.c(8f)
-        layoutParams?.topMargin = ConvertUtils.c(8f)
+        layoutParams?.marginStart = ConvertUtils.dp2px(8f)
+        layoutParams?.marginEnd = ConvertUtils.dp2px(8f)
+        layoutParams?.topMargin = ConvertUtils.dp2px(8f)
         binding.layoutContent.layoutParams = layoutParams
         binding.root.setBackgroundColor(
             ContextCompat.getColor(this, R.color.color_F0EFF4)
@@ -587,7 +587,7 @@ class OrderBilgeWaterDisposalActivity :
 
         // If the route returns nothing, or something that is not a BaseFragment, the content area
         // keeps its previous fragment.
-        val fragment = a_2.c()
+        val fragment = ARouter.getInstance()
             .a("/channel/webfragment")
             .withString("url", timelineUrl)
             .navigation() as? BaseFragment<*>
@@ -635,7 +635,7 @@ class OrderBilgeWaterDisposalActivity :
         finish()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // This uses the same guard as on start: without a process instance id, a refresh requests
         // nothing.
         if (processInstanceId.isNotEmpty()) {
@@ -648,7 +648,7 @@ class OrderBilgeWaterDisposalActivity :
      * this screen was opened with.
      */
     private fun openHistory(view: View) {
-        a_2.c()
+        ARouter.getInstance()
             .a("/task/history")
             .withString("instanceId", processInstanceId)
             .withString("serviceItemName", serviceItemName)

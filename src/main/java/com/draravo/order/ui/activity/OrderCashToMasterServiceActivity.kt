@@ -37,13 +37,13 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import common.setOnDebouncedClickListener
-import d9.f_2
+import app.common.setOnDebouncedClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.permission.CashToMasterPermissions
-import role.UserRole
-import state.Result
+import app.user.UserRole
+import app.chat.state.Result
 import order.submit.OrderTaskSubmitter
 import submit.createSubmitData
 
@@ -85,8 +85,8 @@ class OrderCashToMasterServiceActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.layoutTitle.setTitle("Cash To Master")
-        mBinding.layoutTitle.setTextRightColor(ContextCompat.getColor(this, R.color.color_00599A))
+        binding.layoutTitle.setTitle("Cash To Master")
+        binding.layoutTitle.setTextRightColor(ContextCompat.getColor(this, R.color.color_00599A))
         readIntentExtras()
         bindListeners()
         observeViewModel()
@@ -106,7 +106,7 @@ class OrderCashToMasterServiceActivity :
             .navigation()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh reloads only when an instance id was given. Without one, nothing here
         // stops the refresh indicator.
         if (processInstanceId.isNotEmpty()) {
@@ -142,11 +142,11 @@ class OrderCashToMasterServiceActivity :
     }
 
     fun showCameraDeniedToast() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showCameraDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     /**
@@ -168,19 +168,19 @@ class OrderCashToMasterServiceActivity :
     }
 
     fun showAlbumDeniedToast() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showAlbumDeniedNotice() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showAlbumDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun showAlbumDeniedMessage() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
 
@@ -236,7 +236,7 @@ class OrderCashToMasterServiceActivity :
                 setRemarkFocusListener {
                     // While the remark field has focus, the outer scroll view must not take the
                     // touch stream, so the field can scroll itself.
-                    this@OrderCashToMasterServiceActivity.mBinding.scrollView.requestDisallowInterceptTouchEvent(it)
+                    this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                 }
             }
             moneyTransferFragment?.setAddClickListener {
@@ -289,15 +289,15 @@ class OrderCashToMasterServiceActivity :
     }
 
     private fun showSendingShipForm(ft1: FragmentTransaction) {
-        mBinding.layoutTitle.setTextRight(getString(R.string.order_text_history))
-        mBinding.stepView.visibility = View.VISIBLE
-        mBinding.tvSubmit.visibility = View.VISIBLE
+        binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
+        binding.stepView.visibility = View.VISIBLE
+        binding.tvSubmit.visibility = View.VISIBLE
         // Index 3 is the last of the four outside-agent steps.
-        mBinding.stepView.setCurrent(3)
+        binding.stepView.setCurrent(3)
         if (sendingShipFragment == null) {
             sendingShipFragment = OrderCtmSendingShipFragment().apply {
                 setFocusListener {
-                    this@OrderCashToMasterServiceActivity.mBinding.scrollView.requestDisallowInterceptTouchEvent(it)
+                    this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                 }
             }
             sendingShipFragment?.setAddCertificateListener {
@@ -321,7 +321,7 @@ class OrderCashToMasterServiceActivity :
         if (paymentStatusFragment == null) {
             paymentStatusFragment = OrderCtmPaymentStatusFragment().apply {
                 setFocusListener {
-                    this@OrderCashToMasterServiceActivity.mBinding.scrollView.requestDisallowInterceptTouchEvent(it)
+                    this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                 }
             }
             if (paymentStatusFragment != null) {
@@ -357,12 +357,12 @@ class OrderCashToMasterServiceActivity :
     }
 
     fun bindListeners() {
-        mBinding.layoutTitle.setBackOnClickListener{ view -> finishOnClick(view)}
-        mBinding.layoutTitle.setIvEndOnClickListener{ view -> openHistory(view)}
+        binding.layoutTitle.setBackOnClickListener{ view -> finishOnClick(view)}
+        binding.layoutTitle.setIvEndOnClickListener{ view -> openHistory(view)}
         // Debounced so a quick double tap does not complete the task twice. The builder for the
         // current form key and role supplies the data. A null from the builder, a missing fragment
         // or a missing submitter means nothing is sent.
-        mBinding.tvSubmit.setOnDebouncedClickListener { view ->
+        binding.tvSubmit.setOnDebouncedClickListener { view ->
             val submitData = when (currentTask?.currentFormKey) {
                 "cashToMasterConsignerArrangePayFormKey" -> when (LoginServiceHelper.getInstance().getUserAccount()) {
                     UserRole.AGENT_OUT_SIDE -> {
@@ -433,7 +433,7 @@ class OrderCashToMasterServiceActivity :
             // Submitting only calls completeTask. The form shown next comes from the task flow.
             submitData?.let { orderViewModel.completeTask(it) }
         }
-        mBinding.refreshLayout.A { layout -> onRefresh(layout) }
+        binding.refreshLayout.A { layout -> onRefresh(layout) }
     }
 
     private fun prepareTaskForm() {
@@ -451,14 +451,14 @@ class OrderCashToMasterServiceActivity :
         if (!formKey.isNullOrEmpty()) {
             when(LoginServiceHelper.getInstance().getUserAccount()){
                 UserRole.SHIP_OWNER->{
-                    mBinding.stepView.e(
+                    binding.stepView.e(
                         arrayListOf(
                             getString(R.string.order_text_start),getString(R.string.order_text_arrange_remittance)
                         ), 0
                     )
                 }
                 UserRole.AGENT_OUT_SIDE->{
-                    mBinding.stepView.e(
+                    binding.stepView.e(
                         arrayListOf(
                             getString(R.string.order_text_start),getString(R.string.order_text_waiting_for_remittance),getString(R.string.order_text_is_collection),getString(R.string.order_text_sending_ship)
                         ), 0
@@ -474,19 +474,19 @@ class OrderCashToMasterServiceActivity :
         val ft1: FragmentTransaction = getSupportFragmentManager().beginTransaction()
         when (formKey) {
             "cashToMasterConsignerArrangePayFormKey" -> {
-                mBinding.stepView.visibility = View.VISIBLE
-                mBinding.tvSubmit.visibility = View.VISIBLE
-                mBinding.layoutTitle.setTextRight(getString(R.string.order_text_history))
+                binding.stepView.visibility = View.VISIBLE
+                binding.tvSubmit.visibility = View.VISIBLE
+                binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
                 when(LoginServiceHelper.getInstance().getUserAccount()){
                     UserRole.AGENT_OUT_SIDE->{
-                        mBinding.stepView.setCurrent(2)
+                        binding.stepView.setCurrent(2)
                         attachPaymentStatusFragment(ft1)
                         // The task flow is collected with plain launch, so it can emit after state
                         // is saved. A plain commit would throw there; this one does not.
                         ft1.commitAllowingStateLoss()
                     }
                     UserRole.SHIP_OWNER->{
-                        mBinding.stepView.setCurrent(1)
+                        binding.stepView.setCurrent(1)
                         attachMoneyTransferFragment(ft1)
                         ft1.commitAllowingStateLoss()
                     }
@@ -496,16 +496,16 @@ class OrderCashToMasterServiceActivity :
             }
 
             "cashToMasterProgressAddNewTaskFormKey" -> {
-                mBinding.layoutTitle.setTextRight(getString(R.string.order_text_history))
-                mBinding.stepView.visibility = View.VISIBLE
-                mBinding.tvSubmit.visibility = View.VISIBLE
-                mBinding.stepView.setCurrent(0)
+                binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
+                binding.stepView.visibility = View.VISIBLE
+                binding.tvSubmit.visibility = View.VISIBLE
+                binding.stepView.setCurrent(0)
                 // Each fragment is created and attached once per activity. Later task reloads keep
                 // the existing instance, so the commit below is then empty.
                 if (newTaskFragment == null) {
                     newTaskFragment = OrderCtmNewAddTaskFragment().apply {
                         setFocusListener {
-                            this@OrderCashToMasterServiceActivity.mBinding.scrollView.requestDisallowInterceptTouchEvent(it)
+                            this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                         }
                     }
                     if (newTaskFragment != null) {
@@ -519,14 +519,14 @@ class OrderCashToMasterServiceActivity :
             "cashToMasterConsigneeFeedbackPayInfoFormKey" -> {
                 when(LoginServiceHelper.getInstance().getUserAccount()){
                     UserRole.AGENT_OUT_SIDE->{
-                        mBinding.layoutTitle.setTextRight(getString(R.string.order_text_history))
-                        mBinding.stepView.visibility = View.VISIBLE
-                        mBinding.tvSubmit.visibility = View.VISIBLE
-                        mBinding.stepView.setCurrent(1)
+                        binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
+                        binding.stepView.visibility = View.VISIBLE
+                        binding.tvSubmit.visibility = View.VISIBLE
+                        binding.stepView.setCurrent(1)
                         if (selectBankFragment == null) {
                             selectBankFragment = OrderCtmSelectBankFragment().apply {
                                 setTouchListener {
-                                    this@OrderCashToMasterServiceActivity.mBinding.scrollView.requestDisallowInterceptTouchEvent(it)
+                                    this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                                 }
                             }
                             if (selectBankFragment != null) {
@@ -558,15 +558,15 @@ class OrderCashToMasterServiceActivity :
 
             "cashToMasterConsigneeConfirmMoneyFormKey" -> {
                 if (LoginServiceHelper.getInstance().getUserAccount() == UserRole.AGENT_OUT_SIDE) {
-                    mBinding.stepView.visibility = View.VISIBLE
-                    mBinding.tvSubmit.visibility = View.VISIBLE
+                    binding.stepView.visibility = View.VISIBLE
+                    binding.tvSubmit.visibility = View.VISIBLE
 
-                    mBinding.layoutTitle.setTextRight(getString(R.string.order_text_history))
-                    mBinding.stepView.setCurrent(2)
+                    binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
+                    binding.stepView.setCurrent(2)
                     if (paymentStatusFragment == null) {
                         paymentStatusFragment = OrderCtmPaymentStatusFragment().apply {
                             setFocusListener {
-                                this@OrderCashToMasterServiceActivity.mBinding.scrollView.requestDisallowInterceptTouchEvent(it)
+                                this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                             }
                         }
                         if (paymentStatusFragment != null) {
@@ -594,19 +594,19 @@ class OrderCashToMasterServiceActivity :
      * replaces the form in layout_content.
      */
     private fun showTimelineWebFragment(success: Boolean?) {
-        mBinding.stepView.visibility = View.GONE
-        mBinding.tvSubmit.visibility = View.GONE
-        mBinding.layoutTitle.setTextRight("")
-        val params = mBinding.layoutContent.layoutParams as? LinearLayout.LayoutParams
-        params?.marginStart = ConvertUtils.c(8f)
-        params?.marginEnd = ConvertUtils.c(8f)
-        params?.topMargin = ConvertUtils.c(8f)
-        mBinding.layoutContent.layoutParams = params
+        binding.stepView.visibility = View.GONE
+        binding.tvSubmit.visibility = View.GONE
+        binding.layoutTitle.setTextRight("")
+        val params = binding.layoutContent.layoutParams as? LinearLayout.LayoutParams
+        params?.marginStart = ConvertUtils.dp2px(8f)
+        params?.marginEnd = ConvertUtils.dp2px(8f)
+        params?.topMargin = ConvertUtils.dp2px(8f)
+        binding.layoutContent.layoutParams = params
         val cOlorF0 = ContextCompat.getColor(
             this,
             R.color.color_F0EFF4
         )
-        mBinding.getRoot().setBackgroundColor(cOlorF0)
+        binding.getRoot().setBackgroundColor(cOlorF0)
         val token =
             LoginServiceHelper.getInstance().getUserPhone()
                 .replace("Bearer ", "")
@@ -655,7 +655,7 @@ class OrderCashToMasterServiceActivity :
         override suspend fun emit(state: Result) {
             // The refresh indicator is stopped on every emission, failures included. Only a
             // Success carrying an OrderCurrentTaskEntity replaces the task.
-            mBinding.refreshLayout.o()
+            binding.refreshLayout.o()
             if (state is Result.Success) {
                 (state.news.data as? OrderCurrentTaskEntity)?.let {
                     currentTask = it

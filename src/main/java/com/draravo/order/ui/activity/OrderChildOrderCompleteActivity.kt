@@ -17,7 +17,7 @@ class OrderChildOrderCompleteActivity :
         layoutTitleParams?.let {
             // initData sets fitsSystemWindows(false), so the title is not inset automatically.
             // This top margin is what keeps it clear of the top edge.
-            val statusBarHeight = BarUtils.b()
+            val statusBarHeight = BarUtils.getStatusBarHeight()
             it.topMargin = statusBarHeight
         }
         binding.layoutTitle.layoutParams = layoutTitleParams

@@ -32,15 +32,15 @@ import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
 import app.permission.FreshWaterPermissions
-import state.Result
+import app.chat.state.Result
 import app.chat2.EnvConfig
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
-import common.setOnDebouncedClickListener
-import account.UserRole
+import app.common.setOnDebouncedClickListener
+import app.user.UserRole
 import order.submit.OrderTaskSubmitterDelta
 import submit.createSubmitData
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 
 @Route(path = "/order/fresh_water")
@@ -288,7 +288,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onCameraPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -307,12 +307,12 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onAlbumPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onAlbumPermissionDeniedApi33() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     /**
@@ -333,11 +333,11 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
     }
 
     fun onAlbumPermissionDeniedLegacy() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun onGalleryPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     private fun showSourceDialog() {
@@ -395,7 +395,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
     }
 
     fun onCameraPermissionDeniedLegacy() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     private fun onDismissed(dialog: DialogInterface) {
@@ -409,9 +409,9 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         val layoutParams = binding.layoutContent.layoutParams
         // Margins are applied only when layout_content sits in a LinearLayout.
         val param = layoutParams as? android.widget.LinearLayout.LayoutParams
-        param?.setMarginStart(ConvertUtils.c(8f))
-        param?.setMarginEnd(ConvertUtils.c(8f))
-        param?.topMargin = ConvertUtils.c(8f)
+        param?.setMarginStart(ConvertUtils.dp2px(8f))
+        param?.setMarginEnd(ConvertUtils.dp2px(8f))
+        param?.topMargin = ConvertUtils.dp2px(8f)
         binding.layoutContent.layoutParams = param
         binding.root.setBackgroundColor(
             ContextCompat.getColor(
@@ -443,7 +443,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                 token
             )
         }
-        val fragment = Router.instance().build("/channel/webfragment")
+        val fragment = ARouter.instance().build("/channel/webfragment")
             .withString("url", url)
             .navigation()
         // The result is attached only when it is a BaseFragment; otherwise the current content
@@ -471,7 +471,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
             }
         }
         binding.layoutTitle.setIvEndOnClickListener {
-            Router.instance().build("/task/history")
+            ARouter.instance().build("/task/history")
                 .withString("instanceId", instanceId)
                 .withString("serviceItemName", serviceItemName)
                 .withBoolean("isFromIm", isFromIm)

@@ -36,15 +36,15 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import config.AppSettings
 import app.chat2.EnvConfig
 import app.chat2.LoginServiceHelper
 import kotlinx.coroutines.launch
 import app.permission.GarbageDisposalPermissions
-import state.Result
+import app.chat.state.Result
 import submit.OrderTaskSubmitContext
-import user.UserRole
+import app.user.UserRole
 
 @Route(path = "/order/garbage_disposal")
 class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarbageDisposalBinding>() {
@@ -379,7 +379,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onCameraPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     fun openCameraCapture() {
@@ -387,7 +387,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
     }
 
     fun onCameraDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -406,12 +406,12 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onAlbumPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onDocPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun pickMedia(choice: Int) {
@@ -427,11 +427,11 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
     }
 
     fun onGalleryPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun onStoragePermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     private fun showPickerDialog() {
@@ -509,9 +509,9 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         if (layoutParams is LinearLayout.LayoutParams) {
             typedLayoutParams = layoutParams
         }
-        typedLayoutParams?.marginStart = ConvertUtils.c(8f)
-        typedLayoutParams?.marginEnd = ConvertUtils.c(8f)
-        typedLayoutParams?.topMargin = ConvertUtils.c(8f)
+        typedLayoutParams?.marginStart = ConvertUtils.dp2px(8f)
+        typedLayoutParams?.marginEnd = ConvertUtils.dp2px(8f)
+        typedLayoutParams?.topMargin = ConvertUtils.dp2px(8f)
 
         binding.layoutContent.layoutParams = typedLayoutParams
         binding.root.setBackgroundColor(ContextCompat.getColor(this@OrderGarbageDisposalServiceActivity, R.color.color_F0EFF4))

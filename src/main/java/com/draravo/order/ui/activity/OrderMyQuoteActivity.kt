@@ -27,7 +27,7 @@ import com.draravo.order.ui.fragment.OrderQuoteInquiryMangerFragment
 import com.draravo.order.ui.fragment.OrderQuoteServiceItemFragment
 import com.draravo.order.viewmodel.OrderQuoteViewModel
 import com.gyf.immersionbar.ImmersionBar
-import ext.setSingleClickListener
+import app.common.setOnDebouncedClickListener
 import app.chat2.GroupChatNavigator
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
@@ -36,9 +36,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.Router
-import state.Result
-import user.UserRole
+import com.alibaba.android.arouter.launcher.ARouter
+import app.chat.state.Result
+import app.user.UserRole
 
 /**
  * Screen reached through the router path below. It reads the "order_extra_quote_id" and "isIm"
@@ -390,7 +390,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
 
         if (detail.isAnonymous == true) {
             binding.layoutShipInfo.ivShip.setOnClickListener {
-                ToastUtils.w(
+                ToastUtils.showShort(
                     getString(R.string.order_text_client_set_hidden_ship_name)
                 )
             }
@@ -619,7 +619,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
 
         if (!isSupport) {
             println(">>>>>>>>暂不支持21")
-            ToastUtils.w(getString(R.string.order_not_support))
+            ToastUtils.showShort(getString(R.string.order_not_support))
             return
         }
 
@@ -632,7 +632,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
             } else {
                 "/order/invitation_create"
             }
-        Router.instance.build(createUrl)
+        ARouter.instance.build(createUrl)
             .withString(
                 "originalQuoteId",
                 quoteId
@@ -668,7 +668,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
         binding.refreshLayout.setOnRefreshListener {
             quoteViewModel.loadQuoteDetail(quoteId, false)
         }
-        binding.ivShare.setSingleClickListener {
+        binding.ivShare.setOnDebouncedClickListener {
             // Self-built quotes share the inquiryId as type 2. Others share the orderId as type 3,
             // falling back to the inquiryId, then to "". inquiryStatus is -1 when no detail is
             // loaded.
@@ -693,11 +693,11 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
         }
         // The action follows btnType from the last updateQuoteButtons call. Types with no branch
         // do nothing.
-        binding.tvQuote.setSingleClickListener {
+        binding.tvQuote.setOnDebouncedClickListener {
             when (btnType) {
                 OrderMyQuoteBtnType.TYPE_QUOTE, OrderMyQuoteBtnType.TYPE_CHANGE_PRICE -> {
                     if (!quoteDetail?.id.isNullOrEmpty()) {
-                        Router.instance.build("/web/activity")
+                        ARouter.instance.build("/web/activity")
                             .withString(
                                 "EXTRA_WEB_URL", "quotation/detail/edit/"+ quoteDetail?.id)
                             .navigation()
@@ -712,7 +712,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                         inquiryId = quoteDetail?.inquires?.get(0)?.id.toString()
                     }
 
-                    Router.instance.build("/web/activity")
+                    ARouter.instance.build("/web/activity")
                         .withString(
                             "EXTRA_WEB_URL",
                             "/inquiry/compare-quotes/"+inquiryId+"?sourceId="+quoteDetail?.id+"&isConfirm=true&isConfirmAll=true"
@@ -725,7 +725,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                     createInvitation()
                 }
                 OrderMyQuoteBtnType.TYPE_VIEW -> {
-                    Router.instance.build("/web/activity")
+                    ARouter.instance.build("/web/activity")
                         .withString(
                             "EXTRA_WEB_URL", "/quotation/detail/"+ quoteDetail?.id)
                         .withBoolean("EXTRA_WEB_IS_INTERCEPT_BACK", false)
@@ -737,11 +737,11 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
             }
 
         }
-        binding.tvGoToQuote.setSingleClickListener {
+        binding.tvGoToQuote.setOnDebouncedClickListener {
             when (btnType) {
                 OrderMyQuoteBtnType.TYPE_NOT_INQUiRY -> {
                     if (!quoteDetail?.id.isNullOrEmpty()) {
-                        Router.instance.build("/web/activity")
+                        ARouter.instance.build("/web/activity")
                             .withString(
                                 "EXTRA_WEB_URL", "quotation/detail/edit/"+ quoteDetail?.id)
                             .navigation()
@@ -760,7 +760,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
 
                     }
 
-                    Router.instance.build("/web/activity")
+                    ARouter.instance.build("/web/activity")
                         .withString(
                             "EXTRA_WEB_URL",
                             "/inquiry/appointment/"+inquiryId + "?isConfirmAll=true"
@@ -776,7 +776,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
 
             }
         }
-        binding.tvGoInquiry.setSingleClickListener {
+        binding.tvGoInquiry.setOnDebouncedClickListener {
             when (btnType) {
                 OrderMyQuoteBtnType.TYPE_NOT_INQUiRY -> {
                     createInvitation()
@@ -787,7 +787,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                         inquiryId = quoteDetail?.inquires?.get(0)?.id.toString()
                     }
 
-                    Router.instance.build("/web/activity")
+                    ARouter.instance.build("/web/activity")
                         .withString(
                             "EXTRA_WEB_URL",
                             "/inquiry/compare-quotes/"+inquiryId+"?sourceId="+quoteDetail?.id+"&isConfirm=true&isConfirmAll=true"
@@ -798,7 +798,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                 }
                 OrderMyQuoteBtnType.TYPE_CHANGE_PRICE -> {
                     if (!quoteDetail?.id.isNullOrEmpty()) {
-                        Router.instance.build("/web/activity")
+                        ARouter.instance.build("/web/activity")
                             .withString(
                                 "EXTRA_WEB_URL", "quotation/detail/edit/"+ quoteDetail?.id)
                             .navigation()
@@ -892,8 +892,8 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
             }
         }
         // orderId may be null here, but this button is only visible when orderId is non-empty.
-        binding.tvGoToOrder.setSingleClickListener {
-            Router.instance.build("/task/service_list")
+        binding.tvGoToOrder.setOnDebouncedClickListener {
+            ARouter.instance.build("/task/service_list")
                 .withString(
                     "orderId",
                     quoteDetail?.orderId
@@ -901,7 +901,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                 .navigation()
         }
 
-        binding.tvConfigInfoMore.setSingleClickListener {
+        binding.tvConfigInfoMore.setOnDebouncedClickListener {
             val configDialog = OrderConfigurationItemInfoDialog()
             val serviceItems = quoteDetail?.entries
             // An empty string is passed when the order type code is missing.

@@ -9,7 +9,7 @@ import com.draravo.order.data.OrderPreviewFinalOfferEntity
 import com.draravo.order.databinding.OrderActivityPreviewFinalOfferBinding
 import com.draravo.order.ui.adapter.OrderMyQuoteServiceItemAdapter
 import com.gyf.immersionbar.ImmersionBar
-import routing.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import java.math.BigDecimal
 
 class OrderPreviewFinalOfferActivity : BaseCompatActivity<OrderActivityPreviewFinalOfferBinding>(){
@@ -60,7 +60,7 @@ class OrderPreviewFinalOfferActivity : BaseCompatActivity<OrderActivityPreviewFi
                     finish()
                 } else {
                     if (!TextUtils.isEmpty(offerEntity?.quoteId)) {
-                        Router.instance().build("/web/activity").withString("EXTRA_WEB_URL", "quotation/detail/edit/" + offerEntity?.quoteId)
+                        ARouter.instance().build("/web/activity").withString("EXTRA_WEB_URL", "quotation/detail/edit/" + offerEntity?.quoteId)
                             .navigation()
                     }
                 }

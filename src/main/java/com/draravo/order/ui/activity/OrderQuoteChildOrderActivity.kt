@@ -22,7 +22,7 @@ import com.draravo.order.ui.fragment.OrderQuoteManagerFragment
 import com.draravo.order.ui.fragment.OrderQuoteServiceItemFragment
 import com.draravo.order.viewmodel.OrderQuoteViewModel
 import com.gyf.immersionbar.ImmersionBar
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -59,7 +59,7 @@ class OrderQuoteChildOrderActivity : BaseCompatActivity<OrderActivityQuoteChildO
 
     override fun initView(savedInstanceState: Bundle?) {
         val layoutParams = binding.layoutTitle.layoutParams as? ConstraintLayout.LayoutParams
-        layoutParams?.topMargin = BarUtils.b()
+        layoutParams?.topMargin = BarUtils.getStatusBarHeight()
         binding.layoutTitle.layoutParams = layoutParams
         intent?.let {
             // Missing extras become empty strings, so the ids and title are never null.

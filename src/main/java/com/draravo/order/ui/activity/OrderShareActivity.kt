@@ -35,7 +35,7 @@ import com.draravo.order.dialog.OrderShareSelectCompanyDialog
 import com.draravo.order.viewmodel.OrderShareViewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.chat2.LanguageManager
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.util.InputValidator
 import kotlinx.coroutines.launch
 
@@ -206,12 +206,12 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                 // Empty input is checked before format, so an empty field gets its own message
                 // instead of the format error.
                 isPhone && binding.etEmailSearch.text.toString().isEmpty() -> {
-                    ToastUtils.w(getString(R.string.order_text_please_input_phone_number))
+                    ToastUtils.showShort(getString(R.string.order_text_please_input_phone_number))
                     return@setOnDebouncedClickListener
                 }
 
                 isEmail && binding.etEmailSearch.text.toString().isEmpty() -> {
-                    ToastUtils.w(getString(R.string.order_mail_address_hint))
+                    ToastUtils.showShort(getString(R.string.order_mail_address_hint))
                     return@setOnDebouncedClickListener
                 }
 
@@ -219,12 +219,12 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                     binding.etEmailSearch.text.toString(),
                     areaCode
                 ) -> {
-                    ToastUtils.w(getString(R.string.order_phone_input_error_tips))
+                    ToastUtils.showShort(getString(R.string.order_phone_input_error_tips))
                     return@setOnDebouncedClickListener
                 }
 
                 isEmail && !InputValidator.ChatTextHelper.isValidEmail(binding.etEmailSearch.text.toString()) -> {
-                    ToastUtils.w(getString(R.string.order_mail_check_msg))
+                    ToastUtils.showShort(getString(R.string.order_mail_check_msg))
                     return@setOnDebouncedClickListener
                 }
 
@@ -260,16 +260,16 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
             val searchContent = binding.etEmailSearch.text.toString()
             if (inviteType == "TYPE_EMAIL_INVITE") {
                 if (TextUtils.isEmpty(searchContent)) {
-                    ToastUtils.w(getString(R.string.order_mail_address_hint))
+                    ToastUtils.showShort(getString(R.string.order_mail_address_hint))
                     return@setOnDebouncedClickListener
                 }
                 if (!InputValidator.ChatTextHelper.isValidEmail(binding.etEmailSearch.text.toString())) {
-                    ToastUtils.w(getString(R.string.order_mail_check_msg))
+                    ToastUtils.showShort(getString(R.string.order_mail_check_msg))
                     return@setOnDebouncedClickListener
                 }
             } else if (inviteType == "TYPE_PHONE_NUMBER_INVITE") {
                 if (TextUtils.isEmpty(searchContent)) {
-                    ToastUtils.w(getString(R.string.order_text_please_input_phone_number))
+                    ToastUtils.showShort(getString(R.string.order_text_please_input_phone_number))
                     return@setOnDebouncedClickListener
                 }
                 if (!InputValidator.ChatTextHelper.isValidPhoneNumber(
@@ -277,7 +277,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                         areaCode
                     )
                 ) {
-                    ToastUtils.w(getString(R.string.order_phone_input_error_tips))
+                    ToastUtils.showShort(getString(R.string.order_phone_input_error_tips))
                     return@setOnDebouncedClickListener
                 }
             }
@@ -519,7 +519,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
             if (actionType == 1) {
                 shareOrCopy(data ?: "")
             } else if (actionType == 2) {
-                ToastUtils.w(getString(R.string.order_send_success))
+                ToastUtils.showShort(getString(R.string.order_send_success))
                 finish()
             }
         }
@@ -529,16 +529,16 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
 
         // The chooser appears only when either check passes. Otherwise the link goes straight to
         // the clipboard.
-        if (AppUtils.m("com.tencent.mm") || AppUtils.m("com.alibaba.android.rimet")) {
+        if (AppUtils.isAppInstalled("com.tencent.mm") || AppUtils.isAppInstalled("com.alibaba.android.rimet")) {
             val itemList = arrayListOf(getString(R.string.order_text_copy_link))
-            if (AppUtils.m("com.tencent.mm")) itemList.add(getString(R.string.order_text_copy_to_webchat))
-            if (AppUtils.m("com.alibaba.android.rimet")) itemList.add(getString(R.string.order_text_copy_to_dingtalk))
+            if (AppUtils.isAppInstalled("com.tencent.mm")) itemList.add(getString(R.string.order_text_copy_to_webchat))
+            if (AppUtils.isAppInstalled("com.alibaba.android.rimet")) itemList.add(getString(R.string.order_text_copy_to_dingtalk))
             CommonSelectionDialog.SelectionBuilder().selectListener { position ->
                 val selectedItem = itemList[position]
                 when (selectedItem) {
                     getString(R.string.order_text_copy_link) -> {
                         ClipboardUtils.copyText(url)
-                        ToastUtils.w(getString(R.string.order_text_copy_success_tip))
+                        ToastUtils.showShort(getString(R.string.order_text_copy_success_tip))
                     }
                     getString(R.string.order_text_copy_to_webchat) -> {
                         ClipboardUtils.copyText(url)
@@ -572,7 +572,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                 .show(supportFragmentManager, OrderShareActivity::class.java.name)
         } else {
             ClipboardUtils.copyText(url)
-            ToastUtils.w(getString(R.string.order_text_copy_success_tip))
+            ToastUtils.showShort(getString(R.string.order_text_copy_success_tip))
         }
     }
 

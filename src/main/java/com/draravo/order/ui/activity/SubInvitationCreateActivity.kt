@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.chat2.PermissionManager
 import app.util.DateFormatter
 import app.util.ViewAnimator
@@ -358,8 +358,8 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         val animation = RotateAnimation(
             if (isShipMoreInfoExpanded) -180f else 0f,  // fromDegrees: 当前角度
             if (isShipMoreInfoExpanded) -360f else -180f,  // toDegrees: 目标角度
-            ConvertUtils.c(12f).toFloat(),  // pivotXValue: 中心点x坐标
-            ConvertUtils.c(12f).toFloat()   // pivotYValue: 中心点y坐标
+            ConvertUtils.dp2px(12f).toFloat(),  // pivotXValue: 中心点x坐标
+            ConvertUtils.dp2px(12f).toFloat()   // pivotYValue: 中心点y坐标
         )
 
         // 动画持续时间（毫秒）
@@ -407,7 +407,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
             // Blocking an empty agent list here is what guarantees consignees is never empty in
             // the request.
             if (CollectionUtils.isEmpty(viewModel?.agents?.value)) {
-                ToastUtils.w(getString(R.string.order_invitation_agent_error))
+                ToastUtils.showShort(getString(R.string.order_invitation_agent_error))
                 return@setOnDebouncedClickListener
             }
             showPublishConfirmDialog()

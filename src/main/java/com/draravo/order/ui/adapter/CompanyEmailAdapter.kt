@@ -34,24 +34,24 @@ class CompanyEmailAdapter : BaseAdapter<String>(false) {
             if (lp is ViewGroup.MarginLayoutParams) {
                 // Bottom margin is reset on every bind because recycled rows keep their old
                 // margins; only the last-row branch sets it again.
-                lp.bottomMargin = ConvertUtils.c(0f)
+                lp.bottomMargin = ConvertUtils.dp2px(0f)
                 when {
                     // Checked before position 0, so a single-row list takes this branch even
                     // though its only row is both first and last.
                     getItemCount() == 1 -> {
-                        lp.topMargin = ConvertUtils.c(0f)
+                        lp.topMargin = ConvertUtils.dp2px(0f)
                     }
 
                     position == 0 -> {
-                        lp.topMargin = ConvertUtils.c(8f)
+                        lp.topMargin = ConvertUtils.dp2px(8f)
                     }
 
                     position == getItemCount() - 1 -> {
-                        lp.bottomMargin = ConvertUtils.c(8f)
+                        lp.bottomMargin = ConvertUtils.dp2px(8f)
                     }
 
                     else -> {
-                        lp.topMargin = ConvertUtils.c(4f)
+                        lp.topMargin = ConvertUtils.dp2px(4f)
                     }
                 }
             }

@@ -49,7 +49,7 @@ class CompanyInfoAdapter(private val activity: CompanyDetailActivity) :
             binding.itemMsgV5Tv.text = vo.birthday ?: "--"
             // With no email, the plain "--" text is shown and the list container is hidden;
             // otherwise the reverse.
-            if (CollectionUtils.a(vo.email)) {
+            if (CollectionUtils.isEmpty(vo.email)) {
                 binding.itemMsgV6Tv.visibility = View.VISIBLE
                 binding.itemMsgV6Ll.visibility = View.GONE
                 binding.itemMsgV6Tv.text = "--"

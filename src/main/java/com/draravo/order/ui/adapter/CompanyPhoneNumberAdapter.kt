@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.util.CryptoUtils
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
 import com.obvinor.lib_common.base.recyclerview.BaseVHolder
@@ -52,23 +52,23 @@ class CompanyPhoneNumberAdapter : BaseAdapter<PhoneVo>(false) {
             if (lp is ViewGroup.MarginLayoutParams) {
                 // Bottom margin is reset each bind because recycled rows keep their previous
                 // margins.
-                lp.bottomMargin = ConvertUtils.c(0f)
+                lp.bottomMargin = ConvertUtils.dp2px(0f)
                 when {
                     getItemCount() == 1 -> {
-                        lp.topMargin = ConvertUtils.c(0f)
+                        lp.topMargin = ConvertUtils.dp2px(0f)
                     }
 
                     position == 0 -> {
-                        lp.topMargin = ConvertUtils.c(8f)
+                        lp.topMargin = ConvertUtils.dp2px(8f)
                     }
 
                     position == getItemCount() - 1 -> {
-                        lp.topMargin = ConvertUtils.c(8f)
-                        lp.bottomMargin = ConvertUtils.c(8f)
+                        lp.topMargin = ConvertUtils.dp2px(8f)
+                        lp.bottomMargin = ConvertUtils.dp2px(8f)
                     }
 
                     else -> {
-                        lp.topMargin = ConvertUtils.c(8f)
+                        lp.topMargin = ConvertUtils.dp2px(8f)
                     }
                 }
             }

@@ -28,13 +28,13 @@ class CompanyTagFlexboxAdapter : BaseAdapter<String>(false) {
             if (lp is ViewGroup.MarginLayoutParams) {
                 // Both margins are reset first because recycled tags keep old margins; the first
                 // tag then overrides the start and the last tag the end.
-                lp.marginStart = ConvertUtils.c(0f)
-                lp.marginEnd = ConvertUtils.c(2f)
+                lp.marginStart = ConvertUtils.dp2px(0f)
+                lp.marginEnd = ConvertUtils.dp2px(2f)
                 // Position 0 matches first, so a single tag gets only the start override and never
                 // the end one.
                 when (position) {
-                    0 -> lp.marginStart = ConvertUtils.c(12f)
-                    getItemCount() - 1 -> lp.marginEnd = ConvertUtils.c(12f)
+                    0 -> lp.marginStart = ConvertUtils.dp2px(12f)
+                    getItemCount() - 1 -> lp.marginEnd = ConvertUtils.dp2px(12f)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.common.setOnDebouncedClickListener
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obvinor.lib_common.base.BaseRecyclerViewAdapter
 import com.obvinor.lib_common.base.BaseViewHolder
 import com.draravo.order.R
@@ -104,7 +104,7 @@ class OrderAgencyAdapter(
         binding.tvCheck.setOnDebouncedClickListener {
             // This is a relative path. For example, id 42 with quoteId 7 gives
             // "/inquiry/detail/42?quoteId=7", which the web activity receives as EXTRA_WEB_URL.
-            Router.getInstance().build("/web/activity")
+            ARouter.getInstance().build("/web/activity")
                 .withString(
                     "EXTRA_WEB_URL",
                     "/inquiry/detail/" + bean.id + "?quoteId=" + quoteId

@@ -2,7 +2,7 @@ package com.draravo.order.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.FileUrlChecker
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseRecyclerViewAdapter
@@ -71,14 +71,14 @@ class OrderFileAdapter(private val mActivity: BaseFragment<*>) :
             // The in-app preview receives only the URL. The web preview also receives the file
             // name.
             if (FileUrlChecker.canPreviewInApp(bean.url)) {
-                Router.getInstance().build("/channel/file_preview_activity")
+                ARouter.getInstance().build("/channel/file_preview_activity")
                     .withString(
                         "extra_file_url",
                         bean.url
                     ).navigation()
             } else {
                 //无法识别的文件用webview打开
-                Router.getInstance()
+                ARouter.getInstance()
                     .build("/web/file_preview")
                     .withString(
                         "extra_file_view_path",

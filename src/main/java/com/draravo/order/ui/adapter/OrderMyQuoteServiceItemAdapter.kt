@@ -38,7 +38,7 @@ class OrderMyQuoteServiceItemAdapter(
     ) {
         binding.layoutShadow.setShadowColor(Color.parseColor("#000000"))
         binding.layoutShadow.g(
-            ConvertUtils.c(8f), ConvertUtils.c(7f), 0.84f
+            ConvertUtils.dp2px(8f), ConvertUtils.dp2px(7f), 0.84f
         )
 
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat2.PermissionManager
-import common.getStringById
-import common.setOnDebouncedClickListener
+import app.common.getStringById
+import app.common.setOnDebouncedClickListener
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseRecyclerViewAdapter
 import com.obvinor.lib_common.base.BaseViewHolder
@@ -16,7 +16,7 @@ import com.draravo.order.R
 import com.draravo.order.data.OrderQuoteChildInquiryEntity
 import com.draravo.order.databinding.OrderItemInquiryManagerBinding
 import com.draravo.order.ui.activity.InvitationOverViewActivity
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Lists child inquiries for a quote. Each row shows status, quote count and currency, plus a
@@ -61,13 +61,13 @@ class OrderQuoteInquiryManagerAdapter(
 
                     if (isSub || isSub2) {
                         System.out.println(">>>>>>> 账单审核,代收代付 不可查看")
-                        ToastUtils.w(getStringById(R.string.common_not_support))
+                        ToastUtils.showShort(getStringById(R.string.common_not_support))
                     } else {
                         // 其他情况跳 Web 比价
                         if (bean.quoteTotal > 0) {
                             // Opens the web compare page for this child inquiry's id, only once at
                             // least one quote exists.
-                            Router.getInstance().build("/web/activity")
+                            ARouter.getInstance().build("/web/activity")
                                 .withString(
                                     "EXTRA_WEB_URL",
                                     String.format("/inquiry/compare-quotes/%s?isConfirmAll=true", bean.id)
@@ -75,7 +75,7 @@ class OrderQuoteInquiryManagerAdapter(
                                 .navigation()
                         } else {
                             println(">>>>>>>无报价1")
-                            ToastUtils.u(R.string.order_text_sub_invitation_to_detail_tips) // 无报价
+                            ToastUtils.showShort(R.string.order_text_sub_invitation_to_detail_tips) // 无报价
                         }
                     }
 

@@ -9,9 +9,9 @@ import com.obvinor.lib_common.base.BaseViewHolder
 import com.obvinor.lib_common.data.UploadResultVo
 import com.draravo.order.R
 import com.draravo.order.databinding.OrderItemInquiryUploadShipFileBinding
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.util.FileUrlChecker
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Locale
 
 /**
@@ -45,7 +45,7 @@ class OrderUploadFileAdapter(private val deletable: Boolean = true) :
         binding.tvPreview.setOnDebouncedClickListener {
             // Sends url and originName as they are, either possibly null. The name fallback used
             // for the label is not applied here.
-            Router.getInstance().build("/web/file_preview")
+            ARouter.getInstance().build("/web/file_preview")
                 .withString("extra_file_view_path", bean.url)
                 .withString("extra_file_name", bean.originName)
                 .navigation()

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.draravo.order.R
 import com.draravo.order.data.ServiceItemConfigsVo
 import com.draravo.order.databinding.OrderItemServiceItemBinding
-import common.getStringById
+import app.common.getStringById
 import app.orderinfo.OrderInfoFormatter
 
 class PreviewServiceAdapter: BaseAdapter<ServiceItemConfigsVo>(false) {
@@ -80,7 +80,7 @@ class PreviewServiceAdapter: BaseAdapter<ServiceItemConfigsVo>(false) {
             // holder from showing the previous item's files.
             vo?.run {
                 serviceItemConfigInfoObj?.run {
-                    if (CollectionUtils.b(files)) {
+                    if (CollectionUtils.isNotEmpty(files)) {
                         serviceFileAdapter.setData(files ?: arrayListOf())
                         binding.group.visibility = View.VISIBLE
                     } else {

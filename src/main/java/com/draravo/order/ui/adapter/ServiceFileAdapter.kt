@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
-import common.getStringById
+import app.common.getStringById
 import app.util.FileUrlChecker
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
 import com.obvinor.lib_common.base.recyclerview.BaseVHolder

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.chat2.LoginServiceHelper
 import picker.FileItem
 import com.obvinor.lib_common.base.BaseFragment
@@ -32,7 +32,7 @@ import com.draravo.order.ui.adapter.OrderUploadFileAdapter
 import com.draravo.order.viewmodel.InvitationCreateViewModel
 import com.lqr.imagepicker.bean.FileItemEntity
 import kotlinx.coroutines.launch
-import role.UserRole
+import app.user.UserRole
 
 class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreateTargetBinding>() {
 
@@ -67,7 +67,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                 return@setLabelClickListener
             }
             val types = viewModel?.getOrderTypes()?.value
-            if (CollectionUtils.b(types)) {
+            if (CollectionUtils.isNotEmpty(types)) {
                 types?.let { showOrderTypePicker(it) }
             } else {
                 viewModel?.fetchOrderTypes()
@@ -78,7 +78,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
             val isAgentChecked = viewModel?.getInquiryWay()?.value == 102
             // When agents are already chosen under way 102, the switch to 101 comes only from the
             // dialog's confirm action. The agent list itself is cleared right away.
-            if (isAgentChecked && CollectionUtils.b(viewModel?.getAgents()?.value)) {
+            if (isAgentChecked && CollectionUtils.isNotEmpty(viewModel?.getAgents()?.value)) {
                 showChangeAgentTypeDialog()
                 clearAgentState()
                 return@setOnClickListener
@@ -96,7 +96,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         // does the same.
         binding.addAgentCl.setOnDebouncedClickListener {
             val agents = viewModel?.getAgentsState()?.value
-            if (CollectionUtils.b(agents)) {
+            if (CollectionUtils.isNotEmpty(agents)) {
                 agents?.let { showAgentPicker(it) }
             } else {
                 viewModel?.fetchAgents()
@@ -104,7 +104,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         }
         binding.addAgentVoyageCl.setOnDebouncedClickListener {
             val agents = viewModel?.getAgentsState()?.value
-            if (CollectionUtils.b(agents)) {
+            if (CollectionUtils.isNotEmpty(agents)) {
                 agents?.let { showAgentPicker(it) }
             } else {
                 viewModel?.fetchAgents()
@@ -113,7 +113,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
 
         binding.serviceOilLabel.setLabelClickListener { view ->
             val oilAgents = viewModel?.getOtherAgents()?.value
-            if (CollectionUtils.b(oilAgents)) {
+            if (CollectionUtils.isNotEmpty(oilAgents)) {
                 oilAgents?.let { showOilAgentPicker(it) }
             } else {
                 viewModel?.fetchOtherAgents()
@@ -124,22 +124,22 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         // failure stops the rest. The name is stored before the currency check, so it is kept even
         // when a later check fails.
         binding.btnTv.setOnDebouncedClickListener {
-            KeyboardUtils.h(binding.orderNameInput)
+            KeyboardUtils.hideSoftInput(binding.orderNameInput)
             binding.orderNameInput.clearEditFocus()
             val inquiryName = binding.orderNameInput.getInputResult()
             if (TextUtils.isEmpty(inquiryName)) {
-                ToastUtils.w(getString(R.string.order_invitation_order_name_error))
+                ToastUtils.showShort(getString(R.string.order_invitation_order_name_error))
                 return@setOnDebouncedClickListener
             }
             viewModel?.setInquiryName(inquiryName)
             val currency = binding.settlementCurrencyLabel.getValue()
             if (TextUtils.isEmpty(currency)) {
-                ToastUtils.w(getString(R.string.order_invitation_please_select_currency))
+                ToastUtils.showShort(getString(R.string.order_invitation_please_select_currency))
                 return@setOnDebouncedClickListener
             }
             val isAgent = viewModel?.getInquiryWay()?.value == 102
-            if (isAgent && CollectionUtils.a(viewModel?.getAgents()?.value)) {
-                ToastUtils.w(getString(R.string.order_invitation_agent_error))
+            if (isAgent && CollectionUtils.isEmpty(viewModel?.getAgents()?.value)) {
+                ToastUtils.showShort(getString(R.string.order_invitation_agent_error))
                 return@setOnDebouncedClickListener
             }
             if (activity is InvitationCreateActivity) {
@@ -155,7 +155,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
             val size = uploadFileAdapter?.h()?.size ?: 0
             // Uploads are capped at five files; the chooser is not opened once five are listed.
             if (size >= 5) {
-                ToastUtils.w(getString(R.string.order_text_most_upload_hint))
+                ToastUtils.showShort(getString(R.string.order_text_most_upload_hint))
                 return@setOnDebouncedClickListener
             }
             (activity as? InvitationCreateActivity)?.showFileChooserDialog(true)
@@ -269,15 +269,15 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         }
 
         viewModel?.getAgents()?.observe(this) { items ->
-            if (CollectionUtils.b(items)) {
+            if (CollectionUtils.isNotEmpty(items)) {
                 agentAdapter?.C(items!!)
             } else {
                 agentAdapter?.m()
             }
             if(LoginServiceHelper.getInstance().getUserRole() == UserRole.VOYAGE_MANAGER){
-                binding.voyageAgentRcv.visibility = if (CollectionUtils.b(items)) View.VISIBLE else View.GONE
+                binding.voyageAgentRcv.visibility = if (CollectionUtils.isNotEmpty(items)) View.VISIBLE else View.GONE
             }else{
-                binding.agentRcv.visibility = if (CollectionUtils.b(items)) View.VISIBLE else View.GONE
+                binding.agentRcv.visibility = if (CollectionUtils.isNotEmpty(items)) View.VISIBLE else View.GONE
             }
 
         }
@@ -440,7 +440,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                     "extra_result_items"
                 ) as? ArrayList<FileItem>
                 // Only the first returned item is uploaded; any further selections are ignored.
-                if (files != null && !CollectionUtils.a(files)) {
+                if (files != null && !CollectionUtils.isEmpty(files)) {
                     viewModel?.uploadFile(files[0].name, files[0].size.toString(), files[0].path, false)
                 }
             }
@@ -451,7 +451,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                 val mSelectPath = data?.getParcelableArrayListExtra<FileItemEntity>(
                     "extra_send_file_data_list",
                 )
-                if (mSelectPath != null && !CollectionUtils.a(mSelectPath)) {
+                if (mSelectPath != null && !CollectionUtils.isEmpty(mSelectPath)) {
                     viewModel?.uploadFile(mSelectPath[0].b(), mSelectPath[0].d().toString(), mSelectPath[0].c(), true)
                 }
             }
@@ -536,7 +536,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                         }
                     }else{
                         println(">>>>>>>>暂不支持22")
-                        ToastUtils.w(getString(R.string.order_not_support))
+                        ToastUtils.showShort(getString(R.string.order_not_support))
                     }
 
                 }

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.lifecycle.lifecycleScope
-import state.Result
-import common.setOnDebouncedClickListener
+import app.chat.state.Result
+import app.common.setOnDebouncedClickListener
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.dialog.CommonDialog
 import com.obvinor.lib_common.dialog.CommonSelectionDialog
@@ -61,34 +61,34 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
         binding.lastPortLabel.setLabelClickListener { onLastPortLabelClick(it) }
         binding.shipImoCs.setLabelCheckedChangeListener { button, check -> onShipImoChanged(button, check) }
         binding.btnTv.setOnDebouncedClickListener {
-            activity?.let { KeyboardUtils.g(it) }
+            activity?.let { KeyboardUtils.hideSoftInput(it) }
             // Checks run in a fixed order: ship, ETA, service type, port, then last port. The
             // first missing value shows its toast and stops the step.
             val ship = viewModel?.ship?.value
             if (ship == null) {
-                ToastUtils.w(getString(R.string.order_invitation_ship_error))
+                ToastUtils.showShort(getString(R.string.order_invitation_ship_error))
                 return@setOnDebouncedClickListener
             }
             val eta = viewModel?.arrivalTime?.value
             if (eta == null) {
-                ToastUtils.w(getString(R.string.order_invitation_eta_error))
+                ToastUtils.showShort(getString(R.string.order_invitation_eta_error))
                 return@setOnDebouncedClickListener
             }
             val orderType = viewModel?.orderType?.value
             if (orderType == null) {
-                ToastUtils.w(getString(R.string.order_invitation_order_type_error))
+                ToastUtils.showShort(getString(R.string.order_invitation_order_type_error))
                 return@setOnDebouncedClickListener
             }
             val port = viewModel?.port?.value
             if (port == null) {
-                ToastUtils.w(getString(R.string.order_invitation_port_error))
+                ToastUtils.showShort(getString(R.string.order_invitation_port_error))
                 return@setOnDebouncedClickListener
             }
             val lastPort = viewModel?.lastPort?.value
             // The last port is checked only while the label is required, which updateServiceType
             // sets from the chosen service type.
             if (lastPort == null && binding.lastPortLabel.isRequired) {
-                ToastUtils.w(getString(R.string.order_invitation_last_port_error))
+                ToastUtils.showShort(getString(R.string.order_invitation_last_port_error))
                 return@setOnDebouncedClickListener
             }
             // The segment code is read from the input only here, and an empty value is accepted.
@@ -118,8 +118,8 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
                             CommonDialog.Builder()
                                 .withMessage(getString(R.string.order_text_check_ship_permission_hint))
                                 .withConfirmAction(getString(R.string.order_text_copy_ship_name)) {
-                                    ClipboardUtils.a(shipName)
-                                    ToastUtils.w(getString(R.string.order_text_copy_success_tip))
+                                    ClipboardUtils.copyText(shipName)
+                                    ToastUtils.showShort(getString(R.string.order_text_copy_success_tip))
                                 }
                                 .withCancelAction { }
                                 .build()
@@ -156,7 +156,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
             // A ship passed in with isShipEnable false is fixed. The label is greyed, and
             // onShipLabelClick will not open the ship selector.
             if (!shipEnabled) {
-                binding.shipLabel.setBackgroundColor(ColorUtils.a(R.color.color_F7F8FA))
+                binding.shipLabel.setBackgroundColor(ColorUtils.getColor(R.color.color_F7F8FA))
             }
         }
     }
@@ -195,7 +195,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
         val timeStr = "$year-${if (month >= 10) "" else "0"}$month-${if (day >= 10) "" else "0"}$day ${if (hour >= 10) "" else "0"}$hour:${if (minute >= 10) "" else "0"}$minute:${if (second >= 10) "" else "0"}$second"
         // This pattern must stay the same as the one in updateEta so that a picked time is shown
         // back unchanged.
-        val timeStamp = TimeUtils.o(timeStr, "yyyy-MM-dd HH:mm:ss")
+        val timeStamp = TimeUtils.string2Date(timeStr, "yyyy-MM-dd HH:mm:ss")
         viewModel?.setArrivalTime(timeStamp)
     }
 
@@ -299,7 +299,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
             val orderTypes = viewModel?.orderTypes?.value
             // A cached list opens the dialog at once. Otherwise the list is fetched, and the
             // dialog opens when the collector in observeViewModel receives it.
-            if (CollectionUtils.b(orderTypes)) {
+            if (CollectionUtils.isNotEmpty(orderTypes)) {
                 if (orderTypes != null) {
                     dispatchOrderTypes(orderTypes)
                 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import picker.FileItem
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseViewModel
@@ -102,7 +102,7 @@ class OrderAgmNextPortFragment : BaseFragment<OrderFragmentAgmNextPortBinding>()
         binding.layoutAddCertificate.setOnDebouncedClickListener {
             val size = uploadFileAdapter?.items?.size
             if (size != null && size >= 20) {
-                ToastUtils.w(getString(R.string.order_text_most_upload_hint_2))
+                ToastUtils.showShort(getString(R.string.order_text_most_upload_hint_2))
                 return@setOnDebouncedClickListener
             }
             onAddClickListener?.invoke()

@@ -100,11 +100,11 @@ class OrderCtmNewAddTaskFragment : BaseFragment<OrderFragmentAddNewTaskBinding>(
         val remark = b.etRemark.text.toString()
 
         if (currency.isEmpty()) {
-            ToastUtils.w(getString(R.string.order_text_please_select_currency))
+            ToastUtils.showShort(getString(R.string.order_text_please_select_currency))
             return null
         }
         if (amount.isEmpty()) {
-            ToastUtils.w(getString(R.string.order_text_please_select_amount))
+            ToastUtils.showShort(getString(R.string.order_text_please_select_amount))
             return null
         }
 

@@ -82,7 +82,7 @@ class OrderCtmPaymentStatusFragment : BaseFragment<OrderFragmentCtmPaymentStatus
         val b = binding
         // A time is required only while received is set.
         if (received && b.labelTime.value.isEmpty()) {
-            ToastUtils.w(getString(R.string.order_text_please_select_sending_ship))
+            ToastUtils.showShort(getString(R.string.order_text_please_select_sending_ship))
             return null
         }
 

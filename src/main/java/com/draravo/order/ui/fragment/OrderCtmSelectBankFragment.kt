@@ -33,8 +33,8 @@ import app.util.DateFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import picker.DatimePickerDialog
-import router.Router
-import state.Result
+import com.alibaba.android.arouter.launcher.ARouter
+import app.chat.state.Result
 import java.util.Calendar
 
 /**
@@ -82,7 +82,7 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
                                     // Skips navigation when the fragment is no longer attached.
                                     if (context != null) {
                                         navigateWithPostcard(
-                                            Router.getInstance().build("/order/add_bank_account")
+                                            ARouter.getInstance().build("/order/add_bank_account")
                                                 .withString("page_key_settlement_currency", currency), 1000
                                         )
                                     }
@@ -183,12 +183,12 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
         // Returns null after a warning toast when no account or no deadline is chosen, so callers
         // must treat null as "form not ready".
         if (!isSelect) {
-            ToastUtils.w(getString(R.string.order_text_please_select_bank_account))
+            ToastUtils.showShort(getString(R.string.order_text_please_select_bank_account))
             return null
         }
 
         if (binding.labelTime.value.isEmpty()) {
-            ToastUtils.w(getString(R.string.order_text_please_select_remittance_deadline))
+            ToastUtils.showShort(getString(R.string.order_text_please_select_remittance_deadline))
             return null
         }
 

@@ -114,7 +114,7 @@ class OrderFreshWaterPrepareWaterFragment :
         var estimatedStart: String? = null
         if (ongoing) {
             if (binding.labelTime.value.isEmpty()) {
-                ToastUtils.w(getString(R.string.order_text_please_select_actual_start_time))
+                ToastUtils.showShort(getString(R.string.order_text_please_select_actual_start_time))
                 return null
             }
             // Status text is picked by the app language rather than a string resource.

@@ -60,7 +60,7 @@ class OrderGarbageDisposalAddTaskFragment : BaseFragment<OrderFragmentFreshWater
      */
     fun buildFormData(): OrderTaskFormDataEntity? {
         if (binding.orderInputWater.inputResult.isEmpty()) {
-            ToastUtils.w(getString(R.string.order_text_please_input_quantity))
+            ToastUtils.showShort(getString(R.string.order_text_please_input_quantity))
             return null
         }
         val remarks = binding.etRemark.text.toString()

@@ -30,7 +30,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout
 import com.lqr.imagepicker.bean.FileItemEntity
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import app.util.DateFormatter
@@ -61,8 +61,8 @@ class OrderGarbageDisposalInServiceFragment :
     fun initViews() {
         uploadFileAdapter = OrderUploadFileAdapter()
 
-        mBinding.rvUploadFile.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.rvUploadFile.adapter = uploadFileAdapter
+        binding.rvUploadFile.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvUploadFile.adapter = uploadFileAdapter
         // Every matching progress form is applied in list order, so a later form overwrites values
         // from an earlier one. Empty and "--" results are skipped so a placeholder never becomes a
         // label value.
@@ -74,18 +74,18 @@ class OrderGarbageDisposalInServiceFragment :
                 if (estCompletedTime.isNotEmpty()&&estCompletedTime!="--"){
                     // The estimate also seeds the finish label, so switching to completed starts
                     // from the estimated time.
-                    mBinding.labelEstimatedTime.setValue(estCompletedTime)
-                    mBinding.labelFinishTime.setValue(estCompletedTime)
+                    binding.labelEstimatedTime.setValue(estCompletedTime)
+                    binding.labelFinishTime.setValue(estCompletedTime)
                 }
                 if (actualStartTime.isNotEmpty()&&actualStartTime!="--"){
-                    mBinding.labelTime.setValue(actualStartTime)
+                    binding.labelTime.setValue(actualStartTime)
                 }
             }
         }
         if (currentTask?.currentFormKey=="agmActualStartFormKey"){
-            mBinding.tvServiceStatus.text=getString(R.string.order_text_check_status)
+            binding.tvServiceStatus.text=getString(R.string.order_text_check_status)
         }else{
-            mBinding.tvServiceStatus.text=getString(R.string.order_text_service_status)
+            binding.tvServiceStatus.text=getString(R.string.order_text_service_status)
         }
     }
 
@@ -93,7 +93,7 @@ class OrderGarbageDisposalInServiceFragment :
     fun bindListeners() {
         // Reports true on every touch, then false on ACTION_UP. Returning false lets the EditText
         // still take focus and place the cursor.
-        mBinding.etRemark.setOnTouchListener { v, event ->
+        binding.etRemark.setOnTouchListener { v, event ->
             if (v.id == R.id.et_remark) {
                 remarkFocusListener?.invoke(true)
                 if (event.action == MotionEvent.ACTION_UP) {
@@ -103,34 +103,34 @@ class OrderGarbageDisposalInServiceFragment :
             false
         }
 
-        mBinding.msgSw.setOnCheckedChangeListener { _, isChecked ->
+        binding.msgSw.setOnCheckedChangeListener { _, isChecked ->
             completed =isChecked
             refreshCompletedViews()
         }
-        mBinding.labelEstimatedTime.setLabelClickListener {
+        binding.labelEstimatedTime.setLabelClickListener {
             pendingEstimatedTime = true
             showDateTimePicker()
         }
-        mBinding.labelFinishTime.setLabelClickListener {
+        binding.labelFinishTime.setLabelClickListener {
             pendingFinishTime = true
             showDateTimePicker()
         }
-        mBinding.labelTime.setLabelClickListener {
+        binding.labelTime.setLabelClickListener {
             pendingActualTime = true
             showDateTimePicker()
         }
 
         // Caps attachments at 5, checked against the list size at the time of the tap.
-        mBinding.layoutAddCertificate.setOnDebouncedClickListener {
+        binding.layoutAddCertificate.setOnDebouncedClickListener {
             val count = uploadFileAdapter?.items?.size ?: 0
             if (count >= 5) {
-                ToastUtils.w(getString(R.string.order_text_most_upload_hint))
+                ToastUtils.showShort(getString(R.string.order_text_most_upload_hint))
                 return@setOnDebouncedClickListener
             }
             addCertificateListener?.invoke()
         }
 
-        mBinding.etRemark.addTextChangedListener(object : TextWatcher {
+        binding.etRemark.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -145,7 +145,7 @@ class OrderGarbageDisposalInServiceFragment :
             override fun afterTextChanged(s: Editable?) {
                 // Shows the current length against 2000, for example "12/2000" after twelve
                 // characters.
-                mBinding.tvRemarkCount.text = "${s?.length}/2000"
+                binding.tvRemarkCount.text = "${s?.length}/2000"
             }
         })
 
@@ -175,17 +175,17 @@ class OrderGarbageDisposalInServiceFragment :
 
     fun refreshCompletedViews() {
         if (completed) {
-            mBinding.labelEstimatedTime.visibility = View.GONE
-            mBinding.labelFinishTime.visibility = View.VISIBLE
-            mBinding.layoutAddCertificate.visibility = View.VISIBLE
-            mBinding.tvUploadHint.visibility = View.VISIBLE
-            mBinding.rvUploadFile.visibility = View.VISIBLE
+            binding.labelEstimatedTime.visibility = View.GONE
+            binding.labelFinishTime.visibility = View.VISIBLE
+            binding.layoutAddCertificate.visibility = View.VISIBLE
+            binding.tvUploadHint.visibility = View.VISIBLE
+            binding.rvUploadFile.visibility = View.VISIBLE
         } else {
-            mBinding.labelEstimatedTime.visibility = View.VISIBLE
-            mBinding.labelFinishTime.visibility = View.GONE
-            mBinding.layoutAddCertificate.visibility = View.GONE
-            mBinding.tvUploadHint.visibility = View.GONE
-            mBinding.rvUploadFile.visibility = View.GONE
+            binding.labelEstimatedTime.visibility = View.VISIBLE
+            binding.labelFinishTime.visibility = View.GONE
+            binding.layoutAddCertificate.visibility = View.GONE
+            binding.tvUploadHint.visibility = View.GONE
+            binding.rvUploadFile.visibility = View.GONE
         }
     }
 
@@ -222,15 +222,15 @@ class OrderGarbageDisposalInServiceFragment :
                 // independent, so every set flag receives the same value.
                 if (pendingEstimatedTime) {
                     pendingEstimatedTime = false
-                    mBinding.labelEstimatedTime.setValue(formatted)
+                    binding.labelEstimatedTime.setValue(formatted)
                 }
                 if (pendingFinishTime) {
                     pendingFinishTime = false
-                    mBinding.labelFinishTime.setValue(formatted)
+                    binding.labelFinishTime.setValue(formatted)
                 }
                 if (pendingActualTime) {
                     pendingActualTime = false
-                    mBinding.labelTime.setValue(formatted)
+                    binding.labelTime.setValue(formatted)
                 }
             }
             picker.show()
@@ -254,12 +254,12 @@ class OrderGarbageDisposalInServiceFragment :
         var orderStatusOptToAgm: String? = null
         var signOrder: String? = null
         if (completed) {
-            if (mBinding.labelTime.getValue().isEmpty()){
-                ToastUtils.w(getString(R.string.order_text_please_select_actual_start_time))
+            if (binding.labelTime.getValue().isEmpty()){
+                ToastUtils.showShort(getString(R.string.order_text_please_select_actual_start_time))
                 return null
             }
-            if (mBinding.labelFinishTime.getValue().isEmpty()){
-                ToastUtils.w(getString(R.string.order_text_please_select_actual_finish_time))
+            if (binding.labelFinishTime.getValue().isEmpty()){
+                ToastUtils.showShort(getString(R.string.order_text_please_select_actual_finish_time))
                 return null
             }
             // 已完成 type
@@ -280,10 +280,10 @@ class OrderGarbageDisposalInServiceFragment :
         }
                 // An empty label becomes null rather than being parsed. The estimated time is sent
                 // even in the completed state, where its label is hidden.
-                val estCompletedTime =if (mBinding.labelEstimatedTime.getValue().isNotEmpty()) DateFormatter.parseTime(mBinding.labelEstimatedTime.getValue(),"yyyy-MM-dd HH:mm")else null
-        val actualStartTime=if (mBinding.labelTime.getValue().isNotEmpty()) DateFormatter.parseTime(mBinding.labelTime.getValue(),"yyyy-MM-dd HH:mm")else null
-        val actualCompletedTime=if (mBinding.labelFinishTime.getValue().isNotEmpty()) DateFormatter.parseTime(mBinding.labelFinishTime.getValue(),"yyyy-MM-dd HH:mm")else null
-        val remarkText=mBinding.etRemark.text.toString()
+                val estCompletedTime =if (binding.labelEstimatedTime.getValue().isNotEmpty()) DateFormatter.parseTime(binding.labelEstimatedTime.getValue(),"yyyy-MM-dd HH:mm")else null
+        val actualStartTime=if (binding.labelTime.getValue().isNotEmpty()) DateFormatter.parseTime(binding.labelTime.getValue(),"yyyy-MM-dd HH:mm")else null
+        val actualCompletedTime=if (binding.labelFinishTime.getValue().isNotEmpty()) DateFormatter.parseTime(binding.labelFinishTime.getValue(),"yyyy-MM-dd HH:mm")else null
+        val remarkText=binding.etRemark.text.toString()
         // The positional argument order must match the OrderTaskFormDataEntity constructor
         // exactly. Here the remark goes in the third slot and the attachments in the eighth. The
         // other branch sends the remark as agmServiceProviderRemark and the attachments as
@@ -345,13 +345,13 @@ class OrderGarbageDisposalInServiceFragment :
         when (requestCode) {
             2003 -> {
                 val path = data?.getParcelableArrayListExtra<FileItemEntity>("extra_send_file_data_list")
-                if (path == null || CollectionUtils.a(path)) return
+                if (path == null || CollectionUtils.isEmpty(path)) return
                 val selectedFile = path.get(0)
                 viewModel.uploadFile(selectedFile.b(), selectedFile.d().toString(), selectedFile.c(), true)
             }
             2001 -> {
                 val result = data?.getSerializableExtra("extra_result_items") as? ArrayList<b_2>
-                if (result == null || CollectionUtils.a(result)) return
+                if (result == null || CollectionUtils.isEmpty(result)) return
                 val selectedFile = result.get(0)
                 viewModel.uploadFile(selectedFile.name, selectedFile.size.toString(), selectedFile.path, false)
             }

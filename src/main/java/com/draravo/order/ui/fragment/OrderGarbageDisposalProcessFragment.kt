@@ -163,7 +163,7 @@ class OrderGarbageDisposalProcessFragment : BaseFragment<OrderFragmentGarbageDis
         // a toast was already shown.
         if (actualStartEnabled) {
             if (binding.labelActualStartTime.value.isEmpty()) {
-                ToastUtils.w(getString(R.string.order_text_please_select_actual_start_time))
+                ToastUtils.showShort(getString(R.string.order_text_please_select_actual_start_time))
                 return null
             }
             // The status is the localized resource text, so the submitted value follows the device

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import picker.FileItem
-import ext.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
@@ -63,7 +63,7 @@ class OrderUploadAuthorizationLetterFragment :
             //  单选 取集合第一条数据
             val result = data?.getSerializableExtra("extra_result_items") as? ArrayList<FileItem>
 
-            if (result != null && !CollectionUtils.a(result)) {
+            if (result != null && !CollectionUtils.isEmpty(result)) {
                 viewModel.uploadFile(
                     result[0].name,
                     result[0].size.toString(),
@@ -74,7 +74,7 @@ class OrderUploadAuthorizationLetterFragment :
         } else if (requestCode == 2003) {    //  文件
             // File picker result. As with photos, only the first entry is uploaded.
             val items = data?.getParcelableArrayListExtra<FileItemEntity>("extra_send_file_data_list")
-            if (items != null && !CollectionUtils.a(items)) {
+            if (items != null && !CollectionUtils.isEmpty(items)) {
                 viewModel.uploadFile(
                     items[0].b(),
                     items[0].d().toString(),
@@ -105,7 +105,7 @@ class OrderUploadAuthorizationLetterFragment :
         binding.layoutAddCertificate.setOnDebouncedClickListener {
             // At most 5 files. At the limit a toast is shown and the add callback is not invoked.
             if ((adapter?.getItems()?.size ?: 0) >= 5) {
-                ToastUtils.w(
+                ToastUtils.showShort(
                     getString(
                         R.string.order_text_most_upload_hint,
                     ),
@@ -156,7 +156,7 @@ class OrderUploadAuthorizationLetterFragment :
             // Returns null after a warning toast when no file has been uploaded. Callers must
             // treat null as a form that cannot be submitted.
             if (adapter?.getItems()?.size == 0) {
-                ToastUtils.w(getString(R.string.order_text_please_upload_sample_authorization_letter))
+                ToastUtils.showShort(getString(R.string.order_text_please_upload_sample_authorization_letter))
                 return@run null
             }
 
