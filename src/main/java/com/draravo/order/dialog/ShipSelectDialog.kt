@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.chat2.LoginServiceHelper
 import app.common.loadResource
 import com.obvinor.lib_common.base.BaseDialogFragment
@@ -83,7 +83,7 @@ class ShipSelectDialog:BaseDialogFragment<OrderShipSelectionDialogBinding>() {
                     binding.loadingIv.visibility = View.GONE
                 }
 
-                if (it is Result.Success<*>){
+                if (it is FlowResult.Success<*>){
                     val data = it.news.data
                     val extra = it.extra
                     val extraKey = extra as? String

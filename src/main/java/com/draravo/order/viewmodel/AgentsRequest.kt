@@ -3,7 +3,7 @@ package com.draravo.order.viewmodel
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.order.data.AgentVo
 import com.draravo.order.data.PortRequest
-import api.ApiClient
+import order.api.orderApiService
 import java.util.ArrayList
 
 /**
@@ -15,6 +15,6 @@ class AgentsRequest(private val portId: String) {
      * Sends the constructor's port id unchanged; no check here rejects an empty id.
      */
     suspend operator fun invoke(): BaseResult<ArrayList<AgentVo>> {
-        return ApiClient.service().agents(PortRequest(portId))
+        return orderApiService.getAgentsByPort(PortRequest(portId))
     }
 }

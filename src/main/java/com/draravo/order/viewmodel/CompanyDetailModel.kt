@@ -1,7 +1,7 @@
 package com.draravo.order.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import order.api.orderApiService
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.order.data.CustomerContactRequestVo
 import com.draravo.order.data.CustomerContactResVo
@@ -29,7 +29,7 @@ class CompanyDetailModel : BaseViewModel() {
         viewModelScope.launch {
             // The contact request uses the id from the returned detail, not the argument, and is
             // skipped when that id is null.
-            flowRequest(false) { ApiClient.getApi().getCustomerDetail(id, 102) }
+            flowResult(false) { orderApiService.getCustomerDetail(id, 102) }
                 .flowResult { _customerDetail.emit(it) }
                 .collectResult { success: FlowResult.Success<CustomerDetailVo> ->
                     _customerDetail.emit(success)
@@ -43,8 +43,8 @@ class CompanyDetailModel : BaseViewModel() {
         // Reset as for the detail, so stale contacts disappear while the new list loads.
         _contact.value = null
         viewModelScope.launch {
-            flowRequest(false) {
-                ApiClient.getApi().getCustomerContacts(CustomerContactRequestVo(CustomerIdVo(id)))
+            flowResult(false) {
+                orderApiService.getCustomerContacts(CustomerContactRequestVo(CustomerIdVo(id)))
             }
                 .flowResult { _contact.emit(it) }
                 .collectResult { success: FlowResult.Success<CustomerContactResVo> ->

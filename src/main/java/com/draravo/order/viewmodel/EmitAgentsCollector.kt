@@ -1,7 +1,7 @@
 package com.draravo.order.viewmodel
 
 import com.draravo.order.data.AgentVo
-import app.chat.state.Result
+import app.chat.state.FlowResult
 
 class EmitAgentsCollector(
     private val viewModel: InvitationCreateViewModel,
@@ -9,7 +9,7 @@ class EmitAgentsCollector(
     /**
      * Emits only the payload list from the response, not the Success wrapper.
      */
-    suspend operator fun invoke(it: Result.Success<ArrayList<AgentVo>>) {
+    suspend operator fun invoke(it: FlowResult.Success<ArrayList<AgentVo>>) {
         viewModel.getOtherAgentsFlow.emit(it.news.data)
     }
 }

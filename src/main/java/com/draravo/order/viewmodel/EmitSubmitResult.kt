@@ -1,6 +1,6 @@
 package com.draravo.order.viewmodel
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 
 class EmitSubmitResult(
     private val viewModel: InvitationCreateViewModel,
@@ -8,7 +8,7 @@ class EmitSubmitResult(
     /**
      * Emits the whole Success wrapper, unlike EmitAgentsCollector, which emits only the data.
      */
-    suspend operator fun invoke(it: Result.Success<Any>) {
+    suspend operator fun invoke(it: FlowResult.Success<Any>) {
         viewModel.getOtherSubmitFlow.emit(it)
     }
 }

@@ -3,7 +3,7 @@ package com.draravo.order.viewmodel
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.order.data.InquiryInfo
 import com.draravo.order.data.OrderInquiryRequest
-import api.ApiClient
+import order.api.orderApiService
 
 /**
  * 询价请求定义
@@ -14,6 +14,6 @@ class InquiryRequest(private val id: String) {
      * Passes the id unchanged inside an OrderInquiryRequest; nothing is validated here.
      */
     suspend operator fun invoke(): BaseResult<InquiryInfo> {
-        return ApiClient.service().inquiry(OrderInquiryRequest(id))
+        return orderApiService.inquiry(OrderInquiryRequest(id))
     }
 }

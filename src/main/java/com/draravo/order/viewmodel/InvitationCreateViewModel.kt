@@ -17,7 +17,7 @@ import com.draravo.order.data.OrderSettlementCurrencyEntity
 import com.draravo.order.data.OrderTypeVo
 import com.draravo.order.data.PortInfoEntity
 import com.draravo.order.data.ShipVo
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -55,10 +55,10 @@ class InvitationCreateViewModel : BaseViewModel() {
     private val agentsLiveData = MutableStateFlow<ArrayList<AgentVo>?>(null)
     private val othAgentsLiveData = MutableStateFlow<ArrayList<AgentVo>?>(null)
     private val inquiryInfo = MutableLiveData<InquiryInfo?>(null)
-    private val shipInfoFlow = MutableStateFlow<Result?>(null)
-    private val otherSubmitFlow = MutableStateFlow<Result?>(null)
+    private val shipInfoFlow = MutableStateFlow<FlowResult?>(null)
+    private val otherSubmitFlow = MutableStateFlow<FlowResult?>(null)
     private val currencies = MutableStateFlow<ArrayList<OrderSettlementCurrencyEntity>?>(null)
-    private val shipLookupFlow = MutableStateFlow<Result?>(null)
+    private val shipLookupFlow = MutableStateFlow<FlowResult?>(null)
     private val fileUploadFlow = MutableStateFlow<UploadResultVo?>(null)
     private var mode = 0
 
@@ -98,7 +98,7 @@ class InvitationCreateViewModel : BaseViewModel() {
             flowResult { safe(ShipPermissionRequest(shipId)) }
                 .flowRequestWith(true) { }
                 .collectResult { result ->
-                    shipLookupFlow.value = Result(shipName, result)
+                    shipLookupFlow.value = FlowResult(shipName, result)
                 }
         }
     }
@@ -213,7 +213,7 @@ class InvitationCreateViewModel : BaseViewModel() {
 
     fun getFileUploadFlow(): StateFlow<UploadResultVo?> = fileUploadFlow
 
-    fun getShipLookupFlow(): StateFlow<Result?> = shipLookupFlow
+    fun getShipLookupFlow(): StateFlow<FlowResult?> = shipLookupFlow
 
     fun removeAgent(agent: AgentVo) {
         // Mutates the list in place without posting, so observers are not told. buildRequestJson
@@ -424,7 +424,7 @@ class InvitationCreateViewModel : BaseViewModel() {
 
     fun getOtherAgents(): StateFlow<ArrayList<AgentVo>?> = othAgentsLiveData
 
-    fun getOtherSubmitFlow(): StateFlow<Result?> = otherSubmitFlow
+    fun getOtherSubmitFlow(): StateFlow<FlowResult?> = otherSubmitFlow
 
     fun getCurrenciesFlow(): StateFlow<ArrayList<OrderSettlementCurrencyEntity>?> =
         currencies

@@ -1,6 +1,6 @@
 package com.draravo.order.viewmodel
 
-import api.ApiClient
+import order.api.orderApiService
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.order.data.AgentVo
 import com.draravo.order.data.PortRequest
@@ -13,7 +13,7 @@ class LoadAgentsForPort(
      * port.
      */
     suspend operator fun invoke(): BaseResult<ArrayList<AgentVo>> {
-        return ApiClient.apiService.getAgentsByPort(
+        return orderApiService.getAgentsByPort(
             PortRequest(
                 portId,
                 101

@@ -1,6 +1,6 @@
 package com.draravo.order.viewmodel
 
-import api.ApiClient
+import order.api.orderApiService
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.order.data.OrderSettlementCurrencyEntity
 
@@ -9,6 +9,6 @@ class LoadSettlementCurrencies {
      * Takes no input; each call fetches the whole currency list again.
      */
     suspend operator fun invoke(): BaseResult<ArrayList<OrderSettlementCurrencyEntity>> {
-        return ApiClient.apiService.getSettlementCurrencies()
+        return orderApiService.getSettlementCurrencies()
     }
 }

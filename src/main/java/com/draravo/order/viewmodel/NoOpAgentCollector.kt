@@ -1,10 +1,10 @@
 package com.draravo.order.viewmodel
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 
 class NoOpAgentCollector {
     /**
-     * Ignores every Result, failures included; nothing is shown or emitted.
+     * Ignores every FlowResult, failures included; nothing is shown or emitted.
      */
-    suspend operator fun invoke(it: Result) {}
+    suspend operator fun invoke(it: FlowResult) {}
 }

@@ -1,10 +1,10 @@
 package com.draravo.order.viewmodel
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 
 class NoOpSubmitCollector {
     /**
-     * Ignores every Result, so submit failures produce no feedback here.
+     * Ignores every FlowResult, so submit failures produce no feedback here.
      */
-    suspend operator fun invoke(it: Result) {}
+    suspend operator fun invoke(it: FlowResult) {}
 }

@@ -1,7 +1,7 @@
 package com.draravo.order.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import order.api.orderApiService
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.ToastUtils
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import upload.UploadListener
 
 class OrderAgmInspectionViewModel : BaseViewModel() {
@@ -28,11 +28,11 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
     /**
      * Null means no result has arrived since the last request started.
      */
-    private val taskState = MutableStateFlow<Result?>(null)
-    val taskStateFlow: StateFlow<Result?> = taskState
+    private val taskState = MutableStateFlow<FlowResult?>(null)
+    val taskStateFlow: StateFlow<FlowResult?> = taskState
 
-    private val checkState = MutableStateFlow<Result?>(null)
-    val checkStateFlow: StateFlow<Result?> = checkState
+    private val checkState = MutableStateFlow<FlowResult?>(null)
+    val checkStateFlow: StateFlow<FlowResult?> = checkState
 
     private val uploadState = MutableStateFlow<UploadResultVo?>(null)
     val uploadStateFlow: StateFlow<UploadResultVo?> = uploadState
@@ -50,7 +50,7 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
         taskState.value = null
         viewModelScope.launch {
             val params = flowResult(showProgress = true) {
-                ApiClient.apiService.getCurrentTask(
+                orderApiService.getCurrentTask(
                     processInstanceId,
                     userId,
                     role
@@ -80,7 +80,7 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
         checkState.value = null
         viewModelScope.launch {
             flowResult {
-                ApiClient.apiService.checkInspection()
+                orderApiService.checkIfSwitchDomain()
             }.flowRequest { request ->
                 checkState.value = request
             }.collectResult {
@@ -95,7 +95,7 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
     fun submitTaskComplete(params: OrderTaskCompleteReqEntity) {
         viewModelScope.launch {
             flowResult(showProgress = true) {
-                ApiClient.apiService.submitTaskComplete(params)
+                orderApiService.completeTask(params)
             }.flowRequestWith { request ->
                 // 状态变化在此无需处理
             }.collectResult {

@@ -1,7 +1,7 @@
 package com.draravo.order.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import order.api.orderApiService
 import com.obvinor.lib_common.base.BaseViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.order.R
@@ -14,7 +14,7 @@ import app.common.getStringById
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.chat2.LoginServiceHelper
 
 class OrderBilgeWaterDisposalViewModel : BaseViewModel() {
@@ -22,11 +22,11 @@ class OrderBilgeWaterDisposalViewModel : BaseViewModel() {
     /**
      * Null means no task is loaded yet, or a reload has just started.
      */
-    private val _currentTask = MutableStateFlow<Result?>(null)
-    val currentTask: StateFlow<Result?> = _currentTask
+    private val _currentTask = MutableStateFlow<FlowResult?>(null)
+    val currentTask: StateFlow<FlowResult?> = _currentTask
 
-    private val _status = MutableStateFlow<Result?>(null)
-    val status: StateFlow<Result?> = _status
+    private val _status = MutableStateFlow<FlowResult?>(null)
+    val status: StateFlow<FlowResult?> = _status
 
     fun loadCurrentTask(processInstanceId: String, userId: String, role: String?) {
         // Clear the old task first so observers never show a previous process's task while the new
@@ -34,7 +34,7 @@ class OrderBilgeWaterDisposalViewModel : BaseViewModel() {
         _currentTask.value = null
         viewModelScope.launch {
             flowResult(true) {
-                ApiClient.service().getCurrentTask(
+                orderApiService.getCurrentTask(
                     processInstanceId = processInstanceId,
                     userId = userId,
                     role = role
@@ -58,7 +58,7 @@ class OrderBilgeWaterDisposalViewModel : BaseViewModel() {
         _status.value = null
         viewModelScope.launch {
             flowResult {
-                ApiClient.service().fetchStatus()
+                orderApiService.checkIfSwitchDomain()
             }.flowRequestWith { _status.value = it }
                 .collectResult { _status.value = it }
         }
@@ -67,7 +67,7 @@ class OrderBilgeWaterDisposalViewModel : BaseViewModel() {
     fun submitTask(params: OrderTaskCompleteReqEntity) {
         viewModelScope.launch {
             flowResult(true) {
-                ApiClient.service().submitTask(params)
+                orderApiService.completeTask(params)
             }.flowRequest { }
                 .collectResult {
                     // The toast and reload run only from collectResult, never from flowRequest.

@@ -1,5 +1,8 @@
 package com.draravo.order.viewmodel
 
+import app.common.flowRequestWith
+import app.common.flowResult
+
 import androidx.lifecycle.viewModelScope
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
@@ -21,8 +24,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import orderapi.ApiClient
-import app.chat.state.Result
+import order.api.orderApiService
+import app.chat.state.FlowResult
 import upload.UploadListener
 import y.b_2
 import y.f_2
@@ -34,8 +37,8 @@ import y.f_2
  */
 class OrderCtmVIewModel : BaseViewModel() {
 
-    private val _taskState = MutableStateFlow<Result?>(null)
-    val taskFlow: StateFlow<Result?> = _taskState
+    private val _taskState = MutableStateFlow<FlowResult?>(null)
+    val taskFlow: StateFlow<FlowResult?> = _taskState
 
     private val _settlementCurrenciesState = MutableStateFlow<ArrayList<OrderSettlementCurrencyEntity>?>(null)
     val settlementCurrenciesFlow: StateFlow<ArrayList<OrderSettlementCurrencyEntity>?> = _settlementCurrenciesState
@@ -49,22 +52,22 @@ class OrderCtmVIewModel : BaseViewModel() {
     private val _uploadResultState = MutableStateFlow<UploadResultVo?>(null)
     val uploadResultFlow: StateFlow<UploadResultVo?> = _uploadResultState
 
-    private val _verificationState = MutableStateFlow<Result?>(null)
-    val verificationFlow: StateFlow<Result?> = _verificationState
+    private val _verificationState = MutableStateFlow<FlowResult?>(null)
+    val verificationFlow: StateFlow<FlowResult?> = _verificationState
 
-    private val _getEncryptedInfoVerificationStatusState = MutableStateFlow<Result?>(null)
+    private val _getEncryptedInfoVerificationStatusState = MutableStateFlow<FlowResult?>(null)
     /**
      * Public name differs from the backing field. This flow carries the encrypted-info
      * verification status, tagged with the position passed to loadTaskPosition.
      */
-    val taskPositionFlow: StateFlow<Result?> = _getEncryptedInfoVerificationStatusState
+    val taskPositionFlow: StateFlow<FlowResult?> = _getEncryptedInfoVerificationStatusState
 
     fun loadBank() {
         _bankState.value = null
         viewModelScope.launch {
-            val result = flowRequest { ApiClient.apiService.queryBank() }
+            val result = flowResult { orderApiService.queryBank() }
             // Errors are swallowed here, so on failure bankFlow stays null.
-            result.handleError { }.collectResult {
+            result.flowRequestWith { }.collectResult {
                 _bankState.value = it.news.data
             }
         }
@@ -73,8 +76,8 @@ class OrderCtmVIewModel : BaseViewModel() {
     fun completeTask(params: OrderTaskCompleteReqEntity) {
         viewModelScope.launch {
             val result =
-                flowRequest(true) { ApiClient.apiService.completeTask(params) }
-            result.handleError { }.collectResult {
+                flowResult(true) { orderApiService.completeTask(params) }
+            result.flowRequestWith { }.collectResult {
                 ToastUtils.showShort(getStringById(R.string.common_submit_success))
                 // After a successful submit, the task is reloaded so the screen shows its next
                 // state. A null processInstanceId is sent as an empty string.
@@ -119,8 +122,8 @@ class OrderCtmVIewModel : BaseViewModel() {
         _createBankAccountMessageState.value = null
         viewModelScope.launch {
             val result =
-                flowRequest(true) { ApiClient.apiService.createBankAccount(data) }
-            result.handleError { }.collectResult {
+                flowResult(true) { orderApiService.createBankAccount(data) }
+            result.flowRequestWith { }.collectResult {
                 _createBankAccountMessageState.value = it.news.data
             }
         }
@@ -130,10 +133,10 @@ class OrderCtmVIewModel : BaseViewModel() {
         _taskState.value = null
         viewModelScope.launch {
             val result =
-                flowRequest(true) { ApiClient.apiService.queryTask(processInstanceId, userId, role) }
+                flowResult(true) { orderApiService.getCurrentTask(processInstanceId, userId, role) }
             // Unlike the other loads, failures are also published to taskFlow, so the UI can tell
             // an error from "still loading".
-            result.handleError {
+            result.flowRequestWith {
                 _taskState.value = it
             }.collectResult {
                 _taskState.value = it
@@ -158,8 +161,8 @@ class OrderCtmVIewModel : BaseViewModel() {
         _settlementCurrenciesState.value = null
         viewModelScope.launch {
             val result =
-                flowRequest(true) { ApiClient.apiService.querySettlementCurrencies() }
-            result.handleError { }.collectResult {
+                flowResult(true) { orderApiService.getSettlementCurrencies() }
+            result.flowRequestWith { }.collectResult {
                 _settlementCurrenciesState.value = it.news.data
             }
         }
@@ -169,7 +172,7 @@ class OrderCtmVIewModel : BaseViewModel() {
         _verificationState.value = null
         viewModelScope.launch {
             val result =
-                flowRequest { ApiClient.apiService.queryVerificationStatus() }
+                flowResult { orderApiService.checkIfSwitchDomain() }
             // Both the error and the success result go to verificationFlow.
             result.flowRequest {
                 _verificationState.value = it

@@ -6,7 +6,7 @@ import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.order.R
 import com.draravo.order.data.OrderTaskCompleteReqEntity
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,15 +21,15 @@ import app.chat2.LoginServiceHelper
 import upload.UploadListener
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
-import z4.service
+import order.api.orderApiService
 
 class OrderFreshWaterViewModel : BaseViewModel() {
 
-    private val taskMutable = MutableStateFlow<Result?>(null)
-    val taskFlow: StateFlow<Result?> = taskMutable
+    private val taskMutable = MutableStateFlow<FlowResult?>(null)
+    val taskFlow: StateFlow<FlowResult?> = taskMutable
 
-    private val checkMutable = MutableStateFlow<Result?>(null)
-    val checkFlow: StateFlow<Result?> = checkMutable
+    private val checkMutable = MutableStateFlow<FlowResult?>(null)
+    val checkFlow: StateFlow<FlowResult?> = checkMutable
 
     private val uploadMutable = MutableStateFlow<UploadResultVo?>(null)
     val uploadFlow: StateFlow<UploadResultVo?> = uploadMutable
@@ -41,13 +41,11 @@ class OrderFreshWaterViewModel : BaseViewModel() {
         // a repeated identical result would never reach observers.
         taskMutable.value = null
         viewModelScope.launch {
-            flowResult(showLoading = true) {
-                service.getCurrentTask(processInstanceId, userId, role)
-            }.flowRequestWith(
-                ifSucc = {
+            flowResult(true) {
+                orderApiService.getCurrentTask(processInstanceId, userId, role)
+            }.flowRequestWith {
                     taskMutable.value = it
-                }
-            ).collectResult {
+                }.collectResult {
                 taskMutable.value = it
             }
         }
@@ -61,12 +59,10 @@ class OrderFreshWaterViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Unlike the other requests, this runs without a loading indicator.
             flowResult {
-                service.checkTaskStatus()
-            }.flowRequest(
-                ifSucc = {
+                orderApiService.checkIfSwitchDomain()
+            }.flowRequest {
                     checkMutable.value = it
-                }
-            ).collectResult {
+                }.collectResult {
                 checkMutable.value = it
             }
         }
@@ -82,11 +78,9 @@ class OrderFreshWaterViewModel : BaseViewModel() {
      */
     fun submitTaskComplete(params: OrderTaskCompleteReqEntity) {
         viewModelScope.launch {
-            flowResult(showLoading = true) {
-                service.submitTaskComplete(params)
-            }.flowRequestWith(
-                ifSucc = {}
-            ).collectResult {
+            flowResult(true) {
+                orderApiService.completeTask(params)
+            }.flowRequestWith {}.collectResult {
                 ToastUtils.showShort(getStringById(id = R.string.common_submit_success))
                 // Reloads the task so that taskFlow reflects the state after completion. A null
                 // processInstanceId becomes an empty string.

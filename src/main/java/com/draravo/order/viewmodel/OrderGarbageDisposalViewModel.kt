@@ -1,7 +1,7 @@
 package com.draravo.order.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.apiService
+import order.api.orderApiService
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.ToastUtils
@@ -20,16 +20,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import upload.UploadListener
 
 class OrderGarbageDisposalViewModel : BaseViewModel() {
 
-    private val currentTaskState = MutableStateFlow<Result?>(null)
-    val currentTask: StateFlow<Result?> = currentTaskState
+    private val currentTaskState = MutableStateFlow<FlowResult?>(null)
+    val currentTask: StateFlow<FlowResult?> = currentTaskState
 
-    private val disposableState = MutableStateFlow<Result?>(null)
-    val disposable: StateFlow<Result?> = disposableState
+    private val disposableState = MutableStateFlow<FlowResult?>(null)
+    val disposable: StateFlow<FlowResult?> = disposableState
 
     private val uploadState = MutableStateFlow<UploadResultVo?>(null)
     val upload: StateFlow<UploadResultVo?> = uploadState
@@ -40,7 +40,7 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
         currentTaskState.value = null
         viewModelScope.launch {
             flowResult(true) {
-                apiService.getCurrentTask(processInstanceId, userId, role)
+                orderApiService.getCurrentTask(processInstanceId, userId, role)
             }.flowRequestWith {
                 currentTaskState.value = it
             }.collectResult {
@@ -55,7 +55,7 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
         disposableState.value = null
         viewModelScope.launch {
             flowResult {
-                apiService.getDisposable()
+                orderApiService.checkIfSwitchDomain()
             }.flowRequest {
                 disposableState.value = it
             }.collectResult {
@@ -76,7 +76,7 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
     fun completeTask(params: OrderTaskCompleteReqEntity) {
         viewModelScope.launch {
             flowResult(true) {
-                apiService.completeTask(params)
+                orderApiService.completeTask(params)
             }.flowRequestWith {
             }.collectResult {
                 ToastUtils.showShort(getStringById(R.string.common_submit_success))

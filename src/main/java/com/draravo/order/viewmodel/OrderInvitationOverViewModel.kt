@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.api.ServiceLocator
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 
 import com.obvinor.lib_common.base.BaseViewModel
 import app.common.collectResult
@@ -20,27 +20,27 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 
-import network.ApiClient
+import order.api.orderApiService
 
 class OrderInvitationOverViewModel : BaseViewModel() {
 
-    private val _invitationDetailState = MutableStateFlow<Result?>(null)
-    val invitationDetailFlow: StateFlow<Result?> = _invitationDetailState
+    private val _invitationDetailState = MutableStateFlow<FlowResult?>(null)
+    val invitationDetailFlow: StateFlow<FlowResult?> = _invitationDetailState
 
-    private val _closeResultState = MutableStateFlow<Result?>(null)
-    val closeResultFlow: StateFlow<Result?> = _closeResultState
+    private val _closeResultState = MutableStateFlow<FlowResult?>(null)
+    val closeResultFlow: StateFlow<FlowResult?> = _closeResultState
 
-    private val _accountAuditState = MutableStateFlow<Result?>(null)
-    val accountAuditFlow: StateFlow<Result?> = _accountAuditState
+    private val _accountAuditState = MutableStateFlow<FlowResult?>(null)
+    val accountAuditFlow: StateFlow<FlowResult?> = _accountAuditState
 
     fun loadInvitationDetail(id: String, showLoading: Boolean) {
         // Cleared first because a StateFlow drops a value equal to its current one, so a repeat
-        // load giving the same Result would never reach collectors; collectors must skip null.
+        // load giving the same FlowResult would never reach collectors; collectors must skip null.
         _invitationDetailState.value = null
 
         viewModelScope.launch {
             flowResult(showLoading) {
-                ApiClient.apiService.getInvitationDetail(id)
+                orderApiService.getInvitationDetail(id)
             }
                 .flowRequestWith { }
                 .collectResult { result ->
@@ -54,7 +54,7 @@ class OrderInvitationOverViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             flowResult(true) {
-                ApiClient.apiService.closeInquire(data)
+                orderApiService.closeInquire(data)
             }
                 .flowRequestWith { }
                 .collectResult { result ->

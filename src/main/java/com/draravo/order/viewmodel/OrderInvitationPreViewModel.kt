@@ -2,7 +2,7 @@ package com.draravo.order.viewmodel
 
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import order.api.orderApiService
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.order.data.InvitationOrderCreateRequestVo
 import com.draravo.order.data.InvitationRequestVo
@@ -11,17 +11,17 @@ import app.common.collectResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.chat.state.Result
+import app.chat.state.FlowResult
 
 class OrderInvitationPreViewModel : BaseViewModel() {
 
     var originalQuoteId: String? = null
 
-    private val inquiryMutable = MutableStateFlow<Result<Any>?>(null)
-    val inquiryFlow: StateFlow<Result<Any>?> = inquiryMutable
+    private val inquiryMutable = MutableStateFlow<FlowResult?>(null)
+    val inquiryFlow: StateFlow<FlowResult?> = inquiryMutable
 
-    private val orderCreateMutable = MutableStateFlow<Result<Any>?>(null)
-    val orderCreateFlow: StateFlow<Result<Any>?> = orderCreateMutable
+    private val orderCreateMutable = MutableStateFlow<FlowResult?>(null)
+    val orderCreateFlow: StateFlow<FlowResult?> = orderCreateMutable
 
     fun createOrder(orderCreateVo: InvitationOrderCreateRequestVo) {
         // The stored quote id is a fallback: it never overwrites an id the request already
@@ -33,7 +33,7 @@ class OrderInvitationPreViewModel : BaseViewModel() {
         orderCreateMutable.value = null
         viewModelScope.launch {
             flowResult(true) {
-                ApiClient.apiService().createOrder(orderCreateVo)
+                orderApiService.createOrder(orderCreateVo)
             }.flowResult {
             }.collectResult {
                 orderCreateMutable.emit(it)
@@ -49,9 +49,9 @@ class OrderInvitationPreViewModel : BaseViewModel() {
             flowResult(true) {
                 // a new inquiry has no id yet, an existing one is updated
                 if (TextUtils.isEmpty(inquiryVo.orderInquiryId)) {
-                    ApiClient.apiService().createInquiry(inquiryVo)
+                    orderApiService.createInquiry(inquiryVo)
                 } else {
-                    ApiClient.apiService().updateInquiry(inquiryVo)
+                    orderApiService.updateInquiry(inquiryVo)
                 }
             }.flowResult {
             }.collectResult {

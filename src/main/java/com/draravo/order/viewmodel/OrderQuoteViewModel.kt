@@ -1,7 +1,7 @@
 package com.draravo.order.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.apiService
+import order.api.orderApiService
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.order.data.OrderChildOrderRepEntity
 import com.draravo.order.data.OrderGroupInfoReqEntity
@@ -28,7 +28,7 @@ class OrderQuoteViewModel : BaseViewModel() {
         viewModelScope.launch {
             val requestFlow = flowResult(true) {
                 val req = OrderGroupInfoReqEntity(1, quoteId)
-                apiService().getGroupInfo(req)
+                orderApiService.getGroupInfo(req)
             }
             requestFlow.flowRequestWith { }
                 .collectResult { success ->
@@ -44,7 +44,7 @@ class OrderQuoteViewModel : BaseViewModel() {
     fun loadChildOrderRep(inquiryId: String, isShowLoading: Boolean = true) {
         viewModelScope.launch {
             val requestFlow = flowResult(isShowLoading) {
-                apiService().getChildOrderRep(inquiryId)
+                orderApiService.getChildOrderRep(inquiryId)
             }
             // Null data leaves the previous report in place.
             requestFlow.flowRequestWith { }
@@ -64,7 +64,7 @@ class OrderQuoteViewModel : BaseViewModel() {
         _quoteDetailResult.value = null
         viewModelScope.launch {
             val requestFlow = flowResult(isShowLoading) {
-                apiService().getQuoteDetail(quoteId)
+                orderApiService.getQuoteDetail(quoteId)
             }
             // Every state handed to this callback is published, so observers also see intermediate
             // results, not only the final success.

@@ -2,7 +2,7 @@ package com.draravo.order.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import order.api.orderApiService
 import app.common.collectResult
 import app.common.flowRequestWith
 import app.common.flowResult
@@ -31,8 +31,8 @@ class OrderShareViewModel : BaseViewModel() {
         _companies.value = null
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
         viewModelScope.launch {
-            flowResult(true) { ApiClient.service().searchShareCompanies(mobile, email) }
-                .flowRequestWith(loading = true) {}.collectResult {
+            flowResult(true) { orderApiService.searchShareCompanies(mobile, email) }
+                .flowRequestWith {}.collectResult {
                     _companies.value = it.result.data
                 }
         }
@@ -42,8 +42,8 @@ class OrderShareViewModel : BaseViewModel() {
         // Reset for the same reason, so an identical share result still emits.
         _result.value = null
         viewModelScope.launch {
-            flowResult(true) { ApiClient.service().shareOrder(data) }
-                .flowRequestWith(loading = true) {}.collectResult {
+            flowResult(true) { orderApiService.shareOrder(data) }
+                .flowRequestWith {}.collectResult {
                     _result.value = it.result.data
                 }
         }

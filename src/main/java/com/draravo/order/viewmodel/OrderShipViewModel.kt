@@ -3,7 +3,7 @@ package com.draravo.order.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.common.collectResult
 import app.common.flowRequestWith
 import app.common.flowResult
@@ -18,16 +18,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import api.ApiClient
+import order.api.orderApiService
 
 class OrderShipViewModel : BaseViewModel() {
 
-    private val shipsState = MutableStateFlow<Result?>(null)
-    val ships: StateFlow<Result?> = shipsState
+    private val shipsState = MutableStateFlow<FlowResult?>(null)
+    val ships: StateFlow<FlowResult?> = shipsState
 
-    val ports = MutableLiveData<Result?>(null)
+    val ports = MutableLiveData<FlowResult?>(null)
     private var portJob: Job? = null
-    val lastPorts = MutableLiveData<Result?>(null)
+    val lastPorts = MutableLiveData<FlowResult?>(null)
 
     private var lastPortJob: Job? = null
 
@@ -42,8 +42,8 @@ class OrderShipViewModel : BaseViewModel() {
         // the result of the newest one.
         portJob?.cancel()
         portJob = viewModelScope.launch {
-            flowResult(showLoading = false) {
-                ApiClient.api().fetchPorts(OrderPortSearchReqEntity(key))
+            flowResult(false) {
+                orderApiService.fetchPorts(OrderPortSearchReqEntity(key))
             }.flowRequestWith {
                 ports.value = it
             }.collectResult<ArrayList<PortInfoEntity>> {
@@ -63,8 +63,8 @@ class OrderShipViewModel : BaseViewModel() {
         // Same cancel-then-relaunch rule as loadPorts; searchName is attached to the result below.
         lastPortJob?.cancel()
         lastPortJob = viewModelScope.launch {
-            flowResult(showLoading = false) {
-                ApiClient.api().fetchLastPorts(OrderLastPortSearchReqEntity(current, searchName))
+            flowResult(false) {
+                orderApiService.fetchLastPorts(OrderLastPortSearchReqEntity(current, searchName))
             }.flowRequestWith {
                 lastPorts.value = it
             }.collectResult<OrderLastPortInfoEntity> {
@@ -80,12 +80,12 @@ class OrderShipViewModel : BaseViewModel() {
     fun loadShips(key: String = "", isCheckAll: Boolean = false) {
         shipsState.value = null
         viewModelScope.launch {
-            flowResult(showLoading = true) {
+            flowResult(true) {
                 if (isCheckAll) {
-                    ApiClient.api().fetchAllShips(KeyRequest(if (TextUtils.isEmpty(key)) "" else key))
+                    orderApiService.fetchAllShips(KeyRequest(if (TextUtils.isEmpty(key)) "" else key))
                 } else {
                     // An empty key is sent as null here, but as "" to fetchAllShips above.
-                    ApiClient.api().fetchShips(KeyRequest(if (TextUtils.isEmpty(key)) null else key))
+                    orderApiService.fetchShips(KeyRequest(if (TextUtils.isEmpty(key)) null else key))
                 }
             }.flowRequestWith {
                 shipsState.emit(it)

@@ -2,7 +2,7 @@ package com.draravo.order.viewmodel
 
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.order.data.OrderTypeVo
-import api.ApiClient
+import order.api.orderApiService
 import java.util.ArrayList
 
 /**
@@ -14,6 +14,6 @@ class OrderTypesRequest {
      * Takes no parameters; every call makes the same order type list request.
      */
     suspend operator fun invoke(): BaseResult<ArrayList<OrderTypeVo>> {
-        return ApiClient.service().getOrderTypes()
+        return orderApiService.getOrderTypes()
     }
 }

@@ -1,6 +1,6 @@
 package com.draravo.order.viewmodel
 
-import api.ApiClient
+import order.api.orderApiService
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.order.data.InvitationOrderCreateRequestVo
 
@@ -11,6 +11,6 @@ class SubmitInvitationOrder(
      * The same body is sent on each call, so calling again resubmits identical data.
      */
     suspend operator fun invoke(): BaseResult<Any> {
-        return ApiClient.apiService.submitInvitationOrder(body)
+        return orderApiService.createOrder(body)
     }
 }

@@ -30,7 +30,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.chat2.EnvConfig
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
@@ -356,16 +356,16 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
     /**
      * Collector for current task state.
      *
-     * When the [Result.Success] is emitted, it extracts the [OrderCurrentTaskEntity] from the result.
+     * When the [FlowResult.Success] is emitted, it extracts the [OrderCurrentTaskEntity] from the result.
      */
     private class CurrentTaskCollector(private val activity: OrderAgmInspectionServiceActivity) :
-        FlowCollector<Result?> {
-        override suspend fun emit(value: Result?) {
+        FlowCollector<FlowResult?> {
+        override suspend fun emit(value: FlowResult?) {
             // Stop the refresh indicator once the task state arrives.
             activity.baseBinding.refreshLayout.o()
             // Non-success results only stop the refresh indicator and keep the previously loaded
             // task and step.
-            if (value is Result.Success) {
+            if (value is FlowResult.Success) {
                 // A success whose data is not an OrderCurrentTaskEntity sets currentTask to null,
                 // so prepareFormAndShowStep does nothing and submit is disabled until the next
                 // load.
@@ -375,12 +375,12 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         }
     }
     private class BooleanCollector(private val activity: OrderAgmInspectionServiceActivity) :
-        FlowCollector<Result?> {
-        override suspend fun emit(value: Result?) {
+        FlowCollector<FlowResult?> {
+        override suspend fun emit(value: FlowResult?) {
             when {
                 // A null emission leaves the screen unchanged.
                 value == null -> return
-                value is Result.Success -> {
+                value is FlowResult.Success -> {
                     // Data that is not a Boolean becomes null, which updateLayoutForTimeline
                     // treats the same as false.
                     activity.updateLayoutForTimeline(value.news.data as? Boolean)

@@ -40,7 +40,7 @@ import app.chat2.LoginServiceHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.launch
 import app.permission.BilgeWaterPermissions
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import order.submit.OrderTaskSubmitterBeta
 import submit.createSubmitData
 import app.user.UserRole
@@ -661,10 +661,10 @@ class OrderBilgeWaterDisposalActivity :
      * Every load result arrives here. Only a Success updates the task; any other result leaves the
      * current form as it is.
      */
-    private suspend fun handleTask(result: Result?) {
+    private suspend fun handleTask(result: FlowResult?) {
         binding.refreshLayout.o()
         when (result) {
-            is Result.Success -> {
+            is FlowResult.Success -> {
                 // Data of any other type sets currentTask to null, and prepareTaskForm then
                 // changes nothing on screen.
                 currentTask = result.news.data as? OrderCurrentTaskEntity
@@ -678,10 +678,10 @@ class OrderBilgeWaterDisposalActivity :
      * A null result is ignored. Any result that is not a success still shows the timeline, using
      * the default portal.
      */
-    private suspend fun handleBoolean(result: Result?) {
+    private suspend fun handleBoolean(result: FlowResult?) {
         when (result) {
             null -> {}
-            is Result.Success -> {
+            is FlowResult.Success -> {
                 showTimeline(result.news.data as? Boolean)
             }
             else -> {

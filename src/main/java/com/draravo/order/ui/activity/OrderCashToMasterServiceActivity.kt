@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.permission.CashToMasterPermissions
 import app.user.UserRole
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import order.submit.OrderTaskSubmitter
 import submit.createSubmitData
 
@@ -651,12 +651,12 @@ class OrderCashToMasterServiceActivity :
     }
 
 
-    private inner class CurrentTaskCollector : FlowCollector<Result> {
-        override suspend fun emit(state: Result) {
+    private inner class CurrentTaskCollector : FlowCollector<FlowResult> {
+        override suspend fun emit(state: FlowResult) {
             // The refresh indicator is stopped on every emission, failures included. Only a
             // Success carrying an OrderCurrentTaskEntity replaces the task.
             binding.refreshLayout.o()
-            if (state is Result.Success) {
+            if (state is FlowResult.Success) {
                 (state.news.data as? OrderCurrentTaskEntity)?.let {
                     currentTask = it
 
@@ -666,13 +666,13 @@ class OrderCashToMasterServiceActivity :
         }
     }
 
-    private inner class LoadingFlagCollector : FlowCollector<Result?> {
+    private inner class LoadingFlagCollector : FlowCollector<FlowResult?> {
 
-        override suspend fun emit(value: Result?) {
+        override suspend fun emit(value: FlowResult?) {
             // Null means nothing has been loaded yet. Any non-success result still shows the
             // timeline, using the default portal URL.
             if (value != null) {
-                if (value is Result.Success) {
+                if (value is FlowResult.Success) {
                     showTimelineWebFragment(value.news.data as? Boolean)
                 } else {
                     showTimelineWebFragment(false)

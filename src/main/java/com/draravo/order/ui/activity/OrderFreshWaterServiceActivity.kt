@@ -32,7 +32,7 @@ import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
 import app.permission.FreshWaterPermissions
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.chat2.EnvConfig
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
@@ -125,7 +125,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
             // Runs for every emitted result, including failures, before the success check.
             orderViewModel.currentTask.collect { result ->
                 binding.refreshLayout.o()
-                if (result is Result.Success) {
+                if (result is FlowResult.Success) {
                     // A non-matching payload makes currentTask null, so prepareSubmitter returns
                     // early and any earlier submitter is kept.
                     currentTask = result.news.data as? OrderCurrentTaskEntity
@@ -138,7 +138,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         lifecycleScope.launchWhenResumed {
             orderViewModel.checkResult.collect { result ->
                 if (null != result) {
-                    if (result is Result.Success) {
+                    if (result is FlowResult.Success) {
                         loadTimeline(result.news.data as? Boolean)
                     }else{
                         loadTimeline(false)

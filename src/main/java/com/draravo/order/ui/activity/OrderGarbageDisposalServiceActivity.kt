@@ -42,7 +42,7 @@ import app.chat2.EnvConfig
 import app.chat2.LoginServiceHelper
 import kotlinx.coroutines.launch
 import app.permission.GarbageDisposalPermissions
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import submit.OrderTaskSubmitContext
 import app.user.UserRole
 
@@ -106,7 +106,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                 binding.refreshLayout.o()
 
                 when (value) {
-                    is Result.Success -> {
+                    is FlowResult.Success -> {
                         // A payload of another type becomes null, and buildTaskForm then returns
                         // without changing the form.
                         currentTask = (value.news.data as? OrderCurrentTaskEntity)
@@ -125,7 +125,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                 // a null value is ignored, any other failure shows the timeline without the flag
                 if (value != null) {
                     when (value) {
-                        is Result.Success -> {
+                        is FlowResult.Success -> {
                             // A payload that is not a Boolean becomes null, which showTimeline
                             // treats like false.
                             showTimeline(value.news.data as? Boolean)

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.alibaba.android.arouter.launcher.ARouter
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.user.UserRole
 
 /**
@@ -815,7 +815,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                 binding.refreshLayout.isRefreshing = false
                 when (it) {
                     null -> {}
-                    is Result.Success -> {
+                    is FlowResult.Success -> {
                         // When the payload is not this type, quoteDetail becomes null but the
                         // views keep their previous content.
                         val detail = it.value.data as? OrderQuoteDetailEntity

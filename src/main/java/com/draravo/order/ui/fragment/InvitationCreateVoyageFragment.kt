@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.lifecycle.lifecycleScope
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.common.setOnDebouncedClickListener
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.dialog.CommonDialog
@@ -109,7 +109,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
             viewModel?.shipLookup?.collect { result ->
                 if (result != null) {
                     val shipName = "${result.extra}"
-                    if (result is Result.Success) {
+                    if (result is FlowResult.Success) {
                         // Both false and null are treated as no permission for the ship.
                         if (result.news.data == true) {
                             binding.shipLabel.setValue(shipName)

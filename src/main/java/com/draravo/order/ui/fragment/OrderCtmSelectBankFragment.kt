@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import picker.DatimePickerDialog
 import com.alibaba.android.arouter.launcher.ARouter
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import java.util.Calendar
 
 /**
@@ -298,13 +298,13 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
         }
     }
 
-    inner class VerifyStatusHandler : FlowCollector<Result?> {
-        override suspend fun emit(value: Result?) {
+    inner class VerifyStatusHandler : FlowCollector<FlowResult?> {
+        override suspend fun emit(value: FlowResult?) {
             handleVerifyStatus(value)
         }
 
-        suspend fun handleVerifyStatus(result: Result?) {
-            if (result is Result.Success) {
+        suspend fun handleVerifyStatus(result: FlowResult?) {
+            if (result is FlowResult.Success) {
                 // The tapped row's position travels in result.extra. Without it, the result cannot
                 // be matched to a row and is ignored.
                 val position = result.extra as? Int
