@@ -38,8 +38,8 @@ abstract class OrderTaskSubmitter(
         participantFormsParams: ArrayList<OrderTaskCompleteParamsEntity>? = null
     ): OrderTaskCompleteReqEntity {
         // 获取当前用户信息
-        val userId = LoginServiceHelper.getInstance().userId
-        val displayName = LoginServiceHelper.getInstance().userName
+        val userId = LoginServiceHelper.instance.userId
+        val displayName = LoginServiceHelper.instance.userName
 
         // 当前表单数据列表（包含1项）
         val currentFormData = ArrayList<OrderTaskFormsEntity>()
@@ -74,7 +74,7 @@ abstract class OrderTaskSubmitter(
         val taskExecutor: String
         // Ship owners get identity code 2, ifNeedSkip=false and the "consigner" executor. Every
         // other role gets code 0, one empty-named parameter and "consignee".
-        if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+        if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
             // 船东
             identityCode = 2
             formParams.add(OrderTaskCompleteParamsEntity("ifNeedSkip", "false"))
@@ -113,7 +113,7 @@ abstract class OrderTaskSubmitter(
             source,        //submitSource
             serviceItem,      //serviceItem
             submitReason,                //submitReason
-            MeMethodProvider.getLazyInstance().getGender(),
+            MeMethodProvider.getInstance().getGender(),
             identityCode,
             taskExecutor
         )

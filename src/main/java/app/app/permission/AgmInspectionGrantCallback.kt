@@ -2,7 +2,7 @@ package app.permission
 
 import com.draravo.order.ui.activity.OrderAgmInspectionServiceActivity
 import java.lang.ref.WeakReference
-import permissionutil.PermissionCallback
+import app.permission.PermissionCallback
 
 /**
  * Held weakly so a waiting permission request never keeps the activity alive; a collected activity

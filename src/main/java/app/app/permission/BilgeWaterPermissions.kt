@@ -3,8 +3,8 @@ package app.permission
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.draravo.order.ui.activity.OrderBilgeWaterDisposalActivity
-import permissionutil.PermissionCallback
-import permissionutil.PermissionUtils2
+import app.permission.PermissionCallback
+import permissions.dispatcher.PermissionUtils
 
 private val cameraAndMediaPermissions = arrayOf(
     Manifest.permission.CAMERA,
@@ -39,17 +39,17 @@ fun OrderBilgeWaterDisposalActivity.onRequestPermissionsResult(
 ) {
     when (requestCode) {
         5 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 launchCameraWithPermission()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *cameraAndMediaPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndMediaPermissions)) {
                 onCameraPermissionDenied()
             }
         }
 
         6 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 pendingImageCallback?.onGranted()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *mediaPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *mediaPermissions)) {
                 // A permanent denial and a refusal that may be asked again get separate handlers.
                 onPhotoAlbumPermissionDenied()
             } else {
@@ -60,9 +60,9 @@ fun OrderBilgeWaterDisposalActivity.onRequestPermissionsResult(
         }
 
         7 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 pendingStorageCallback?.onGranted()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
                 onDocPermissionDenied()
             } else {
                 onGalleryPermissionDenied()
@@ -71,9 +71,9 @@ fun OrderBilgeWaterDisposalActivity.onRequestPermissionsResult(
         }
 
         8 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 launchCamera()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *cameraAndStoragePermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndStoragePermissions)) {
                 onCameraDeniedToast()
             }
         }
@@ -84,7 +84,7 @@ fun OrderBilgeWaterDisposalActivity.onRequestPermissionsResult(
  * Already granted: the camera opens at once, and no result arrives under code 5.
  */
 fun OrderBilgeWaterDisposalActivity.requestCameraAndMedia() {
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraAndMediaPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraAndMediaPermissions)) {
         launchCameraWithPermission()
     } else {
         ActivityCompat.requestPermissions(
@@ -96,7 +96,7 @@ fun OrderBilgeWaterDisposalActivity.requestCameraAndMedia() {
 }
 
 fun OrderBilgeWaterDisposalActivity.requestImagePermission(requestCode: Int) {
-    if (PermissionUtils2.hasSelfPermissions(this, *mediaPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *mediaPermissions)) {
         chooseImageSource(requestCode)
         return
     }
@@ -112,7 +112,7 @@ fun OrderBilgeWaterDisposalActivity.requestImagePermission(requestCode: Int) {
 }
 
 fun OrderBilgeWaterDisposalActivity.requestStoragePermission(requestCode: Int) {
-    if (PermissionUtils2.hasSelfPermissions(this, *storagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
         chooseImageSourceAgain(requestCode)
         return
     }
@@ -127,7 +127,7 @@ fun OrderBilgeWaterDisposalActivity.requestStoragePermission(requestCode: Int) {
 }
 
 fun OrderBilgeWaterDisposalActivity.requestCameraAndStorage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraAndStoragePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraAndStoragePermissions)) {
         launchCamera()
     } else {
         ActivityCompat.requestPermissions(

@@ -2,7 +2,7 @@ package app.permission
 
 import com.draravo.order.ui.activity.OrderBilgeWaterDisposalActivity
 import java.lang.ref.WeakReference
-import permissionutil.PermissionCallback
+import app.permission.PermissionCallback
 
 /**
  * Weak reference: a waiting storage request never keeps the activity alive past its end.

@@ -3,7 +3,7 @@ package app.permission
 import com.draravo.order.data.PhoneVo
 import com.draravo.order.ui.activity.CompanyDetailActivity
 import java.lang.ref.WeakReference
-import permissionutil.PermissionCallback
+import app.permission.PermissionCallback
 
 /**
  * Keeps the number to call until permission is answered; the activity itself is held weakly.

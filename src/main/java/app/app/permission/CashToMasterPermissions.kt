@@ -3,8 +3,8 @@ package app.permission
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.draravo.order.ui.activity.OrderCashToMasterServiceActivity
-import permissionutil.PermissionCallback
-import permissionutil.PermissionUtils2
+import app.permission.PermissionCallback
+import permissions.dispatcher.PermissionUtils
 
 private val cameraAndMediaPermissions = arrayOf(
     Manifest.permission.CAMERA,
@@ -39,16 +39,16 @@ fun OrderCashToMasterServiceActivity.onRequestPermissionsResult(
 ) {
     when (requestCode) {
         9 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCamera()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *cameraAndMediaPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndMediaPermissions)) {
                 showCameraDenied()
             }
         }
         10 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 pendingImageCallback?.onGranted()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *mediaPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *mediaPermissions)) {
                 // A permanent denial and an ordinary refusal get separate notices.
                 showAlbumDeniedNotice()
             } else {
@@ -58,9 +58,9 @@ fun OrderCashToMasterServiceActivity.onRequestPermissionsResult(
             pendingImageCallback = null
         }
         11 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 pendingStorageCallback?.onGranted()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
                 showAlbumDeniedMessage()
             } else {
                 showAlbumDeniedToast()
@@ -68,9 +68,9 @@ fun OrderCashToMasterServiceActivity.onRequestPermissionsResult(
             pendingStorageCallback = null
         }
         12 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCameraFromDialog()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *cameraAndStoragePermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndStoragePermissions)) {
                 showCameraDeniedToast()
             }
         }
@@ -78,7 +78,7 @@ fun OrderCashToMasterServiceActivity.onRequestPermissionsResult(
 }
 
 fun OrderCashToMasterServiceActivity.requestCameraAndMedia() {
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraAndMediaPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraAndMediaPermissions)) {
         openCamera()
     } else {
         ActivityCompat.requestPermissions(
@@ -90,7 +90,7 @@ fun OrderCashToMasterServiceActivity.requestCameraAndMedia() {
 }
 
 fun OrderCashToMasterServiceActivity.requestImagePermission(requestCode: Int) {
-    if (PermissionUtils2.hasSelfPermissions(this, *mediaPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *mediaPermissions)) {
         openChosenSource(requestCode)
         return
     }
@@ -106,7 +106,7 @@ fun OrderCashToMasterServiceActivity.requestImagePermission(requestCode: Int) {
 }
 
 fun OrderCashToMasterServiceActivity.requestStoragePermission(requestCode: Int) {
-    if (PermissionUtils2.hasSelfPermissions(this, *storagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
         openPhotoSource(requestCode)
         return
     }
@@ -123,7 +123,7 @@ fun OrderCashToMasterServiceActivity.requestStoragePermission(requestCode: Int) 
 fun OrderCashToMasterServiceActivity.requestCameraAndStorage() {
     // Granted already: opens the camera directly, skipping the system dialog and the code 12
     // result.
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraAndStoragePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraAndStoragePermissions)) {
         openCameraFromDialog()
     } else {
         ActivityCompat.requestPermissions(

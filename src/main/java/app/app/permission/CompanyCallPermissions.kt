@@ -4,8 +4,8 @@ import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.draravo.order.data.PhoneVo
 import com.draravo.order.ui.activity.CompanyDetailActivity
-import permissionutil.PermissionCallback
-import permissionutil.PermissionUtils2
+import app.permission.PermissionCallback
+import permissions.dispatcher.PermissionUtils
 
 private val callPhonePermissions = arrayOf(
     Manifest.permission.CALL_PHONE
@@ -19,7 +19,7 @@ private var pendingCallCallback: PermissionCallback? = null
  * code 0 result.
  */
 fun CompanyDetailActivity.callPhone(phoneNum: PhoneVo) {
-    if (PermissionUtils2.hasSelfPermissions(this, *callPhonePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *callPhonePermissions)) {
         showCallDialog(phoneNum)
         return
     }
@@ -38,9 +38,9 @@ fun CompanyDetailActivity.onCallPermissionResult(
 ) {
     // Only code 0 is handled. The pending call is cleared on any answer, so it runs at most once.
     if (requestCode == 0) {
-        if (PermissionUtils2.verifyPermissions(*grantResults)) {
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
             pendingCallCallback?.onGranted()
-        } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *callPhonePermissions)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *callPhonePermissions)) {
             showPermissionDeniedToast()
         } else {
             onEmptyHook()

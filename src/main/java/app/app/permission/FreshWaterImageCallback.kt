@@ -2,7 +2,7 @@ package app.permission
 
 import com.draravo.order.ui.activity.OrderFreshWaterServiceActivity
 import java.lang.ref.WeakReference
-import permissionutil.PermissionCallback
+import app.permission.PermissionCallback
 
 /**
  * Holds the activity weakly so a waiting image request cannot keep it alive.

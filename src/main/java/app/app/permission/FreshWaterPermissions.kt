@@ -3,8 +3,8 @@ package app.permission
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.draravo.order.ui.activity.OrderFreshWaterServiceActivity
-import permissionutil.PermissionCallback
-import permissionutil.PermissionUtils2
+import app.permission.PermissionCallback
+import permissions.dispatcher.PermissionUtils
 
 private val cameraAndMediaPermissions = arrayOf(
     Manifest.permission.CAMERA,
@@ -42,17 +42,17 @@ fun OrderFreshWaterServiceActivity.onRequestPermissionsResult(
         13 -> {
             // Camera denials that can still be asked again are silent; only the never-ask-again
             // case gets a handler.
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCamera()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *cameraAndMediaPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndMediaPermissions)) {
                 onCameraNeverAskAgain()
             }
         }
 
         14 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 pendingImageCallback?.onGranted()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *mediaPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *mediaPermissions)) {
                 onMediaNeverAskAgain()
             } else {
                 onMediaPermissionDenied()
@@ -62,9 +62,9 @@ fun OrderFreshWaterServiceActivity.onRequestPermissionsResult(
         }
 
         15 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 pendingStorageCallback?.onGranted()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
                 onStorageNeverAskAgain()
             } else {
                 onStoragePermissionDenied()
@@ -75,9 +75,9 @@ fun OrderFreshWaterServiceActivity.onRequestPermissionsResult(
         // Uses the same array as requestCameraAndStorage; changing one without the other breaks
         // the rationale check.
         16 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCameraWithStorage()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *cameraAndStoragePermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndStoragePermissions)) {
                 onCameraStorageNeverAskAgain()
             }
         }
@@ -88,7 +88,7 @@ fun OrderFreshWaterServiceActivity.onRequestPermissionsResult(
  * Permission already held: the camera opens directly, so no code 13 result follows.
  */
 fun OrderFreshWaterServiceActivity.requestCameraAndMedia() {
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraAndMediaPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraAndMediaPermissions)) {
         openCamera()
     } else {
         ActivityCompat.requestPermissions(
@@ -104,7 +104,7 @@ fun OrderFreshWaterServiceActivity.requestCameraAndMedia() {
  * one pending image request at a time.
  */
 fun OrderFreshWaterServiceActivity.requestImagePermission(requestCode: Int) {
-    if (PermissionUtils2.hasSelfPermissions(this, *mediaPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *mediaPermissions)) {
         pickImage(requestCode)
         return
     }
@@ -118,7 +118,7 @@ fun OrderFreshWaterServiceActivity.requestImagePermission(requestCode: Int) {
 }
 
 fun OrderFreshWaterServiceActivity.requestStoragePermission(requestCode: Int) {
-    if (PermissionUtils2.hasSelfPermissions(this, *storagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
         pickFromStorage(requestCode)
         return
     }
@@ -133,7 +133,7 @@ fun OrderFreshWaterServiceActivity.requestStoragePermission(requestCode: Int) {
 }
 
 fun OrderFreshWaterServiceActivity.requestCameraAndStorage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraAndStoragePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraAndStoragePermissions)) {
         openCameraWithStorage()
     } else {
         ActivityCompat.requestPermissions(

@@ -2,7 +2,7 @@ package app.permission
 
 import com.draravo.order.ui.activity.OrderGarbageDisposalServiceActivity
 import java.lang.ref.WeakReference
-import permissionutil.PermissionCallback
+import app.permission.PermissionCallback
 
 /**
  * Weak reference: a pending request never extends the activity's life; if it is gone, nothing

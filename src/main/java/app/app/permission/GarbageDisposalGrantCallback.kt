@@ -2,7 +2,7 @@ package app.permission
 
 import com.draravo.order.ui.activity.OrderGarbageDisposalServiceActivity
 import java.lang.ref.WeakReference
-import permissionutil.PermissionCallback
+import app.permission.PermissionCallback
 
 /**
  * The activity is held weakly; if it was collected before the grant, the grant is dropped.

@@ -204,9 +204,9 @@ class OrderChooseAgentCompanyDialog :
             }
         }
         if (count > 0) {
-            binding.confirmTv.setTextColor(ContextCompat.getColor(BaseApp.instance, R.color.color_00599A))
+            binding.confirmTv.setTextColor(ContextCompat.getColor(BaseApp.appContext, R.color.color_00599A))
         } else {
-            binding.confirmTv.setTextColor(ContextCompat.getColor(BaseApp.instance, R.color.color_BBBBBB))
+            binding.confirmTv.setTextColor(ContextCompat.getColor(BaseApp.appContext, R.color.color_BBBBBB))
         }
     }
 

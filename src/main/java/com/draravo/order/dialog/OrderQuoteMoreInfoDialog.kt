@@ -70,12 +70,12 @@ class OrderQuoteMoreInfoDialog : BaseDialogFragment<OrderDialogMyQuoteMoreInfoBi
             // is empty, and hides the detail link. Any other tag shows the raw name, which may be
             // null.
             if (it.orderTag == "1") {
-                binding.layoutInquiry.tvShipownerName.setTextColor(ContextCompat.getColor(BaseApp.getContext(), R.color.color_FF3B30))
+                binding.layoutInquiry.tvShipownerName.setTextColor(ContextCompat.getColor(BaseApp.appContext, R.color.color_FF3B30))
                 binding.layoutInquiry.tvShipownerName.text = if (TextUtils.isEmpty(it.consigner?.name)) getString(R.string.order_text_not_certified) else it.consigner?.name
                 binding.layoutInquiry.tvShipownerDetail.visibility = View.GONE
             } else {
                 binding.layoutInquiry.tvShipownerName.text = it.consigner?.name
-                binding.layoutInquiry.tvShipownerName.setTextColor(ContextCompat.getColor(BaseApp.getContext(), R.color.color_3E3E3E))
+                binding.layoutInquiry.tvShipownerName.setTextColor(ContextCompat.getColor(BaseApp.appContext, R.color.color_3E3E3E))
                 binding.layoutInquiry.tvShipownerDetail.visibility = View.VISIBLE
             }
             binding.layoutInquiry.tvContactValue.text = it.consignerPic?.name

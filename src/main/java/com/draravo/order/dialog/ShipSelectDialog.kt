@@ -165,7 +165,7 @@ class ShipSelectDialog:BaseDialogFragment<OrderShipSelectionDialogBinding>() {
 
         // Logged-in users start with others included, so the button group that switches it on is
         // hidden.
-        if (LoginServiceHelper.getInstance().isLoggedIn){
+        if (LoginServiceHelper.instance.isLoggedIn){
             includeOthers = true
             binding.group.visibility = View.GONE
         }

@@ -67,7 +67,7 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
     private fun loadCurrentTaskById(processInstanceId: String) {
         loadCurrentTask(
             processInstanceId = processInstanceId,
-            userId = LoginServiceHelper.getInstance().userName,
+            userId = LoginServiceHelper.instance.userName,
             role = null,
         )
     }

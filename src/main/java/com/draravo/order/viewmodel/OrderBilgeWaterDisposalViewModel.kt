@@ -48,7 +48,7 @@ class OrderBilgeWaterDisposalViewModel : BaseViewModel() {
         // The logged-in user name is passed as userId, with no role filter.
         loadCurrentTask(
             processInstanceId = processInstanceId,
-            userId = LoginServiceHelper.lazyInstance.getUserName(),
+            userId = LoginServiceHelper.instance.userName,
             role = null
         )
     }

@@ -184,9 +184,9 @@ class OrderCtmVIewModel : BaseViewModel() {
 
     fun loadTaskForCurrentRole(processInstanceId: String) {
         // The login user name is sent as the userId of the task query.
-        val userId = LoginServiceHelper.getInstance().userName
-        val userRole = LoginServiceHelper.getInstance().userRole
-        val userEmail = LoginServiceHelper.getInstance().userEmail
+        val userId = LoginServiceHelper.instance.userName
+        val userRole = LoginServiceHelper.instance.userRole
+        val userEmail = LoginServiceHelper.instance.userEmail
         // Role code sent with the task query: 2 for ship owners, 1 for inside ship agents, 3 otherwise
         loadTask(
             processInstanceId,

@@ -70,7 +70,7 @@ class OrderFreshWaterViewModel : BaseViewModel() {
 
     fun refreshTask(processInstanceId: String) {
         // Always queries as the logged-in user's name with no role.
-        fetchCurrentTask(processInstanceId, LoginServiceHelper.getInstance().userName, null)
+        fetchCurrentTask(processInstanceId, LoginServiceHelper.instance.userName, null)
     }
 
     /**

@@ -68,7 +68,7 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
         // Uses the logged-in user's name as userId and passes no role.
         fetchCurrentTask(
             processInstanceId,
-            LoginServiceHelper.lazyInstance.getUserName(),
+            LoginServiceHelper.instance.userName,
             null
         )
     }

@@ -65,7 +65,7 @@ class OrderLastPortSelectionAdapter(private val context: Context?) :
                                 spannableStr.setSpan(
                                     ForegroundColorSpan(
                                         ContextCompat.getColor(
-                                            BaseApp.getAppContext(),
+                                            BaseApp.appContext,
                                             R.color.color_FF3B30
                                         )
                                     ),

@@ -30,7 +30,7 @@ class OrderShareSelectCompanyAdapter : BaseRecyclerViewAdapter<OrderSearchShareC
     ) {
         // The name in the app's language is preferred, with a fallback to the other language only
         // when it is null. An empty string is not null, so it is shown as is.
-        if (LanguageManager.getLazyInstance().isChinese) {
+        if (LanguageManager.getInstance().isChinese()) {
             binding.tvCompany.text = bean.nameCn ?: bean.nameEn
         } else {
             binding.tvCompany.text = bean.nameEn ?: bean.nameCn

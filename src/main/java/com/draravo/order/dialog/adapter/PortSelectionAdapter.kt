@@ -54,7 +54,7 @@ class PortSelectionAdapter(val context: Context) :
                                     builder.setSpan(
                                         ForegroundColorSpan(
                                             ContextCompat.getColor(
-                                                BaseApp.getAppContext(),
+                                                BaseApp.appContext,
                                                 R.color.color_FF3B30
                                             )
                                         ),
@@ -113,7 +113,7 @@ class PortSelectionAdapter(val context: Context) :
                                     builder.setSpan(
                                         ForegroundColorSpan(
                                             ContextCompat.getColor(
-                                                BaseApp.getAppContext(),
+                                                BaseApp.appContext,
                                                 R.color.color_FF3B30
                                             )
                                         ),

@@ -329,7 +329,7 @@ class InvitationCreateActivity :
         // Source 2 uses a 3-step bar without voyage info, with wider side padding since there are
         // fewer labels. The Chinese layouts get more padding than the others.
         if (source == 2) {
-            if (LanguageManager.lazyInstance.isChinese()) {
+            if (LanguageManager.getInstance().isChinese()) {
                 val padding = ConvertUtils.dp2px(60f)
                 binding.stepView.setPadding(padding, 0, padding, 0)
             } else {
@@ -343,7 +343,7 @@ class InvitationCreateActivity :
                             getString(R.string.order_invitation_publish),
                     )
         } else {
-            if (LanguageManager.lazyInstance.isChinese()) {
+            if (LanguageManager.getInstance().isChinese()) {
                 val padding = ConvertUtils.dp2px(30f)
                 binding.stepView.setPadding(padding, 0, padding, 0)
             } else {

@@ -200,7 +200,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
 
                     // 需要订单权限的地方
                     if (CollectionUtils.isNotEmpty(invitationDetail?.subInquires)
-                        && LoginServiceHelper.getInstance().getUserAccount() == UserRole.SHIP_OWNER
+                        && LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER
                     ) {
                         // A sub-inquiry counts only if its status is not 0, 999 or 1000. If none
                         // count, a null list is passed, and the end button then depends only on
@@ -349,7 +349,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
             // Only sub-inquiries with at least one quote open. Logged-in users pass the account
             // audit first; others go straight to the compare page.
             if (bean.quoteTotal > 0) {
-                if (LoginServiceHelper.getInstance().isLoggedIn()) {
+                if (LoginServiceHelper.instance.isLoggedIn) {
                     viewModel40?.loadAccountAudit(bean.id)
                 } else {
                     openCompareQuotes(bean.id)

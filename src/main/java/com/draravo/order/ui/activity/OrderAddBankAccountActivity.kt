@@ -160,7 +160,7 @@ class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccou
                     bankName = tipBankOfDeposit,
                     bankBranch = tipBankBranch,
                     bankAddress = tipBankAddress,
-                    avatar = LoginServiceHelper.getLazyInstance().getUserAvatar()
+                    avatar = LoginServiceHelper.instance.userAvatar
                 )
             } else {
                 // Every currency other than RMB builds this shape, with bank code, country and
@@ -174,7 +174,7 @@ class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccou
                     bankName = tipBankOfName,
                     bankBranch = tipBankOfBranchName, //bank branch name
                     bankAddress = tipBankAddress,
-                    avatar = LoginServiceHelper.getLazyInstance().getUserAvatar()
+                    avatar = LoginServiceHelper.instance.userAvatar
                 )
             }
             viewModel.createBankAccount(reqBody)

@@ -1,5 +1,11 @@
 package com.draravo.order.ui.activity
 
+import app.permission.onRequestPermissionsResult
+import app.permission.requestCameraImagePermissions
+import app.permission.requestCameraStoragePermissions
+import app.permission.requestImagePermission
+import app.permission.requestStoragePermission
+
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -35,7 +41,6 @@ import app.chat2.EnvConfig
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
 import app.common.setOnDebouncedClickListener
-import app.permission.AgmInspectionPermissions
 import order.submit.OrderTaskSubmitter
 import app.user.UserRole
 import com.alibaba.android.arouter.launcher.ARouter
@@ -415,12 +420,12 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
             // URL.
             timelineUrl = String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
-                LanguageManager.lazyInstance.getLanguageCode(),
+                LanguageManager.getInstance().getLanguageCode(),
                 instanceId,
                 LoginServiceHelper.instance.userName,
                 token
             )
-            val url = EnvConfig.lazyInstance.portalUrl + timelineUrl
+            val url = EnvConfig.instance.portalUrl + timelineUrl
             val fragment = ARouter.getInstance()
                 .build("/channel/webfragment")
                 .withString("url", url)
@@ -435,12 +440,12 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         } else {
             timelineUrl = String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
-                LanguageManager.lazyInstance.getLanguageCode(),
+                LanguageManager.getInstance().getLanguageCode(),
                 instanceId,
                 LoginServiceHelper.instance.userName,
                 token
             )
-            val url = EnvConfig.lazyInstance.defaultPortalUrl + timelineUrl
+            val url = EnvConfig.instance.defaultPortalUrl + timelineUrl
             val fragment = ARouter.getInstance()
                 .build("/channel/webfragment")
                 .withString("url", url)
@@ -504,9 +509,9 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                         // 33 is TIRAMISU. From that level on, image permissions are requested
                         // instead of storage permissions.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            AgmInspectionPermissions.requestCameraImagePermissions(this)
+                            requestCameraImagePermissions()
                         } else {
-                            AgmInspectionPermissions.requestCameraStoragePermissions(this)
+                            requestCameraStoragePermissions()
                         }
                     }
                     1 -> {
@@ -514,16 +519,16 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                             // Gallery and document request the same permission and differ only by
                             // the code 1 or 2. These match the album and document cases in
                             // onCameraSourceSelected and onAlbumSourceSelected.
-                            AgmInspectionPermissions.requestImagePermission(this, 1)
+                            requestImagePermission(1)
                         } else {
-                            AgmInspectionPermissions.requestStoragePermission(this, 1)
+                            requestStoragePermission(1)
                         }
                     }
                     2 -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            AgmInspectionPermissions.requestImagePermission(this, 2)
+                            requestImagePermission(2)
                         } else {
-                            AgmInspectionPermissions.requestStoragePermission(this, 2)
+                            requestStoragePermission(2)
                         }
                     }
                 }
@@ -581,6 +586,6 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        AgmInspectionPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 }

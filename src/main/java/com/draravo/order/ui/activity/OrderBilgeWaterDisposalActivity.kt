@@ -1,5 +1,11 @@
 package com.draravo.order.ui.activity
 
+import app.permission.onRequestPermissionsResult
+import app.permission.requestCameraAndMedia
+import app.permission.requestCameraAndStorage
+import app.permission.requestImagePermission
+import app.permission.requestStoragePermission
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
@@ -39,7 +45,6 @@ import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.launch
-import app.permission.BilgeWaterPermissions
 import app.chat.state.FlowResult
 import order.submit.OrderTaskSubmitterBeta
 import submit.createSubmitData
@@ -144,7 +149,7 @@ class OrderBilgeWaterDisposalActivity :
                 "consignerSignUploadAuthorizationFormKey" -> {
                     // This is the same role split as in showFormFragment: ship owners fill
                     // authLetterFragment, other roles fill shipOwnerUploadFragment.
-                    formData = if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                    formData = if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                         authLetterFragment?.buildFormData()
                     } else {
                         shipOwnerUploadFragment?.buildFormData()
@@ -221,7 +226,7 @@ class OrderBilgeWaterDisposalActivity :
         }
         // Without a process instance id nothing is loaded and the content area stays empty.
         if (processInstanceId.isNotEmpty()) {
-            taskViewModel.loadTask(processInstanceId, LoginServiceHelper.getInstance().userName, null)
+            taskViewModel.loadTask(processInstanceId, LoginServiceHelper.instance.userName, null)
         }
     }
 
@@ -243,7 +248,7 @@ class OrderBilgeWaterDisposalActivity :
         // is reset to step 0 before the branch below moves it.
         when {
             !formKey.isNullOrEmpty() -> {
-                val role = LoginServiceHelper.getInstance().userAccount
+                val role = LoginServiceHelper.instance.userAccount
                 if (role == UserRole.SHIP_OWNER) {
                     val shipOwnerSteps = arrayListOf(
                         getString(R.string.order_text_start),
@@ -276,7 +281,7 @@ class OrderBilgeWaterDisposalActivity :
                 binding.tvSubmit.visibility = View.VISIBLE
                 binding.titleBar.setTextRight(getString(R.string.order_text_history))
 
-                if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                     binding.stepView.setCurrent(1)
                     // A fragment is built and attached only while its field is null. When the same
                     // key is shown again after a reload, the existing instance is kept and the
@@ -317,7 +322,7 @@ class OrderBilgeWaterDisposalActivity :
             }
 
             "providerOfferServiceFormKey" -> {
-                if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                     binding.stepView.visibility = View.GONE
                     binding.tvSubmit.visibility = View.GONE
                     binding.titleBar.setTextRight("")
@@ -348,7 +353,7 @@ class OrderBilgeWaterDisposalActivity :
             }
 
             "consigneeFeedbackAuthorizationFormKey" -> {
-                if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                     binding.stepView.visibility = View.GONE
                     binding.tvSubmit.visibility = View.GONE
                     binding.titleBar.setTextRight("")
@@ -400,7 +405,7 @@ class OrderBilgeWaterDisposalActivity :
             }
 
             "inServiceFormKey" -> {
-                if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                     binding.stepView.visibility = View.GONE
                     binding.tvSubmit.visibility = View.GONE
                     binding.titleBar.setTextRight("")
@@ -503,25 +508,25 @@ class OrderBilgeWaterDisposalActivity :
                 when (position) {
                     0 -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            BilgeWaterPermissions.requestCameraAndMedia(this)
+                            requestCameraAndMedia()
                         } else {
-                            BilgeWaterPermissions.requestCameraAndStorage(this)
+                            requestCameraAndStorage()
                         }
                     }
 
                     1 -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            BilgeWaterPermissions.requestImagePermission(this, 1)
+                            requestImagePermission(1)
                         } else {
-                            BilgeWaterPermissions.requestStoragePermission(this, 1)
+                            requestStoragePermission(1)
                         }
                     }
 
                     2 -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            BilgeWaterPermissions.requestImagePermission(this, 2)
+                            requestImagePermission(2)
                         } else {
-                            BilgeWaterPermissions.requestStoragePermission(this, 2)
+                            requestStoragePermission(2)
                         }
                     }
                 }
@@ -561,14 +566,14 @@ class OrderBilgeWaterDisposalActivity :
             ContextCompat.getColor(this, R.color.color_F0EFF4)
         )
 
-        val token = LoginServiceHelper.getInstance().userPhone.replace("Bearer ", "")
-        val language = LanguageManager.getInstance().languageCode
-        val username = LoginServiceHelper.getInstance().userName
+        val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
+        val language = LanguageManager.getInstance().getLanguageCode()
+        val username = LoginServiceHelper.instance.userName
         // Only an explicit true selects portalUrl. False or null, which includes a flag that was
         // not a Boolean, selects defaultPortalUrl. The path begins with the language code and then
         // apptimeline.
         val timelineUrl = if (isShipOwner == true) {
-            EnvConfig.getInstance().portalUrl + String.format(
+            EnvConfig.instance.portalUrl + String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
                 language,
                 processInstanceId,
@@ -576,7 +581,7 @@ class OrderBilgeWaterDisposalActivity :
                 token
             )
         } else {
-            EnvConfig.getInstance().defaultPortalUrl + String.format(
+            EnvConfig.instance.defaultPortalUrl + String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
                 language,
                 processInstanceId,
@@ -607,7 +612,7 @@ class OrderBilgeWaterDisposalActivity :
         // nothing.
         when (currentTask?.currentFormKey) {
             "consignerSignUploadAuthorizationFormKey" -> {
-                if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                     authLetterFragment?.onActivityResult(requestCode, resultCode, data)
                 }
             }
@@ -628,7 +633,7 @@ class OrderBilgeWaterDisposalActivity :
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        BilgeWaterPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     private fun finishOnBackClick(view: View) {
@@ -639,7 +644,7 @@ class OrderBilgeWaterDisposalActivity :
         // This uses the same guard as on start: without a process instance id, a refresh requests
         // nothing.
         if (processInstanceId.isNotEmpty()) {
-            taskViewModel.loadTask(processInstanceId, LoginServiceHelper.getInstance().userName, null)
+            taskViewModel.loadTask(processInstanceId, LoginServiceHelper.instance.userName, null)
         }
     }
 

@@ -1,5 +1,11 @@
 package com.draravo.order.ui.activity
 
+import app.permission.onRequestPermissionsResult
+import app.permission.requestCameraAndMedia
+import app.permission.requestCameraAndStorage
+import app.permission.requestImagePermission
+import app.permission.requestStoragePermission
+
 import app.chat2.EnvConfig
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
@@ -41,7 +47,6 @@ import app.common.setOnDebouncedClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import app.permission.CashToMasterPermissions
 import app.user.UserRole
 import app.chat.state.FlowResult
 import order.submit.OrderTaskSubmitter
@@ -110,14 +115,14 @@ class OrderCashToMasterServiceActivity :
         // Pull-to-refresh reloads only when an instance id was given. Without one, nothing here
         // stops the refresh indicator.
         if (processInstanceId.isNotEmpty()) {
-            val role = LoginServiceHelper.getInstance().getUserRole()
-            val email = LoginServiceHelper.getInstance().getUserEmail()
+            val role = LoginServiceHelper.instance.userRole
+            val email = LoginServiceHelper.instance.userEmail
             val userIdentity = when {
                 role == "Ship Owner" -> "2"
                 email == "Ship Agent Inside" -> "1"
                 else -> "3"
             }
-            orderViewModel.loadTask(processInstanceId, LoginServiceHelper.getInstance().getUserName(), userIdentity)
+            orderViewModel.loadTask(processInstanceId, LoginServiceHelper.instance.userName, userIdentity)
         }
     }
 
@@ -129,7 +134,7 @@ class OrderCashToMasterServiceActivity :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are handed to CashToMasterPermissions, which owns the request codes used by
         // showPhotoSourceDialog.
-        CashToMasterPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
 
@@ -201,10 +206,10 @@ class OrderCashToMasterServiceActivity :
         when (formKey) {
             "cashToMasterConsignerArrangePayFormKey" -> {
                 when {
-                    LoginServiceHelper.getInstance().getUserAccount() == UserRole.AGENT_OUT_SIDE -> {
+                    LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE -> {
                         paymentStatusFragment?.onActivityResult(requestCode, resultCode, data)
                     }
-                    LoginServiceHelper.getInstance().getUserAccount() == UserRole.SHIP_OWNER -> {
+                    LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER -> {
                         moneyTransferFragment?.onActivityResult(requestCode, resultCode, data)
                     }
                 }
@@ -263,21 +268,21 @@ class OrderCashToMasterServiceActivity :
             .selectListener { position ->
                 when (position) {
                     0 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CashToMasterPermissions.requestCameraAndMedia(this)
+                        requestCameraAndMedia()
                     } else {
-                        CashToMasterPermissions.requestCameraAndStorage(this)
+                        requestCameraAndStorage()
                     }
 
                     1 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CashToMasterPermissions.requestImagePermission(this, 1)
+                        requestImagePermission(1)
                     } else {
-                        CashToMasterPermissions.requestStoragePermission(this, 1)
+                        requestStoragePermission(1)
                     }
 
                     2 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CashToMasterPermissions.requestImagePermission(this, 2)
+                        requestImagePermission(2)
                     } else {
-                        CashToMasterPermissions.requestStoragePermission(this, 2)
+                        requestStoragePermission(2)
                     }
                 }
             }
@@ -343,8 +348,8 @@ class OrderCashToMasterServiceActivity :
         orderId = intent.getStringExtra("orderId").orEmpty()
         orderEntryId = intent.getStringExtra("orderEntryId").orEmpty()
         if (processInstanceId.isNotEmpty()) {
-            val role = LoginServiceHelper.getInstance().getUserRole()
-            val email = LoginServiceHelper.getInstance().getUserEmail()
+            val role = LoginServiceHelper.instance.userRole
+            val email = LoginServiceHelper.instance.userEmail
             // Same role-to-identity mapping as in onRefresh, so the two must change together.
             // "Ship Owner" gives "2", the email match gives "1", anything else gives "3".
             val userIdentity = when {
@@ -352,7 +357,7 @@ class OrderCashToMasterServiceActivity :
                 email == "Ship Agent Inside" -> "1"
                 else -> "3"
             }
-            orderViewModel.loadTask(processInstanceId, LoginServiceHelper.getInstance().getUserName(), userIdentity)
+            orderViewModel.loadTask(processInstanceId, LoginServiceHelper.instance.userName, userIdentity)
         }
     }
 
@@ -364,7 +369,7 @@ class OrderCashToMasterServiceActivity :
         // or a missing submitter means nothing is sent.
         binding.tvSubmit.setOnDebouncedClickListener { view ->
             val submitData = when (currentTask?.currentFormKey) {
-                "cashToMasterConsignerArrangePayFormKey" -> when (LoginServiceHelper.getInstance().getUserAccount()) {
+                "cashToMasterConsignerArrangePayFormKey" -> when (LoginServiceHelper.instance.userAccount) {
                     UserRole.AGENT_OUT_SIDE -> {
                         // Arrange-pay as outside agent passes the confirm-money key as the next
                         // step. The cash flag is true only when an estimated delivery time is
@@ -449,7 +454,7 @@ class OrderCashToMasterServiceActivity :
         // 0–1) and outside agent gets 4 (indexes 0–3). The setCurrent calls below must stay within
         // these ranges.
         if (!formKey.isNullOrEmpty()) {
-            when(LoginServiceHelper.getInstance().getUserAccount()){
+            when(LoginServiceHelper.instance.userAccount){
                 UserRole.SHIP_OWNER->{
                     binding.stepView.e(
                         arrayListOf(
@@ -477,7 +482,7 @@ class OrderCashToMasterServiceActivity :
                 binding.stepView.visibility = View.VISIBLE
                 binding.tvSubmit.visibility = View.VISIBLE
                 binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
-                when(LoginServiceHelper.getInstance().getUserAccount()){
+                when(LoginServiceHelper.instance.userAccount){
                     UserRole.AGENT_OUT_SIDE->{
                         binding.stepView.setCurrent(2)
                         attachPaymentStatusFragment(ft1)
@@ -517,7 +522,7 @@ class OrderCashToMasterServiceActivity :
             }
 
             "cashToMasterConsigneeFeedbackPayInfoFormKey" -> {
-                when(LoginServiceHelper.getInstance().getUserAccount()){
+                when(LoginServiceHelper.instance.userAccount){
                     UserRole.AGENT_OUT_SIDE->{
                         binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
                         binding.stepView.visibility = View.VISIBLE
@@ -549,7 +554,7 @@ class OrderCashToMasterServiceActivity :
             }
 
             "cashToMasterConsigneeArrangeSendShipFormKey" -> {
-                if (LoginServiceHelper.getInstance().getUserAccount() == UserRole.AGENT_OUT_SIDE) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE) {
                     showSendingShipForm(ft1)
                 } else {
                     orderViewModel.loadVerificationStatus()
@@ -557,7 +562,7 @@ class OrderCashToMasterServiceActivity :
             }
 
             "cashToMasterConsigneeConfirmMoneyFormKey" -> {
-                if (LoginServiceHelper.getInstance().getUserAccount() == UserRole.AGENT_OUT_SIDE) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE) {
                     binding.stepView.visibility = View.VISIBLE
                     binding.tvSubmit.visibility = View.VISIBLE
 
@@ -608,15 +613,15 @@ class OrderCashToMasterServiceActivity :
         )
         binding.getRoot().setBackgroundColor(cOlorF0)
         val token =
-            LoginServiceHelper.getInstance().getUserPhone()
+            LoginServiceHelper.instance.userPhone
                 .replace("Bearer ", "")
-        val language = LanguageManager.getLazyInstance().languageCode
-        val userId = LoginServiceHelper.getInstance().getUserName()
+        val language = LanguageManager.getInstance().getLanguageCode()
+        val userId = LoginServiceHelper.instance.userName
         // Only an explicit true selects portalUrl; false and null use the default portal URL. With
         // language "en" the path is "en/apptimeline?processInstanceId=P1&userId=u&token=abc",
         // appended directly to the base URL.
         val apptimeline = if (success == true) {
-            val mainUrl = EnvConfig.lazyInstance().portalUrl
+            val mainUrl = EnvConfig.instance.portalUrl
             val timelineUrl =
                 String.format(
                     "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
@@ -627,7 +632,7 @@ class OrderCashToMasterServiceActivity :
             "$mainUrl$timelineUrl"
         } else {
             val mainUrl =
-                EnvConfig.lazyInstance().getDefaultPortalUrl()
+                EnvConfig.instance.defaultPortalUrl
             val timelineUrl = String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
                 language,

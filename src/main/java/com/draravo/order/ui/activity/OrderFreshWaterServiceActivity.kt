@@ -1,5 +1,11 @@
 package com.draravo.order.ui.activity
 
+import app.permission.onRequestPermissionsResult
+import app.permission.requestCameraAndMedia
+import app.permission.requestCameraAndStorage
+import app.permission.requestImagePermission
+import app.permission.requestStoragePermission
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
@@ -31,7 +37,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import app.permission.FreshWaterPermissions
 import app.chat.state.FlowResult
 import app.chat2.EnvConfig
 import app.chat2.LanguageManager
@@ -98,7 +103,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        FreshWaterPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     private fun readIntentExtras() {
@@ -356,27 +361,27 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                     0 -> {
                         // 相机：根据 Android 版本选择权限请求
                         if (Build.VERSION.SDK_INT >= 33) {
-                            FreshWaterPermissions.requestCameraAndMedia(this)
+                            requestCameraAndMedia()
                         } else {
-                            FreshWaterPermissions.requestCameraAndStorage(this)
+                            requestCameraAndStorage()
                         }
                     }
 
                     1 -> {
                         // 相册：根据 Android 版本选择权限请求
                         if (Build.VERSION.SDK_INT >= 33) {
-                            FreshWaterPermissions.requestImagePermission(this, 1)
+                            requestImagePermission(1)
                         } else {
-                            FreshWaterPermissions.requestStoragePermission(this, 1)
+                            requestStoragePermission(1)
                         }
                     }
 
                     2 -> {
                         // 文档：根据 Android 版本选择权限请求
                         if (Build.VERSION.SDK_INT >= 33) {
-                            FreshWaterPermissions.requestImagePermission(this, 2)
+                            requestImagePermission(2)
                         } else {
-                            FreshWaterPermissions.requestStoragePermission(this, 2)
+                            requestStoragePermission(2)
                         }
                     }
                 }
@@ -421,7 +426,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         )
         // Removes every occurrence of "Bearer ", not only a leading one.
         val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
-        val language = LanguageManager.instance.getLanguageCode()
+        val language = LanguageManager.getInstance().getLanguageCode()
         val userName = LoginServiceHelper.instance.userName
         // Only true selects portalUrl; false or null selects defaultPortalUrl. For example,
         // language "en", instance "P1", user "u" and token "t" give
@@ -443,7 +448,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                 token
             )
         }
-        val fragment = ARouter.instance().build("/channel/webfragment")
+        val fragment = ARouter.getInstance().build("/channel/webfragment")
             .withString("url", url)
             .navigation()
         // The result is attached only when it is a BaseFragment; otherwise the current content
@@ -471,7 +476,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
             }
         }
         binding.layoutTitle.setIvEndOnClickListener {
-            ARouter.instance().build("/task/history")
+            ARouter.getInstance().build("/task/history")
                 .withString("instanceId", instanceId)
                 .withString("serviceItemName", serviceItemName)
                 .withBoolean("isFromIm", isFromIm)

@@ -1,5 +1,7 @@
 package com.draravo.order.ui.activity
 
+
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
@@ -41,7 +43,6 @@ import config.AppSettings
 import app.chat2.EnvConfig
 import app.chat2.LoginServiceHelper
 import kotlinx.coroutines.launch
-import app.permission.GarbageDisposalPermissions
 import app.chat.state.FlowResult
 import submit.OrderTaskSubmitContext
 import app.user.UserRole
@@ -96,7 +97,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
 
         // Without a process instance id no task is fetched, so no form or timeline is ever shown.
         if (processInstanceId.isNotEmpty()) {
-            viewModel.fetchCurrentTask(processInstanceId, LoginServiceHelper.instance.getUserName(), null)
+            viewModel.fetchCurrentTask(processInstanceId, LoginServiceHelper.instance.userName, null)
         }
     }
 
@@ -158,7 +159,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // and AGENT_OUT_SIDE gets four (indices 0–3). Any other role keeps whatever labels the
         // view already has, and the setCurrent indices below assume these lists.
         if (!formKey.isNullOrEmpty()) {
-            when (LoginServiceHelper.instance.getUserAccount()) {
+            when (LoginServiceHelper.instance.userAccount) {
                 UserRole.SHIP_OWNER -> {
                     val stepList = arrayListOf(
                         getString(R.string.order_text_start),
@@ -217,7 +218,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
 
                 binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
 
-                val accountRole = LoginServiceHelper.instance.getUserAccount()
+                val accountRole = LoginServiceHelper.instance.userAccount
 
                 if (accountRole == UserRole.SHIP_OWNER) {
                     binding.stepView.setCurrent(1)
@@ -252,7 +253,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
             }
 
             "consigneeFeedbackAuthorizationFormKey" -> {
-                val accountRole = LoginServiceHelper.instance.getUserAccount()
+                val accountRole = LoginServiceHelper.instance.userAccount
 
                 // In this stage ship owners get no form. The step bar and submit button are
                 // hidden, and checkDisposable() leads to the timeline through the disposable flow.
@@ -290,7 +291,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
             }
 
             "providerOfferServiceFormKey" -> {
-                val accountRole = LoginServiceHelper.instance.getUserAccount()
+                val accountRole = LoginServiceHelper.instance.userAccount
 
                 if (accountRole == UserRole.SHIP_OWNER) {
                     viewModel.checkDisposable()
@@ -318,7 +319,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
             }
 
             "inServiceFormKey" -> {
-                val accountRole = LoginServiceHelper.instance.getUserAccount()
+                val accountRole = LoginServiceHelper.instance.userAccount
 
                 if (accountRole == UserRole.SHIP_OWNER) {
                     viewModel.checkDisposable()
@@ -517,11 +518,11 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         binding.root.setBackgroundColor(ContextCompat.getColor(this@OrderGarbageDisposalServiceActivity, R.color.color_F0EFF4))
         // A flag of true selects portalUrl; false or null selects defaultPortalUrl.
         val timelineUrl = if (show == true) EnvConfig.instance.portalUrl else EnvConfig.instance.defaultPortalUrl
-        val token = LoginServiceHelper.instance.getUserPhone().replace("Bearer ", "")
+        val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
 
         val baseConfig = AppSettings.instance.baseUrl
         val bizNo = processInstanceId
-        val userId = LoginServiceHelper.instance.getUserName()
+        val userId = LoginServiceHelper.instance.userName
 
         // For example, with base "/api", id "p1", user "u1" and token "t", the result is
         // timelineUrl + "/api/apptimeline?processInstanceId=p1&userId=u1&token=t".
@@ -574,7 +575,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                 "consignerSignUploadAuthorizationFormKey" -> {
                     // The fragment is chosen by role, mirroring the role split in
                     // showFormFragment.
-                    val data = if (LoginServiceHelper.instance.getUserAccount() == UserRole.SHIP_OWNER) {
+                    val data = if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                         authLetterFragment?.buildFormData()
                     } else {
                         shipOwnerUploadFragment?.buildFormData()
@@ -598,7 +599,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     // This shadows the outer formKey. Ship owners send the consigner key as
                     // endActName and other roles send the consignee key, even though both use the
                     // authorization letter fragment.
-                    val formKey = if (LoginServiceHelper.instance.getUserAccount() == UserRole.SHIP_OWNER) {
+                    val formKey = if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                         "consignerSignUploadAuthorizationFormKey"
                     } else {
                         "consigneeFeedbackAuthorizationFormKey"
@@ -681,7 +682,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
             "consignerSignUploadAuthorizationFormKey" -> {
                 // For other roles this stage shows the ship-owner upload fragment, which gets no
                 // result here.
-                if (LoginServiceHelper.instance.getUserAccount() == UserRole.SHIP_OWNER) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                     authLetterFragment?.onActivityResult(requestCode, resultCode, data)
                 }
             }

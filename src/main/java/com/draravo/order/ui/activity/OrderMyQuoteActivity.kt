@@ -339,7 +339,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
 
         // Runs after all the status branches, so this role always gets the single View button.
         // Only the inquiryStatus check below can hide it again.
-        if (LoginServiceHelper.getInstance().userRole == "Ship Agent") {
+        if (LoginServiceHelper.instance.userRole == "Ship Agent") {
             //船代
             binding.layoutQuote.visibility = View.VISIBLE
             btnType = OrderMyQuoteBtnType.TYPE_VIEW
@@ -627,12 +627,12 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
         // Voyage managers are sent to the sub-invitation screen. Everyone else goes to the regular
         // invitation screen.
         val createUrl =
-            if (LoginServiceHelper.getInstance().userAccount == UserRole.VOYAGE_MANAGER) {
+            if (LoginServiceHelper.instance.userAccount == UserRole.VOYAGE_MANAGER) {
                 "/order/sub_invitation_create"
             } else {
                 "/order/invitation_create"
             }
-        ARouter.instance.build(createUrl)
+        ARouter.getInstance().build(createUrl)
             .withString(
                 "originalQuoteId",
                 quoteId
@@ -697,7 +697,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
             when (btnType) {
                 OrderMyQuoteBtnType.TYPE_QUOTE, OrderMyQuoteBtnType.TYPE_CHANGE_PRICE -> {
                     if (!quoteDetail?.id.isNullOrEmpty()) {
-                        ARouter.instance.build("/web/activity")
+                        ARouter.getInstance().build("/web/activity")
                             .withString(
                                 "EXTRA_WEB_URL", "quotation/detail/edit/"+ quoteDetail?.id)
                             .navigation()
@@ -712,7 +712,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                         inquiryId = quoteDetail?.inquires?.get(0)?.id.toString()
                     }
 
-                    ARouter.instance.build("/web/activity")
+                    ARouter.getInstance().build("/web/activity")
                         .withString(
                             "EXTRA_WEB_URL",
                             "/inquiry/compare-quotes/"+inquiryId+"?sourceId="+quoteDetail?.id+"&isConfirm=true&isConfirmAll=true"
@@ -725,7 +725,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                     createInvitation()
                 }
                 OrderMyQuoteBtnType.TYPE_VIEW -> {
-                    ARouter.instance.build("/web/activity")
+                    ARouter.getInstance().build("/web/activity")
                         .withString(
                             "EXTRA_WEB_URL", "/quotation/detail/"+ quoteDetail?.id)
                         .withBoolean("EXTRA_WEB_IS_INTERCEPT_BACK", false)
@@ -741,7 +741,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
             when (btnType) {
                 OrderMyQuoteBtnType.TYPE_NOT_INQUiRY -> {
                     if (!quoteDetail?.id.isNullOrEmpty()) {
-                        ARouter.instance.build("/web/activity")
+                        ARouter.getInstance().build("/web/activity")
                             .withString(
                                 "EXTRA_WEB_URL", "quotation/detail/edit/"+ quoteDetail?.id)
                             .navigation()
@@ -760,7 +760,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
 
                     }
 
-                    ARouter.instance.build("/web/activity")
+                    ARouter.getInstance().build("/web/activity")
                         .withString(
                             "EXTRA_WEB_URL",
                             "/inquiry/appointment/"+inquiryId + "?isConfirmAll=true"
@@ -787,7 +787,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                         inquiryId = quoteDetail?.inquires?.get(0)?.id.toString()
                     }
 
-                    ARouter.instance.build("/web/activity")
+                    ARouter.getInstance().build("/web/activity")
                         .withString(
                             "EXTRA_WEB_URL",
                             "/inquiry/compare-quotes/"+inquiryId+"?sourceId="+quoteDetail?.id+"&isConfirm=true&isConfirmAll=true"
@@ -798,7 +798,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                 }
                 OrderMyQuoteBtnType.TYPE_CHANGE_PRICE -> {
                     if (!quoteDetail?.id.isNullOrEmpty()) {
-                        ARouter.instance.build("/web/activity")
+                        ARouter.getInstance().build("/web/activity")
                             .withString(
                                 "EXTRA_WEB_URL", "quotation/detail/edit/"+ quoteDetail?.id)
                             .navigation()
@@ -848,7 +848,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                                 binding.ivOrderTag.visibility = View.VISIBLE
                                 // Tag "1" uses a different icon depending on whether the UI
                                 // language is Chinese.
-                                if (LanguageManager.getInstance().isChinese) {
+                                if (LanguageManager.getInstance().isChinese()) {
                                     binding.ivOrderTag.setImageResource(R.drawable.common_ic_not_certified)
                                 } else {
                                     binding.ivOrderTag.setImageResource(R.drawable.common_icon_anonymous)
@@ -893,7 +893,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
         }
         // orderId may be null here, but this button is only visible when orderId is non-empty.
         binding.tvGoToOrder.setOnDebouncedClickListener {
-            ARouter.instance.build("/task/service_list")
+            ARouter.getInstance().build("/task/service_list")
                 .withString(
                     "orderId",
                     quoteDetail?.orderId

@@ -60,7 +60,7 @@ class OrderPreviewFinalOfferActivity : BaseCompatActivity<OrderActivityPreviewFi
                     finish()
                 } else {
                     if (!TextUtils.isEmpty(offerEntity?.quoteId)) {
-                        ARouter.instance().build("/web/activity").withString("EXTRA_WEB_URL", "quotation/detail/edit/" + offerEntity?.quoteId)
+                        ARouter.getInstance().build("/web/activity").withString("EXTRA_WEB_URL", "quotation/detail/edit/" + offerEntity?.quoteId)
                             .navigation()
                     }
                 }

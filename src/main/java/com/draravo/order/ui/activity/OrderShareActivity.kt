@@ -324,7 +324,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                         selectedCompany = company
                         var companyName = ""
 
-                        if (LanguageManager.instance.isChinese) {
+                        if (LanguageManager.getInstance().isChinese()) {
                             // Falls back to nameEn only when nameCn is null.
                             companyName = company.nameCn ?: company.nameEn
                             binding.tvPleaseSelect.text = companyName
@@ -475,7 +475,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
             // starts at index 5 and ends one before the last character.
             val strFormat = String.format(string, data.size)
             val ssb = SpannableString(strFormat)
-            if (LanguageManager.instance.isChinese) {
+            if (LanguageManager.getInstance().isChinese()) {
                 // Indices 5 and length-1 assume the formatted text is at least 6 characters.
                 // Shorter text makes setSpan throw.
                 ssb.setSpan(

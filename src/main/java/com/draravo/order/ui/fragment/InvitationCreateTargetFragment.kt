@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.setOnDebouncedClickListener
 import app.chat2.LoginServiceHelper
-import picker.FileItem
+import com.lqr.imagepicker.bean.FileItem
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.data.UploadResultVo
 import com.obvinor.lib_common.dialog.CommonDialog
@@ -202,7 +202,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         // This hides the list for the current role, matching the list setupAdapters attached the
         // adapter to.
         if (itemCount <= 0) {
-            if(LoginServiceHelper.getInstance().getUserRole() == UserRole.VOYAGE_MANAGER){
+            if(LoginServiceHelper.instance.userRole == UserRole.VOYAGE_MANAGER){
                 binding.voyageAgentRcv.visibility = View.GONE
             }else{
                 binding.agentRcv.visibility = View.GONE
@@ -217,7 +217,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                     type.name ?: ""
                 )
                 if(type.code == "OTBUNKER"||type.id =="158275cf9c2c11ec9e3b0242ac110004"){
-                    binding.serviceOilLabel.visibility = if(LoginServiceHelper.getInstance().getUserRole() == UserRole.VOYAGE_MANAGER) View.VISIBLE else View.GONE
+                    binding.serviceOilLabel.visibility = if(LoginServiceHelper.instance.userRole == UserRole.VOYAGE_MANAGER) View.VISIBLE else View.GONE
                     binding.orderNameInput.visibility = View.GONE
                     //清空
                     clearOilAgentState()
@@ -226,7 +226,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                     // the agent option.
                     binding.orderNameInput.visibility = View.VISIBLE
                     binding.serviceOilLabel.visibility = View.GONE
-                    if(LoginServiceHelper.getInstance().getUserRole() == UserRole.SHIP_OWNER){
+                    if(LoginServiceHelper.instance.userRole == UserRole.SHIP_OWNER){
                         clearAgentState()
                         viewModel?.setInquiryWay(101)
                         binding.normalCl.visibility = View.VISIBLE
@@ -235,10 +235,10 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                     }
 
                 }else{
-                    val isLogIn = LoginServiceHelper.getInstance().isLoggedIn()
+                    val isLogIn = LoginServiceHelper.instance.isLoggedIn
                     // The agent option is shown again only when the user is not logged in;
                     // setupAdapters hides it for logged-in ship owners.
-                    if(LoginServiceHelper.getInstance().getUserRole() == UserRole.SHIP_OWNER && !isLogIn){
+                    if(LoginServiceHelper.instance.userRole == UserRole.SHIP_OWNER && !isLogIn){
                         binding.agentCl.visibility = View.VISIBLE
                     }
                 }
@@ -274,7 +274,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
             } else {
                 agentAdapter?.m()
             }
-            if(LoginServiceHelper.getInstance().getUserRole() == UserRole.VOYAGE_MANAGER){
+            if(LoginServiceHelper.instance.userRole == UserRole.VOYAGE_MANAGER){
                 binding.voyageAgentRcv.visibility = if (CollectionUtils.isNotEmpty(items)) View.VISIBLE else View.GONE
             }else{
                 binding.agentRcv.visibility = if (CollectionUtils.isNotEmpty(items)) View.VISIBLE else View.GONE
@@ -393,14 +393,14 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         }
         // The role decides which list gets the adapter. A voyage manager gets the voyage list and
         // way 102, everyone else gets agentRcv.
-        if(LoginServiceHelper.getInstance().getUserRole() == UserRole.VOYAGE_MANAGER){
+        if(LoginServiceHelper.instance.userRole == UserRole.VOYAGE_MANAGER){
             setupVoyageAgentList()
         }else{
             setupAgentList()
         }
         // A logged-in ship owner starts on way 101 with the agent option hidden.
-        val isLogIn = LoginServiceHelper.getInstance().isLoggedIn()
-        if(LoginServiceHelper.getInstance().getUserRole() == UserRole.SHIP_OWNER && isLogIn){
+        val isLogIn = LoginServiceHelper.instance.isLoggedIn
+        if(LoginServiceHelper.instance.userRole == UserRole.SHIP_OWNER && isLogIn){
             viewModel?.setInquiryWay(101)
             binding.normalCl.visibility = View.VISIBLE
             binding.managerCl.visibility = View.VISIBLE
@@ -452,7 +452,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                     "extra_send_file_data_list",
                 )
                 if (mSelectPath != null && !CollectionUtils.isEmpty(mSelectPath)) {
-                    viewModel?.uploadFile(mSelectPath[0].b(), mSelectPath[0].d().toString(), mSelectPath[0].c(), true)
+                    viewModel?.uploadFile(mSelectPath[0].fileName, mSelectPath[0].size.toString(), mSelectPath[0].filePath, true)
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.setOnDebouncedClickListener
-import picker.FileItem
+import com.lqr.imagepicker.bean.FileItem
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
@@ -161,9 +161,9 @@ class OrderAgmNextPortFragment : BaseFragment<OrderFragmentAgmNextPortBinding>()
                 val fileList = data?.getParcelableArrayListExtra<FileItemEntity>("extra_send_file_data_list")
                 if (fileList != null && !CollectionUtils.isEmpty(fileList)) {
                     viewModel.uploadFile(
-                        fileList[0].b(),
-                        fileList[0].d().toString(),
-                        fileList[0].c(),
+                        fileList[0].fileName,
+                        fileList[0].size.toString(),
+                        fileList[0].filePath,
                         true
                     )
                 }

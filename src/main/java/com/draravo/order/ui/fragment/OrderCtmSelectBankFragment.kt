@@ -27,12 +27,12 @@ import com.draravo.order.data.OrderTaskFormDataEntity
 import com.draravo.order.databinding.OrderFragmentCtmSelectBankBinding
 import com.draravo.order.ui.adapter.OrderBankAdapter
 import com.draravo.order.viewmodel.OrderCtmVIewModel
-import date.DateTime
-import date.DateValue
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import app.util.DateFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import picker.DatimePickerDialog
+import com.github.gzuliyujiang.wheelpicker.DatimePicker
 import com.alibaba.android.arouter.launcher.ARouter
 import app.chat.state.FlowResult
 import java.util.Calendar
@@ -227,20 +227,20 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
      */
     private fun showDatePicker() {
         activity?.let { activity ->
-            DatimePickerDialog(activity).apply {
+            DatimePicker(activity).apply {
                 val timePicker = wheelLayout.apply {
                     //装载日期数据,起始日期为50年前的1月1日,默认值为当前时间,结束日期为50年后的12月31日
                     val date = Calendar.getInstance()
-                    val startDate = DateTime.now().apply {
-                        setDate(DateValue.target(date.get(Calendar.YEAR) - 50, 1, 1))
+                    val startDate = DatimeEntity.now().apply {
+                        setDate(DateEntity.target(date.get(Calendar.YEAR) - 50, 1, 1))
                     }
-                    val endDate = DateTime.now().apply {
-                        setDate(DateValue.target(date.get(Calendar.YEAR) + 50, 12, 31))
+                    val endDate = DatimeEntity.now().apply {
+                        setDate(DateEntity.target(date.get(Calendar.YEAR) + 50, 12, 31))
                     }
 
                     this.setRange(startDate, endDate)
                     //设置默认值为当前时间
-                    this.setDefaultValue(DateTime.now())
+                    this.setDefaultValue(DatimeEntity.now())
                     //关闭幕布效果
                     this.setCurtainEnabled(false)
                 }

@@ -26,7 +26,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout
 import com.lqr.imagepicker.bean.FileItemEntity
-import picker.FileItem
+import com.lqr.imagepicker.bean.FileItem
 import app.util.DateFormatter
 import kotlinx.coroutines.launch
 import java.util.Calendar

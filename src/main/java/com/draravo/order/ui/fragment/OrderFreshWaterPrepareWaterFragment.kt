@@ -13,11 +13,11 @@ import com.draravo.order.R
 import com.draravo.order.data.OrderCurrentTaskEntity
 import com.draravo.order.data.OrderTaskFormDataEntity
 import com.draravo.order.databinding.OrderFragmentFreshWaterPrepareWaterBinding
-import datetime.DatePickerDefaults
-import datetime.PickerDateTime
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import java.util.Calendar
 import app.chat2.LanguageManager
-import picker.DatimePicker
+import com.github.gzuliyujiang.wheelpicker.DatimePicker
 import app.util.DateFormatter
 
 /**
@@ -69,14 +69,14 @@ class OrderFreshWaterPrepareWaterFragment :
             val wheel = wheelLayout
             val nowCalendar = Calendar.getInstance()
             val nowYear = nowCalendar.get(Calendar.YEAR)
-            val start = PickerDateTime.now().apply {
-                setDate(DatePickerDefaults.target(nowYear - 50, 1, 1))
+            val start = DatimeEntity.now().apply {
+                setDate(DateEntity.target(nowYear - 50, 1, 1))
             }
-            val end = PickerDateTime.now().apply {
-                setDate(DatePickerDefaults.target(nowYear + 50, 12, 31))
+            val end = DatimeEntity.now().apply {
+                setDate(DateEntity.target(nowYear + 50, 12, 31))
             }
             wheel.setRange(start, end)
-            wheel.setDefaultValue(PickerDateTime.now())
+            wheel.setDefaultValue(DatimeEntity.now())
             wheel.setCurtainEnabled(false)
             setOnDatimePickedListener { year, month, day, hour, minute, second ->
                 onDateTimePicked(year, month, day, hour, minute, second)
@@ -118,7 +118,7 @@ class OrderFreshWaterPrepareWaterFragment :
                 return null
             }
             // Status text is picked by the app language rather than a string resource.
-            status = if (LanguageManager.getLazyInstance().isChinese) "\u8fdb\u884c\u4e2d" else "Ongoing"
+            status = if (LanguageManager.getInstance().isChinese()) "\u8fdb\u884c\u4e2d" else "Ongoing"
             estimatedFinish =
                 if (binding.labelEstimatedTime.value.isNotEmpty())
                     DateFormatter.parseTime(binding.labelEstimatedTime.value, "yyyy-MM-dd HH:mm") else null
@@ -126,7 +126,7 @@ class OrderFreshWaterPrepareWaterFragment :
                 if (binding.labelTime.value.isNotEmpty())
                     DateFormatter.parseTime(binding.labelTime.value, "yyyy-MM-dd HH:mm") else null
         } else {
-            status = if (LanguageManager.getLazyInstance().isChinese) "\u672a\u5f00\u59cb" else "Not Start"
+            status = if (LanguageManager.getInstance().isChinese()) "\u672a\u5f00\u59cb" else "Not Start"
             estimatedStart =
                 if (binding.labelEstimatedTime.value.isNotEmpty())
                     DateFormatter.parseTime(binding.labelEstimatedTime.value, "yyyy-MM-dd HH:mm") else null

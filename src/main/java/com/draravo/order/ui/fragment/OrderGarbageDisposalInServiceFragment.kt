@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import c8.b_2
+import com.lqr.imagepicker.bean.FileItem
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
@@ -347,10 +347,10 @@ class OrderGarbageDisposalInServiceFragment :
                 val path = data?.getParcelableArrayListExtra<FileItemEntity>("extra_send_file_data_list")
                 if (path == null || CollectionUtils.isEmpty(path)) return
                 val selectedFile = path.get(0)
-                viewModel.uploadFile(selectedFile.b(), selectedFile.d().toString(), selectedFile.c(), true)
+                viewModel.uploadFile(selectedFile.fileName, selectedFile.size.toString(), selectedFile.filePath, true)
             }
             2001 -> {
-                val result = data?.getSerializableExtra("extra_result_items") as? ArrayList<b_2>
+                val result = data?.getSerializableExtra("extra_result_items") as? ArrayList<FileItem>
                 if (result == null || CollectionUtils.isEmpty(result)) return
                 val selectedFile = result.get(0)
                 viewModel.uploadFile(selectedFile.name, selectedFile.size.toString(), selectedFile.path, false)

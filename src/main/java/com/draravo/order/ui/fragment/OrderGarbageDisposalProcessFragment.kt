@@ -14,9 +14,9 @@ import com.draravo.order.data.OrderCurrentTaskEntity
 import com.draravo.order.data.OrderTaskFormDataEntity
 import com.draravo.order.databinding.OrderFragmentGarbageDisposalProcessBinding
 import java.util.Calendar
-import pickerdialog.DatimePicker
-import pickerentity.DatePickerDefaults
-import pickerentity.PickerDate
+import com.github.gzuliyujiang.wheelpicker.DatimePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import app.util.DateFormatter
 
 /**
@@ -118,15 +118,15 @@ class OrderGarbageDisposalProcessFragment : BaseFragment<OrderFragmentGarbageDis
         // picked but dropped from the text.
         val horizontalCenterYear = Calendar.getInstance()
 
-        wheelLayout.o(
-            PickerDate.now().apply {
-                setDate(DatePickerDefaults.target(horizontalCenterYear[Calendar.YEAR] - 50, 1, 1))
+        wheelLayout.setRange(
+            DatimeEntity.now().apply {
+                setDate(DateEntity.target(horizontalCenterYear[Calendar.YEAR] - 50, 1, 1))
             },
-            PickerDate.now().apply {
-                setDate(DatePickerDefaults.target(horizontalCenterYear[Calendar.YEAR] + 50, 12, 31))
+            DatimeEntity.now().apply {
+                setDate(DateEntity.target(horizontalCenterYear[Calendar.YEAR] + 50, 12, 31))
             }
         )
-        wheelLayout.setDefaultValue(PickerDate.now())
+        wheelLayout.setDefaultValue(DatimeEntity.now())
         wheelLayout.setCurtainEnabled(false)
 
         // Zero-pads each part. Month 3, day 7, hour 9, minute 5 gives "-03-07 09:05".

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import picker.FileItem
+import com.lqr.imagepicker.bean.FileItem
 import app.common.setOnDebouncedClickListener
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseViewModel
@@ -76,9 +76,9 @@ class OrderUploadAuthorizationLetterFragment :
             val items = data?.getParcelableArrayListExtra<FileItemEntity>("extra_send_file_data_list")
             if (items != null && !CollectionUtils.isEmpty(items)) {
                 viewModel.uploadFile(
-                    items[0].b(),
-                    items[0].d().toString(),
-                    items[0].c(),
+                    items[0].fileName,
+                    items[0].size.toString(),
+                    items[0].filePath,
                     true
                 )
             }
