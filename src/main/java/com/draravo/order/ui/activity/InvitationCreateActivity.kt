@@ -84,7 +84,7 @@ class InvitationCreateActivity :
         // step of the 4-step bar.
         viewModel?.inquiry?.observe(this) { inquiry ->
             inquiry ?: return@observe
-            binding.stepView.K(1, true)
+            binding.stepView.selectStep(1, true)
             showStep(1)
         }
     }
@@ -470,14 +470,14 @@ class InvitationCreateActivity :
     private fun goToNextStep() {
         // The bar is moved before the content so that both show the same index.
         val next = binding.stepView.currentStep + 1
-        binding.stepView.K(next, false)
+        binding.stepView.selectStep(next, false)
         showStep(next)
     }
 
     private fun goToPreviousStep() {
         val current = binding.stepView.currentStep
         val previous = current - 1
-        binding.stepView.K(previous, false)
+        binding.stepView.selectStep(previous, false)
         showStep(previous)
     }
 

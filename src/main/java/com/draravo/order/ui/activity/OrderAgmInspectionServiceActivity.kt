@@ -42,6 +42,7 @@ import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
 import app.common.setOnDebouncedClickListener
 import order.submit.OrderTaskSubmitter
+import order.submit.OrderTaskSubmitterGamma
 import app.user.UserRole
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.FlowCollector
@@ -77,8 +78,8 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        baseBinding.titleBar.setTitle("AGM Inspection")
-        baseBinding.titleBar.setTextRightColor(
+        binding.titleBar.setTitle("AGM Inspection")
+        binding.titleBar.setTextRightColor(
             ContextCompat.getColor(this, R.color.color_00599A)
         )
         parseIntentExtras()
@@ -124,10 +125,10 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         }
     }
     private fun bindListeners() {
-        baseBinding.titleBar.setBackOnClickListener {
+        binding.titleBar.setBackOnClickListener {
             finish()
         }
-        baseBinding.tvSubmit.setOnDebouncedClickListener {
+        binding.tvSubmit.setOnDebouncedClickListener {
             // submit the form of the current step
             val pageKey = currentTask?.currentFormKey ?: return@setOnDebouncedClickListener
             // For an unlisted key, or when the step's fragment or formHelper does not exist yet,
@@ -136,7 +137,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 "agmAddNewTaskFormKey" ->{
                    val data =  nextPortFragment?.buildFormData()
                     data?.let {
-                        val reqEntity = formHelper?.createSubmitData(data = it, orderId = orderId)
+                        val reqEntity = formHelper?.createSubmitData(formData = it, orderIdOverride = orderId)
                         reqEntity?.let {
                             viewModel.submitTaskComplete(reqEntity)
                         }
@@ -147,7 +148,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                     val data = estimateCheckoutFragment?.buildFormData()
                     val completed = estimateCheckoutFragment?.isCompleted ?: false
                     data?.let {
-                        val reqEntity = formHelper?.createSubmitData(data = it, completed = completed, orderId = orderId)
+                        val reqEntity = formHelper?.createSubmitData(formData = it, hasHistoryFormDataParam = completed, orderIdOverride = orderId)
                         reqEntity?.let {
                             viewModel.submitTaskComplete(reqEntity)
                         }
@@ -161,7 +162,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                     // independent of the completed flag taken from isActualStartEnabled.
                     params.add( OrderTaskCompleteParamsEntity("ifComplete","false"))
                     data?.let {
-                        val reqEntity = formHelper?.createSubmitData(data = it, completed = isStartEnabled, orderId = orderId, params = params)
+                        val reqEntity = formHelper?.createSubmitData(formData = it, hasHistoryFormDataParam = isStartEnabled, orderIdOverride = orderId, participantFormsParams = params)
                         reqEntity?.let {
                             viewModel.submitTaskComplete(reqEntity)
                         }
@@ -171,7 +172,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                     val data = inServiceFragment?.buildFormData()
                     val completed = inServiceFragment?.getCompleted() ?: true
                     data?.let {
-                        val reqEntity = formHelper?.createSubmitData(data = it, completed = completed, orderId = orderId)
+                        val reqEntity = formHelper?.createSubmitData(formData = it, hasHistoryFormDataParam = completed, orderIdOverride = orderId)
                         reqEntity?.let {
                             viewModel.submitTaskComplete(reqEntity)
                         }
@@ -179,12 +180,12 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 }
             }
         }
-        baseBinding.refreshLayout.A {
+        binding.refreshLayout.A {
             if (instanceId.isNotEmpty()) {
                 viewModel.loadCurrentTask(instanceId, LoginServiceHelper.instance.userName, null)
             }
         }
-        baseBinding.titleBar.setIvEndOnClickListener {
+        binding.titleBar.setIvEndOnClickListener {
             ARouter.getInstance().build("/task/history")
                 .withString("instanceId", instanceId)
                 .withString("serviceItemName", serviceItemName)
@@ -197,7 +198,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         // formHelper is rebuilt for every loaded task, so submissions always use the latest task
         // and orderEntryId.
         currentTask?.let { task ->
-            formHelper = OrderTaskSubmitter(task, orderEntryId)
+            formHelper = OrderTaskSubmitterGamma(task, orderEntryId)
             // show the step of the current form key
             showStepForFormKey(currentTask?.currentFormKey)
         }
@@ -219,13 +220,13 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                         getString(R.string.order_text_prepare),
                         getString(R.string.order_text_check)
                     )
-                    baseBinding.stepView.e(titles, 0)
+                    binding.stepView.e(titles, 0)
                 } else {
                     val titles = arrayListOf<String>(
                         getString(R.string.order_text_start),
                         getString(R.string.order_text_finish)
                     )
-                    baseBinding.stepView.e(titles, 0)
+                    binding.stepView.e(titles, 0)
                 }
 
             }
@@ -237,15 +238,15 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 // Ship owners never see the form for this step; they get the inspection check and
                 // then the timeline page.
                 if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
-                    baseBinding.stepView.setVisibility(View.GONE)
-                    baseBinding.tvSubmit.setVisibility(View.GONE)
-                    baseBinding.titleBar.setTextRight("")
+                    binding.stepView.setVisibility(View.GONE)
+                    binding.tvSubmit.setVisibility(View.GONE)
+                    binding.titleBar.setTextRight("")
                     viewModel.checkInspection()
                 } else {
-                    baseBinding.stepView.setCurrent(1)
-                    baseBinding.stepView.setVisibility(View.VISIBLE)
-                    baseBinding.tvSubmit.setVisibility(View.VISIBLE)
-                    baseBinding.titleBar.setTextRight(getString(R.string.order_text_history))
+                    binding.stepView.setCurrent(1)
+                    binding.stepView.setVisibility(View.VISIBLE)
+                    binding.tvSubmit.setVisibility(View.VISIBLE)
+                    binding.titleBar.setTextRight(getString(R.string.order_text_history))
                     // The fragment is created and given the task only the first time this step is
                     // shown. Later loads with the same form key, such as a pull-to-refresh, reuse
                     // it and keep what the user already entered.
@@ -255,7 +256,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                         // While the remark field has focus, the scroll view stops intercepting
                         // touches so the field receives them itself.
                         estimateCheckoutFragment?.setRemarkFocusListener { hasFocus ->
-                            baseBinding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                            binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         estimateCheckoutFragment?.let {
                             ft.replace(R.id.layout_content, it)
@@ -270,19 +271,19 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 }
             }
             "agmAddNewTaskFormKey" -> {
-                baseBinding.stepView.setVisibility(View.VISIBLE)
-                baseBinding.tvSubmit.setVisibility(View.VISIBLE)
-                baseBinding.titleBar.setTextRight(getString(R.string.order_text_history))
+                binding.stepView.setVisibility(View.VISIBLE)
+                binding.tvSubmit.setVisibility(View.VISIBLE)
+                binding.titleBar.setTextRight(getString(R.string.order_text_history))
                 // Index 0 is used for both role layouts, since each list starts with the start
                 // title.
-                baseBinding.stepView.setCurrent(0)
+                binding.stepView.setCurrent(0)
                 if (nextPortFragment == null) {
                     nextPortFragment = OrderAgmNextPortFragment()
                     // Remarks from the page_key_remarks extra are applied before the fragment is
                     // attached.
                     nextPortFragment?.setRemarks(remarks)
                     nextPortFragment?.setOnRemarkFocusListener { hasFocus ->
-                        baseBinding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                        binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                     }
                     nextPortFragment?.setOnAddClickListener {
                         // Adding an attachment opens the same source dialog as the certificate
@@ -298,20 +299,20 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
             }
             "agmEstimateStartFormKey" -> {
                 if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
-                    baseBinding.stepView.setVisibility(View.GONE)
-                    baseBinding.tvSubmit.setVisibility(View.GONE)
-                    baseBinding.titleBar.setTextRight("")
+                    binding.stepView.setVisibility(View.GONE)
+                    binding.tvSubmit.setVisibility(View.GONE)
+                    binding.titleBar.setTextRight("")
                     viewModel.checkInspection()
                 } else {
-                    baseBinding.stepView.setCurrent(2)
-                    baseBinding.stepView.setVisibility(View.VISIBLE)
-                    baseBinding.tvSubmit.setVisibility(View.VISIBLE)
-                    baseBinding.titleBar.setTextRight(getString(R.string.order_text_history))
+                    binding.stepView.setCurrent(2)
+                    binding.stepView.setVisibility(View.VISIBLE)
+                    binding.tvSubmit.setVisibility(View.VISIBLE)
+                    binding.titleBar.setTextRight(getString(R.string.order_text_history))
                     if (processFragment == null) {
                             processFragment = OrderGarbageDisposalProcessFragment()
                         processFragment?.setCurrentTask(task = currentTask)
                         processFragment?.setRemarkFocusListener { hasFocus ->
-                            baseBinding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                            binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         processFragment?.let {
                             ft.replace(R.id.layout_content, it)
@@ -323,20 +324,20 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
             }
             "agmActualStartFormKey" -> {
                 if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
-                    baseBinding.stepView.setVisibility(View.GONE)
-                    baseBinding.tvSubmit.setVisibility(View.GONE)
-                    baseBinding.titleBar.setTextRight("")
+                    binding.stepView.setVisibility(View.GONE)
+                    binding.tvSubmit.setVisibility(View.GONE)
+                    binding.titleBar.setTextRight("")
                     viewModel.checkInspection()
                 } else {
-                    baseBinding.stepView.setCurrent(3)
-                    baseBinding.stepView.setVisibility(View.VISIBLE)
-                    baseBinding.tvSubmit.setVisibility(View.VISIBLE)
-                    baseBinding.titleBar.setTextRight(getString(R.string.order_text_history))
+                    binding.stepView.setCurrent(3)
+                    binding.stepView.setVisibility(View.VISIBLE)
+                    binding.tvSubmit.setVisibility(View.VISIBLE)
+                    binding.titleBar.setTextRight(getString(R.string.order_text_history))
                     if (inServiceFragment == null) {
                         inServiceFragment = OrderGarbageDisposalInServiceFragment()
                         inServiceFragment?.setCurrentTask(task = currentTask)
                         inServiceFragment?.setRemarkFocusListener { hasFocus ->
-                            baseBinding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                            binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         inServiceFragment?.setAddCertificateListener {
                             showImageSourceDialog()
@@ -350,9 +351,9 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 }
             }
             else -> {
-                baseBinding.stepView.setVisibility(View.GONE)
-                baseBinding.tvSubmit.setVisibility(View.GONE)
-                baseBinding.titleBar.setTextRight("")
+                binding.stepView.setVisibility(View.GONE)
+                binding.tvSubmit.setVisibility(View.GONE)
+                binding.titleBar.setTextRight("")
                 viewModel.checkInspection()
             }
         }
@@ -367,7 +368,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         FlowCollector<FlowResult?> {
         override suspend fun emit(value: FlowResult?) {
             // Stop the refresh indicator once the task state arrives.
-            activity.baseBinding.refreshLayout.o()
+            activity.binding.refreshLayout.o()
             // Non-success results only stop the refresh indicator and keep the previously loaded
             // task and step.
             if (value is FlowResult.Success) {
@@ -400,15 +401,15 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
     private fun updateLayoutForTimeline(isAgent: Boolean?) {
         // In timeline mode no form is shown, so the step view, the submit button and the history
         // text are all hidden.
-        baseBinding.stepView.setVisibility(View.GONE)
-        baseBinding.tvSubmit.setVisibility(View.GONE)
-        baseBinding.titleBar.setTextRight("")
-        val lp = baseBinding.layoutContent.getLayoutParams() as? LinearLayout.LayoutParams
+        binding.stepView.setVisibility(View.GONE)
+        binding.tvSubmit.setVisibility(View.GONE)
+        binding.titleBar.setTextRight("")
+        val lp = binding.layoutContent.getLayoutParams() as? LinearLayout.LayoutParams
         lp?.marginStart = ConvertUtils.dp2px(8.0f)
         lp?.marginEnd = ConvertUtils.dp2px(8.0f)
         lp?.topMargin = ConvertUtils.dp2px(8.0f)
-        baseBinding.layoutContent.setLayoutParams(lp)
-        baseBinding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F0EFF4))
+        binding.layoutContent.setLayoutParams(lp)
+        binding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F0EFF4))
         val timelineUrl: String
         // replace removes every "Bearer " occurrence, so "Bearer abc" becomes "abc".
         val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")

@@ -47,7 +47,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.launch
 import app.chat.state.FlowResult
 import order.submit.OrderTaskSubmitterBeta
-import submit.createSubmitData
 import app.user.UserRole
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -136,9 +135,9 @@ class OrderBilgeWaterDisposalActivity :
                     if (formData != null) {
                         val submitData = taskRequest?.createSubmitData(
                             formData,
-                            isComplete = actualStart,
-                            orderId = orderId,
-                            params = params
+                            hasHistoryFormDataParam = actualStart,
+                            orderIdOverride = orderId,
+                            participantFormsParams = params
                         )
                         if (submitData != null) {
                             taskViewModel.submitTask(submitData)
@@ -155,7 +154,7 @@ class OrderBilgeWaterDisposalActivity :
                         shipOwnerUploadFragment?.buildFormData()
                     }
                     if (formData != null) {
-                        val submitData = taskRequest?.createSubmitData(formData, orderId = orderId)
+                        val submitData = taskRequest?.createSubmitData(formData, orderIdOverride = orderId)
                         if (submitData != null) {
                             taskViewModel.submitTask(submitData)
                         }
@@ -165,7 +164,7 @@ class OrderBilgeWaterDisposalActivity :
                 "consigneeFeedbackAuthorizationFormKey" -> {
                     formData = authLetterFragment?.buildFormData()
                     if (formData != null) {
-                        val submitData = taskRequest?.createSubmitData(formData, orderId = orderId)
+                        val submitData = taskRequest?.createSubmitData(formData, orderIdOverride = orderId)
                         if (submitData != null) {
                             taskViewModel.submitTask(submitData)
                         }
@@ -175,7 +174,7 @@ class OrderBilgeWaterDisposalActivity :
                 "bildgeWaterDisposalAddNewTaskFormKey" -> {
                     formData = addTaskFragment?.buildFormData()
                     if (formData != null) {
-                        val submitData = taskRequest?.createSubmitData(formData, orderId = orderId)
+                        val submitData = taskRequest?.createSubmitData(formData, orderIdOverride = orderId)
                         if (submitData != null) {
                             taskViewModel.submitTask(submitData)
                         }
@@ -191,8 +190,8 @@ class OrderBilgeWaterDisposalActivity :
                     if (formData != null) {
                         val submitData = taskRequest?.createSubmitData(
                             formData,
-                            isComplete = completed,
-                            orderId = orderId
+                            hasHistoryFormDataParam = completed,
+                            orderIdOverride = orderId
                         )
                         if (submitData != null) {
                             taskViewModel.submitTask(submitData)

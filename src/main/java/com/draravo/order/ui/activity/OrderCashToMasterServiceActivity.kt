@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import app.user.UserRole
 import app.chat.state.FlowResult
 import order.submit.OrderTaskSubmitter
-import submit.createSubmitData
+import order.submit.OrderTaskSubmitterEpsilon
 
 @Route(path = "/order/cash_to_master")
 class OrderCashToMasterServiceActivity :
@@ -445,7 +445,7 @@ class OrderCashToMasterServiceActivity :
         val task = currentTask ?: return
         // A new submitter is built for every task that arrives, before the form shows, so submit
         // always works against the latest task.
-        taskRequest = OrderTaskSubmitter(task, orderEntryId)
+        taskRequest = OrderTaskSubmitterEpsilon(task, orderEntryId)
         showFormForKey(currentTask?.currentFormKey)
     }
 

@@ -44,7 +44,6 @@ import app.chat2.LoginServiceHelper
 import app.common.setOnDebouncedClickListener
 import app.user.UserRole
 import order.submit.OrderTaskSubmitterDelta
-import submit.createSubmitData
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 
@@ -497,7 +496,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                     if (null == submitter) {
                         return@setOnDebouncedClickListener
                     }
-                    formData = submitter?.createSubmitData(submitForm, orderId = orderId)
+                    formData = submitter?.createSubmitData(submitForm, orderIdOverride = orderId)
                 }
 
                 "freshWaterSupplyWaitWaterFormKey" -> {
@@ -510,7 +509,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                     )
                     // With no submitter, this yields null and nothing is submitted.
                     formData =
-                        submitter?.createSubmitData(form, isComplete = isComplete, orderId = orderId, params = params)
+                        submitter?.createSubmitData(form, hasHistoryFormDataParam = isComplete, orderIdOverride = orderId, participantFormsParams = params)
                 }
 
                 "freshWaterSupplyInServiceFormKey" -> {
@@ -525,7 +524,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                         return@setOnDebouncedClickListener
                     }
                     formData =
-                        submitter?.createSubmitData(form, isComplete = isComplete, orderId = orderId)
+                        submitter?.createSubmitData(form, hasHistoryFormDataParam = isComplete, orderIdOverride = orderId)
                 }
             }
             // Only a built request is sent; every early exit above skips the call.

@@ -44,7 +44,7 @@ import app.chat2.EnvConfig
 import app.chat2.LoginServiceHelper
 import kotlinx.coroutines.launch
 import app.chat.state.FlowResult
-import submit.OrderTaskSubmitContext
+import order.submit.OrderTaskSubmitterAlpha
 import app.user.UserRole
 
 @Route(path = "/order/garbage_disposal")
@@ -55,7 +55,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
      * ignored.
      */
     private var currentTask: OrderCurrentTaskEntity? = null
-    private var taskSubmitContext: OrderTaskSubmitContext? = null
+    private var taskSubmitContext: OrderTaskSubmitterAlpha? = null
 
     private var addTaskFragment: OrderGarbageDisposalAddTaskFragment? = null
     private var authLetterFragment: OrderUploadAuthorizationLetterFragment? = null
@@ -145,10 +145,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // This is rebuilt on every successful task emission, so a submit always uses the latest
         // task. The context receives orderEntryId, while createSubmitData receives orderId
         // separately.
-        taskSubmitContext = OrderTaskSubmitContext(
-            taskResponse = currentTask!!,
-            orderId = orderEntryId,
-        )
+        taskSubmitContext = OrderTaskSubmitterAlpha(currentTask!!, orderEntryId)
 
         // A null or unknown form key reaches the else branch and shows the timeline.
         showFormFragment(currentTask?.getCurrentFormKey())
@@ -563,7 +560,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     if (data != null) {
                         submitData = taskSubmitContext?.createSubmitData(
                             formData = data,
-                            orderId = orderId,
+                            orderIdOverride = orderId,
                         )
                     }
 
@@ -584,7 +581,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     if (data != null) {
                         submitData = taskSubmitContext?.createSubmitData(
                             formData = data,
-                            orderId = orderId,
+                            orderIdOverride = orderId,
                         )
                     }
 
@@ -609,7 +606,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         submitData = taskSubmitContext?.createSubmitData(
                             formData = data,
                             endActName = formKey,
-                            orderId = orderId,
+                            orderIdOverride = orderId,
                         )
                     }
 
@@ -634,9 +631,9 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     if (data != null) {
                         submitData = taskSubmitContext?.createSubmitData(
                             formData = data,
-                            completed = completed,
-                            orderId = orderId,
-                            params = pms,
+                            hasHistoryFormDataParam = completed,
+                            orderIdOverride = orderId,
+                            participantFormsParams = pms,
                         )
                     }
 
@@ -653,8 +650,8 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     if (data != null) {
                         submitData = taskSubmitContext?.createSubmitData(
                             formData = data,
-                            completed = completed,
-                            orderId = orderId,
+                            hasHistoryFormDataParam = completed,
+                            orderIdOverride = orderId,
                         )
                     }
 
