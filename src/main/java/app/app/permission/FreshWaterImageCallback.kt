@@ -16,6 +16,6 @@ class FreshWaterImageCallback(
     override fun onGranted() {
         // If the activity was collected before the answer, pickImage is skipped.
         val activity = activityRef.get() ?: return
-        activity.pickImage(requestCode)
+        activity.onMediaTypeSelectedApi33(requestCode)
     }
 }

@@ -45,7 +45,7 @@ fun OrderFreshWaterServiceActivity.onRequestPermissionsResult(
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCamera()
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndMediaPermissions)) {
-                onCameraNeverAskAgain()
+                onCameraPermissionDenied()
             }
         }
 
@@ -53,9 +53,9 @@ fun OrderFreshWaterServiceActivity.onRequestPermissionsResult(
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 pendingImageCallback?.onGranted()
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *mediaPermissions)) {
-                onMediaNeverAskAgain()
+                onAlbumPermissionDeniedApi33()
             } else {
-                onMediaPermissionDenied()
+                onAlbumPermissionDenied()
             }
             // Reset whatever the outcome, so a stored request runs at most once.
             pendingImageCallback = null
@@ -65,9 +65,9 @@ fun OrderFreshWaterServiceActivity.onRequestPermissionsResult(
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 pendingStorageCallback?.onGranted()
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
-                onStorageNeverAskAgain()
+                onAlbumPermissionDeniedLegacy()
             } else {
-                onStoragePermissionDenied()
+                onGalleryPermissionDenied()
             }
             pendingStorageCallback = null
         }
@@ -76,9 +76,9 @@ fun OrderFreshWaterServiceActivity.onRequestPermissionsResult(
         // the rationale check.
         16 -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                openCameraWithStorage()
+                openCameraLegacy()
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndStoragePermissions)) {
-                onCameraStorageNeverAskAgain()
+                onCameraPermissionDeniedLegacy()
             }
         }
     }
@@ -105,7 +105,7 @@ fun OrderFreshWaterServiceActivity.requestCameraAndMedia() {
  */
 fun OrderFreshWaterServiceActivity.requestImagePermission(requestCode: Int) {
     if (PermissionUtils.hasSelfPermissions(this, *mediaPermissions)) {
-        pickImage(requestCode)
+        onMediaTypeSelectedApi33(requestCode)
         return
     }
 
@@ -119,7 +119,7 @@ fun OrderFreshWaterServiceActivity.requestImagePermission(requestCode: Int) {
 
 fun OrderFreshWaterServiceActivity.requestStoragePermission(requestCode: Int) {
     if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
-        pickFromStorage(requestCode)
+        onMediaTypeSelectedLegacy(requestCode)
         return
     }
 
@@ -134,7 +134,7 @@ fun OrderFreshWaterServiceActivity.requestStoragePermission(requestCode: Int) {
 
 fun OrderFreshWaterServiceActivity.requestCameraAndStorage() {
     if (PermissionUtils.hasSelfPermissions(this, *cameraAndStoragePermissions)) {
-        openCameraWithStorage()
+        openCameraLegacy()
     } else {
         ActivityCompat.requestPermissions(
             this,

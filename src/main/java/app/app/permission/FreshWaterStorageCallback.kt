@@ -16,6 +16,6 @@ class FreshWaterStorageCallback(
     override fun onGranted() {
         // A collected activity means the grant is silently dropped.
         val activity = activityRef.get() ?: return
-        activity.pickFromStorage(requestCode)
+        activity.onMediaTypeSelectedLegacy(requestCode)
     }
 }

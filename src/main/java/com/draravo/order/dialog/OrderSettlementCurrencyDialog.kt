@@ -33,7 +33,7 @@ class OrderSettlementCurrencyDialog : BaseDialogFragment<OrderDialogSettlementCu
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
         currencies?.let {
-            adapter.setItems(it)
+            adapter.setData(it)
         }
         // Pass the code of the clicked currency back to the listener
         adapter.setOnItemClickListener {

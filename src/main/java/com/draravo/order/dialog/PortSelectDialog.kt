@@ -206,7 +206,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
         if (it != null) {
             binding.loadingIv.isVisible = false
         }
-        if (it is FlowResult.Success) {
+        if (it is FlowResult.Success<*>) {
             val result = it.news.data
             val keyword = it.extra as? String ?: ""
             val list = result as? ArrayList<PortInfoEntity> ?: arrayListOf()
@@ -221,7 +221,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
         if (it != null) {
             binding.loadingIv.isVisible = false
         }
-        if (it is FlowResult.Success) {
+        if (it is FlowResult.Success<*>) {
             val result = it.news.data
             val keyword = it.extra as? String ?: ""
             if (result is OrderLastPortInfoEntity) {

@@ -116,8 +116,8 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
         uploadState.value = null
         viewModelScope.launch {
             asyncUploadFile(
-                showProgress = true,
-                compressImage = false,
+                withLoading = true,
+                cancelable = false,
                 fileName = fileName,
                 fileSize = fileSize,
                 filePath = filePath,

@@ -81,7 +81,7 @@ class OrderFreshWaterViewModel : BaseViewModel() {
             flowResult(true) {
                 orderApiService.completeTask(params)
             }.flowRequestWith {}.collectResult {
-                ToastUtils.showShort(getStringById(id = R.string.common_submit_success))
+                ToastUtils.showShort(getStringById(R.string.common_submit_success))
                 // Reloads the task so that taskFlow reflects the state after completion. A null
                 // processInstanceId becomes an empty string.
                 refreshTask(params.processInstanceId ?: "")
@@ -99,11 +99,11 @@ class OrderFreshWaterViewModel : BaseViewModel() {
         uploadMutable.value = null
         viewModelScope.launch {
             this@OrderFreshWaterViewModel.asyncUploadFile(
-                showLoading = true,
-                false,
-                fileName,
-                fileSize,
-                filePath,
+                withLoading = true,
+                cancelable = false,
+                fileName = fileName,
+                fileSize = fileSize,
+                filePath = filePath,
                 listener = object : UploadListener {
                     // Progress is ignored, so only the final outcome reaches observers.
                     override fun onProgress(currentSize: Long, totalSize: Long) {
@@ -119,7 +119,7 @@ class OrderFreshWaterViewModel : BaseViewModel() {
                         serviceException: ServiceException?
                     ) {
                         // Failure only shows a toast, and uploadFlow stays null.
-                        ToastUtils.showShort(getStringById(id = R.string.common_text_upload_failed_hint))
+                        ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                     }
                 }
             )

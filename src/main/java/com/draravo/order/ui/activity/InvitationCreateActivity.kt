@@ -154,24 +154,24 @@ class InvitationCreateActivity :
         // 0 opens the image grid and 1 opens the file list. Other codes are ignored. This mapping
         // matches onMediaPermissionResult.
         when (requestCode) {
-            0 -> ImageGridActivity.V(this, true, 1)
-            1 -> FileListActivity.o.b(this, 1)
+            0 -> ImageGridActivity.start(this, true, 1)
+            1 -> FileListActivity.start(this, 1)
         }
     }
 
     override fun onOpenCamera() {
-        ImageCameraActivity.k.a(this)
+        ImageCameraActivity.start(this)
     }
 
     override fun onMediaPermissionResult(requestCode: Int) {
         when (requestCode) {
-            0 -> ImageGridActivity.V(this, true, 1)
-            1 -> FileListActivity.o.b(this, 1)
+            0 -> ImageGridActivity.start(this, true, 1)
+            1 -> FileListActivity.start(this, 1)
         }
     }
 
     override fun onStorageAccessGranted() {
-        ImageCameraActivity.k.a(this)
+        ImageCameraActivity.start(this)
     }
 
     // ==================== 从来源恢复初始状态 ====================

@@ -118,7 +118,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
 
     @SuppressLint("SimpleDateFormat")
     private fun initListeners() {
-        binding.smartRefresh.A {
+        binding.smartRefresh.setOnRefreshListener {
             // Refresh loads with false and the initial and after-close loads use true; the view
             // model decides what that flag changes.
             invitationId?.let { id -> viewModel40?.loadInvitationDetail(id, false) }
@@ -153,9 +153,9 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
                 if (result != null) {
                     // This runs for every non-null result, failures included, so the refresh
                     // indicator is ended on errors too.
-                    binding.smartRefresh.o()
+                    binding.smartRefresh.finishRefresh()
                 }
-                if (result is FlowResult.Success) {
+                if (result is FlowResult.Success<*>) {
                     invitationDetail = result.response.data as? InvitationDetailVo
                     // 首个子询价的名称
                     val subInquiryName = if (CollectionUtils.isNotEmpty(invitationDetail?.subInquires)) {
@@ -234,7 +234,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
         lifecycleScope.launchWhenResumed {
             val flow = viewModel40?.closeResultFlow ?: return@launchWhenResumed
             flow.collect { result ->
-                if (result is FlowResult.Success) {
+                if (result is FlowResult.Success<*>) {
                     // A successful close reloads the detail, which redraws the header, fragment
                     // and buttons.
                     loadDetail()
@@ -244,7 +244,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
         lifecycleScope.launchWhenResumed {
             val flow1 = viewModel40?.accountAuditFlow ?: return@launchWhenResumed
             flow1.collect { result ->
-                if (result is FlowResult.Success) {
+                if (result is FlowResult.Success<*>) {
                     val accountAuditVo = result.response.data
                     if (accountAuditVo is AccountAuditVo) {
                         // The quote id travels in result.extra. The compare page opens only when

@@ -221,7 +221,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
                 binding.layoutShipFile.visibility = View.VISIBLE
                 binding.viewBottom.visibility = View.VISIBLE
                 // Not null here because of the check above.
-                uploadAdapter?.setItems(it.shipFileList!!)
+                uploadAdapter?.setData(it.shipFileList!!)
             }
         }
         binding.rvUploadFile.adapter = uploadAdapter
@@ -278,7 +278,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
             binding.tvShipName.text = it.shipName
             binding.orderItemShipMoreInfoInclude.tvPortValue.text = it.portName ?: "--"
             val ataTime = it.arrivalTime
-            val ata = DateFormatter.format(ataTime, "yyyy-MM-dd HH:mm:ss")
+            val ata = DateFormatter.fromUtcIsoString(ataTime, "yyyy-MM-dd HH:mm:ss")
             binding.orderItemShipMoreInfoInclude.tvAtaValue.text = ata
             binding.orderItemShipMoreInfoInclude.tvImoValue.text = it.shipImo ?: "--"
             // Falls back from orderTypeName to inquiryName, then "--".

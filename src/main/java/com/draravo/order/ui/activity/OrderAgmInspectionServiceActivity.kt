@@ -180,7 +180,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 }
             }
         }
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             if (instanceId.isNotEmpty()) {
                 viewModel.loadCurrentTask(instanceId, LoginServiceHelper.instance.userName, null)
             }
@@ -220,13 +220,13 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                         getString(R.string.order_text_prepare),
                         getString(R.string.order_text_check)
                     )
-                    binding.stepView.e(titles, 0)
+                    binding.stepView.setSteps(titles, 0)
                 } else {
                     val titles = arrayListOf<String>(
                         getString(R.string.order_text_start),
                         getString(R.string.order_text_finish)
                     )
-                    binding.stepView.e(titles, 0)
+                    binding.stepView.setSteps(titles, 0)
                 }
 
             }
@@ -368,10 +368,10 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         FlowCollector<FlowResult?> {
         override suspend fun emit(value: FlowResult?) {
             // Stop the refresh indicator once the task state arrives.
-            activity.binding.refreshLayout.o()
+            activity.binding.refreshLayout.finishRefresh()
             // Non-success results only stop the refresh indicator and keep the previously loaded
             // task and step.
-            if (value is FlowResult.Success) {
+            if (value is FlowResult.Success<*>) {
                 // A success whose data is not an OrderCurrentTaskEntity sets currentTask to null,
                 // so prepareFormAndShowStep does nothing and submit is disabled until the next
                 // load.
@@ -386,7 +386,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
             when {
                 // A null emission leaves the screen unchanged.
                 value == null -> return
-                value is FlowResult.Success -> {
+                value is FlowResult.Success<*> -> {
                     // Data that is not a Boolean becomes null, which updateLayoutForTimeline
                     // treats the same as false.
                     activity.updateLayoutForTimeline(value.news.data as? Boolean)
@@ -542,11 +542,11 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
     }
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openCamera() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     fun openCameraLegacy() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -554,11 +554,11 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         when (which) {
             1 -> {
                 // Album
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
             2 -> {
                 // Document
-                FileListActivity.a(this@OrderAgmInspectionServiceActivity)
+                FileListActivity.start(this@OrderAgmInspectionServiceActivity)
             }
         }
     }
@@ -566,11 +566,11 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         when (which) {
             1 -> {
                 // Album
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
             2 -> {
                 // Document
-                FileListActivity.a(this@OrderAgmInspectionServiceActivity)
+                FileListActivity.start(this@OrderAgmInspectionServiceActivity)
             }
         }
     }

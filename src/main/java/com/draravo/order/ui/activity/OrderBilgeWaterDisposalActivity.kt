@@ -203,7 +203,7 @@ class OrderBilgeWaterDisposalActivity :
             }
         }
 
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
 
@@ -253,7 +253,7 @@ class OrderBilgeWaterDisposalActivity :
                         getString(R.string.order_text_start),
                         getString(R.string.order_text_upload_authorization_letter_2)
                     )
-                    binding.stepView.e(shipOwnerSteps, 0)
+                    binding.stepView.setSteps(shipOwnerSteps, 0)
                 } else {
                     val steps = arrayListOf(
                         getString(R.string.order_text_start),
@@ -262,7 +262,7 @@ class OrderBilgeWaterDisposalActivity :
                         getString(R.string.order_text_in_service),
                         getString(R.string.order_text_finish)
                     )
-                    binding.stepView.e(steps, 0)
+                    binding.stepView.setSteps(steps, 0)
                 }
             }
         }
@@ -439,7 +439,7 @@ class OrderBilgeWaterDisposalActivity :
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun launchCameraWithPermission() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -451,10 +451,10 @@ class OrderBilgeWaterDisposalActivity :
     fun chooseImageSource(type: Int) {
         when (type) {
             1 -> {
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
             2 -> {
-                FileListActivity.a(this)
+                FileListActivity.start(this)
             }
         }
     }
@@ -472,11 +472,11 @@ class OrderBilgeWaterDisposalActivity :
     fun chooseImageSourceAgain(type: Int) {
         when (type) {
             1 -> {
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
 
             2 -> {
-                FileListActivity.a(this)
+                FileListActivity.start(this)
             }
         }
     }
@@ -542,7 +542,7 @@ class OrderBilgeWaterDisposalActivity :
     }
 
     fun launchCamera() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     private fun onSelectionDismissed(dialog: DialogInterface) {}
@@ -592,7 +592,7 @@ class OrderBilgeWaterDisposalActivity :
         // If the route returns nothing, or something that is not a BaseFragment, the content area
         // keeps its previous fragment.
         val fragment = ARouter.getInstance()
-            .a("/channel/webfragment")
+            .build("/channel/webfragment")
             .withString("url", timelineUrl)
             .navigation() as? BaseFragment<*>
 
@@ -653,7 +653,7 @@ class OrderBilgeWaterDisposalActivity :
      */
     private fun openHistory(view: View) {
         ARouter.getInstance()
-            .a("/task/history")
+            .build("/task/history")
             .withString("instanceId", processInstanceId)
             .withString("serviceItemName", serviceItemName)
             .withBoolean("isFromIm", isFromIm)
@@ -666,9 +666,9 @@ class OrderBilgeWaterDisposalActivity :
      * current form as it is.
      */
     private suspend fun handleTask(result: FlowResult?) {
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         when (result) {
-            is FlowResult.Success -> {
+            is FlowResult.Success<*> -> {
                 // Data of any other type sets currentTask to null, and prepareTaskForm then
                 // changes nothing on screen.
                 currentTask = result.news.data as? OrderCurrentTaskEntity
@@ -685,7 +685,7 @@ class OrderBilgeWaterDisposalActivity :
     private suspend fun handleBoolean(result: FlowResult?) {
         when (result) {
             null -> {}
-            is FlowResult.Success -> {
+            is FlowResult.Success<*> -> {
                 showTimeline(result.news.data as? Boolean)
             }
             else -> {

@@ -139,11 +139,11 @@ class OrderCashToMasterServiceActivity :
 
 
     fun openCameraFromDialog() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openCamera() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     fun showCameraDeniedToast() {
@@ -161,14 +161,14 @@ class OrderCashToMasterServiceActivity :
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openChosenSource(i1: Int) {
         when (i1) {
-            1 -> ImageGridActivity.V(this, true, 1)
-            2 -> FileListActivity.a(this)
+            1 -> ImageGridActivity.start(this, true, 1)
+            2 -> FileListActivity.start(this)
         }
     }
     fun openPhotoSource(i1: Int) {
         when (i1) {
-            1 -> ImageGridActivity.V(this, true, 1)
-            2 -> FileListActivity.a(this)
+            1 -> ImageGridActivity.start(this, true, 1)
+            2 -> FileListActivity.start(this)
         }
     }
 
@@ -438,7 +438,7 @@ class OrderCashToMasterServiceActivity :
             // Submitting only calls completeTask. The form shown next comes from the task flow.
             submitData?.let { orderViewModel.completeTask(it) }
         }
-        binding.refreshLayout.A { layout -> onRefresh(layout) }
+        binding.refreshLayout.setOnRefreshListener { layout -> onRefresh(layout) }
     }
 
     private fun prepareTaskForm() {
@@ -456,14 +456,14 @@ class OrderCashToMasterServiceActivity :
         if (!formKey.isNullOrEmpty()) {
             when(LoginServiceHelper.instance.userAccount){
                 UserRole.SHIP_OWNER->{
-                    binding.stepView.e(
+                    binding.stepView.setSteps(
                         arrayListOf(
                             getString(R.string.order_text_start),getString(R.string.order_text_arrange_remittance)
                         ), 0
                     )
                 }
                 UserRole.AGENT_OUT_SIDE->{
-                    binding.stepView.e(
+                    binding.stepView.setSteps(
                         arrayListOf(
                             getString(R.string.order_text_start),getString(R.string.order_text_waiting_for_remittance),getString(R.string.order_text_is_collection),getString(R.string.order_text_sending_ship)
                         ), 0
@@ -660,8 +660,8 @@ class OrderCashToMasterServiceActivity :
         override suspend fun emit(state: FlowResult) {
             // The refresh indicator is stopped on every emission, failures included. Only a
             // Success carrying an OrderCurrentTaskEntity replaces the task.
-            binding.refreshLayout.o()
-            if (state is FlowResult.Success) {
+            binding.refreshLayout.finishRefresh()
+            if (state is FlowResult.Success<*>) {
                 (state.news.data as? OrderCurrentTaskEntity)?.let {
                     currentTask = it
 
@@ -677,7 +677,7 @@ class OrderCashToMasterServiceActivity :
             // Null means nothing has been loaded yet. Any non-success result still shows the
             // timeline, using the default portal URL.
             if (value != null) {
-                if (value is FlowResult.Success) {
+                if (value is FlowResult.Success<*>) {
                     showTimelineWebFragment(value.news.data as? Boolean)
                 } else {
                     showTimelineWebFragment(false)

@@ -127,9 +127,9 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
     private fun observeData() {
         lifecycleScope.launch {
             // Runs for every emitted result, including failures, before the success check.
-            orderViewModel.currentTask.collect { result ->
-                binding.refreshLayout.o()
-                if (result is FlowResult.Success) {
+            orderViewModel.taskFlow.collect { result ->
+                binding.refreshLayout.finishRefresh()
+                if (result is FlowResult.Success<*>) {
                     // A non-matching payload makes currentTask null, so prepareSubmitter returns
                     // early and any earlier submitter is kept.
                     currentTask = result.news.data as? OrderCurrentTaskEntity
@@ -140,9 +140,9 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         // Collects only while resumed. Null means no check has happened yet and is skipped. A
         // failure, or a success whose data is not a Boolean, falls back to the default portal.
         lifecycleScope.launchWhenResumed {
-            orderViewModel.checkResult.collect { result ->
+            orderViewModel.checkFlow.collect { result ->
                 if (null != result) {
-                    if (result is FlowResult.Success) {
+                    if (result is FlowResult.Success<*>) {
                         loadTimeline(result.news.data as? Boolean)
                     }else{
                         loadTimeline(false)
@@ -166,7 +166,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         if (!formKey.isNullOrEmpty()) {
             when (LoginServiceHelper.instance.userAccount) {
                 UserRole.SHIP_OWNER -> {
-                    binding.stepView.e(
+                    binding.stepView.setSteps(
                         arrayListOf(
                             getString(R.string.order_text_start),
                             getString(R.string.order_text_finish),
@@ -175,7 +175,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                 }
 
                 UserRole.AGENT_OUT_SIDE -> {
-                    binding.stepView.e(
+                    binding.stepView.setSteps(
                         arrayListOf(
                             getString(R.string.order_text_start),
                             getString(R.string.order_text_prepare_to_the_water),
@@ -287,7 +287,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openCamera() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -300,11 +300,11 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         // 仅在 API33+ 下被回调
         when (type) {
             1 -> {
-                ImageGridActivity.V(this@OrderFreshWaterServiceActivity, true, 1)
+                ImageGridActivity.start(this@OrderFreshWaterServiceActivity, true, 1)
             }
 
             2 -> {
-                FileListActivity.a(this)
+                FileListActivity.start(this)
             }
         }
     }
@@ -327,11 +327,11 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         // 仅在 API33 以下被回调
         when (type) {
             1 -> {
-                ImageGridActivity.V(this@OrderFreshWaterServiceActivity, true, 1)
+                ImageGridActivity.start(this@OrderFreshWaterServiceActivity, true, 1)
             }
 
             2 -> {
-                FileListActivity.a(this)
+                FileListActivity.start(this)
             }
         }
     }
@@ -395,7 +395,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
     }
 
     fun openCameraLegacy() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     fun onCameraPermissionDeniedLegacy() {
@@ -465,7 +465,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
     private fun bindListeners() {
         binding.layoutTitle.setBackOnClickListener { finish() }
         // Pull-to-refresh repeats the initial fetch under the same empty-id guard.
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             if (instanceId.isNotEmpty()) {
                 orderViewModel.fetchCurrentTask(
                     instanceId,

@@ -104,10 +104,10 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
     private fun observeData() {
         lifecycleScope.launch {
             viewModel.currentTask.collect { value ->
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
 
                 when (value) {
-                    is FlowResult.Success -> {
+                    is FlowResult.Success<*> -> {
                         // A payload of another type becomes null, and buildTaskForm then returns
                         // without changing the form.
                         currentTask = (value.news.data as? OrderCurrentTaskEntity)
@@ -126,7 +126,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                 // a null value is ignored, any other failure shows the timeline without the flag
                 if (value != null) {
                     when (value) {
-                        is FlowResult.Success -> {
+                        is FlowResult.Success<*> -> {
                             // A payload that is not a Boolean becomes null, which showTimeline
                             // treats like false.
                             showTimeline(value.news.data as? Boolean)
@@ -162,7 +162,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         getString(R.string.order_text_start),
                         getString(R.string.order_text_finish),
                     )
-                    binding.stepView.e(stepList, 0)
+                    binding.stepView.setSteps(stepList, 0)
                 }
 
                 UserRole.AGENT_OUT_SIDE -> {
@@ -172,7 +172,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         getString(R.string.order_text_waiting),
                         getString(R.string.order_text_process),
                     )
-                    binding.stepView.e(stepList, 0)
+                    binding.stepView.setSteps(stepList, 0)
                 }
 
                 else -> {}
@@ -372,7 +372,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openCamera() {
         // This matches openCameraCapture; the two differ only by the API-level annotation.
-        ImageCameraActivity.k.a(this)
+        ImageCameraActivity.start(this)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -381,7 +381,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
     }
 
     fun openCameraCapture() {
-        ImageCameraActivity.k.a(this)
+        ImageCameraActivity.start(this)
     }
 
     fun onCameraDenied() {
@@ -393,11 +393,11 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // Choice 1 opens the image grid and 2 opens the file list. Any other value does nothing.
         when (choice) {
             1 -> {
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
 
             2 -> {
-                FileListActivity.o.a(this)
+                FileListActivity.start(this)
             }
         }
     }
@@ -415,11 +415,11 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
     fun pickMedia(choice: Int) {
         when (choice) {
             1 -> {
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
 
             2 -> {
-                FileListActivity.o.a(this)
+                FileListActivity.start(this)
             }
         }
     }

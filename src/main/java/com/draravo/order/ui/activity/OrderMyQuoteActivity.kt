@@ -368,7 +368,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
             binding.rvUploadFile.visibility = View.VISIBLE
             binding.tvShipFile.visibility = View.VISIBLE
 
-            uploadFileAdapter?.setItems(uploadFileList)
+            uploadFileAdapter?.setData(uploadFileList)
         }
     }
 
@@ -815,7 +815,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                 binding.refreshLayout.isRefreshing = false
                 when (it) {
                     null -> {}
-                    is FlowResult.Success -> {
+                    is FlowResult.Success<*> -> {
                         // When the payload is not this type, quoteDetail becomes null but the
                         // views keep their previous content.
                         val detail = it.value.data as? OrderQuoteDetailEntity

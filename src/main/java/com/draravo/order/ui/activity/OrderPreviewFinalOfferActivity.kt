@@ -94,7 +94,7 @@ class OrderPreviewFinalOfferActivity : BaseCompatActivity<OrderActivityPreviewFi
             var totalCost = 0.0
             // With null entries the adapter keeps no items and the total stays 0.0.
             this.entries?.let {
-                orderMyQuoteServiceItemAdapter.setItems(it)
+                orderMyQuoteServiceItemAdapter.setData(it)
 
                 it.forEach { bean ->
                     totalCost =

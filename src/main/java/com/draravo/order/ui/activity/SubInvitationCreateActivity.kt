@@ -149,7 +149,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
 
         // 填充 ship more info
         binding.orderItemShipMoreInfoInclude.tvPortValue.text = entity.port?.name ?: "--"
-        val formattedAta = DateFormatter.format(ata, "yyyy-MM-dd HH:mm:ss")
+        val formattedAta = DateFormatter.fromUtcIsoString(ata, "yyyy-MM-dd HH:mm:ss")
         binding.orderItemShipMoreInfoInclude.tvAtaValue.text = formattedAta
         binding.orderItemShipMoreInfoInclude.tvImoValue.text = entity.ship?.imo ?: "--"
         binding.orderItemShipMoreInfoInclude.tvPreviousPortValue.text = entity.previousPort?.name ?: "--"

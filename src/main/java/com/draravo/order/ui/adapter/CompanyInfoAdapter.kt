@@ -117,7 +117,7 @@ class CompanyInfoAdapter(private val activity: CompanyDetailActivity) :
         // A new nested adapter is built on every bind, so the show/mask mode is always read back
         // from vo, not kept in the adapter.
         adapter.setShowInfo(vo?.isShowEmailInfo ?: false)
-        vo?.email?.let { adapter.setItems(it) }
+        vo?.email?.let { adapter.setData(it) }
         binding.ivShow.isSelected = vo?.isShowEmailInfo ?: false
         // The click flips the flag on vo and rebinds the whole row, which rebuilds this nested
         // list in the new mode.
@@ -148,7 +148,7 @@ class CompanyInfoAdapter(private val activity: CompanyDetailActivity) :
         }
         adapter.setShowPhone(vo?.isShowPhoneInfo ?: false)
         multiBinding.rcv.adapter = adapter
-        adapter.setItems(mPhones)
+        adapter.setData(mPhones)
         val showViewBtn = mPhones.any {
             // Uses the same maskFlexible arguments as CompanyPhoneNumberAdapter, so the button
             // matches whether the shown rows are masked.

@@ -141,8 +141,7 @@ class OrderMyQuoteAdapter(
                     // bad input never aborts binding.
                     try {
                         "2.Received due time is ${
-                            DateFormatter.formatDate(
-                                quoteDetail!!.prepayTimeValue,
+                            DateFormatter.fromUtcIsoString(quoteDetail!!.prepayTimeValue,
                                 "yyyy-MM-dd"
                             )
                         }\n"
@@ -179,7 +178,7 @@ class OrderMyQuoteAdapter(
                 )
                 adapter = orderMyQuoteServiceItemAdapter
             }
-            orderMyQuoteServiceItemAdapter.setItems(list)
+            orderMyQuoteServiceItemAdapter.setData(list)
         }
     }
 

@@ -76,7 +76,7 @@ class OrderMyQuoteServiceItemAdapter(
             binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
             val orderQuoteServiceItemEntryAdapter =  OrderQuoteServiceItemEntryAdapter(mContext, position,currencyCode,localCurrencyCode)
             binding.recyclerView.adapter = orderQuoteServiceItemEntryAdapter
-            orderQuoteServiceItemEntryAdapter.setItems(bean.entryItems)
+            orderQuoteServiceItemEntryAdapter.setData(bean.entryItems)
 
 
             // This listener never consumes events because it returns false. It only asks parents

@@ -118,7 +118,7 @@ class OrderQuoteServiceItemEntryAdapter(
                 localCurrencyCode
             )
             binding.recyclerView.adapter = adapter
-            adapter.setItems(bean.entryItems)
+            adapter.setData(bean.entryItems)
             binding.layoutPrice.root.visibility = View.VISIBLE
             // Keep the parent from intercepting touches that land on a child's scroll view
             binding.recyclerView.addOnItemTouchListener(object :

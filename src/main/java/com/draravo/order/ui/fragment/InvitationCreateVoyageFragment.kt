@@ -109,7 +109,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
             viewModel?.shipLookup?.collect { result ->
                 if (result != null) {
                     val shipName = "${result.extra}"
-                    if (result is FlowResult.Success) {
+                    if (result is FlowResult.Success<*>) {
                         // Both false and null are treated as no permission for the ship.
                         if (result.news.data == true) {
                             binding.shipLabel.setValue(shipName)

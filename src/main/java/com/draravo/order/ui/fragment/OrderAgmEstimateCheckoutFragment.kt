@@ -83,11 +83,11 @@ class OrderAgmEstimateCheckoutFragment :
         // An empty label sends null for both time fields; otherwise the value is normalised to
         // "yyyy-MM-dd HH:mm".
         val estTime = if (binding.labelEstCheckTime.getValue().isNotEmpty()) {
-            DateFormatter.formatDateString(binding.labelEstCheckTime.getValue(), "yyyy-MM-dd HH:mm")
+            DateFormatter.toUtcIsoString(binding.labelEstCheckTime.getValue(), "yyyy-MM-dd HH:mm")
         } else null
         // The chosen time goes to a different field depending on the completed switch
         return OrderTaskFormDataEntity(
-            remark = binding.etRemark.text.toString(),
+            remarks = binding.etRemark.text.toString(),
             completeStatus = getString(if (completed) R.string.order_text_completed else R.string.order_text_not_complete),
             notCompleteSubmitTime = if (completed) null else estTime,
             submitTimeForCompleted = if (completed) estTime else null
@@ -123,7 +123,7 @@ class OrderAgmEstimateCheckoutFragment :
         for (form in formList) {
             // If several forms share this key, the last one's time wins.
             if (form.formKey == "agmEstimateCheckoutFormKey") {
-                val savedTime = DateFormatter.formatDateOrDefault(form.formData?.estTimeForAGM, "yyyy-MM-dd HH:mm")
+                val savedTime = DateFormatter.fromUtcIsoString(form.formData?.estTimeForAGM, "yyyy-MM-dd HH:mm")
                 // Empty and "--" results leave the label unset.
                 if (savedTime.isNotEmpty() && savedTime != "--") {
                     binding.labelEstCheckTime.setValue(savedTime)

@@ -133,7 +133,7 @@ class OrderAgmNextPortFragment : BaseFragment<OrderFragmentAgmNextPortBinding>()
                     val list = ArrayList<UploadResultVo>()
                     uploadFileAdapter?.items?.forEach { item -> list.add(item) }
                     list.add(result)
-                    uploadFileAdapter?.setItems(list)
+                    uploadFileAdapter?.setData(list)
                 }
             }
         }

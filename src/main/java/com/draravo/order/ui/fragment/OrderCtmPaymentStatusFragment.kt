@@ -89,10 +89,10 @@ class OrderCtmPaymentStatusFragment : BaseFragment<OrderFragmentCtmPaymentStatus
         // moneyTime is filled whenever the label holds a value, even if the switch was turned off
         // after picking.
         val time = if (b.labelTime.value.isNotEmpty())
-            DateFormatter.format(b.labelTime.value, "yyyy-MM-dd HH:mm") else null
+            DateFormatter.toUtcIsoString(b.labelTime.value, "yyyy-MM-dd HH:mm") else null
 
         return OrderTaskFormDataEntity(
-            remark = b.etRemark.text.toString(),
+            remarks = b.etRemark.text.toString(),
             stateMoney = if (received) getString(R.string.order_text_received)
             else getString(R.string.order_text_not_received),
             moneyTime = time
@@ -116,7 +116,7 @@ class OrderCtmPaymentStatusFragment : BaseFragment<OrderFragmentCtmPaymentStatus
         val secondStr = if (second >= 10) "$second" else "0$second"
         // The label shows the time without seconds.
         val value = "$year-$monthStr-$dayStr $hourStr:$minuteStr"
-        DateFormatter.format(value, "yyyy-MM-dd HH:mm:ss")
+        DateFormatter.toUtcIsoString(value, "yyyy-MM-dd HH:mm:ss")
         binding.labelTime.setValue(value)
     }
 

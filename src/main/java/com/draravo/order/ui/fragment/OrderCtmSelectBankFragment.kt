@@ -204,9 +204,9 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
         )
         // The label holds "yyyy-MM-dd HH:mm" text written by onDatePicked, so the pattern here
         // must match that format.
-        val time = DateFormatter.formatTime(binding.labelTime.value, "yyyy-MM-dd HH:mm")
+        val time = DateFormatter.toUtcIsoString(binding.labelTime.value, "yyyy-MM-dd HH:mm")
         return OrderTaskFormDataEntity(
-            remark = binding.etRemark.text.toString(),
+            remarks = binding.etRemark.text.toString(),
             remittanceExpireTime = time,
             settlementBankCardResponse = cardEntity
         )
@@ -264,7 +264,7 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
         val minuteStr = (if (minute >= 10) "" else "0") + minute
         val secondStr = (if (second >= 10) "" else "0") + second
         var showTime = "$year-$monthStr-$dayStr $hourStr:$minuteStr"
-        val time2 = DateFormatter.formatTime(showTime, "yyyy-MM-dd HH:mm:ss")
+        val time2 = DateFormatter.toUtcIsoString(showTime, "yyyy-MM-dd HH:mm:ss")
         binding.labelTime.setValue(showTime)
     }
 
@@ -292,7 +292,7 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
                     // and changes that list in place. Tapping the placeholder opens currency
                     // selection, so it never gets isSelect set.
                     add(OrderBankDetailEntity(isAddBank = true))
-                    bankAdapter?.setItems(this)
+                    bankAdapter?.setData(this)
                 }
             }
         }
@@ -304,7 +304,7 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
         }
 
         suspend fun handleVerifyStatus(result: FlowResult?) {
-            if (result is FlowResult.Success) {
+            if (result is FlowResult.Success<*>) {
                 // The tapped row's position travels in result.extra. Without it, the result cannot
                 // be matched to a row and is ignored.
                 val position = result.extra as? Int

@@ -166,7 +166,7 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
                     uploadAdapter?.items?.isEmpty()
 
                     // 更新适配器项
-                    uploadAdapter?.setItems(currentItems)
+                    uploadAdapter?.setData(currentItems)
                 }
             }
         }
@@ -361,7 +361,7 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
         // The time is parsed whenever one was picked, delivered or not. An empty value becomes
         // null rather than being parsed.
         val actualSendingShipTime = if (binding.labelTime.value.isNotEmpty())
-            DateFormatter.formatTime(binding.labelTime.value, "yyyy-MM-dd HH:mm") else null
+            DateFormatter.toUtcIsoString(binding.labelTime.value, "yyyy-MM-dd HH:mm") else null
 
         // 获取备注值
         val remark = binding.etRemark.text.toString()
@@ -375,7 +375,7 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
 
         return OrderTaskFormDataEntity(
             actualSendingShipTime = actualSendingShipTime,
-            remark = remark,
+            remarks = remark,
             orderFileList = orderFileList,
             statusEvent = statusEvent,
             shipStatus = shipStatus,

@@ -94,7 +94,7 @@ class OrderFreshWaterPrepareWaterFragment :
         task.progressFormList?.forEach { item ->
             if (item.formKey == "freshWaterSupplyWaitWaterFormKey") {
                 binding.etRemark.setText(item.formData?.remarks)
-                estStartTime = DateFormatter.formatTime(item.formData?.estStartTime, "yyyy-MM-dd HH:mm")
+                estStartTime = DateFormatter.fromUtcIsoString(item.formData?.estStartTime, "yyyy-MM-dd HH:mm")
                 if (estStartTime.isNotEmpty() && estStartTime != "--") {
                     binding.labelEstimatedTime.setValue(estStartTime)
                 }
@@ -121,22 +121,22 @@ class OrderFreshWaterPrepareWaterFragment :
             status = if (LanguageManager.getInstance().isChinese()) "\u8fdb\u884c\u4e2d" else "Ongoing"
             estimatedFinish =
                 if (binding.labelEstimatedTime.value.isNotEmpty())
-                    DateFormatter.parseTime(binding.labelEstimatedTime.value, "yyyy-MM-dd HH:mm") else null
+                    DateFormatter.toUtcIsoString(binding.labelEstimatedTime.value, "yyyy-MM-dd HH:mm") else null
             actualStart =
                 if (binding.labelTime.value.isNotEmpty())
-                    DateFormatter.parseTime(binding.labelTime.value, "yyyy-MM-dd HH:mm") else null
+                    DateFormatter.toUtcIsoString(binding.labelTime.value, "yyyy-MM-dd HH:mm") else null
         } else {
             status = if (LanguageManager.getInstance().isChinese()) "\u672a\u5f00\u59cb" else "Not Start"
             estimatedStart =
                 if (binding.labelEstimatedTime.value.isNotEmpty())
-                    DateFormatter.parseTime(binding.labelEstimatedTime.value, "yyyy-MM-dd HH:mm") else null
+                    DateFormatter.toUtcIsoString(binding.labelEstimatedTime.value, "yyyy-MM-dd HH:mm") else null
         }
         val remarks = binding.etRemark.text.toString()
         return OrderTaskFormDataEntity(
             remarks = remarks,
-            actStartTime = actualStart,
+            actualStartTime = actualStart,
             tasksStatus = status,
-            estEndTime = estimatedFinish,
+            estCompletedTime = estimatedFinish,
             estStartTime = estimatedStart,
         )
     }

@@ -69,8 +69,8 @@ class OrderGarbageDisposalInServiceFragment :
         var taskList = currentTask?.progressFormList
         taskList?.forEach {
             if (it.formKey == "inServiceFormKey" || it.formKey == "inServiceFormKey" || it.formKey == "providerOfferServiceFormKey" || it.formKey == "agmEstimateStartFormKey") {
-                val estCompletedTime=DateFormatter.formatTime(it.formData?.estCompletedTime,"yyyy-MM-dd HH:mm")
-                val actualStartTime=DateFormatter.formatTime(it.formData?.actualStartTime,"yyyy-MM-dd HH:mm")
+                val estCompletedTime=DateFormatter.fromUtcIsoString(it.formData?.estCompletedTime,"yyyy-MM-dd HH:mm")
+                val actualStartTime=DateFormatter.fromUtcIsoString(it.formData?.actualStartTime,"yyyy-MM-dd HH:mm")
                 if (estCompletedTime.isNotEmpty()&&estCompletedTime!="--"){
                     // The estimate also seeds the finish label, so switching to completed starts
                     // from the estimated time.
@@ -165,7 +165,7 @@ class OrderGarbageDisposalInServiceFragment :
                     val list = ArrayList<UploadResultVo>()
                     uploadFileAdapter?.items?.forEach { list.add(it) }
                     list.add(vo)
-                    uploadFileAdapter?.setItems(list)
+                    uploadFileAdapter?.setData(list)
                 }
             }
         }
@@ -280,9 +280,9 @@ class OrderGarbageDisposalInServiceFragment :
         }
                 // An empty label becomes null rather than being parsed. The estimated time is sent
                 // even in the completed state, where its label is hidden.
-                val estCompletedTime =if (binding.labelEstimatedTime.getValue().isNotEmpty()) DateFormatter.parseTime(binding.labelEstimatedTime.getValue(),"yyyy-MM-dd HH:mm")else null
-        val actualStartTime=if (binding.labelTime.getValue().isNotEmpty()) DateFormatter.parseTime(binding.labelTime.getValue(),"yyyy-MM-dd HH:mm")else null
-        val actualCompletedTime=if (binding.labelFinishTime.getValue().isNotEmpty()) DateFormatter.parseTime(binding.labelFinishTime.getValue(),"yyyy-MM-dd HH:mm")else null
+                val estCompletedTime =if (binding.labelEstimatedTime.getValue().isNotEmpty()) DateFormatter.toUtcIsoString(binding.labelEstimatedTime.getValue(),"yyyy-MM-dd HH:mm")else null
+        val actualStartTime=if (binding.labelTime.getValue().isNotEmpty()) DateFormatter.toUtcIsoString(binding.labelTime.getValue(),"yyyy-MM-dd HH:mm")else null
+        val actualCompletedTime=if (binding.labelFinishTime.getValue().isNotEmpty()) DateFormatter.toUtcIsoString(binding.labelFinishTime.getValue(),"yyyy-MM-dd HH:mm")else null
         val remarkText=binding.etRemark.text.toString()
         // The positional argument order must match the OrderTaskFormDataEntity constructor
         // exactly. Here the remark goes in the third slot and the attachments in the eighth. The

@@ -172,10 +172,10 @@ class OrderGarbageDisposalProcessFragment : BaseFragment<OrderFragmentGarbageDis
             // Empty labels become null rather than "", and filled ones are reformatted to the
             // minute pattern.
             estFinishTime = if (binding.labelEstFinishTime.value.isNotEmpty()) {
-                DateFormatter.formatDateTime(binding.labelEstFinishTime.value, "yyyy-MM-dd HH:mm")
+                DateFormatter.toUtcIsoString(binding.labelEstFinishTime.value, "yyyy-MM-dd HH:mm")
             } else null
             actualStartTime = if (binding.labelActualStartTime.value.isNotEmpty()) {
-                DateFormatter.formatDateTime(binding.labelActualStartTime.value, "yyyy-MM-dd HH:mm")
+                DateFormatter.toUtcIsoString(binding.labelActualStartTime.value, "yyyy-MM-dd HH:mm")
             } else null
             // Fields from the hidden group are nulled, so a stale value left there is never
             // submitted.
@@ -183,7 +183,7 @@ class OrderGarbageDisposalProcessFragment : BaseFragment<OrderFragmentGarbageDis
         } else {
             processStatus = getString(R.string.order_text_not_start)
             estimateStartTime = if (binding.labelEstStartTime.value.isNotEmpty()) {
-                DateFormatter.formatDateTime(binding.labelEstStartTime.value, "yyyy-MM-dd HH:mm")
+                DateFormatter.toUtcIsoString(binding.labelEstStartTime.value, "yyyy-MM-dd HH:mm")
             } else null
             estFinishTime = null
             actualStartTime = null
@@ -217,7 +217,7 @@ class OrderGarbageDisposalProcessFragment : BaseFragment<OrderFragmentGarbageDis
             task.progressFormList?.forEach { form ->
                 if (form.formKey == "providerOfferServiceFormKey" || form.formKey == "providerOfferServiceFormKey" || form.formKey == "agmEstimateStartFormKey") {
                     val rawStart = form.formData?.estStartTime
-                    val estimateStartTime = DateFormatter.formatNullableDateTime(rawStart, "yyyy-MM-dd HH:mm")
+                    val estimateStartTime = DateFormatter.fromUtcIsoString(rawStart, "yyyy-MM-dd HH:mm")
                     // Empty and "--" results are skipped, so labels never show them. When several
                     // forms match, the last one wins.
                     if (estimateStartTime.isNotEmpty() && estimateStartTime != "--") {

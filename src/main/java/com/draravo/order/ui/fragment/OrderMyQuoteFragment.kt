@@ -109,7 +109,7 @@ class OrderMyQuoteFragment : BaseFragment<OrderFragmentMyQuoteBinding>() {
             adapter = this@OrderMyQuoteFragment.adapter
         }
         // A null quoteEntries leaves the adapter with no items.
-        serviceItems?.let { items -> adapter?.setItems(items) }
+        serviceItems?.let { items -> adapter?.setData(items) }
 
         // The format string takes three arguments in this order: currency code, local currency
         // code, then the rate as a Double.

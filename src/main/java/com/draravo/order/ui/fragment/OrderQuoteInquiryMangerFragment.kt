@@ -66,7 +66,7 @@ class OrderQuoteInquiryMangerFragment : BaseFragment<OrderFragmentInquiryManager
 
         // mInquiries is non-null here because the empty branch already returned. The elvis only
         // narrows the type.
-        adapter?.setItems(mInquiries ?: return)
+        adapter?.setData(mInquiries ?: return)
     }
 
     private fun afterSetup() {

@@ -60,7 +60,7 @@ class OrderQuoteManagerFragment : BaseFragment<OrderFragmentQuoteManagerBinding>
             binding.tvAgencyCount.text = String.format(
                 getString(R.string.order_text_agency_count), quotes?.size
             )
-            adapter?.setItems(quotes!!)
+            adapter?.setData(quotes!!)
         }
     }
 

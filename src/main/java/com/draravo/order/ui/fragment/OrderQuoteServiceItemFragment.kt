@@ -57,7 +57,7 @@ class OrderQuoteServiceItemFragment : BaseFragment<OrderFragmentQuoteServiceItem
 
         // A missing or empty list leaves the adapter with no items.
         if (serviceItems?.size ?: 0 > 0) {
-            adapter?.setItems(serviceItems ?: return)
+            adapter?.setData(serviceItems ?: return)
         }
     }
 

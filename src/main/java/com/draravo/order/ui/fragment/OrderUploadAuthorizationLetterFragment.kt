@@ -104,7 +104,7 @@ class OrderUploadAuthorizationLetterFragment :
 
         binding.layoutAddCertificate.setOnDebouncedClickListener {
             // At most 5 files. At the limit a toast is shown and the add callback is not invoked.
-            if ((adapter?.getItems()?.size ?: 0) >= 5) {
+            if ((adapter?.items?.size ?: 0) >= 5) {
                 ToastUtils.showShort(
                     getString(
                         R.string.order_text_most_upload_hint,
@@ -117,7 +117,7 @@ class OrderUploadAuthorizationLetterFragment :
         }
 
         adapter?.setDeleteListener { item -> //  删除
-            adapter?.getItems()?.remove(item)
+            adapter?.items?.remove(item)
             // The item is removed from the adapter's own list in place, so a full refresh is
             // needed.
             adapter?.notifyDataSetChanged()
@@ -141,11 +141,11 @@ class OrderUploadAuthorizationLetterFragment :
             viewModel.upload.collect {
                 it?.let { vo ->
                     val tmp = ArrayList<UploadResultVo>()
-                    adapter?.getItems()?.forEach { item ->
+                    adapter?.items?.forEach { item ->
                         tmp.add(item)
                     }
                     tmp.add(vo)
-                    adapter?.setItems(tmp)
+                    adapter?.setData(tmp)
                 }
             }
         }
@@ -155,13 +155,13 @@ class OrderUploadAuthorizationLetterFragment :
         run {
             // Returns null after a warning toast when no file has been uploaded. Callers must
             // treat null as a form that cannot be submitted.
-            if (adapter?.getItems()?.size == 0) {
+            if (adapter?.items?.size == 0) {
                 ToastUtils.showShort(getString(R.string.order_text_please_upload_sample_authorization_letter))
                 return@run null
             }
 
             val fileList = ArrayList<OrderFileDetailEntity>()
-            adapter?.getItems()?.forEach { item ->
+            adapter?.items?.forEach { item ->
                 fileList.add(
                     OrderFileDetailEntity(
                         id = item.id,
@@ -173,7 +173,7 @@ class OrderUploadAuthorizationLetterFragment :
             }
 
             OrderTaskFormDataEntity(
-                remark = binding.etRemark.text.toString(),
+                remarks = binding.etRemark.text.toString(),
                 uploadCustomsInspectionCommissionLetterEnum = getString(R.string.order_text_sample_authorization_letter),
                 uploadCustomsInspectionCommissionLetterVoList = fileList,
             )
