@@ -30,11 +30,11 @@ class CompanyDetailModel : BaseViewModel() {
             // The contact request uses the id from the returned detail, not the argument, and is
             // skipped when that id is null.
             flowResult(false) { orderApiService.getCustomerDetail(id, 102) }
-                .flowResult { _customerDetail.emit(it) }
+                .flowRequestWith { _customerDetail.emit(it) }
                 .collectResult { success: FlowResult.Success<CustomerDetailVo> ->
                     _customerDetail.emit(success)
                     // Once the detail has arrived, load the contacts of that customer
-                    success.result.data?.id?.let { loadContact(it) }
+                    success.news.data?.id?.let { loadContact(it) }
                 }
         }
     }
@@ -46,7 +46,7 @@ class CompanyDetailModel : BaseViewModel() {
             flowResult(false) {
                 orderApiService.getCustomerContacts(CustomerContactRequestVo(CustomerIdVo(id)))
             }
-                .flowResult { _contact.emit(it) }
+                .flowRequestWith { _contact.emit(it) }
                 .collectResult { success: FlowResult.Success<CustomerContactResVo> ->
                     _contact.emit(success)
                 }

@@ -33,7 +33,7 @@ class OrderShareViewModel : BaseViewModel() {
         viewModelScope.launch {
             flowResult(true) { orderApiService.searchShareCompanies(mobile, email) }
                 .flowRequestWith {}.collectResult {
-                    _companies.value = it.result.data
+                    _companies.value = it.news.data
                 }
         }
     }
@@ -44,7 +44,7 @@ class OrderShareViewModel : BaseViewModel() {
         viewModelScope.launch {
             flowResult(true) { orderApiService.shareOrder(data) }
                 .flowRequestWith {}.collectResult {
-                    _result.value = it.result.data
+                    _result.value = it.news.data
                 }
         }
     }
