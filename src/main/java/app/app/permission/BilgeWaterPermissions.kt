@@ -63,7 +63,7 @@ fun OrderBilgeWaterDisposalActivity.onRequestPermissionsResult(
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 pendingStorageCallback?.onGranted()
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
-                onDocPermissionDenied()
+                onGalleryPermissionRefused()
             } else {
                 onGalleryPermissionDenied()
             }

@@ -35,31 +35,31 @@ class InvitationCreateViewModel : BaseViewModel() {
     var segmentCode: String? = null
     var isInquiryImported = false
         private set
-    private val anonymous = MutableLiveData<Boolean?>(false)
-    private val arrivalTime = MutableLiveData<Long?>(null)
-    private val port = MutableLiveData<PortInfoEntity?>(null)
-    private val lastPort = MutableLiveData<OrderLastPortDetailEntity?>(null)
-    private val voyageNumber = MutableLiveData<String?>(null)
-    private val currencyCode = MutableLiveData<String?>(null)
-    private val ship = MutableLiveData<ShipVo?>(null)
-    private val orderType = MutableLiveData<OrderTypeVo?>(null)
-    private val inquiryName = MutableLiveData<String?>(null)
+    val anonymous = MutableLiveData<Boolean?>(false)
+    val arrivalTime = MutableLiveData<Long?>(null)
+    val port = MutableLiveData<PortInfoEntity?>(null)
+    val lastPort = MutableLiveData<OrderLastPortDetailEntity?>(null)
+    val voyageNumber = MutableLiveData<String?>(null)
+    val currencyCode = MutableLiveData<String?>(null)
+    val ship = MutableLiveData<ShipVo?>(null)
+    val orderType = MutableLiveData<OrderTypeVo?>(null)
+    val inquiryName = MutableLiveData<String?>(null)
     /**
      * 101 is the default way; 102 sends the chosen agents.
      */
-    private val inquiryWay = MutableLiveData(101)
-    private val orderTypes = MutableStateFlow<ArrayList<OrderTypeVo>?>(null)
-    private val agents = MutableLiveData<ArrayList<AgentVo>?>(null)
-    private val files = MutableLiveData<ArrayList<UploadResultVo>?>(null)
-    private val othAgents = MutableLiveData<ArrayList<AgentVo>?>(null)
-    private val agentsLiveData = MutableStateFlow<ArrayList<AgentVo>?>(null)
-    private val othAgentsLiveData = MutableStateFlow<ArrayList<AgentVo>?>(null)
-    private val inquiryInfo = MutableLiveData<InquiryInfo?>(null)
-    private val shipInfoFlow = MutableStateFlow<FlowResult?>(null)
-    private val otherSubmitFlow = MutableStateFlow<FlowResult?>(null)
-    private val currencies = MutableStateFlow<ArrayList<OrderSettlementCurrencyEntity>?>(null)
-    private val shipLookupFlow = MutableStateFlow<FlowResult?>(null)
-    private val fileUploadFlow = MutableStateFlow<UploadResultVo?>(null)
+    val inquiryWay = MutableLiveData(101)
+    val orderTypes = MutableStateFlow<ArrayList<OrderTypeVo>?>(null)
+    val agents = MutableLiveData<ArrayList<AgentVo>?>(null)
+    val files = MutableLiveData<ArrayList<UploadResultVo>?>(null)
+    val othAgents = MutableLiveData<ArrayList<AgentVo>?>(null)
+    val agentsLiveData = MutableStateFlow<ArrayList<AgentVo>?>(null)
+    val othAgentsLiveData = MutableStateFlow<ArrayList<AgentVo>?>(null)
+    val inquiryInfo = MutableLiveData<InquiryInfo?>(null)
+    val shipInfoFlow = MutableStateFlow<FlowResult?>(null)
+    val otherSubmitFlow = MutableStateFlow<FlowResult?>(null)
+    val currencies = MutableStateFlow<ArrayList<OrderSettlementCurrencyEntity>?>(null)
+    val shipLookupFlow = MutableStateFlow<FlowResult?>(null)
+    val fileUploadFlow = MutableStateFlow<UploadResultVo?>(null)
     private var mode = 0
 
     fun uploadFile(fileName: String, fileSize: String, filePath: String, isImage: Boolean) {

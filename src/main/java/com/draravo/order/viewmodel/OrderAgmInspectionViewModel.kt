@@ -49,7 +49,7 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
         // yet".
         taskState.value = null
         viewModelScope.launch {
-            val params = flowResult(showProgress = true) {
+            val params = flowResult(true) {
                 orderApiService.getCurrentTask(
                     processInstanceId,
                     userId,
@@ -94,7 +94,7 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
      */
     fun submitTaskComplete(params: OrderTaskCompleteReqEntity) {
         viewModelScope.launch {
-            flowResult(showProgress = true) {
+            flowResult(true) {
                 orderApiService.completeTask(params)
             }.flowRequestWith { request ->
                 // 状态变化在此无需处理

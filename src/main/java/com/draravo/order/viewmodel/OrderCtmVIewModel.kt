@@ -18,7 +18,7 @@ import app.common.flowRequest
 import app.common.getStringById
 import app.common.handleError
 import app.api.ServiceLocator
-import f0.e_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import java.util.ArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,8 +27,8 @@ import app.chat2.LoginServiceHelper
 import order.api.orderApiService
 import app.chat.state.FlowResult
 import upload.UploadListener
-import y.b_2
-import y.f_2
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 
 /**
  * Each screen action resets its flow to null before requesting, so null means "pending" and a
@@ -108,9 +108,9 @@ class OrderCtmVIewModel : BaseViewModel() {
                 }
 
                 override fun onFailure(
-                    request: e_2?,
-                    clientException: b_2?,
-                    serviceException: f_2?
+                    request: PutObjectRequest?,
+                    clientException: ClientException?,
+                    serviceException: ServiceException?
                 ) {
                     ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                 }
@@ -148,8 +148,8 @@ class OrderCtmVIewModel : BaseViewModel() {
         _getEncryptedInfoVerificationStatusState.value = null
         viewModelScope.launch {
             val result =
-                flowRequest(true) { ServiceLocator.commonService.queryEncryptedInfoVerificationStatus() }
-            result.handleError(true) { }.collectResult {
+                flowResult(true) { ServiceLocator.getCommonService().queryEncryptedInfoVerificationStatus() }
+            result.flowRequestWith(true) { }.collectResult {
                 // Records which item asked, so the collector can match the result to its row.
                 it.extra = position
                 _getEncryptedInfoVerificationStatusState.value = it

@@ -54,7 +54,7 @@ class OrderLabelView @JvmOverloads constructor(
 
     private var mLabelErrorColor: Int? = null
 
-    private var isRequired: Boolean = false
+    var isRequired: Boolean = false
 
     fun isRequired(): Boolean {
         return isRequired

@@ -256,7 +256,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                         // While the remark field has focus, the scroll view stops intercepting
                         // touches so the field receives them itself.
                         estimateCheckoutFragment?.setRemarkFocusListener { hasFocus ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                            this@OrderAgmInspectionServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         estimateCheckoutFragment?.let {
                             ft.replace(R.id.layout_content, it)
@@ -283,7 +283,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                     // attached.
                     nextPortFragment?.setRemarks(remarks)
                     nextPortFragment?.setOnRemarkFocusListener { hasFocus ->
-                        binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                        this@OrderAgmInspectionServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                     }
                     nextPortFragment?.setOnAddClickListener {
                         // Adding an attachment opens the same source dialog as the certificate
@@ -312,7 +312,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                             processFragment = OrderGarbageDisposalProcessFragment()
                         processFragment?.setCurrentTask(task = currentTask)
                         processFragment?.setRemarkFocusListener { hasFocus ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                            this@OrderAgmInspectionServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         processFragment?.let {
                             ft.replace(R.id.layout_content, it)
@@ -337,7 +337,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                         inServiceFragment = OrderGarbageDisposalInServiceFragment()
                         inServiceFragment?.setCurrentTask(task = currentTask)
                         inServiceFragment?.setRemarkFocusListener { hasFocus ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                            this@OrderAgmInspectionServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         inServiceFragment?.setAddCertificateListener {
                             showImageSourceDialog()
@@ -430,7 +430,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
             val fragment = ARouter.getInstance()
                 .build("/channel/webfragment")
                 .withString("url", url)
-                .navigation() as? BaseFragment
+                .navigation() as? BaseFragment<*>
             fragment?.let {
                 val ft = supportFragmentManager.beginTransaction()
                 // replace removes whichever step fragment occupied layout_content, so the timeline
@@ -450,7 +450,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
             val fragment = ARouter.getInstance()
                 .build("/channel/webfragment")
                 .withString("url", url)
-                .navigation() as? BaseFragment
+                .navigation() as? BaseFragment<*>
             fragment?.let {
                 val ft = supportFragmentManager.beginTransaction()
                 ft.replace(R.id.layout_content, it)

@@ -293,7 +293,7 @@ class OrderBilgeWaterDisposalActivity :
                         // intercepting touches, so drags inside the field reach the field. The
                         // other fragments below use the same handling.
                         authLetterFragment?.setFocusChangeCallback { hasFocus ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                            this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         authLetterFragment?.let {
                             fragmentTransaction.replace(R.id.layout_content, it)
@@ -305,7 +305,7 @@ class OrderBilgeWaterDisposalActivity :
                     if (shipOwnerUploadFragment == null) {
                         shipOwnerUploadFragment = OrderGarbageDisposalShipOwnerUploadFragment().apply {
                             setRemarkFocusListener { hasFocus ->
-                                binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                                this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                             }
                         }
                         shipOwnerUploadFragment?.let {
@@ -340,7 +340,7 @@ class OrderBilgeWaterDisposalActivity :
                         setCurrentTask(currentTask)
                     }
                     processFragment?.setRemarkFocusListener { hasFocus ->
-                        binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                        this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                     }
                     processFragment?.let {
                         fragmentTransaction.replace(R.id.layout_content, it)
@@ -369,7 +369,7 @@ class OrderBilgeWaterDisposalActivity :
                         setAddClickCallback { showSelectionDialog() }
                     }
                     authLetterFragment?.setFocusChangeCallback { hasFocus ->
-                        binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                        this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                     }
                     authLetterFragment?.let {
                         fragmentTransaction.replace(R.id.layout_content, it)
@@ -392,7 +392,7 @@ class OrderBilgeWaterDisposalActivity :
                         setInitialValues(remarks, quantity)
                     }
                     addTaskFragment?.setRemarkFocusListener { hasFocus ->
-                        binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                        this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                     }
                     addTaskFragment?.let {
                         fragmentTransaction.replace(R.id.layout_content, it)
@@ -420,7 +420,7 @@ class OrderBilgeWaterDisposalActivity :
                         setCurrentTask(currentTask)
                     }
                     inServiceFragment?.setRemarkFocusListener { hasFocus ->
-                        binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                        this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                     }
                     inServiceFragment?.setAddCertificateListener {
                         showSelectionDialog()

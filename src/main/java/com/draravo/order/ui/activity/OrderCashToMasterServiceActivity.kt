@@ -646,7 +646,7 @@ class OrderCashToMasterServiceActivity :
             .build("/channel/webfragment")
             .withString("url", apptimeline)
             .navigation()?.let { navigation ->
-                if (navigation is BaseFragment) {
+                if (navigation is BaseFragment<*>) {
                     val transaction: FragmentTransaction =
                         supportFragmentManager.beginTransaction()
                     transaction.replace(R.id.layout_content, navigation)

@@ -208,7 +208,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                         // intercept touches, so drags reach the field instead of scrolling the
                         // page.
                         setRemarkFocusListener { hasFocus ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(
+                            this@OrderFreshWaterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(
                                 hasFocus
                             )
                         }
@@ -238,7 +238,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                             setCurrentTask(currentTask)
                         }
                         prepareWaterFragment?.setRemarkFocusListener { hasFocus ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(
+                            this@OrderFreshWaterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(
                                 hasFocus
                             )
                         }
@@ -265,7 +265,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                             setCurrentTask(currentTask)
                         }
                         finishFragment?.setOnRemarkFocusListener { hasFocus ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                            this@OrderFreshWaterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         // The certificate action opens the camera, gallery or document choice.
                         finishFragment?.setAddCertificateAction { showSourceDialog() }
@@ -453,7 +453,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         // The result is attached only when it is a BaseFragment; otherwise the current content
         // stays.
         fragment?.let {
-            if (it is BaseFragment) {
+            if (it is BaseFragment<*>) {
                 val fragmentManager = supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
                 transaction.replace(R.id.layout_content, it)

@@ -1,5 +1,13 @@
 package com.draravo.order.ui.activity
 
+import app.permission.onRequestPermissionsResult
+import app.permission.requestCameraImagePermissions
+import app.permission.requestCameraStoragePermissions
+import app.permission.requestImagePermission
+import app.permission.requestStoragePermission
+import app.permission.onRequestPermissionsResult
+import app.permission.requestStoragePermission
+
 
 
 import android.content.DialogInterface
@@ -201,7 +209,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         // While the remark field reports focus, the outer scroll view is told not
                         // to intercept touches, so scrolling inside the field is not taken over.
                         it.setRemarkFocusListener { flag ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(flag)
+                            this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                         }
                     }
                     transaction.replace(R.id.layout_content, addTaskFragment!!)
@@ -226,7 +234,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                                 showPickerDialog()
                             }
                             it.setFocusChangeCallback { flag ->
-                                binding.scrollView.requestDisallowInterceptTouchEvent(flag)
+                                this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                             }
                         }
                         transaction.replace(R.id.layout_content, authLetterFragment!!)
@@ -240,7 +248,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     if (shipOwnerUploadFragment == null) {
                         shipOwnerUploadFragment = OrderGarbageDisposalShipOwnerUploadFragment().also {
                             it.setRemarkFocusListener { flag ->
-                                binding.scrollView.requestDisallowInterceptTouchEvent(flag)
+                                this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                             }
                         }
                         transaction.replace(R.id.layout_content, shipOwnerUploadFragment!!)
@@ -278,7 +286,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                                 showPickerDialog()
                             }
                             it.setFocusChangeCallback { flag ->
-                                binding.scrollView.requestDisallowInterceptTouchEvent(flag)
+                                this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                             }
                         }
                         transaction.replace(R.id.layout_content, authLetterFragment!!)
@@ -307,7 +315,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         // emissions update currentTask here but not the fragment's copy.
                         processFragment!!.setCurrentTask(currentTask)
                         processFragment!!.setRemarkFocusListener { flag ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(flag)
+                            this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                         }
                         transaction.replace(R.id.layout_content, processFragment!!)
                         transaction.show(processFragment!!)
@@ -333,7 +341,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         inServiceFragment = OrderGarbageDisposalInServiceFragment()
                         inServiceFragment!!.setCurrentTask(currentTask)
                         inServiceFragment!!.setRemarkFocusListener { flag ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(flag)
+                            this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                         }
                         inServiceFragment!!.setAddCertificateListener {
                             showPickerDialog()
@@ -449,9 +457,9 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         // instead of storage permissions. That is why each item has two request
                         // paths.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            GarbageDisposalPermissions.requestCameraImagePermissions(this@OrderGarbageDisposalServiceActivity)
+                            requestCameraImagePermissions()
                         } else {
-                            GarbageDisposalPermissions.requestCameraStoragePermissions(this@OrderGarbageDisposalServiceActivity)
+                            requestCameraStoragePermissions()
                         }
                     }
 
@@ -459,17 +467,17 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // The 1 and 2 passed here match the choice values handled by
                             // pickFileOrGallery and pickMedia.
-                            GarbageDisposalPermissions.requestImagePermission(this@OrderGarbageDisposalServiceActivity, 1)
+                            requestImagePermission(1)
                         } else {
-                            GarbageDisposalPermissions.requestStoragePermission(this@OrderGarbageDisposalServiceActivity, 1)
+                            requestStoragePermission(1)
                         }
                     }
 
                     2 -> { // 文件
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            GarbageDisposalPermissions.requestImagePermission(this@OrderGarbageDisposalServiceActivity, 2)
+                            requestImagePermission(2)
                         } else {
-                            GarbageDisposalPermissions.requestStoragePermission(this@OrderGarbageDisposalServiceActivity, 2)
+                            requestStoragePermission(2)
                         }
                     }
                 }
@@ -533,7 +541,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // If the route yields no BaseFragment, the content area is left as it was.
         val fragment: Fragment? = ARouter.getInstance().build("/channel/webfragment")
             .withString("url", url)
-            .navigation() as? BaseFragment
+            .navigation() as? BaseFragment<*>
 
         if (null != fragment) {
             val transaction = supportFragmentManager.beginTransaction()
@@ -702,8 +710,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The super call runs first, then the grant results go to the same helper that made the
         // requests in showPickerDialog.
-        GarbageDisposalPermissions.onRequestPermissionsResult(
-            this, requestCode, grantResults
+        onRequestPermissionsResult(requestCode, grantResults
         )
     }
 

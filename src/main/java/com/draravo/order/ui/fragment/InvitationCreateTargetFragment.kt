@@ -162,7 +162,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         }
         // The file is removed from both the view model and the adapter's own list, so the view
         // stays in step without waiting for an observer.
-        uploadFileAdapter?.setDeleteListener {
+        uploadFileAdapter?.setOnDeleteListener {
             viewModel?.removeFile(it)
             uploadFileAdapter?.h()?.remove(it)
             uploadFileAdapter?.notifyDataSetChanged()

@@ -82,8 +82,8 @@ class OrderAgmEstimateCheckoutFragment :
     fun buildFormData(): OrderTaskFormDataEntity {
         // An empty label sends null for both time fields; otherwise the value is normalised to
         // "yyyy-MM-dd HH:mm".
-        val estTime = if (binding.labelEstCheckTime.getValue().isNotEmpty()) {
-            DateFormatter.toUtcIsoString(binding.labelEstCheckTime.getValue(), "yyyy-MM-dd HH:mm")
+        val estTime = if (binding.labelEstCheckTime.value.isNotEmpty()) {
+            DateFormatter.toUtcIsoString(binding.labelEstCheckTime.value, "yyyy-MM-dd HH:mm")
         } else null
         // The chosen time goes to a different field depending on the completed switch
         return OrderTaskFormDataEntity(

@@ -108,7 +108,7 @@ class OrderAgmNextPortFragment : BaseFragment<OrderFragmentAgmNextPortBinding>()
             onAddClickListener?.invoke()
         }
 
-        uploadFileAdapter?.setDeleteListener {
+        uploadFileAdapter?.setOnDeleteListener {
             // Removes the item from the adapter's list in place, then redraws the whole list.
             uploadFileAdapter?.items?.remove(it)
             uploadFileAdapter?.notifyDataSetChanged()

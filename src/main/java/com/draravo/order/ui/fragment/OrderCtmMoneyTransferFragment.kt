@@ -62,7 +62,7 @@ class OrderCtmMoneyTransferFragment : BaseFragment<OrderFragmentMoneryTransferBi
             }
             addClickListener?.invoke()
         }
-        uploadAdapter?.setDeleteListener { item ->
+        uploadAdapter?.setOnDeleteListener { item ->
             uploadAdapter?.items?.remove(item)
             uploadAdapter?.notifyDataSetChanged()
         }

@@ -126,7 +126,7 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
         }
 
         // 设置删除监听器
-        uploadAdapter?.setDeleteListener { item ->
+        uploadAdapter?.setOnDeleteListener { item ->
             uploadAdapter?.items?.remove(item)
             // Removing an item changes positions across the list, so the whole list is redrawn.
             uploadAdapter?.notifyDataSetChanged()

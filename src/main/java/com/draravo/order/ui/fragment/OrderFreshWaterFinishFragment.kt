@@ -126,7 +126,7 @@ class OrderFreshWaterFinishFragment : BaseFragment<OrderFragmentFreshWaterFinish
             }
             addCertificateAction?.invoke()
         }
-        uploadFileAdapter?.setDeleteListener {
+        uploadFileAdapter?.setOnDeleteListener {
             uploadFileAdapter?.items?.remove(it)
             uploadFileAdapter?.notifyDataSetChanged()
         }

@@ -150,7 +150,7 @@ class OrderGarbageDisposalInServiceFragment :
         })
 
         // Removes the entry from the adapter's own list, then refreshes the whole list.
-        uploadFileAdapter?.setDeleteListener {
+        uploadFileAdapter?.setOnDeleteListener {
             uploadFileAdapter?.items?.remove(it)
             uploadFileAdapter?.notifyDataSetChanged()
         }
@@ -254,11 +254,11 @@ class OrderGarbageDisposalInServiceFragment :
         var orderStatusOptToAgm: String? = null
         var signOrder: String? = null
         if (completed) {
-            if (binding.labelTime.getValue().isEmpty()){
+            if (binding.labelTime.value.isEmpty()){
                 ToastUtils.showShort(getString(R.string.order_text_please_select_actual_start_time))
                 return null
             }
-            if (binding.labelFinishTime.getValue().isEmpty()){
+            if (binding.labelFinishTime.value.isEmpty()){
                 ToastUtils.showShort(getString(R.string.order_text_please_select_actual_finish_time))
                 return null
             }
@@ -280,9 +280,9 @@ class OrderGarbageDisposalInServiceFragment :
         }
                 // An empty label becomes null rather than being parsed. The estimated time is sent
                 // even in the completed state, where its label is hidden.
-                val estCompletedTime =if (binding.labelEstimatedTime.getValue().isNotEmpty()) DateFormatter.toUtcIsoString(binding.labelEstimatedTime.getValue(),"yyyy-MM-dd HH:mm")else null
-        val actualStartTime=if (binding.labelTime.getValue().isNotEmpty()) DateFormatter.toUtcIsoString(binding.labelTime.getValue(),"yyyy-MM-dd HH:mm")else null
-        val actualCompletedTime=if (binding.labelFinishTime.getValue().isNotEmpty()) DateFormatter.toUtcIsoString(binding.labelFinishTime.getValue(),"yyyy-MM-dd HH:mm")else null
+                val estCompletedTime =if (binding.labelEstimatedTime.value.isNotEmpty()) DateFormatter.toUtcIsoString(binding.labelEstimatedTime.value,"yyyy-MM-dd HH:mm")else null
+        val actualStartTime=if (binding.labelTime.value.isNotEmpty()) DateFormatter.toUtcIsoString(binding.labelTime.value,"yyyy-MM-dd HH:mm")else null
+        val actualCompletedTime=if (binding.labelFinishTime.value.isNotEmpty()) DateFormatter.toUtcIsoString(binding.labelFinishTime.value,"yyyy-MM-dd HH:mm")else null
         val remarkText=binding.etRemark.text.toString()
         // The positional argument order must match the OrderTaskFormDataEntity constructor
         // exactly. Here the remark goes in the third slot and the attachments in the eighth. The

@@ -116,7 +116,7 @@ class OrderUploadAuthorizationLetterFragment :
             addClickCallback?.invoke()
         }
 
-        adapter?.setDeleteListener { item -> //  删除
+        adapter?.setOnDeleteListener { item -> //  删除
             adapter?.items?.remove(item)
             // The item is removed from the adapter's own list in place, so a full refresh is
             // needed.
