@@ -63,4 +63,17 @@ object FileUrlChecker {
         "zip", "rar", "7z" -> FileType.FILE_TYPE_ZIP
         else -> FileType.FILE_TYPE_OTHER
     }
+
+    /** A byte count as text in the fitting unit (B, KB, MB ...); null counts as 0. [showUnit] keeps the unit. */
+    fun formatFileSize(size: Long?, showUnit: Boolean = true): String {
+        val text = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(size ?: 0L)
+        return if (showUnit) text else text.trimEnd { it.isLetter() }
+    }
+
+    /** True for documents the in-app preview shows (office files, pdf, text and images). */
+    fun canPreviewInApp(url: String?): Boolean = getFileExtension(url) in
+            setOf("pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt", "png", "jpg", "jpeg", "gif", "webp", "bmp")
+
+    /** The last path segment of url, without its query; "" for null. */
+    fun getFileNameFromUrl(url: String?): String = url?.substringBefore('?')?.substringAfterLast('/') ?: ""
 }

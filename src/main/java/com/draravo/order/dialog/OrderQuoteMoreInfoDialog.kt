@@ -31,8 +31,8 @@ class OrderQuoteMoreInfoDialog : BaseDialogFragment<OrderDialogMyQuoteMoreInfoBi
 
     override fun initView() {
         gravity = Gravity.BOTTOM
-        isAnimated = true
-        isCancelOnTouchOutside = true
+        animated = true
+        cancelOnTouchOutside = true
         fillViews()
         setupShipownerClick()
     }
@@ -129,7 +129,7 @@ class OrderQuoteMoreInfoDialog : BaseDialogFragment<OrderDialogMyQuoteMoreInfoBi
                 val tip = getString(R.string.common_text_no_permission)
                 val dialog = CommonDialog.Builder()
                     .withMessage(tip)
-                    .withCancelButton(getString(R.string.common_text_Know), R.color.color_00599A) { }
+                    .withCancel(getString(R.string.common_text_Know), R.color.color_00599A) { }
                     .build()
                 // The notice is shown only while this fragment is attached to an activity.
                 activity?.supportFragmentManager?.let {

@@ -25,9 +25,9 @@ class OrderSettlementCurrencyDialog : BaseDialogFragment<OrderDialogSettlementCu
     }
 
     override fun initView() {
-        isCancelOnTouchOutside = true
+        cancelOnTouchOutside = true
         gravity = Gravity.BOTTOM
-        isAnimated = true
+        animated = true
         binding.ivClose.setOnClickListener { dismiss() }
         val adapter = OrderSettlementCurrencyAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)

@@ -55,7 +55,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
     private val lastPortCache = hashMapOf<String, ArrayList<OrderLastPortDetailEntity?>?>()
 
     override fun initView() {
-        isAnimated = true
+        animated = true
         setGravity(Gravity.BOTTOM)
 
         binding.titleTv.text = title ?: ""
@@ -114,7 +114,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
                         dismiss()
                         // The adapter's data is read after dismiss(), which clears only the caches
                         // and not the adapter's list. A null item skips the listener.
-                        portListener?.invoke(portAdapter?.data2?.get(index) ?: return@setItemClickListener)
+                        portListener?.invoke(portAdapter?.getData()?.get(index) ?: return@setItemClickListener)
                     }
                 }
             }
@@ -123,7 +123,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
             lastPortAdapter = OrderLastPortSelectionAdapter(context).apply {
                 setItemClickListener { index ->
                     dismiss()
-                    lastPortListener?.invoke(lastPortAdapter?.data2?.get(index) ?: return@setItemClickListener)
+                    lastPortListener?.invoke(lastPortAdapter?.getData()?.get(index) ?: return@setItemClickListener)
                 }
             }
             lastPortAdapter?.filterKey = ""

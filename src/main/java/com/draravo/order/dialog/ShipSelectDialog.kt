@@ -107,7 +107,7 @@ class ShipSelectDialog:BaseDialogFragment<OrderShipSelectionDialogBinding>() {
         adapter?.setItemClickListener { p ->
             dismiss()
             selectListener?.let {
-                adapter?.getData2()?.get(p)?.let { shipVo ->
+                adapter?.getData()?.get(p)?.let { shipVo ->
                     it.invoke(shipVo)
                 }
             }

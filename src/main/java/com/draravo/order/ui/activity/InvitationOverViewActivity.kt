@@ -156,7 +156,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
                     binding.smartRefresh.finishRefresh()
                 }
                 if (result is FlowResult.Success<*>) {
-                    invitationDetail = result.response.data as? InvitationDetailVo
+                    invitationDetail = result.news.data as? InvitationDetailVo
                     // 首个子询价的名称
                     val subInquiryName = if (CollectionUtils.isNotEmpty(invitationDetail?.subInquires)) {
                         invitationDetail?.subInquires?.get(0)?.inquiryName
@@ -245,7 +245,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
             val flow1 = viewModel40?.accountAuditFlow ?: return@launchWhenResumed
             flow1.collect { result ->
                 if (result is FlowResult.Success<*>) {
-                    val accountAuditVo = result.response.data
+                    val accountAuditVo = result.news.data
                     if (accountAuditVo is AccountAuditVo) {
                         // The quote id travels in result.extra. The compare page opens only when
                         // handleAuditStatus returns true.
@@ -442,7 +442,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
     private fun showSingleCloseDialog(childInquiryList: ArrayList<OrderQuoteChildInquiryEntity>?) {
         childInquiryList?.let {
             val dialog = CommonDialog.Builder()
-                .withMessageStyle(
+                .withMessage(
                     getString(R.string.order_text_close_single_invitation_tips),
                     Gravity.CENTER,
                     R.color.color_3E3E3E

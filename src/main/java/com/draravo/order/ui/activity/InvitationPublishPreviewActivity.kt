@@ -250,7 +250,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
         }
         // "Show all" appears only for more than 5 targets. It is computed after submitList, so it
         // stays hidden when invitationRequest is null.
-        binding.showAllTv.isVisible = (targetAdapter?.data2?.size ?: 0) > 5
+        binding.showAllTv.isVisible = (targetAdapter?.getData()?.size ?: 0) > 5
         binding.showAllTv.setOnClickListener {
             // Expanding is one-way: the button hides and there is no collapse.
             targetAdapter?.expanded = true

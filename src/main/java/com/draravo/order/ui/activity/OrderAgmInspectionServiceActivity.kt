@@ -68,7 +68,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
     private var processFragment: OrderGarbageDisposalProcessFragment? = null
     private var inServiceFragment: OrderGarbageDisposalInServiceFragment? = null
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -146,7 +146,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
 
                 "agmEstimateCheckoutFormKey" ->{
                     val data = estimateCheckoutFragment?.buildFormData()
-                    val completed = estimateCheckoutFragment?.isCompleted ?: false
+                    val completed = estimateCheckoutFragment?.completed ?: false
                     data?.let {
                         val reqEntity = formHelper?.createSubmitData(formData = it, hasHistoryFormDataParam = completed, orderIdOverride = orderId)
                         reqEntity?.let {
@@ -170,7 +170,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 }
                 "agmActualStartFormKey" ->{
                     val data = inServiceFragment?.buildFormData()
-                    val completed = inServiceFragment?.getCompleted() ?: true
+                    val completed = inServiceFragment?.isCompleted() ?: true
                     data?.let {
                         val reqEntity = formHelper?.createSubmitData(formData = it, hasHistoryFormDataParam = completed, orderIdOverride = orderId)
                         reqEntity?.let {
@@ -252,10 +252,10 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                     // it and keep what the user already entered.
                     if (estimateCheckoutFragment == null) {
                         estimateCheckoutFragment = OrderAgmEstimateCheckoutFragment()
-                        estimateCheckoutFragment?.setCurrentTask(task = currentTask)
+                        estimateCheckoutFragment?.currentTask = currentTask
                         // While the remark field has focus, the scroll view stops intercepting
                         // touches so the field receives them itself.
-                        estimateCheckoutFragment?.setRemarkFocusListener { hasFocus ->
+                        estimateCheckoutFragment?.setOnRemarkTouchListener { hasFocus ->
                             this@OrderAgmInspectionServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         estimateCheckoutFragment?.let {

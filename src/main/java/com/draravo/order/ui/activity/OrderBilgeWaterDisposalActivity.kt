@@ -103,12 +103,12 @@ class OrderBilgeWaterDisposalActivity :
         // The task flow is collected for the whole life of the activity scope, so form changes
         // still arrive while the activity is paused.
         lifecycleScope.launch {
-            taskViewModel.currentTaskFlow().collect { handleTask(it) }
+            taskViewModel.currentTask.collect { handleTask(it) }
         }
         // The ship-owner flag is collected only while the activity is resumed; collection waits at
         // other times.
         lifecycleScope.launchWhenResumed {
-            taskViewModel.shipOwnerFlagFlow().collect { handleBoolean(it) }
+            taskViewModel.status.collect { handleBoolean(it) }
         }
     }
 
@@ -225,7 +225,7 @@ class OrderBilgeWaterDisposalActivity :
         }
         // Without a process instance id nothing is loaded and the content area stays empty.
         if (processInstanceId.isNotEmpty()) {
-            taskViewModel.loadTask(processInstanceId, LoginServiceHelper.instance.userName, null)
+            taskViewModel.loadCurrentTask(processInstanceId, LoginServiceHelper.instance.userName, null)
         }
     }
 
@@ -287,12 +287,12 @@ class OrderBilgeWaterDisposalActivity :
                     // transaction is committed with nothing in it.
                     if (authLetterFragment == null) {
                         authLetterFragment = OrderUploadAuthorizationLetterFragment().apply {
-                            setAddClickCallback { showSelectionDialog() }
+                            setAddClickListener { showSelectionDialog() }
                         }
                         // While a text field in the fragment has focus, the scroll view stops
                         // intercepting touches, so drags inside the field reach the field. The
                         // other fragments below use the same handling.
-                        authLetterFragment?.setFocusChangeCallback { hasFocus ->
+                        authLetterFragment?.setFocusChangeListener { hasFocus ->
                             this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         authLetterFragment?.let {
@@ -327,7 +327,7 @@ class OrderBilgeWaterDisposalActivity :
                     binding.titleBar.setTextRight("")
                     // The role check returns before any fragment is created, and the transaction
                     // begun above is never committed.
-                    taskViewModel.loadCurrent()
+                    taskViewModel.loadStatus()
                     return
                 }
 
@@ -356,7 +356,7 @@ class OrderBilgeWaterDisposalActivity :
                     binding.stepView.visibility = View.GONE
                     binding.tvSubmit.visibility = View.GONE
                     binding.titleBar.setTextRight("")
-                    taskViewModel.loadCurrent()
+                    taskViewModel.loadStatus()
                     return
                 }
 
@@ -366,9 +366,9 @@ class OrderBilgeWaterDisposalActivity :
                 binding.stepView.setCurrent(1)
                 if (authLetterFragment == null) {
                     authLetterFragment = OrderUploadAuthorizationLetterFragment().apply {
-                        setAddClickCallback { showSelectionDialog() }
+                        setAddClickListener { showSelectionDialog() }
                     }
-                    authLetterFragment?.setFocusChangeCallback { hasFocus ->
+                    authLetterFragment?.setFocusChangeListener { hasFocus ->
                         this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                     }
                     authLetterFragment?.let {
@@ -408,7 +408,7 @@ class OrderBilgeWaterDisposalActivity :
                     binding.stepView.visibility = View.GONE
                     binding.tvSubmit.visibility = View.GONE
                     binding.titleBar.setTextRight("")
-                    taskViewModel.loadCurrent()
+                    taskViewModel.loadStatus()
                     return
                 }
                 binding.stepView.visibility = View.VISIBLE
@@ -434,7 +434,7 @@ class OrderBilgeWaterDisposalActivity :
                 return
             }
         }
-        taskViewModel.loadCurrent()
+        taskViewModel.loadStatus()
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -643,7 +643,7 @@ class OrderBilgeWaterDisposalActivity :
         // This uses the same guard as on start: without a process instance id, a refresh requests
         // nothing.
         if (processInstanceId.isNotEmpty()) {
-            taskViewModel.loadTask(processInstanceId, LoginServiceHelper.instance.userName, null)
+            taskViewModel.loadCurrentTask(processInstanceId, LoginServiceHelper.instance.userName, null)
         }
     }
 

@@ -530,7 +530,7 @@ class OrderCashToMasterServiceActivity :
                         binding.stepView.setCurrent(1)
                         if (selectBankFragment == null) {
                             selectBankFragment = OrderCtmSelectBankFragment().apply {
-                                setTouchListener {
+                                setOnRemarkTouchListener {
                                     this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                                 }
                             }

@@ -47,7 +47,7 @@ import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
 import app.common.setOnDebouncedClickListener
-import config.AppSettings
+import app.chat2.EnvConfig
 import app.chat2.EnvConfig
 import app.chat2.LoginServiceHelper
 import kotlinx.coroutines.launch
@@ -156,7 +156,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         taskSubmitContext = OrderTaskSubmitterAlpha(currentTask!!, orderEntryId)
 
         // A null or unknown form key reaches the else branch and shows the timeline.
-        showFormFragment(currentTask?.getCurrentFormKey())
+        showFormFragment(currentTask?.currentFormKey)
     }
 
     private fun showFormFragment(formKey: String?) {
@@ -230,10 +230,10 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
 
                     if (authLetterFragment == null) {
                         authLetterFragment = OrderUploadAuthorizationLetterFragment().also {
-                            it.setAddClickCallback {
+                            it.setAddClickListener {
                                 showPickerDialog()
                             }
-                            it.setFocusChangeCallback { flag ->
+                            it.setFocusChangeListener { flag ->
                                 this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                             }
                         }
@@ -282,10 +282,10 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
 
                     if (authLetterFragment == null) {
                         authLetterFragment = OrderUploadAuthorizationLetterFragment().also {
-                            it.setAddClickCallback {
+                            it.setAddClickListener {
                                 showPickerDialog()
                             }
-                            it.setFocusChangeCallback { flag ->
+                            it.setFocusChangeListener { flag ->
                                 this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                             }
                         }
@@ -525,7 +525,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         val timelineUrl = if (show == true) EnvConfig.instance.portalUrl else EnvConfig.instance.defaultPortalUrl
         val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
 
-        val baseConfig = AppSettings.instance.baseUrl
+        val baseConfig = EnvConfig.instance.baseUrl
         val bizNo = processInstanceId
         val userId = LoginServiceHelper.instance.userName
 
@@ -559,7 +559,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // The debounce guards against double submission. For each key, nothing is sent when the
         // fragment is missing or buildFormData() returns null.
         binding.tvSubmit.setOnDebouncedClickListener {
-            val formKey = currentTask?.getCurrentFormKey()
+            val formKey = currentTask?.currentFormKey
             var submitData: OrderTaskCompleteReqEntity? = null
 
             when (formKey) {
@@ -679,7 +679,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // Results reach only the fragment that owns the current form key.
         // providerOfferServiceFormKey has no case, and in the consigner stage only the ship
         // owner's letter fragment receives them.
-        when (currentTask?.getCurrentFormKey()) {
+        when (currentTask?.currentFormKey) {
             "garbageDisposalAddNewTaskFormKey" -> {
                 addTaskFragment?.onActivityResult(requestCode, resultCode, data)
             }

@@ -818,7 +818,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
                     is FlowResult.Success<*> -> {
                         // When the payload is not this type, quoteDetail becomes null but the
                         // views keep their previous content.
-                        val detail = it.value.data as? OrderQuoteDetailEntity
+                        val detail = it.news.data as? OrderQuoteDetailEntity
                         quoteDetail = detail
                         binding.layoutRejectionContent.tvServiceContent.setTextColor(
                             ContextCompat.getColor(

@@ -215,7 +215,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                     return@setOnDebouncedClickListener
                 }
 
-                isPhone && !InputValidator.ChatTextHelper.isValidPhoneNumber(
+                isPhone && !InputValidator.isValidPhone(
                     binding.etEmailSearch.text.toString(),
                     areaCode
                 ) -> {
@@ -223,7 +223,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                     return@setOnDebouncedClickListener
                 }
 
-                isEmail && !InputValidator.ChatTextHelper.isValidEmail(binding.etEmailSearch.text.toString()) -> {
+                isEmail && !InputValidator.isValidEmail(binding.etEmailSearch.text.toString()) -> {
                     ToastUtils.showShort(getString(R.string.order_mail_check_msg))
                     return@setOnDebouncedClickListener
                 }
@@ -263,7 +263,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                     ToastUtils.showShort(getString(R.string.order_mail_address_hint))
                     return@setOnDebouncedClickListener
                 }
-                if (!InputValidator.ChatTextHelper.isValidEmail(binding.etEmailSearch.text.toString())) {
+                if (!InputValidator.isValidEmail(binding.etEmailSearch.text.toString())) {
                     ToastUtils.showShort(getString(R.string.order_mail_check_msg))
                     return@setOnDebouncedClickListener
                 }
@@ -272,7 +272,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                     ToastUtils.showShort(getString(R.string.order_text_please_input_phone_number))
                     return@setOnDebouncedClickListener
                 }
-                if (!InputValidator.ChatTextHelper.isValidPhoneNumber(
+                if (!InputValidator.isValidPhone(
                         binding.etEmailSearch.text.toString(),
                         areaCode
                     )

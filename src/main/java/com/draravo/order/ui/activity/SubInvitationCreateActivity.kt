@@ -327,9 +327,9 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         // The removal is applied to both the view model and the adapter's own list. The list is
         // then hidden once the last agent is gone.
         viewModel?.removeAgent(agent)
-        agentAdapter?.data2?.remove(agent)
+        agentAdapter?.getData()?.remove(agent)
         agentAdapter?.notifyDataSetChanged()
-        val itemCount = agentAdapter?.data2?.size ?: 0
+        val itemCount = agentAdapter?.getData()?.size ?: 0
         if (itemCount <= 0) {
             binding.agentRcv.visibility = View.GONE
         }

@@ -26,7 +26,7 @@ class OrderBankAdapter :
 
     override fun getItemViewType(position: Int): Int {
         // A null isAddBank counts as a normal bank row.
-        return if (getItems()[position].isAddBank == true) {
+        return if (items[position].isAddBank == true) {
             2
         } else {
             1

@@ -69,7 +69,7 @@ class OrderInquiryManagerServiceAdapter(
         }
 
         // The last row hides its divider.
-        if (position == getItems().size - 1) {
+        if (position == items.size - 1) {
             binding.viewLine.visibility = View.GONE
         } else {
             binding.viewLine.visibility = View.VISIBLE

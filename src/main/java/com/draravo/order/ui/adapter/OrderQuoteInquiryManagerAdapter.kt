@@ -44,7 +44,7 @@ class OrderQuoteInquiryManagerAdapter(
         binding.tvCurrency.text = if (currency.isEmpty()) "USD" else currency
         binding.tvDetail.setOnDebouncedClickListener {
             // Without the viewQuotation permission the tap does nothing here.
-            if (PermissionManager.Companion.instance.hasPermission("viewQuotation",true)) {
+            if (PermissionManager.instance.hasPermission("viewQuotation",true)) {
                 val activity = mFragment.activity
                 // When hosted in InvitationOverViewActivity, that activity handles the click.
                 // Otherwise the row decides between a toast and the web compare page.

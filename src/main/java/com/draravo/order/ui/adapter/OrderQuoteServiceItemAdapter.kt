@@ -45,7 +45,7 @@ class OrderQuoteServiceItemAdapter(
 
         // service item info
         val detail =
-            OrderInfoFormatter.instance.formatDetails(bean.serviceItemConfigInfo, bean.definitionKey, quoteId)
+            OrderInfoFormatter.formatDetails(bean.serviceItemConfigInfo, bean.definitionKey, quoteId)
         // The formatted text depends on the definition key and quoteId as well as the config info.
         binding.tvConfigInfoContent.text = detail
         // The file list is set up only when both the config info and its files are non-null.

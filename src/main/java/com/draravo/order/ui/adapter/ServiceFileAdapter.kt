@@ -30,7 +30,7 @@ class ServiceFileAdapter : BaseAdapter<UploadResultVo>(false) {
             // Remote urls open the channel preview with only the url; any other value, including
             // null, opens the web preview with a path and a file name.
             val url = vo?.url
-            if (FileUrlChecker.isRemoteUrl(url)) {
+            if (FileUrlChecker.isRemote(url ?: "")) {
                 ARouter.getInstance().build("/channel/file_preview_activity")
                     .withString("extra_file_url", url)
                     .navigation()
