@@ -66,7 +66,7 @@ class InvitationAddSailorActivity : BaseCompatActivity<OrderActivityAddSailorBin
                     ToastUtils.showShort(getString(R.string.order_invitation_sailor_country_tips))
                     return@setIvEndOnClickListener
                 }
-                val inputResult = numberInput.inputResult
+                val inputResult = numberInput.getInputResult()
                 // Only text that parses as an Int passes. For example, "12a" or "3000000000" shows
                 // the error tip.
                 try {

@@ -152,29 +152,27 @@ class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccou
             // as null.
             val reqBody = if (settlementCurrency == "RMB") {
                 OrderCreateBankAccountReqEntity(
-                    accountType = settlementCurrency,
+                    currency = settlementCurrency,
                     accountNo = tipCardNumber,
-                    accountName = tipAccountName,
-                    ibanCode = null,
-                    region = null,
+                    beneficiaryName = tipAccountName,
+                    swiftCode = null,
+                    countryId = null,
                     bankName = tipBankOfDeposit,
-                    bankBranch = tipBankBranch,
+                    branch = tipBankBranch,
                     bankAddress = tipBankAddress,
-                    avatar = LoginServiceHelper.instance.userAvatar
                 )
             } else {
                 // Every currency other than RMB builds this shape, with bank code, country and
                 // branch name.
                 OrderCreateBankAccountReqEntity(
-                    accountType = settlementCurrency,
+                    currency = settlementCurrency,
                     accountNo = tipCardNumber,
-                    accountName = tipAccountName,
-                    ibanCode = tipBankOfCode,
-                    region = countryId,
+                    beneficiaryName = tipAccountName,
+                    swiftCode = tipBankOfCode,
+                    countryId = countryId,
                     bankName = tipBankOfName,
-                    bankBranch = tipBankOfBranchName, //bank branch name
+                    branch = tipBankOfBranchName, //bank branch name
                     bankAddress = tipBankAddress,
-                    avatar = LoginServiceHelper.instance.userAvatar
                 )
             }
             viewModel.createBankAccount(reqBody)

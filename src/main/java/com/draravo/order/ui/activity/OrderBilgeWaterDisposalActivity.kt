@@ -127,8 +127,8 @@ class OrderBilgeWaterDisposalActivity :
                     // is null and nothing is sent.
                     val actualStart: Boolean = processFragment?.isActualStartEnabled() ?: true
                     // params always ends up as a new non-null list with one entry.
-                    var params: MutableList<OrderTaskCompleteParamsEntity>? = null
-                    params = params ?: mutableListOf()
+                    var params: ArrayList<OrderTaskCompleteParamsEntity>? = null
+                    params = params ?: arrayListOf()
                     // This request always carries ifComplete=false, while isComplete follows the
                     // fragment's actual-start state.
                     params.add(OrderTaskCompleteParamsEntity("ifComplete", "false"))
@@ -186,7 +186,7 @@ class OrderBilgeWaterDisposalActivity :
                     formData = inServiceFragment?.buildFormData()
                     // As with actualStart, the true default applies only when formData is null, so
                     // it is never sent.
-                    completed = inServiceFragment?.isCompleted ?: true
+                    completed = inServiceFragment?.isCompleted() ?: true
                     if (formData != null) {
                         val submitData = taskRequest?.createSubmitData(
                             formData,

@@ -418,7 +418,7 @@ class OrderCashToMasterServiceActivity :
                     sendingShipFragment?.buildTaskFormData()?.let { formData ->
                         taskRequest?.createSubmitData(
                             formData,
-                            isCashTask = !formData.ctmEstDeliveryTime.isNullOrEmpty()
+                            hasHistoryFormDataParam = !formData.ctmEstDeliveryTime.isNullOrEmpty()
                         )
                     }
                 }
@@ -427,7 +427,7 @@ class OrderCashToMasterServiceActivity :
                     paymentStatusFragment?.buildTaskEntity()?.let { formData ->
                         taskRequest?.createSubmitData(
                             formData,
-                            isCashTask = !formData.ctmEstDeliveryTime.isNullOrEmpty()
+                            hasHistoryFormDataParam = !formData.ctmEstDeliveryTime.isNullOrEmpty()
                         )
                     }
                 }
@@ -656,8 +656,8 @@ class OrderCashToMasterServiceActivity :
     }
 
 
-    private inner class CurrentTaskCollector : FlowCollector<FlowResult> {
-        override suspend fun emit(state: FlowResult) {
+    private inner class CurrentTaskCollector : FlowCollector<FlowResult?> {
+        override suspend fun emit(state: FlowResult?) {
             // The refresh indicator is stopped on every emission, failures included. Only a
             // Success carrying an OrderCurrentTaskEntity replaces the task.
             binding.refreshLayout.finishRefresh()

@@ -48,7 +48,6 @@ import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
 import app.common.setOnDebouncedClickListener
 import app.chat2.EnvConfig
-import app.chat2.EnvConfig
 import app.chat2.LoginServiceHelper
 import kotlinx.coroutines.launch
 import app.chat.state.FlowResult
@@ -613,7 +612,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     if (data != null) {
                         submitData = taskSubmitContext?.createSubmitData(
                             formData = data,
-                            endActName = formKey,
+                            historyFormKeyOverride = formKey,
                             orderIdOverride = orderId,
                         )
                     }
@@ -629,7 +628,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     // ifComplete=false parameter goes with the submission.
                     val completed = processFragment?.isActualStartEnabled() ?: true
 
-                    val pms = mutableListOf<OrderTaskCompleteParamsEntity>()
+                    val pms = arrayListOf<OrderTaskCompleteParamsEntity>()
                     if (!completed) {
                         pms.add(OrderTaskCompleteParamsEntity("ifComplete", "false"))
                     } else {

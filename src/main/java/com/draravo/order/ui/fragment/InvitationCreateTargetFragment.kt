@@ -322,8 +322,8 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
             viewModel?.getCurrencies()?.collect { data ->
                 if(null != data && data.size>0){
                     val currencyDialog = OrderSettlementCurrencyDialog()
-                    currencyDialog.setCurrencies(data)
-                    currencyDialog.setListener { code ->
+                    currencyDialog.setData(data)
+                    currencyDialog.setOnSelectListener { code ->
                         currencyDialog.dismiss()
                         // 去更新
                         viewModel?.setCurrencyCode(code)

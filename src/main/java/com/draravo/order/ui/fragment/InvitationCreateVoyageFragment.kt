@@ -92,7 +92,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
                 return@setOnDebouncedClickListener
             }
             // The segment code is read from the input only here, and an empty value is accepted.
-            val segmentCode = binding.segmentCodeInput.inputResult
+            val segmentCode = binding.segmentCodeInput.getInputResult()
             viewModel?.setVoyageNumber(segmentCode)
             val activity = activity
             // The flow moves to the next step only when the fragment is hosted by

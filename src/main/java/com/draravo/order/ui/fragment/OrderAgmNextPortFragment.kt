@@ -39,7 +39,7 @@ class OrderAgmNextPortFragment : BaseFragment<OrderFragmentAgmNextPortBinding>()
 
     override fun createViewModel(): BaseViewModel = viewModel
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -126,7 +126,7 @@ class OrderAgmNextPortFragment : BaseFragment<OrderFragmentAgmNextPortBinding>()
     private fun observeUploadResults() {
         lifecycleScope.launch {
             // Append every finished upload to the adapter's list
-            viewModel.uploadResult.collect { result ->
+            viewModel.uploadStateFlow.collect { result ->
                 if (result != null) {
                     // A new list holding the old items plus the result is handed to setItems. Null
                     // results are skipped.

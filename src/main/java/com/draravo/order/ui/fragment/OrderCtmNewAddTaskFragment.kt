@@ -78,8 +78,8 @@ class OrderCtmNewAddTaskFragment : BaseFragment<OrderFragmentAddNewTaskBinding>(
             viewModel.settlementCurrenciesFlow.collect { list ->
                 if (list != null && list.size > 0) {
                     val dialog = OrderSettlementCurrencyDialog()
-                    dialog.setCurrencies(list)
-                    dialog.setListener { code ->
+                    dialog.setData(list)
+                    dialog.setOnSelectListener { code ->
                         dialog.dismiss()
                         binding.labelCurrency.setValue(code)
                     }
@@ -108,6 +108,6 @@ class OrderCtmNewAddTaskFragment : BaseFragment<OrderFragmentAddNewTaskBinding>(
             return null
         }
 
-        return OrderCtmAddTaskDataEntity(currency = currency, moneyAll = amount, content = remark)
+        return OrderCtmAddTaskDataEntity(currency = currency, amount = amount, remark = remark)
     }
 }

@@ -314,22 +314,22 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
                 // success. Otherwise it is revealed directly.
                 if (statusEntity?.ifSendCode == true) {
                     val dialog = ViewInfoVerifyDialog().apply {
-                        resultListener = { showPvoneInfo ->
+                        setResultListener { showPvoneInfo ->
                             if (showPvoneInfo) {
                                 // The position is checked again because the list may have been
                                 // reloaded while the dialog was open.
                                 if (position < (bankAdapter?.items?.size ?: 0)) {
-                                    bankAdapter?.items?.get(position)?.showPhoneInfo = true
+                                    bankAdapter?.items?.get(position)?.isShowPhoneInfo = true
                                     bankAdapter?.notifyItemChanged(position)
                                 }
                             }
                         }
-                        entity = statusEntity
+                        setEntity(statusEntity)
                     }
                     dialog.show(childFragmentManager, "viewInfo")
                 } else {
                     if (position < (bankAdapter?.items?.size ?: 0)) {
-                        bankAdapter?.items?.get(position)?.showPhoneInfo = true
+                        bankAdapter?.items?.get(position)?.isShowPhoneInfo = true
                         bankAdapter?.notifyItemChanged(position)
                     }
                 }

@@ -166,7 +166,7 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
                     uploadAdapter?.items?.isEmpty()
 
                     // 更新适配器项
-                    uploadAdapter?.setData(currentItems)
+                    uploadAdapter?.setData(ArrayList(currentItems))
                 }
             }
         }
@@ -235,8 +235,8 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
                     ctmViewModel.uploadFile(
                         fileName = (selectedImages[0] as FileItem).name,
                         fileSize = (selectedImages[0] as FileItem).size.toString(),
-                        fileUrl = (selectedImages[0] as FileItem).path,
-                        isCertificate = false
+                        filePath = (selectedImages[0] as FileItem).path,
+                        log = false
                     )
                 }
             }
@@ -247,8 +247,8 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
                     ctmViewModel.uploadFile(
                         fileName = fileItems[0].fileName,
                         fileSize = fileItems[0].size.toString(),
-                        fileUrl = fileItems[0].filePath,
-                        isCertificate = true
+                        filePath = fileItems[0].filePath,
+                        log = true
                     )
                 }
             }

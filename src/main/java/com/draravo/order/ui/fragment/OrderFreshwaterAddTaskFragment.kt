@@ -36,12 +36,12 @@ class OrderFreshwaterAddTaskFragment : BaseFragment<OrderFragmentFreshWaterAddTa
      * parsed with toInt and sent as water.
      */
     fun buildFormData(): OrderTaskFormDataEntity? {
-        if (binding.orderInputWater.inputResult.isEmpty()) {
+        if (binding.orderInputWater.getInputResult().isEmpty()) {
             ToastUtils.showShort(getString(R.string.order_text_please_input_quantity))
             return null
         }
         val remarks = binding.etRemark.text.toString()
-        val water = binding.orderInputWater.inputResult.toInt()
+        val water = binding.orderInputWater.getInputResult().toInt()
         return OrderTaskFormDataEntity(remarks = remarks, water = water)
     }
 

@@ -59,12 +59,12 @@ class OrderGarbageDisposalAddTaskFragment : BaseFragment<OrderFragmentFreshWater
      * with toInt and sent in the water field.
      */
     fun buildFormData(): OrderTaskFormDataEntity? {
-        if (binding.orderInputWater.inputResult.isEmpty()) {
+        if (binding.orderInputWater.getInputResult().isEmpty()) {
             ToastUtils.showShort(getString(R.string.order_text_please_input_quantity))
             return null
         }
         val remarks = binding.etRemark.text.toString()
-        val volume = binding.orderInputWater.inputResult.toInt()
+        val volume = binding.orderInputWater.getInputResult().toInt()
         return OrderTaskFormDataEntity(remarks = remarks, water = volume)
     }
 

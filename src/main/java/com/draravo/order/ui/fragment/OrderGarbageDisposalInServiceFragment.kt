@@ -47,7 +47,7 @@ class OrderGarbageDisposalInServiceFragment :
     val viewModel: OrderGarbageDisposalViewModel by viewModels()
     private var remarkFocusListener: ((Boolean) -> Unit)? = null
     private var uploadFileAdapter: OrderUploadFileAdapter? = null
-    private var completed: Boolean = false
+    var completed: Boolean = false
     private var currentTask: OrderCurrentTaskEntity? = null
 
     override fun createViewModel(): BaseViewModel = viewModel

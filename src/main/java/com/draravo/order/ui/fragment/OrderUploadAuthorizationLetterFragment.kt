@@ -165,7 +165,7 @@ class OrderUploadAuthorizationLetterFragment :
                 fileList.add(
                     OrderFileDetailEntity(
                         id = item.id,
-                        mediaId = item.uid,
+                        uid = item.uid,
                         name = item.name,
                         url = item.url,
                     ),
