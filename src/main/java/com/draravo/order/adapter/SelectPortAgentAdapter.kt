@@ -11,7 +11,7 @@ import com.draravo.order.R
 import com.draravo.order.data.AgentVo
 import com.draravo.order.databinding.OrderSelectAgentItemBinding
 
-class SelectPortAgentAdapter : BaseAdapter<AgentVo>(hasStableIds = false) {
+class SelectPortAgentAdapter : BaseAdapter<AgentVo>(hasLoadMore = false) {
 
     var onDeleteListener: ((AgentVo?) -> Unit)? = null
 

@@ -148,11 +148,11 @@ class OrderChooseAgentCompanyDialog :
                 adapter?.setShowEmptyView(true)
                 if (null == emptyView) {
                     emptyView = CommonEmptyVo(
-                        tipsResId = R.string.common_search_empty_tips,
-                        imageResId = R.drawable.common_ic_dialog_empty,
-                        imageWidth = 200,
-                        imageHeight = 160,
-                        topMargin = ConvertUtils.dp2px(70f)
+                        emptyTipsResId = R.string.common_search_empty_tips,
+                        emptySrcResId = R.drawable.common_ic_dialog_empty,
+                        emptySrcWidth = 200,
+                        emptySrcHeight = 160,
+                        marginTop = ConvertUtils.dp2px(70f)
                     )
                 }
                 adapter?.clearData()

@@ -52,7 +52,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
     /**
      * 最后抵达港口缓存
      */
-    private val lastPortCache = hashMapOf<String, ArrayList<OrderLastPortDetailEntity?>?>()
+    private val lastPortCache = hashMapOf<String, ArrayList<OrderLastPortDetailEntity>?>()
 
     override fun initView() {
         animated = true
@@ -173,14 +173,14 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
                     // cache holds whatever list the last result for that term carried.
                     val ports = portCache[it ?: ""]
                     if (ports != null) {
-                        portAdapter?.insertData(ports)
+                        portAdapter?.setData(ports)
                     } else {
                         viewModel.loadPorts(it ?: "")
                     }
                 } else if (selectionType == 2) {
                     val ports = lastPortCache[it ?: ""]
                     if (ports != null) {
-                        lastPortAdapter?.insertData(ports)
+                        lastPortAdapter?.setData(ports)
                     } else {
                         // A keyword search always requests page 1, while clearing the text reloads
                         // with the current page.
@@ -210,7 +210,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
             val result = it.news.data
             val keyword = it.extra as? String ?: ""
             val list = result as? ArrayList<PortInfoEntity> ?: arrayListOf()
-            portAdapter?.insertData(list)
+            portAdapter?.setData(list)
             // Results are cached under the request's extra string, or "" when it has none. A
             // result that is not a list is cached as an empty list.
             portCache[keyword] = list
@@ -226,7 +226,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
             val keyword = it.extra as? String ?: ""
             if (result is OrderLastPortInfoEntity) {
                 val list = result.records ?: arrayListOf()
-                lastPortAdapter!!.insertData(list)
+                lastPortAdapter!!.setData(list)
                 lastPortCache[keyword] = list
             }
         }

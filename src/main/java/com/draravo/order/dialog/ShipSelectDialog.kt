@@ -170,7 +170,7 @@ class ShipSelectDialog:BaseDialogFragment<OrderShipSelectionDialogBinding>() {
             binding.group.visibility = View.GONE
         }
 
-        viewModel.loadShips(includeOthers = includeOthers)
+        viewModel.loadShips(isCheckAll = includeOthers)
     }
 
     class Builder(){

@@ -11,6 +11,6 @@ class AgentsCollector(private val viewModel: InvitationCreateViewModel) {
 
     suspend operator fun invoke(result: FlowResult.Success<ArrayList<AgentVo>>) {
         // The list is emitted unfiltered; an empty agent list still reaches agentsFlow.
-        viewModel.agentsFlow.emit(result.news.data)
+        viewModel.agentsLiveData.emit(result.news.data)
     }
 }

@@ -1,5 +1,7 @@
 package com.draravo.order.viewmodel
 
+import app.common.flowRequestWith
+
 import androidx.lifecycle.viewModelScope
 import order.api.orderApiService
 import com.obvinor.lib_common.base.BaseViewModel

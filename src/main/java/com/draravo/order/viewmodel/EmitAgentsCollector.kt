@@ -10,6 +10,6 @@ class EmitAgentsCollector(
      * Emits only the payload list from the response, not the Success wrapper.
      */
     suspend operator fun invoke(it: FlowResult.Success<ArrayList<AgentVo>>) {
-        viewModel.getOtherAgentsFlow.emit(it.news.data)
+        viewModel.othAgentsLiveData.emit(it.news.data)
     }
 }

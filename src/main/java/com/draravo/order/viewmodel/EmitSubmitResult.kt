@@ -9,6 +9,6 @@ class EmitSubmitResult(
      * Emits the whole Success wrapper, unlike EmitAgentsCollector, which emits only the data.
      */
     suspend operator fun invoke(it: FlowResult.Success<Any>) {
-        viewModel.getOtherSubmitFlow.emit(it)
+        viewModel.otherSubmitFlow.emit(it)
     }
 }

@@ -12,7 +12,7 @@ class InquiryResultCollector(private val viewModel: InvitationCreateViewModel) {
     suspend operator fun invoke(result: FlowResult.Success<InquiryInfo>) {
         // applyInquiryTo runs first and at once; postValue delivers later on the main thread, even
         // when null.
-        result.news.data?.let { viewModel.applyInquiryTo(it) }
-        (viewModel.inquiry as MutableLiveData<InquiryInfo>).postValue(result.news.data)
+        result.news.data?.let { viewModel.applyInquiry(it) }
+        viewModel.inquiryInfo.postValue(result.news.data)
     }
 }

@@ -303,7 +303,7 @@ class InvitationCreateViewModel : BaseViewModel() {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun applyInquiry(data: InquiryInfo) {
+    fun applyInquiry(data: InquiryInfo) {
         setShip(ShipVo(data.shipId, data.shipImo, data.shipName))
         setAnonymous(data.isAnonymous)
         // A null time zone id makes getTimeZone throw, which lands in the catch. An unknown id

@@ -73,7 +73,7 @@ class OrderInvitationOverViewModel : BaseViewModel() {
                 ServiceLocator.getCommonService().queryAccountAudit()
             }.flowRequestWith { }
                 .collectResult { result ->
-                    result.setExtra(subId)
+                    result.extra = subId
                     _accountAuditState.emit(result)
                 }
         }

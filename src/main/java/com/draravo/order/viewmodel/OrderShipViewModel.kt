@@ -49,7 +49,7 @@ class OrderShipViewModel : BaseViewModel() {
             }.collectResult<ArrayList<PortInfoEntity>> {
                 // Tag the result with the key it answers, so observers can match it to the query
                 // it came from.
-                it.setExtra(key)
+                it.extra = key
                 ports.value = it
             }
         }
@@ -68,7 +68,7 @@ class OrderShipViewModel : BaseViewModel() {
             }.flowRequestWith {
                 lastPorts.value = it
             }.collectResult<OrderLastPortInfoEntity> {
-                it.setExtra(searchName)
+                it.extra = searchName
                 lastPorts.value = it
             }
         }
@@ -90,7 +90,7 @@ class OrderShipViewModel : BaseViewModel() {
             }.flowRequestWith {
                 shipsState.emit(it)
             }.collectResult<ArrayList<ShipVo>> {
-                it.setExtra(key)
+                it.extra = key
                 shipsState.emit(it)
             }
         }

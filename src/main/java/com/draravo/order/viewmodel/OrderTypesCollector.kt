@@ -11,6 +11,6 @@ class OrderTypesCollector(private val viewModel: InvitationCreateViewModel) {
 
     suspend operator fun invoke(result: FlowResult.Success<ArrayList<OrderTypeVo>>) {
         // The data is forwarded unfiltered, so an empty list is still emitted.
-        viewModel.orderTypesFlow.emit(result.news.data)
+        viewModel.orderTypes.emit(result.news.data)
     }
 }

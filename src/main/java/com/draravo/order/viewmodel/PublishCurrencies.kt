@@ -8,6 +8,6 @@ class PublishCurrencies(
 ) {
     suspend operator fun invoke(it: FlowResult.Success<ArrayList<OrderSettlementCurrencyEntity>>) {
         // Assigning value replaces any earlier list, so observers see only the latest one.
-        viewModel.getCurrenciesFlow.value = it.news.data
+        viewModel.currencies.value = it.news.data
     }
 }

@@ -12,7 +12,7 @@ class ShipPermissionResultCollector(
 ) {
     suspend operator fun invoke(result: FlowResult.Success<Boolean?>) {
         // The extra is set before assigning the flow, so readers see the ship name.
-        result.setExtra(shipName)
+        result.extra = shipName
         viewModel.shipLookupFlow.value = result
     }
 }

@@ -14,7 +14,7 @@ class UploadCallbackImpl(
 ) : UploadListener {
     override fun onSuccess(result: UploadResultVo) {
         // Overwrites the previous upload result; only the latest one is kept.
-        viewModel.getFileUploadFlow.value = result
+        viewModel.fileUploadFlow.value = result
     }
 
     override fun onFailure(

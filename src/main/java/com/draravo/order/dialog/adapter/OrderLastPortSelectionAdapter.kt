@@ -23,7 +23,7 @@ import java.util.regex.Pattern
 class OrderLastPortSelectionAdapter(private val context: Context?) :
     BaseAdapter<OrderLastPortDetailEntity>(false) {
 
-    private var filterKey: String = ""
+    var filterKey: String = ""
 
     override fun createItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseVHolder {
         return BaseVHolder(
@@ -93,8 +93,7 @@ class OrderLastPortSelectionAdapter(private val context: Context?) :
 
                 // The flag is loaded only when the adapter was built with a non-null context.
                 context?.let { ctx ->
-                    loadUrlWithPlaceholder(
-                        it.ivFlag,
+                    it.ivFlag.loadUrlWithPlaceholder(
                         ctx,
                         port.country?.url ?: "",
                         R.drawable.icon_national_flag_defaut

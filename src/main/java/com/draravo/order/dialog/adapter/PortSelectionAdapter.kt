@@ -26,8 +26,8 @@ import java.util.regex.Pattern
  * the current keyword coloured red.
  */
 class PortSelectionAdapter(val context: Context) :
-    BaseAdapter<PortInfoEntity>(isOpenLoadMore = false) {
-    private var keyword = ""
+    BaseAdapter<PortInfoEntity>(hasLoadMore = false) {
+    var keyword = ""
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(

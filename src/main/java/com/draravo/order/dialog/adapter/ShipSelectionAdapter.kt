@@ -19,7 +19,7 @@ import com.draravo.order.data.ShipVo
 class ShipSelectionAdapter(
     private var selectedName: String? = null,
     private val showSelectedIcon: Boolean = false
-) : BaseAdapter<ShipVo>(isOpenLoadMore = false) {
+) : BaseAdapter<ShipVo>(hasLoadMore = false) {
 
     override fun bindItem(
         holder: BaseVHolder,

@@ -89,7 +89,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // The first load is requested here, before bindListeners starts collecting
         // quoteDetailResultFlow.
-        initData()
+        readIntentExtras()
         bindListeners()
     }
 
@@ -97,7 +97,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
         return quoteViewModel
     }
 
-    private fun initData() {
+    private fun readIntentExtras() {
         intent?.let {
             it.getStringExtra("order_extra_quote_id")?.let { id -> quoteId = id }
             fromIm = it.getBooleanExtra("isIm", false)
@@ -561,7 +561,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
     }
 
 
-    override fun initImmersionBar() {
+    override fun initData() {
 
         ImmersionBar.with(this)
             .statusBarColor(R.color.white)
@@ -688,7 +688,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
 
         binding.layoutShipInfo.tvMoreInfo.setOnClickListener {
             val detailDialog = OrderQuoteMoreInfoDialog()
-            detailDialog.setDetail(quoteDetail)
+            detailDialog.setQuoteDetail(quoteDetail)
             detailDialog.show(supportFragmentManager, "moreInfo")
         }
         // The action follows btnType from the last updateQuoteButtons call. Types with no branch

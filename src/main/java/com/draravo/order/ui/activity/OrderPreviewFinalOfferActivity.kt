@@ -23,7 +23,7 @@ class OrderPreviewFinalOfferActivity : BaseCompatActivity<OrderActivityPreviewFi
     /** 本地币种 */
     private var localCurrencyCode: String = ""
 
-    companion object
+    companion object {}
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.layoutTitle.setTitle(getString(R.string.order_text_preview_final_offer))
@@ -46,7 +46,7 @@ class OrderPreviewFinalOfferActivity : BaseCompatActivity<OrderActivityPreviewFi
             .init()
     }
 
-    override fun createViewBinding(): OrderActivityPreviewFinalOfferBinding =
+    override fun createBinding(): OrderActivityPreviewFinalOfferBinding =
         OrderActivityPreviewFinalOfferBinding.inflate(layoutInflater)
 
     private fun bindListeners() {

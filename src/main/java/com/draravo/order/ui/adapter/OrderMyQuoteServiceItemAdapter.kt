@@ -37,7 +37,7 @@ class OrderMyQuoteServiceItemAdapter(
         bean: OrderServiceItemEntity
     ) {
         binding.layoutShadow.setShadowColor(Color.parseColor("#000000"))
-        binding.layoutShadow.g(
+        binding.layoutShadow.setRadiusAndShadow(
             ConvertUtils.dp2px(8f), ConvertUtils.dp2px(7f), 0.84f
         )
 

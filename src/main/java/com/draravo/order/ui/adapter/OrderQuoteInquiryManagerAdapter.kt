@@ -31,7 +31,7 @@ class OrderQuoteInquiryManagerAdapter(
     private var currency: String = "USD"
 
     @SuppressLint("SetTextI18n")
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseViewHolder<OrderItemInquiryManagerBinding>,
         position: Int,
         binding: OrderItemInquiryManagerBinding,

@@ -21,7 +21,7 @@ class OrderQuoteServiceItemAdapter(
     private val mFragment: BaseFragment<*>,
     private val quoteId: String?
 ) : BaseRecyclerViewAdapter<OrderServiceItemEntity, OrderItemServiceItemBinding>() {
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseViewHolder<OrderItemServiceItemBinding>,
         position: Int,
         binding: OrderItemServiceItemBinding,

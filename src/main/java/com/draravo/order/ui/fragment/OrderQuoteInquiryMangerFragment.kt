@@ -48,8 +48,8 @@ class OrderQuoteInquiryMangerFragment : BaseFragment<OrderFragmentInquiryManager
             binding.emptyView.visibility = View.GONE
             binding.rvInquiry.visibility = View.VISIBLE
         } else {
-            binding.emptyView.setEmptyImage(R.drawable.common_task_empty_ic, 296, 162)
-            binding.emptyView.setEmptyText(R.string.order_text_current_not_inquiry_info)
+            binding.emptyView.setIcon(R.drawable.common_task_empty_ic, 296, 162)
+            binding.emptyView.setText(R.string.order_text_current_not_inquiry_info)
             binding.emptyView.visibility = View.VISIBLE
             binding.rvInquiry.visibility = View.GONE
             return
