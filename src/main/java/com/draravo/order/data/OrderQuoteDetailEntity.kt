@@ -102,7 +102,7 @@ data class OrderQuoteDetailEntity(
                     repeat(parcel.readInt()) {
                         // This class's loader is passed so the recorded UploadResultVo class name
                         // can be resolved when reading.
-                        add(parcel.readParcelable<UploadResultVo>(com.draravo.order.data.OrderQuoteDetailEntity::class.java.classLoader))
+                        add(parcel.readParcelable<UploadResultVo>(com.draravo.order.data.OrderQuoteDetailEntity::class.java.classLoader)!!)
                     }
                 }
             )

@@ -90,7 +90,7 @@ data class OrderServiceItemConfigInfoEntity constructor(
                         for (i in 0 until size) {
                             // Uses this class's class loader so the UploadResultVo class named in
                             // the parcel can be resolved.
-                            result.add(parcel.readParcelable(OrderServiceItemConfigInfoEntity::class.java.classLoader))
+                            result.add(parcel.readParcelable<UploadResultVo>(OrderServiceItemConfigInfoEntity::class.java.classLoader)!!)
                         }
                         result
                     }

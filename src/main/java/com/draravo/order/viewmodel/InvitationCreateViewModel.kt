@@ -1,5 +1,10 @@
 package com.draravo.order.viewmodel
 
+import upload.UploadListener
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
+
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -69,22 +74,22 @@ class InvitationCreateViewModel : BaseViewModel() {
         value.value = null
         viewModelScope.launch {
             asyncUploadFile(
-                this@InvitationCreateViewModel,
                 true,
                 false,
                 fileName,
                 fileSize,
                 filePath,
-                object : RequestListener<UploadResultVo> {
-                    override fun onStart() {}
-                    override fun onFailure(errorMessage: String?) {
+                object : UploadListener {
+                    override fun onProgress(current: Long, total: Long) {}
+                    override fun onFailure(
+                        request: PutObjectRequest?,
+                        clientException: ClientException?,
+                        serviceException: ServiceException?
+                    ) {
                         fileUploadFlow.value = null
                     }
 
-                    override fun onEnd() {
-                    }
-
-                    override fun onSuccess(result: UploadResultVo?) {
+                    override fun onSuccess(result: UploadResultVo) {
                         fileUploadFlow.value = result
                     }
                 })
@@ -95,10 +100,10 @@ class InvitationCreateViewModel : BaseViewModel() {
         val value = shipLookupFlow
         value.value = null
         viewModelScope.launch {
-            flowResult { safe(ShipPermissionRequest(shipId)) }
+            flowResult { ShipPermissionRequest(shipId)() }
                 .flowRequestWith(true) { }
                 .collectResult { result ->
-                    shipLookupFlow.value = FlowResult(shipName, result)
+                    shipLookupFlow.value = result.also { it.extra = shipName }
                 }
         }
     }
@@ -174,35 +179,35 @@ class InvitationCreateViewModel : BaseViewModel() {
         // segmentCode goes out as quoteId, and quoteId goes out as originalQuoteId. shipId prefers
         // businessCode over id.
         val order = InvitationRequestVo(
-            id = orderId,
+            orderInquiryId = orderId,
             orderTypeId = orderType.value?.id,
             arrivalTime = arrivalTime.value,
             shipId = ship.value?.businessCode ?: ship.value?.id,
-            shipString = shipEn,
-            imo = ship.value?.imo,
+            shipName = shipEn,
+            shipImo = ship.value?.imo,
             isAnonymous = anonymous.value == true,
-            taId = taId,
-            taName = taName,
-            lastPortCode = lastPort.value?.id,
-            lastPortName = lastPort.value?.name,
+            otherId = taId,
+            otherName = taName,
+            previousPortId = lastPort.value?.id,
+            previousPortName = lastPort.value?.name,
             voyageNumber = voyageNumber.value,
             inquiryName = inquiryName.value,
             inquiryWay = inquiryWayValue,
             agencies = inviteAgentIds,
-            agencyList = agents.value,
-            portId = port.value?.portId,
-            portType = port.value?.type,
+            consignees = inviteAgentIds,
+            consigneesPreview = agents.value,
+            arrivalPortId = port.value?.portId,
+            otherType = port.value?.type,
             portName = port.value?.portName,
             orderTypeName = orderType.value?.name,
             inquiryTypeId = orderType.value?.id,
-            imageVideoFileIds = fileIds,
-            sailingDate = null,
-            fileList = null,
+            shipFiles = fileIds,
+            serviceItemConfigs = null,
             originalQuoteId = quoteId,
-            inquiryTypeCode = orderType.value?.code,
-            quoteId = segmentCode,
+            orderTypeCode = orderType.value?.code,
+            segmentCode = segmentCode,
             currencyCode = currencyCode.value,
-            orderShipFileList = files.value
+            shipFileList = files.value
         )
         // mode 2 is the only value checked here.
         if (mode == 2) {
@@ -442,7 +447,7 @@ class InvitationCreateViewModel : BaseViewModel() {
         val value = otherSubmitFlow
         value.value = null
         viewModelScope.launch {
-            flowResult(true) { safe(SubmitInvitationOrder(body)) }
+            flowResult(true) { SubmitInvitationOrder(body)() }
                 .flowRequestWith { }
                 .collectResult { result ->
                     otherSubmitFlow.value = result
@@ -457,10 +462,10 @@ class InvitationCreateViewModel : BaseViewModel() {
         value.value = null
         val portId = port.value?.portId ?: return
         viewModelScope.launch {
-            flowResult(true) { safe(AgentsRequest(portId)) }
+            flowResult(true) { AgentsRequest(portId)() }
                 .flowRequestWith { }
                 .collectResult { result ->
-                    agentsLiveData.value = result
+                    agentsLiveData.value = result.news.data
                 }
         }
     }
@@ -470,12 +475,12 @@ class InvitationCreateViewModel : BaseViewModel() {
         // fails.
         orderId = id
         viewModelScope.launch {
-            flowResult(true) { safe(InquiryRequest(id)) }
+            flowResult(true) { InquiryRequest(id)() }
                 .flowRequestWith { }
                 .collectResult { result ->
-                    if (result != null) {
-                        inquiryInfo.postValue(result)
-                        applyInquiry(result)
+                    result.news.data?.let {
+                        inquiryInfo.postValue(it)
+                        applyInquiry(it)
                     }
                 }
         }
@@ -486,10 +491,10 @@ class InvitationCreateViewModel : BaseViewModel() {
         val value = orderTypes
         value.value = null
         viewModelScope.launch {
-            flowResult(true) { safe(OrderTypesRequest()) }
+            flowResult(true) { OrderTypesRequest()() }
                 .flowRequestWith { }
                 .collectResult { result ->
-                    orderTypes.value = result
+                    orderTypes.value = result.news.data
                 }
         }
     }
@@ -498,10 +503,10 @@ class InvitationCreateViewModel : BaseViewModel() {
         val value = currencies
         value.value = null
         viewModelScope.launch {
-            flowResult(true) { safe(LoadSettlementCurrencies()) }
+            flowResult(true) { LoadSettlementCurrencies()() }
                 .flowRequestWith { }
                 .collectResult { result ->
-                    currencies.value = result
+                    currencies.value = result.news.data
                 }
         }
     }
@@ -512,10 +517,10 @@ class InvitationCreateViewModel : BaseViewModel() {
         value.value = null
         val portId = port.value?.portId ?: return
         viewModelScope.launch {
-            flowResult(true) { safe(LoadAgentsForPort(portId)) }
+            flowResult(true) { LoadAgentsForPort(portId)() }
                 .flowRequestWith { }
                 .collectResult { result ->
-                    othAgentsLiveData.value = result
+                    othAgentsLiveData.value = result.news.data
                 }
         }
     }

@@ -1,5 +1,7 @@
 package com.draravo.order.viewmodel
 
+import app.common.flowRequestWith
+
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import order.api.orderApiService
@@ -34,7 +36,7 @@ class OrderInvitationPreViewModel : BaseViewModel() {
         viewModelScope.launch {
             flowResult(true) {
                 orderApiService.createOrder(orderCreateVo)
-            }.flowResult {
+            }.flowRequestWith {
             }.collectResult {
                 orderCreateMutable.emit(it)
             }
@@ -53,7 +55,7 @@ class OrderInvitationPreViewModel : BaseViewModel() {
                 } else {
                     orderApiService.updateInquiry(inquiryVo)
                 }
-            }.flowResult {
+            }.flowRequestWith {
             }.collectResult {
                 // Only a create call stores its String payload as the quote id; an update leaves
                 // any earlier originalQuoteId untouched.

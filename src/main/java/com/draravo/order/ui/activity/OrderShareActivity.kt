@@ -250,8 +250,8 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
             val shareOrderReqEntity = OrderShareReqEntity(
                 bizId = bizId,
                 bizType = bizType,
-                inviteMode = 1,
-                segmentBizId = segmentId
+                channel = 1,
+                segmentId = segmentId
             )
             viewModel.shareOrder(shareOrderReqEntity)
         }
@@ -288,27 +288,27 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                 if (matchType == "TYPE_PLATFORM_MATCH") selectedCompany?.id else null
             val shareOrderReqEntity = if (inviteType == "TYPE_EMAIL_INVITE") {
                 OrderShareReqEntity(
-                    companyName = companyName,
+                    accountName = companyName,
                     bizId = bizId,
                     bizType = bizType,
-                    inviteMode = 3,
+                    channel = 3,
                     email = searchContent,
-                    segmentBizId = segmentId,
-                    companyBizId = companyId
+                    segmentId = segmentId,
+                    selectedAccountId = companyId
                 )
             } else {
                 // 未选择区号时使用默认国家 id
                 val countryId = selectedPhoneCode?.id ?: "563886dc1920abd8e88d54f5"
                 // If the watcher trimmed the number, the text sent is the trimmed one.
                 OrderShareReqEntity(
-                    companyName = companyName,
+                    accountName = companyName,
                     bizId = bizId,
                     bizType = bizType,
-                    inviteMode = 2,
-                    telNo = searchContent,
-                    segmentBizId = segmentId,
-                    country = countryId,
-                    companyBizId = companyId
+                    channel = 2,
+                    mobile = searchContent,
+                    segmentId = segmentId,
+                    mobileCode = countryId,
+                    selectedAccountId = companyId
                 )
             }
             viewModel.shareOrder(shareOrderReqEntity)
@@ -326,10 +326,10 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
 
                         if (LanguageManager.getInstance().isChinese()) {
                             // Falls back to nameEn only when nameCn is null.
-                            companyName = company.nameCn ?: company.nameEn
+                            companyName = company.nameCn ?: company.nameEn ?: ""
                             binding.tvPleaseSelect.text = companyName
                         } else {
-                            companyName = company.nameCn ?: company.nameEn
+                            companyName = company.nameCn ?: company.nameEn ?: ""
                             binding.tvPleaseSelect.text = companyName
                         }
 

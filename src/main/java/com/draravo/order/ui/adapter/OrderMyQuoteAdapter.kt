@@ -178,7 +178,7 @@ class OrderMyQuoteAdapter(
                 )
                 adapter = orderMyQuoteServiceItemAdapter
             }
-            orderMyQuoteServiceItemAdapter.setData(list)
+            orderMyQuoteServiceItemAdapter.setData(ArrayList(list))
         }
     }
 

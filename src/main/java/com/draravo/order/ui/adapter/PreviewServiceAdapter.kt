@@ -62,8 +62,8 @@ class PreviewServiceAdapter: BaseAdapter<ServiceItemConfigsVo>(false) {
             }
             binding.tvConfigInfoContent.text = OrderInfoFormatter.formatDetails(
                 vo?.serviceItemConfigInfoObj,
-                definitionKey = vo?.definitionKey,
-                keyword = keyword
+                typeCode = vo?.definitionKey,
+                serviceTypeCode = keyword
             )
             // For "PTOT" the title comes from customName. If that is empty or null, it falls back
             // to the fixed label.
