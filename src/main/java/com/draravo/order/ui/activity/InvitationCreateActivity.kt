@@ -82,7 +82,7 @@ class InvitationCreateActivity :
         // In quote mode, nothing is shown until the fetched inquiry arrives. A null value is
         // ignored. A non-null one moves the bar and the content to step 1, which is the target
         // step of the 4-step bar.
-        viewModel?.inquiry?.observe(this) { inquiry ->
+        viewModel?.getInquiryInfo()?.observe(this) { inquiry ->
             inquiry ?: return@observe
             binding.stepView.selectStep(1, true)
             showStep(1)
@@ -146,11 +146,11 @@ class InvitationCreateActivity :
                         .navigation(this, 9003)
             }
         } catch (e: Exception) {
-            LogUtils.iTag(e)
+            LogUtils.e(e)
         }
     }
 
-    override fun onPickMedia(requestCode: Int) {
+    fun onPickMedia(requestCode: Int) {
         // 0 opens the image grid and 1 opens the file list. Other codes are ignored. This mapping
         // matches onMediaPermissionResult.
         when (requestCode) {
@@ -159,7 +159,7 @@ class InvitationCreateActivity :
         }
     }
 
-    override fun onOpenCamera() {
+    fun onOpenCamera() {
         ImageCameraActivity.start(this)
     }
 
@@ -186,7 +186,7 @@ class InvitationCreateActivity :
         // A ship is only built when shipId is present. isEnable defaults to false. The voyage
         // fragment receives it as KEY_SHIP_PARAMS.
         if (shipId != null) {
-            ship = ShipVo(id = shipId, name = shipName, imo = shipImo, isEnable = shipIsEnable)
+            ship = ShipVo(id = shipId, name = shipName, imo = shipImo, isShipEnable = shipIsEnable)
         }
         setupStepView(0)
         showStep(0)
@@ -228,28 +228,28 @@ class InvitationCreateActivity :
                             "anchorage" ->
                                     PortInfoEntity(
                                             anchorageId = segment.other?.otherId,
-                                            rawPortName = dock.name,
-                                            rawPortId = dock.id,
-                                            otherType = otherType,
+                                            portName = dock.name,
+                                            portId = dock.id,
+                                            type = otherType,
                                     )
                             "shipyard" ->
                                     PortInfoEntity(
-                                            repairOrDrydockId = segment.other?.otherId,
-                                            rawPortName = dock.name,
-                                            rawPortId = dock.id,
-                                            otherType = otherType,
+                                            shipyardId = segment.other?.otherId,
+                                            portName = dock.name,
+                                            portId = dock.id,
+                                            type = otherType,
                                     )
                             "terminal" ->
                                     PortInfoEntity(
-                                            berthId = segment.other?.otherId,
-                                            rawPortName = dock.name,
-                                            rawPortId = dock.id,
-                                            otherType = otherType,
+                                            terminalId = segment.other?.otherId,
+                                            portName = dock.name,
+                                            portId = dock.id,
+                                            type = otherType,
                                     )
                             else ->
                                     PortInfoEntity(
-                                            rawPortName = dock.name,
-                                            rawPortId = dock.id,
+                                            portName = dock.name,
+                                            portId = dock.id,
                                     )
                         }
                 // 默认：普通港口使用 rawPortId
@@ -261,16 +261,16 @@ class InvitationCreateActivity :
             segment.previousPort?.let { lastPort ->
                 viewModel?.setLastPort(
                         OrderLastPortDetailEntity(
-                                rawPortId = lastPort.id,
+                                id = lastPort.id,
 
                                 // 原始港口名
-                                rawPortName = lastPort.name,
+                                name = lastPort.name,
                         )
                 )
             }
 
             // 船次
-            viewModel?.voyageNumber = segment.voyageNumber
+            viewModel?.getVoyageNumber()?.value = segment.voyageNumber
             // orderType
 
             viewModel?.setOrderType(
@@ -294,9 +294,9 @@ class InvitationCreateActivity :
             } catch (_: Exception) {
             }
 
-            viewModel?.arrivalTime = arriveTime
+            viewModel?.getArrivalTime()?.value = arriveTime
             viewModel?.orderId = intent.getStringExtra("inquiryConsigneeId")
-            viewModel?.setQuoteId(intent.getStringExtra("originalQuoteId"))
+            viewModel?.quoteId = intent.getStringExtra("originalQuoteId")
             viewModel?.segmentCode = segment.segmentCode
         }
 
@@ -435,7 +435,7 @@ class InvitationCreateActivity :
                 val webFragment =
                         ARouter.getInstance().build("/web/fragment").navigation() as? BaseWebFragment<*>
                 webFragment?.let {
-                    setWebFragment(it)
+                    currentFragment = it
                     // The web page loads the "inquiry/add" route, and the activity keeps it as its
                     // web fragment.
                     val bundle = Bundle().apply { putString("EXTRA_WEB_URL", "inquiry/add") }
@@ -445,7 +445,7 @@ class InvitationCreateActivity :
             }
             0 -> {
                 val fragment = InvitationCreatePreviewFragment()
-                fragment.bindViewModel(viewModel)
+                fragment.bindViewModel(viewModel!!)
                 fragment
             }
             else -> null
@@ -467,7 +467,7 @@ class InvitationCreateActivity :
 
     // ==================== 步骤前进 / 后退 ====================
 
-    private fun goToNextStep() {
+    fun goToNextStep() {
         // The bar is moved before the content so that both show the same index.
         val next = binding.stepView.currentStep + 1
         binding.stepView.selectStep(next, false)
@@ -558,7 +558,7 @@ class InvitationCreateActivity :
             // The save event is posted on the UI thread, whichever thread delivered the message.
             this.runOnUiThread { postSaveEvent() }
         } catch (e: Exception) {
-            LogUtils.iTag(e)
+            LogUtils.e(e)
         }
     }
 }

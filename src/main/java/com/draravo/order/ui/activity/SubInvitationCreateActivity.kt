@@ -55,7 +55,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
     private fun initAgentRecyclerView() {
         agentAdapter = SelectPortAgentAdapter()
         // A null agent from the adapter is ignored.
-        agentAdapter?.setOnDeleteListener { it?.let { agent -> removeAgent(agent) } }
+        agentAdapter?.onDeleteListener = { it?.let { agent -> removeAgent(agent) } }
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL
@@ -137,9 +137,9 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
             viewModel?.setFiles(orderShipFileList)
         }
         viewModel?.setArrivalTime(ata)
-        viewModel?.setOrderId(intent.getStringExtra("inquiryConsigneeId"))
-        viewModel?.setQuoteId(intent.getStringExtra("originalQuoteId"))
-        viewModel?.setSegmentCode(entity.segmentCode)
+        viewModel?.orderId = intent.getStringExtra("inquiryConsigneeId")
+        viewModel?.quoteId = intent.getStringExtra("originalQuoteId")
+        viewModel?.segmentCode = entity.segmentCode
 
         // If the extra is missing, serviceItems stays null and submitInvitation() sends an empty
         // serviceItemConfigs list.
@@ -184,7 +184,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
     private fun submitInvitation() {
         // Agents without an id are sent as "". Submission is only reached after the non-empty
         // check in initListeners(), so this list has at least one entry.
-        val agents = viewModel?.agents?.value?.map { it.id ?: "" }?.toCollection(ArrayList())
+        val agents = viewModel?.getAgents()?.value?.map { it.id ?: "" }?.toCollection(ArrayList())
         val serviceItemConfigs = ArrayList<ServiceItemConfigsVo>()
         serviceItems?.forEach {
             serviceItemConfigs.add(
@@ -196,7 +196,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
                 )
             )
         }
-        val portValue = viewModel?.port?.value
+        val portValue = viewModel?.getPort()?.value
         // 按港口类型取锚地/船厂/码头的 id 和名称
         val (otherId, otherName) = when (portValue?.type) {
             "anchorage" -> Pair(portValue?.anchorageId, portValue?.anchorageName ?: "")
@@ -206,28 +206,28 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         }
         val files = ArrayList<String>()
         // Files without an id are sent as "".
-        viewModel?.files?.value?.forEach { files.add(it.id ?: "") }
-        val orderType = viewModel?.orderType?.value
+        viewModel?.getFiles()?.value?.forEach { files.add(it.id ?: "") }
+        val orderType = viewModel?.getOrderType()?.value
 
         val inquiryRequest = InvitationRequestVo(
             quoteId = viewModel?.quoteId,
             consignees = agents,
             orderType = orderType?.id,
             ata = viewModel?.ata?.value,
-            shipId = viewModel?.ship?.value?.id,
-            shipImo = viewModel?.ship?.value?.imo,
-            shipName = viewModel?.ship?.value?.nameEn,
-            isAnonymous = viewModel?.anonymous?.value,
-            voyageNumber = viewModel?.voyageNumber?.value,
+            shipId = viewModel?.getShip()?.value?.id,
+            shipImo = viewModel?.getShip()?.value?.imo,
+            shipName = viewModel?.getShip()?.value?.nameEn,
+            isAnonymous = viewModel?.getIsAnonymous()?.value,
+            voyageNumber = viewModel?.getVoyageNumber()?.value,
             mode = null,
             otherId = otherId,
             portType = portValue?.type,
             otherName = otherName,
             portName = portValue?.portName,
             portId = portValue?.portId,
-            lastPortName = viewModel?.lastPort?.value?.name,
-            lastPortId = viewModel?.lastPort?.value?.id,
-            inquiryName = viewModel?.inquiryName?.value,
+            lastPortName = viewModel?.getLastPort()?.value?.name,
+            lastPortId = viewModel?.getLastPort()?.value?.id,
+            inquiryName = viewModel?.getInquiryName()?.value,
             goodsType = 102,
             delegationSource = null,
             orderTypeId = orderType?.id,
@@ -238,7 +238,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
             orderTypeCode = orderType?.code,
             originalOrderNumber = viewModel?.orderId,
             segmentCode = viewModel?.segmentCode,
-            settlementCurrency = viewModel?.currencyCode?.value,
+            settlementCurrency = viewModel?.getCurrencyCode()?.value,
             files = files,
             goodsPlanTypeId = null,
         )
@@ -255,23 +255,23 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
     }
 
     private fun observeViewModel() {
-        viewModel?.anonymous?.observe(this@SubInvitationCreateActivity) {
+        viewModel?.getIsAnonymous()?.observe(this@SubInvitationCreateActivity) {
             handleAnonymousChange(it)
         }
-        viewModel?.agents?.observe(this@SubInvitationCreateActivity) {
+        viewModel?.getAgents()?.observe(this@SubInvitationCreateActivity) {
             handleAgentUpdate(it)
         }
         // launchWhenResumed pauses collection while the activity is not resumed, so dialogs are
         // never shown from the background. Null emissions are ignored.
         lifecycleScope.launchWhenResumed {
-            viewModel?.agentsState?.collect {
+            viewModel?.getAgentsFlow()?.collect {
                 it?.let {
                     showAgentDialog(it)
                 }
             }
         }
         lifecycleScope.launchWhenResumed {
-            viewModel?.submitState?.collect {
+            viewModel?.getOtherSubmitFlow()?.collect {
                 it?.let {
                     // The event is posted before the dialog opens, once for every non-null submit
                     // result.
@@ -283,7 +283,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
     }
 
     private fun showAgentDialog(agents: ArrayList<AgentVo>) {
-        val currentAgents = viewModel?.agents?.value
+        val currentAgents = viewModel?.getAgents()?.value
         val dialog = OrderChooseAgentCompanyDialog.OrderChooseAgentCompanyDialogBuilder()
             .setTitle(getString(R.string.order_invitation_agent_tips))
             .setSelectionData(agents)
@@ -391,7 +391,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         binding.addAgentCl.setOnDebouncedClickListener {
             // The cached agent list is reused when present. Otherwise fetchAgents() runs, and the
             // dialog opens from the agentsState collector when the result arrives.
-            val list = viewModel?.agentsState?.value
+            val list = viewModel?.getAgentsFlow()?.value
             if (CollectionUtils.isNotEmpty(list)) {
                 list?.let { showAgentDialog(it) }
             } else {
@@ -406,7 +406,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
             }
             // Blocking an empty agent list here is what guarantees consignees is never empty in
             // the request.
-            if (CollectionUtils.isEmpty(viewModel?.agents?.value)) {
+            if (CollectionUtils.isEmpty(viewModel?.getAgents()?.value)) {
                 ToastUtils.showShort(getString(R.string.order_invitation_agent_error))
                 return@setOnDebouncedClickListener
             }

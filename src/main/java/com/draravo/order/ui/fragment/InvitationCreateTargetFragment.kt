@@ -63,7 +63,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
     private fun bindListeners() {
         binding.serviceTypeLabel.setLabelClickListener { view ->
             // 如果已经从报价导入询价内容，则询价内容不可再更改
-            if (viewModel?.isInquiryImported() == true) {
+            if (viewModel?.isInquiryImported == true) {
                 return@setLabelClickListener
             }
             val types = viewModel?.getOrderTypes()?.value
@@ -95,7 +95,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         // getAgentsState collector opens the picker when the data arrives. The voyage button below
         // does the same.
         binding.addAgentCl.setOnDebouncedClickListener {
-            val agents = viewModel?.getAgentsState()?.value
+            val agents = viewModel?.getAgentsFlow()?.value
             if (CollectionUtils.isNotEmpty(agents)) {
                 agents?.let { showAgentPicker(it) }
             } else {
@@ -103,7 +103,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
             }
         }
         binding.addAgentVoyageCl.setOnDebouncedClickListener {
-            val agents = viewModel?.getAgentsState()?.value
+            val agents = viewModel?.getAgentsFlow()?.value
             if (CollectionUtils.isNotEmpty(agents)) {
                 agents?.let { showAgentPicker(it) }
             } else {
@@ -132,7 +132,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                 return@setOnDebouncedClickListener
             }
             viewModel?.setInquiryName(inquiryName)
-            val currency = binding.settlementCurrencyLabel.getValue()
+            val currency = binding.settlementCurrencyLabel.value
             if (TextUtils.isEmpty(currency)) {
                 ToastUtils.showShort(getString(R.string.order_invitation_please_select_currency))
                 return@setOnDebouncedClickListener
@@ -152,7 +152,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         }
 
         binding.layoutUploadShipFile.setOnDebouncedClickListener {
-            val size = uploadFileAdapter?.h()?.size ?: 0
+            val size = uploadFileAdapter?.items?.size ?: 0
             // Uploads are capped at five files; the chooser is not opened once five are listed.
             if (size >= 5) {
                 ToastUtils.showShort(getString(R.string.order_text_most_upload_hint))
@@ -164,20 +164,20 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         // stays in step without waiting for an observer.
         uploadFileAdapter?.setOnDeleteListener {
             viewModel?.removeFile(it)
-            uploadFileAdapter?.h()?.remove(it)
+            uploadFileAdapter?.items?.remove(it)
             uploadFileAdapter?.notifyDataSetChanged()
         }
     }
 
     private fun showChangeAgentTypeDialog() {
         CommonDialog.Builder()
-            .e(getString(R.string.order_invitation_change_agent_type_tips))
-            .j {
+            .withMessage(getString(R.string.order_invitation_change_agent_type_tips))
+            .withCancelAction(onCancel = {
 
-            }
-            .l {
+            })
+            .withConfirmAction(onConfirm = {
                 viewModel?.setInquiryWay(101)
-            }.a().u(
+            }).build().safeShow(
                 childFragmentManager,
                 InvitationCreateTargetFragment::class.java.name
             )
@@ -196,13 +196,13 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
     @SuppressLint("NotifyDataSetChanged")
     private fun removeAgent(agent: AgentVo) {
         viewModel?.removeAgent(agent)
-        agentAdapter?.p()?.remove(agent)
+        agentAdapter?.getData()?.remove(agent)
         agentAdapter?.notifyDataSetChanged()
-        val itemCount = agentAdapter?.p()?.size ?: 0
+        val itemCount = agentAdapter?.getData()?.size ?: 0
         // This hides the list for the current role, matching the list setupAdapters attached the
         // adapter to.
         if (itemCount <= 0) {
-            if(LoginServiceHelper.instance.userRole == UserRole.VOYAGE_MANAGER){
+            if(LoginServiceHelper.instance.userAccount == UserRole.VOYAGE_MANAGER){
                 binding.voyageAgentRcv.visibility = View.GONE
             }else{
                 binding.agentRcv.visibility = View.GONE
@@ -217,7 +217,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                     type.name ?: ""
                 )
                 if(type.code == "OTBUNKER"||type.id =="158275cf9c2c11ec9e3b0242ac110004"){
-                    binding.serviceOilLabel.visibility = if(LoginServiceHelper.instance.userRole == UserRole.VOYAGE_MANAGER) View.VISIBLE else View.GONE
+                    binding.serviceOilLabel.visibility = if(LoginServiceHelper.instance.userAccount == UserRole.VOYAGE_MANAGER) View.VISIBLE else View.GONE
                     binding.orderNameInput.visibility = View.GONE
                     //清空
                     clearOilAgentState()
@@ -226,7 +226,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                     // the agent option.
                     binding.orderNameInput.visibility = View.VISIBLE
                     binding.serviceOilLabel.visibility = View.GONE
-                    if(LoginServiceHelper.instance.userRole == UserRole.SHIP_OWNER){
+                    if(LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER){
                         clearAgentState()
                         viewModel?.setInquiryWay(101)
                         binding.normalCl.visibility = View.VISIBLE
@@ -238,7 +238,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                     val isLogIn = LoginServiceHelper.instance.isLoggedIn
                     // The agent option is shown again only when the user is not logged in;
                     // setupAdapters hides it for logged-in ship owners.
-                    if(LoginServiceHelper.instance.userRole == UserRole.SHIP_OWNER && !isLogIn){
+                    if(LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER && !isLogIn){
                         binding.agentCl.visibility = View.VISIBLE
                     }
                 }
@@ -270,11 +270,11 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
 
         viewModel?.getAgents()?.observe(this) { items ->
             if (CollectionUtils.isNotEmpty(items)) {
-                agentAdapter?.C(items!!)
+                agentAdapter?.setData(items!!)
             } else {
-                agentAdapter?.m()
+                agentAdapter?.notifyDataSetChanged()
             }
-            if(LoginServiceHelper.instance.userRole == UserRole.VOYAGE_MANAGER){
+            if(LoginServiceHelper.instance.userAccount == UserRole.VOYAGE_MANAGER){
                 binding.voyageAgentRcv.visibility = if (CollectionUtils.isNotEmpty(items)) View.VISIBLE else View.GONE
             }else{
                 binding.agentRcv.visibility = if (CollectionUtils.isNotEmpty(items)) View.VISIBLE else View.GONE
@@ -298,7 +298,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         // The picker opens every time the flow emits a non-null list while the fragment is
         // resumed. Both add buttons rely on this after calling fetchAgents.
         lifecycleScope.launchWhenResumed {
-            viewModel?.getAgentsState()?.collect { data ->
+            viewModel?.getAgentsFlow()?.collect { data ->
                 if (data != null) {
                     showAgentPicker(data)
                 }
@@ -313,13 +313,13 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
             }
         }
 
-        viewModel?.getSettlementCurrency()?.observe(this) { currency ->
+        viewModel?.getCurrencyCode()?.observe(this) { currency ->
             binding.settlementCurrencyLabel.setValue(currency)
         }
         lifecycleScope.launchWhenResumed {
             // The dialog opens only for a non-empty list. Choosing a currency closes the dialog
             // before the code is stored.
-            viewModel?.getCurrencies()?.collect { data ->
+            viewModel?.getCurrenciesFlow()?.collect { data ->
                 if(null != data && data.size>0){
                     val currencyDialog = OrderSettlementCurrencyDialog()
                     currencyDialog.setData(data)
@@ -337,10 +337,10 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         // is paused is still added. Each result is appended to a copy of the adapter's current
         // list, and the whole list is pushed back through setFiles.
         lifecycleScope.launch {
-            viewModel?.getFileUpload()?.collect {
+            viewModel?.getFileUploadFlow()?.collect {
                 if (null != it) {
                     val arr: ArrayList<UploadResultVo> = arrayListOf()
-                    uploadFileAdapter?.h()?.forEach { file ->
+                    uploadFileAdapter?.items?.forEach { file ->
                         arr.add(file)
                     }
                     arr.add(it)
@@ -353,8 +353,8 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
             if (files != null) {
                 // The list jumps to the bottom only when it already had items before this update,
                 // not for the first file.
-                val animated = !(uploadFileAdapter?.h().isNullOrEmpty())
-                uploadFileAdapter?.m(files)
+                val animated = !(uploadFileAdapter?.items.isNullOrEmpty())
+                uploadFileAdapter?.setData(files)
                 if (animated) binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
         }
@@ -385,7 +385,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
 
     private fun setupAdapters() {
         agentAdapter = SelectPortAgentAdapter().apply {
-            setOnDeleteListener {
+            onDeleteListener = {
                 it?.let { it1 -> removeAgent(
                     it1
                 ) }
@@ -393,14 +393,14 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         }
         // The role decides which list gets the adapter. A voyage manager gets the voyage list and
         // way 102, everyone else gets agentRcv.
-        if(LoginServiceHelper.instance.userRole == UserRole.VOYAGE_MANAGER){
+        if(LoginServiceHelper.instance.userAccount == UserRole.VOYAGE_MANAGER){
             setupVoyageAgentList()
         }else{
             setupAgentList()
         }
         // A logged-in ship owner starts on way 101 with the agent option hidden.
         val isLogIn = LoginServiceHelper.instance.isLoggedIn
-        if(LoginServiceHelper.instance.userRole == UserRole.SHIP_OWNER && isLogIn){
+        if(LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER && isLogIn){
             viewModel?.setInquiryWay(101)
             binding.normalCl.visibility = View.VISIBLE
             binding.managerCl.visibility = View.VISIBLE
@@ -462,13 +462,13 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         agents: ArrayList<AgentVo>
     ) {
         val selectedAgents = viewModel?.getAgents()?.value
-        OrderChooseAgentCompanyDialog.Builder()
-            .g(getString(R.string.order_invitation_agent_tips))
-            .f(agents)
-            .c(true)
-            .d(getString(R.string.order_invitation_search_hints))
-            .b(selectedAgents)
-            .e {
+        OrderChooseAgentCompanyDialog.OrderChooseAgentCompanyDialogBuilder()
+            .setTitle(getString(R.string.order_invitation_agent_tips))
+            .setSelectionData(agents)
+            .setShowSearch(true)
+            .setSearchHint(getString(R.string.order_invitation_search_hints))
+            .setAgents(selectedAgents)
+            .setSelectListener {
                 // The returned indices refer to the agents list passed in, and the result replaces
                 // the whole selection rather than adding to it.
                 val arr: ArrayList<AgentVo> = arrayListOf()
@@ -476,7 +476,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                     arr.add(agents[it])
                 }
                 updateAgents(arr)
-            }.a().u(childFragmentManager, InvitationCreateTargetFragment::class.java.name)
+            }.build().safeShow(childFragmentManager, InvitationCreateTargetFragment::class.java.name)
     }
 
     private fun showOilAgentPicker(
@@ -494,16 +494,16 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
             arrayListOf<String>().apply {  checkedAgents.forEach { add(it.name ?: "") } }
         }
         CommonMultipleSelectionDialog.MultipleSelectionBuilder()
-            .f(getString(R.string.order_invitation_oil_agent_tips))
-            .e(selectAgents)
-            .b(arr)
-            .d {
+            .title(getString(R.string.order_invitation_oil_agent_tips))
+            .items(selectAgents)
+            .selectedItems(arr)
+            .selectListener {
                 val arr: ArrayList<AgentVo> = arrayListOf()
                 it.forEach {
                     arr.add(agents[it])
                 }
                 updateOilAgents(arr)
-            }.a().u(
+            }.build().safeShow(
                 childFragmentManager,
                 InvitationCreateTargetFragment::class.java.name
             )
@@ -519,9 +519,9 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
             arr.add(it.name ?: "")
         }
         CommonSelectionDialog.SelectionBuilder()
-            .h(getString(R.string.order_invitation_order_type_error))
-            .e(arr)
-            .d {
+            .title(getString(R.string.order_invitation_order_type_error))
+            .items(arr)
+            .selectListener {
                 if (it < orderTypes.size) {
                     val orderType = orderTypes[it]
                     // The bunker type is matched by either code or fixed id and is refused here,
@@ -540,7 +540,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
                     }
 
                 }
-            }.a().u(
+            }.build().safeShow(
                 childFragmentManager,
                 InvitationCreateTargetFragment::class.java.name
             )

@@ -64,27 +64,27 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
             activity?.let { KeyboardUtils.hideSoftInput(it) }
             // Checks run in a fixed order: ship, ETA, service type, port, then last port. The
             // first missing value shows its toast and stops the step.
-            val ship = viewModel?.ship?.value
+            val ship = viewModel?.getShip()?.value
             if (ship == null) {
                 ToastUtils.showShort(getString(R.string.order_invitation_ship_error))
                 return@setOnDebouncedClickListener
             }
-            val eta = viewModel?.arrivalTime?.value
+            val eta = viewModel?.getArrivalTime()?.value
             if (eta == null) {
                 ToastUtils.showShort(getString(R.string.order_invitation_eta_error))
                 return@setOnDebouncedClickListener
             }
-            val orderType = viewModel?.orderType?.value
+            val orderType = viewModel?.getOrderType()?.value
             if (orderType == null) {
                 ToastUtils.showShort(getString(R.string.order_invitation_order_type_error))
                 return@setOnDebouncedClickListener
             }
-            val port = viewModel?.port?.value
+            val port = viewModel?.getPort()?.value
             if (port == null) {
                 ToastUtils.showShort(getString(R.string.order_invitation_port_error))
                 return@setOnDebouncedClickListener
             }
-            val lastPort = viewModel?.lastPort?.value
+            val lastPort = viewModel?.getLastPort()?.value
             // The last port is checked only while the label is required, which updateServiceType
             // sets from the chosen service type.
             if (lastPort == null && binding.lastPortLabel.isRequired) {
@@ -106,7 +106,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
 
     private fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel?.shipLookup?.collect { result ->
+            viewModel?.getShipLookupFlow()?.collect { result ->
                 if (result != null) {
                     val shipName = "${result.extra}"
                     if (result is FlowResult.Success<*>) {
@@ -129,18 +129,18 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
                 }
             }
         }
-        viewModel?.ship?.observe(this) { onShipSelected(it) }
-        viewModel?.arrivalTime?.observe(this) { updateEta(it) }
-        viewModel?.anonymous?.observe(this) { updateShipImo(it) }
-        viewModel?.port?.observe(this) { updatePortLabel(it) }
-        viewModel?.lastPort?.observe(this) { updateLastPortLabel(it) }
-        viewModel?.voyageNumber?.observe(this) { updateSegmentCode(it) }
-        viewModel?.orderType?.observe(this) { updateServiceType(it) }
+        viewModel?.getShip()?.observe(this) { onShipSelected(it) }
+        viewModel?.getArrivalTime()?.observe(this) { updateEta(it) }
+        viewModel?.getIsAnonymous()?.observe(this) { updateShipImo(it) }
+        viewModel?.getPort()?.observe(this) { updatePortLabel(it) }
+        viewModel?.getLastPort()?.observe(this) { updateLastPortLabel(it) }
+        viewModel?.getVoyageNumber()?.observe(this) { updateSegmentCode(it) }
+        viewModel?.getOrderType()?.observe(this) { updateServiceType(it) }
         // Collection pauses while the fragment is not resumed. Every non-null list that arrives
         // while resumed opens the selection dialog, including the one fetched in
         // onServiceTypeClick.
         lifecycleScope.launchWhenResumed {
-            viewModel?.orderTypes?.collect { list ->
+            viewModel?.getOrderTypes()?.collect { list ->
                 if (list != null) {
                     dispatchOrderTypes(list)
                 }
@@ -226,7 +226,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
                     val selectedType = filteredTypes[index]
                     // Picking the type that is already chosen does nothing, so the inquiry name is
                     // not overwritten.
-                    if (viewModel?.orderType?.value?.code != selectedType.code) {
+                    if (viewModel?.getOrderType()?.value?.code != selectedType.code) {
                         viewModel?.setOrderType(selectedType)
                         viewModel?.setInquiryName(selectedType.name)
                     }
@@ -241,7 +241,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
             .setTitle(getString(R.string.order_select_port))
             .setSelectionType(type)
             .setPortListener { portInfo: PortInfoEntity ->
-                val agents = viewModel?.agents?.value
+                val agents = viewModel?.getAgents()?.value
                 // Changing the port while agents are chosen needs confirmation
                 if (agents != null && agents.size > 0) {
                     // The port changes only on confirm, and cancelling keeps the current port.
@@ -296,7 +296,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
         // An imported inquiry keeps its service type, so the label click does nothing.
         val inquiryImported = viewModel?.isInquiryImported ?: false
         if (!inquiryImported) {
-            val orderTypes = viewModel?.orderTypes?.value
+            val orderTypes = viewModel?.getOrderTypes()?.value
             // A cached list opens the dialog at once. Otherwise the list is fetched, and the
             // dialog opens when the collector in observeViewModel receives it.
             if (CollectionUtils.isNotEmpty(orderTypes)) {
