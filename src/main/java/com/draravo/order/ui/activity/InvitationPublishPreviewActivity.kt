@@ -126,18 +126,18 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
                             // in ConsigneeInfoVo below.
                             request?.consigneesPreview = null
                         } catch (e: Exception) {
-                            LogUtils.iTag(e)
+                            LogUtils.e(e)
                         }
                         // If the extra is missing or fails to parse, request stays null and no
                         // order is created.
                         request?.let { parsed ->
                             parsed.shipFileList = null
                             val requestData = InvitationOrderCreateRequestVo(
-                                consigneeInfoVo = ConsigneeInfoVo(
-                                    consigneesJson = parsed.consignees,
+                                consigneeInfo = ConsigneeInfoVo(
+                                    consignees = parsed.consignees,
                                     isAnonymous = parsed.isAnonymous == true
                                 ),
-                                inquiryRequestBo = parsed
+                                orderInquiry = parsed
                             )
                             viewModel?.createOrder(requestData)
                         }
@@ -195,7 +195,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
             orderNumber = intent.getStringExtra(ORDER_NUMBER)
             invitationRequest = GsonUtils.fromJson(data, InvitationRequestVo::class.java)
         } catch (e: Exception) {
-            LogUtils.iTag(e)
+            LogUtils.e(e)
         }
         // 船舶信息
         initShipInfo()
@@ -210,7 +210,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
     private fun setupUpload() {
         binding.rvUploadFile.layoutManager = LinearLayoutManager(this)
         // Read-only preview, so files cannot be removed here.
-        uploadAdapter = OrderUploadFileAdapter(showDelete = false)
+        uploadAdapter = OrderUploadFileAdapter(deletable = false)
         invitationRequest?.let {
             // With no files, the section and its bottom view are hidden. When invitationRequest is
             // null, their visibility is left as laid out.
@@ -241,11 +241,11 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
                 // Voyage-manager inquiries show a single fixed target instead of the consignee
                 // list.
                 val list = arrayListOf(
-                    AgentVo(title = getString(R.string.order_voyage_manager))
+                    AgentVo(name = getString(R.string.order_voyage_manager))
                 )
-                targetAdapter?.submitList(list)
+                targetAdapter?.setData(list)
             } else {
-                targetAdapter?.submitList(it.consigneesPreview ?: ArrayList())
+                targetAdapter?.setData(it.consigneesPreview ?: ArrayList())
             }
         }
         // "Show all" appears only for more than 5 targets. It is computed after submitList, so it
@@ -269,7 +269,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
         binding.serviceRcv.addItemDecoration(OrderItemDecoration(12f))
         invitationRequest?.let {
             binding.serviceTitleTv.text = it.inquiryName
-            serviceAdapter?.submitList(it.serviceItemConfigs ?: ArrayList())
+            serviceAdapter?.setData(it.serviceItemConfigs ?: ArrayList())
         }
     }
 
@@ -278,7 +278,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
             binding.tvShipName.text = it.shipName
             binding.orderItemShipMoreInfoInclude.tvPortValue.text = it.portName ?: "--"
             val ataTime = it.arrivalTime
-            val ata = DateFormatter.fromUtcIsoString(ataTime, "yyyy-MM-dd HH:mm:ss")
+            val ata = DateFormatter.formatMillis(ataTime, "yyyy-MM-dd HH:mm:ss")
             binding.orderItemShipMoreInfoInclude.tvAtaValue.text = ata
             binding.orderItemShipMoreInfoInclude.tvImoValue.text = it.shipImo ?: "--"
             // Falls back from orderTypeName to inquiryName, then "--".
@@ -347,7 +347,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
         val end = if (!expanded) -180f else -360f
         RotateAnimation(
             start, end,
-            ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f)
+            ConvertUtils.dp2px(12f).toFloat(), ConvertUtils.dp2px(12f).toFloat()
         ).apply {
             duration = 200
             // Keeps the final angle after the animation ends; otherwise the icon would snap back

@@ -149,7 +149,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
 
         // 填充 ship more info
         binding.orderItemShipMoreInfoInclude.tvPortValue.text = entity.port?.name ?: "--"
-        val formattedAta = DateFormatter.fromUtcIsoString(ata, "yyyy-MM-dd HH:mm:ss")
+        val formattedAta = DateFormatter.formatMillis(ata, "yyyy-MM-dd HH:mm:ss")
         binding.orderItemShipMoreInfoInclude.tvAtaValue.text = formattedAta
         binding.orderItemShipMoreInfoInclude.tvImoValue.text = entity.ship?.imo ?: "--"
         binding.orderItemShipMoreInfoInclude.tvPreviousPortValue.text = entity.previousPort?.name ?: "--"
@@ -192,7 +192,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
                     serviceItemConfigId = it.serviceItemConfigId,
                     serviceItemName = it.serviceItemName,
                     definitionKey = it.definitionKey,
-                    serviceItemConfigInfoStr = it.serviceItemConfigInfoStr
+                    serviceItemConfigInfo = it.serviceItemConfigInfoStr
                 )
             )
         }
@@ -210,46 +210,40 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         val orderType = viewModel?.getOrderType()?.value
 
         val inquiryRequest = InvitationRequestVo(
-            quoteId = viewModel?.quoteId,
+            originalQuoteId = viewModel?.quoteId,
             consignees = agents,
-            orderType = orderType?.id,
-            ata = viewModel?.ata?.value,
+            inquiryTypeId = orderType?.id,
+            arrivalTime = viewModel?.getArrivalTime()?.value,
             shipId = viewModel?.getShip()?.value?.id,
             shipImo = viewModel?.getShip()?.value?.imo,
             shipName = viewModel?.getShip()?.value?.nameEn,
             isAnonymous = viewModel?.getIsAnonymous()?.value,
             voyageNumber = viewModel?.getVoyageNumber()?.value,
-            mode = null,
             otherId = otherId,
-            portType = portValue?.type,
+            otherType = portValue?.type,
             otherName = otherName,
             portName = portValue?.portName,
-            portId = portValue?.portId,
-            lastPortName = viewModel?.getLastPort()?.value?.name,
-            lastPortId = viewModel?.getLastPort()?.value?.id,
+            arrivalPortId = portValue?.portId,
+            previousPortName = viewModel?.getLastPort()?.value?.name,
+            previousPortId = viewModel?.getLastPort()?.value?.id,
             inquiryName = viewModel?.getInquiryName()?.value,
-            goodsType = 102,
-            delegationSource = null,
+            inquiryWay = viewModel?.getInquiryWay()?.value,
             orderTypeId = orderType?.id,
-            consigneeIds = agents,
-            serviceItemId = null,
             serviceItemConfigs = serviceItemConfigs,
-            serviceItemCode = null,
             orderTypeCode = orderType?.code,
-            originalOrderNumber = viewModel?.orderId,
+            orderInquiryId = viewModel?.orderId,
             segmentCode = viewModel?.segmentCode,
-            settlementCurrency = viewModel?.getCurrencyCode()?.value,
-            files = files,
-            goodsPlanTypeId = null,
+            currencyCode = viewModel?.getCurrencyCode()?.value,
+            shipFiles = files,
+            shipFileList = null,
         )
-        // The same agent list goes into consignees, consigneeIds and invitationQuotes.
-        // isMainReplace is true only when anonymous is exactly true; null counts as false.
+        // The agent list goes into consignees; anonymous only when exactly true.
         val requestVo = InvitationOrderCreateRequestVo(
             consigneeInfo = ConsigneeInfoVo(
-                invitationQuotes = inquiryRequest.consignees,
-                isMainReplace = (inquiryRequest.isAnonymous == true)
+                consignees = inquiryRequest.consignees,
+                isAnonymous = (inquiryRequest.isAnonymous == true)
             ),
-            inquiry = inquiryRequest
+            orderInquiry = inquiryRequest
         )
         viewModel?.submitInvitation(requestVo)
     }

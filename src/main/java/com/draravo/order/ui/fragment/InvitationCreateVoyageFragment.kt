@@ -131,7 +131,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
         }
         viewModel?.getShip()?.observe(this) { onShipSelected(it) }
         viewModel?.getArrivalTime()?.observe(this) { updateEta(it) }
-        viewModel?.getIsAnonymous()?.observe(this) { updateShipImo(it) }
+        viewModel?.getIsAnonymous()?.observe(this) { updateShipImo(it == true) }
         viewModel?.getPort()?.observe(this) { updatePortLabel(it) }
         viewModel?.getLastPort()?.observe(this) { updateLastPortLabel(it) }
         viewModel?.getVoyageNumber()?.observe(this) { updateSegmentCode(it) }
@@ -196,7 +196,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
         // This pattern must stay the same as the one in updateEta so that a picked time is shown
         // back unchanged.
         val timeStamp = TimeUtils.string2Date(timeStr, "yyyy-MM-dd HH:mm:ss")
-        viewModel?.setArrivalTime(timeStamp)
+        viewModel?.setArrivalTime(timeStamp?.time)
     }
 
     private fun dispatchOrderTypes(orderTypes: ArrayList<OrderTypeVo>) {
@@ -393,7 +393,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
         // A null timestamp, or one that fails to format, shows an empty ETA.
         if (timeStamp != null) {
             try {
-                eta = TimeUtils.h(timeStamp.toLong(), "yyyy-MM-dd HH:mm:ss")
+                eta = TimeUtils.millis2String(timeStamp.toLong(), "yyyy-MM-dd HH:mm:ss")
             } catch (e: Exception) {
             }
         }
