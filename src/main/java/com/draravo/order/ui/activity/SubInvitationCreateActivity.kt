@@ -250,7 +250,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
 
     private fun observeViewModel() {
         viewModel?.getIsAnonymous()?.observe(this@SubInvitationCreateActivity) {
-            handleAnonymousChange(it)
+            handleAnonymousChange(it == true)
         }
         viewModel?.getAgents()?.observe(this@SubInvitationCreateActivity) {
             handleAgentUpdate(it)
