@@ -2,7 +2,7 @@ package app.permission
 
 import com.draravo.order.ui.activity.OrderFreshWaterServiceActivity
 import java.lang.ref.WeakReference
-import permissionutil.PermissionCallback
+import app.permission.PermissionCallback
 
 /**
  * Holds the activity weakly so a waiting image request cannot keep it alive.
@@ -16,6 +16,6 @@ class FreshWaterImageCallback(
     override fun onGranted() {
         // If the activity was collected before the answer, pickImage is skipped.
         val activity = activityRef.get() ?: return
-        activity.pickImage(requestCode)
+        activity.onMediaTypeSelectedApi33(requestCode)
     }
 }

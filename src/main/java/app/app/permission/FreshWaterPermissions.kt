@@ -3,8 +3,8 @@ package app.permission
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.draravo.order.ui.activity.OrderFreshWaterServiceActivity
-import permissionutil.PermissionCallback
-import permissionutil.PermissionUtils2
+import app.permission.PermissionCallback
+import permissions.dispatcher.PermissionUtils
 
 private val cameraAndMediaPermissions = arrayOf(
     Manifest.permission.CAMERA,
@@ -42,32 +42,32 @@ fun OrderFreshWaterServiceActivity.onRequestPermissionsResult(
         13 -> {
             // Camera denials that can still be asked again are silent; only the never-ask-again
             // case gets a handler.
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCamera()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *cameraAndMediaPermissions)) {
-                onCameraNeverAskAgain()
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndMediaPermissions)) {
+                onCameraPermissionDenied()
             }
         }
 
         14 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 pendingImageCallback?.onGranted()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *mediaPermissions)) {
-                onMediaNeverAskAgain()
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *mediaPermissions)) {
+                onAlbumPermissionDeniedApi33()
             } else {
-                onMediaPermissionDenied()
+                onAlbumPermissionDenied()
             }
             // Reset whatever the outcome, so a stored request runs at most once.
             pendingImageCallback = null
         }
 
         15 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 pendingStorageCallback?.onGranted()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
-                onStorageNeverAskAgain()
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
+                onAlbumPermissionDeniedLegacy()
             } else {
-                onStoragePermissionDenied()
+                onGalleryPermissionDenied()
             }
             pendingStorageCallback = null
         }
@@ -75,10 +75,10 @@ fun OrderFreshWaterServiceActivity.onRequestPermissionsResult(
         // Uses the same array as requestCameraAndStorage; changing one without the other breaks
         // the rationale check.
         16 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
-                openCameraWithStorage()
-            } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(this, *cameraAndStoragePermissions)) {
-                onCameraStorageNeverAskAgain()
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                openCameraLegacy()
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndStoragePermissions)) {
+                onCameraPermissionDeniedLegacy()
             }
         }
     }
@@ -88,7 +88,7 @@ fun OrderFreshWaterServiceActivity.onRequestPermissionsResult(
  * Permission already held: the camera opens directly, so no code 13 result follows.
  */
 fun OrderFreshWaterServiceActivity.requestCameraAndMedia() {
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraAndMediaPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraAndMediaPermissions)) {
         openCamera()
     } else {
         ActivityCompat.requestPermissions(
@@ -104,8 +104,8 @@ fun OrderFreshWaterServiceActivity.requestCameraAndMedia() {
  * one pending image request at a time.
  */
 fun OrderFreshWaterServiceActivity.requestImagePermission(requestCode: Int) {
-    if (PermissionUtils2.hasSelfPermissions(this, *mediaPermissions)) {
-        pickImage(requestCode)
+    if (PermissionUtils.hasSelfPermissions(this, *mediaPermissions)) {
+        onMediaTypeSelectedApi33(requestCode)
         return
     }
 
@@ -118,8 +118,8 @@ fun OrderFreshWaterServiceActivity.requestImagePermission(requestCode: Int) {
 }
 
 fun OrderFreshWaterServiceActivity.requestStoragePermission(requestCode: Int) {
-    if (PermissionUtils2.hasSelfPermissions(this, *storagePermissions)) {
-        pickFromStorage(requestCode)
+    if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
+        onMediaTypeSelectedLegacy(requestCode)
         return
     }
 
@@ -133,8 +133,8 @@ fun OrderFreshWaterServiceActivity.requestStoragePermission(requestCode: Int) {
 }
 
 fun OrderFreshWaterServiceActivity.requestCameraAndStorage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraAndStoragePermissions)) {
-        openCameraWithStorage()
+    if (PermissionUtils.hasSelfPermissions(this, *cameraAndStoragePermissions)) {
+        openCameraLegacy()
     } else {
         ActivityCompat.requestPermissions(
             this,

@@ -144,15 +144,15 @@ class OrderChooseAgentCompanyDialog :
             }
             // For a non-empty key, the list is cleared and the empty-state view is shown when this
             // check passes. The empty-state config is built once and reused by later searches.
-            if (!TextUtils.isEmpty(searchKey) && CollectionUtils.a(searchEntities)) {
+            if (!TextUtils.isEmpty(searchKey) && CollectionUtils.isEmpty(searchEntities)) {
                 adapter?.setShowEmptyView(true)
                 if (null == emptyView) {
                     emptyView = CommonEmptyVo(
-                        tipsResId = R.string.common_search_empty_tips,
-                        imageResId = R.drawable.common_ic_dialog_empty,
-                        imageWidth = 200,
-                        imageHeight = 160,
-                        topMargin = ConvertUtils.c(70f)
+                        emptyTipsResId = R.string.common_search_empty_tips,
+                        emptySrcResId = R.drawable.common_ic_dialog_empty,
+                        emptySrcWidth = 200,
+                        emptySrcHeight = 160,
+                        marginTop = ConvertUtils.dp2px(70f)
                     )
                 }
                 adapter?.clearData()
@@ -204,9 +204,9 @@ class OrderChooseAgentCompanyDialog :
             }
         }
         if (count > 0) {
-            binding.confirmTv.setTextColor(ContextCompat.getColor(BaseApp.instance, R.color.color_00599A))
+            binding.confirmTv.setTextColor(ContextCompat.getColor(BaseApp.appContext, R.color.color_00599A))
         } else {
-            binding.confirmTv.setTextColor(ContextCompat.getColor(BaseApp.instance, R.color.color_BBBBBB))
+            binding.confirmTv.setTextColor(ContextCompat.getColor(BaseApp.appContext, R.color.color_BBBBBB))
         }
     }
 

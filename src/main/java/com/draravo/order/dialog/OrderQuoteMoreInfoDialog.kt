@@ -11,8 +11,8 @@ import com.obvinor.lib_common.dialog.CommonDialog
 import com.draravo.order.R
 import com.draravo.order.data.OrderQuoteDetailEntity
 import com.draravo.order.databinding.OrderDialogMyQuoteMoreInfoBinding
-import router.Router
-import common.setOnDebouncedClickListener
+import com.alibaba.android.arouter.launcher.ARouter
+import app.common.setOnDebouncedClickListener
 
 /**
  * Bottom sheet showing one quote's ship, voyage and inquiry details. Call setQuoteDetail before
@@ -31,8 +31,8 @@ class OrderQuoteMoreInfoDialog : BaseDialogFragment<OrderDialogMyQuoteMoreInfoBi
 
     override fun initView() {
         gravity = Gravity.BOTTOM
-        isAnimated = true
-        isCancelOnTouchOutside = true
+        animated = true
+        cancelOnTouchOutside = true
         fillViews()
         setupShipownerClick()
     }
@@ -70,12 +70,12 @@ class OrderQuoteMoreInfoDialog : BaseDialogFragment<OrderDialogMyQuoteMoreInfoBi
             // is empty, and hides the detail link. Any other tag shows the raw name, which may be
             // null.
             if (it.orderTag == "1") {
-                binding.layoutInquiry.tvShipownerName.setTextColor(ContextCompat.getColor(BaseApp.getContext(), R.color.color_FF3B30))
+                binding.layoutInquiry.tvShipownerName.setTextColor(ContextCompat.getColor(BaseApp.appContext, R.color.color_FF3B30))
                 binding.layoutInquiry.tvShipownerName.text = if (TextUtils.isEmpty(it.consigner?.name)) getString(R.string.order_text_not_certified) else it.consigner?.name
                 binding.layoutInquiry.tvShipownerDetail.visibility = View.GONE
             } else {
                 binding.layoutInquiry.tvShipownerName.text = it.consigner?.name
-                binding.layoutInquiry.tvShipownerName.setTextColor(ContextCompat.getColor(BaseApp.getContext(), R.color.color_3E3E3E))
+                binding.layoutInquiry.tvShipownerName.setTextColor(ContextCompat.getColor(BaseApp.appContext, R.color.color_3E3E3E))
                 binding.layoutInquiry.tvShipownerDetail.visibility = View.VISIBLE
             }
             binding.layoutInquiry.tvContactValue.text = it.consignerPic?.name
@@ -122,14 +122,14 @@ class OrderQuoteMoreInfoDialog : BaseDialogFragment<OrderDialogMyQuoteMoreInfoBi
         // shows the no-permission notice instead.
         binding.layoutInquiry.tvShipownerDetail.setOnDebouncedClickListener {
             if (detail?.ifCustomer == true) {
-                Router.getInstance().build("/order/company_detail")
+                ARouter.getInstance().build("/order/company_detail")
                     .withString("id", detail?.consigner?.id)
                     .navigation()
             } else {
                 val tip = getString(R.string.common_text_no_permission)
                 val dialog = CommonDialog.Builder()
                     .withMessage(tip)
-                    .withCancelButton(getString(R.string.common_text_Know), R.color.color_00599A) { }
+                    .withCancel(getString(R.string.common_text_Know), R.color.color_00599A) { }
                     .build()
                 // The notice is shown only while this fragment is attached to an activity.
                 activity?.supportFragmentManager?.let {

@@ -25,15 +25,15 @@ class OrderSettlementCurrencyDialog : BaseDialogFragment<OrderDialogSettlementCu
     }
 
     override fun initView() {
-        isCancelOnTouchOutside = true
+        cancelOnTouchOutside = true
         gravity = Gravity.BOTTOM
-        isAnimated = true
+        animated = true
         binding.ivClose.setOnClickListener { dismiss() }
         val adapter = OrderSettlementCurrencyAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
         currencies?.let {
-            adapter.setItems(it)
+            adapter.setData(it)
         }
         // Pass the code of the clicked currency back to the listener
         adapter.setOnItemClickListener {

@@ -22,8 +22,8 @@ import com.draravo.order.databinding.OrderPortSelectionDialogBinding
 import com.draravo.order.dialog.adapter.OrderLastPortSelectionAdapter
 import com.draravo.order.dialog.adapter.PortSelectionAdapter
 import com.draravo.order.viewmodel.OrderShipViewModel
-import image.loadResource
-import state.FlowResult
+import app.common.loadResource
+import app.chat.state.FlowResult
 
 /**
  * Bottom dialog that searches and picks a port. Create it through Builder so that the title, type
@@ -52,10 +52,10 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
     /**
      * 最后抵达港口缓存
      */
-    private val lastPortCache = hashMapOf<String, ArrayList<OrderLastPortDetailEntity?>?>()
+    private val lastPortCache = hashMapOf<String, ArrayList<OrderLastPortDetailEntity>?>()
 
     override fun initView() {
-        isAnimated = true
+        animated = true
         setGravity(Gravity.BOTTOM)
 
         binding.titleTv.text = title ?: ""
@@ -97,7 +97,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
      * Both caches live only while the dialog is shown, and every dismiss path goes through here.
      */
     override fun dismiss() {
-        KeyboardUtils.h(binding.searchView)
+        KeyboardUtils.hideSoftInput(binding.searchView)
         portCache.clear()
         lastPortCache.clear()
         super.dismiss()
@@ -114,7 +114,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
                         dismiss()
                         // The adapter's data is read after dismiss(), which clears only the caches
                         // and not the adapter's list. A null item skips the listener.
-                        portListener?.invoke(portAdapter?.data2?.get(index) ?: return@setItemClickListener)
+                        portListener?.invoke(portAdapter?.getData()?.get(index) ?: return@setItemClickListener)
                     }
                 }
             }
@@ -123,7 +123,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
             lastPortAdapter = OrderLastPortSelectionAdapter(context).apply {
                 setItemClickListener { index ->
                     dismiss()
-                    lastPortListener?.invoke(lastPortAdapter?.data2?.get(index) ?: return@setItemClickListener)
+                    lastPortListener?.invoke(lastPortAdapter?.getData()?.get(index) ?: return@setItemClickListener)
                 }
             }
             lastPortAdapter?.filterKey = ""
@@ -173,14 +173,14 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
                     // cache holds whatever list the last result for that term carried.
                     val ports = portCache[it ?: ""]
                     if (ports != null) {
-                        portAdapter?.insertData(ports)
+                        portAdapter?.setData(ports)
                     } else {
                         viewModel.loadPorts(it ?: "")
                     }
                 } else if (selectionType == 2) {
                     val ports = lastPortCache[it ?: ""]
                     if (ports != null) {
-                        lastPortAdapter?.insertData(ports)
+                        lastPortAdapter?.setData(ports)
                     } else {
                         // A keyword search always requests page 1, while clearing the text reloads
                         // with the current page.
@@ -206,11 +206,11 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
         if (it != null) {
             binding.loadingIv.isVisible = false
         }
-        if (it is FlowResult.Success) {
+        if (it is FlowResult.Success<*>) {
             val result = it.news.data
             val keyword = it.extra as? String ?: ""
             val list = result as? ArrayList<PortInfoEntity> ?: arrayListOf()
-            portAdapter?.insertData(list)
+            portAdapter?.setData(list)
             // Results are cached under the request's extra string, or "" when it has none. A
             // result that is not a list is cached as an empty list.
             portCache[keyword] = list
@@ -221,12 +221,12 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
         if (it != null) {
             binding.loadingIv.isVisible = false
         }
-        if (it is FlowResult.Success) {
+        if (it is FlowResult.Success<*>) {
             val result = it.news.data
             val keyword = it.extra as? String ?: ""
             if (result is OrderLastPortInfoEntity) {
                 val list = result.records ?: arrayListOf()
-                lastPortAdapter!!.insertData(list)
+                lastPortAdapter!!.setData(list)
                 lastPortCache[keyword] = list
             }
         }

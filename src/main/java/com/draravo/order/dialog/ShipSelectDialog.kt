@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import state.Result
+import app.chat.state.FlowResult
 import app.chat2.LoginServiceHelper
-import common.loadResource
+import app.common.loadResource
 import com.obvinor.lib_common.base.BaseDialogFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.draravo.lib_common.R
@@ -83,7 +83,7 @@ class ShipSelectDialog:BaseDialogFragment<OrderShipSelectionDialogBinding>() {
                     binding.loadingIv.visibility = View.GONE
                 }
 
-                if (it is Result.Success<*>){
+                if (it is FlowResult.Success<*>){
                     val data = it.news.data
                     val extra = it.extra
                     val extraKey = extra as? String
@@ -107,7 +107,7 @@ class ShipSelectDialog:BaseDialogFragment<OrderShipSelectionDialogBinding>() {
         adapter?.setItemClickListener { p ->
             dismiss()
             selectListener?.let {
-                adapter?.getData2()?.get(p)?.let { shipVo ->
+                adapter?.getData()?.get(p)?.let { shipVo ->
                     it.invoke(shipVo)
                 }
             }
@@ -133,7 +133,7 @@ class ShipSelectDialog:BaseDialogFragment<OrderShipSelectionDialogBinding>() {
 
     override fun dismiss() {
         // The keyboard is hidden before super.dismiss, while the binding is still in use.
-        KeyboardUtils.h(binding.searchView)
+        KeyboardUtils.hideSoftInput(binding.searchView)
 
         // Clearing the cache means a dialog shown again fetches fresh results.
         cache.clear()
@@ -165,12 +165,12 @@ class ShipSelectDialog:BaseDialogFragment<OrderShipSelectionDialogBinding>() {
 
         // Logged-in users start with others included, so the button group that switches it on is
         // hidden.
-        if (LoginServiceHelper.getInstance().isLoggedIn){
+        if (LoginServiceHelper.instance.isLoggedIn){
             includeOthers = true
             binding.group.visibility = View.GONE
         }
 
-        viewModel.loadShips(includeOthers = includeOthers)
+        viewModel.loadShips(isCheckAll = includeOthers)
     }
 
     class Builder(){

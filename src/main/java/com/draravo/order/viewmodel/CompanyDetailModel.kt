@@ -1,7 +1,9 @@
 package com.draravo.order.viewmodel
 
+import app.common.flowRequestWith
+
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import order.api.orderApiService
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.order.data.CustomerContactRequestVo
 import com.draravo.order.data.CustomerContactResVo
@@ -10,10 +12,10 @@ import com.draravo.order.data.CustomerIdVo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import request.collectResult
-import request.flowRequest
-import request.flowResult
-import state.FlowResult
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowResult
+import app.chat.state.FlowResult
 
 class CompanyDetailModel : BaseViewModel() {
     private val _customerDetail = MutableStateFlow<FlowResult?>(null)
@@ -29,12 +31,12 @@ class CompanyDetailModel : BaseViewModel() {
         viewModelScope.launch {
             // The contact request uses the id from the returned detail, not the argument, and is
             // skipped when that id is null.
-            flowRequest(false) { ApiClient.getApi().getCustomerDetail(id, 102) }
-                .flowResult { _customerDetail.emit(it) }
+            flowResult(false) { orderApiService.getCustomerDetail(id, 102) }
+                .flowRequestWith { _customerDetail.emit(it) }
                 .collectResult { success: FlowResult.Success<CustomerDetailVo> ->
                     _customerDetail.emit(success)
                     // Once the detail has arrived, load the contacts of that customer
-                    success.result.data?.id?.let { loadContact(it) }
+                    success.news.data?.id?.let { loadContact(it) }
                 }
         }
     }
@@ -43,10 +45,10 @@ class CompanyDetailModel : BaseViewModel() {
         // Reset as for the detail, so stale contacts disappear while the new list loads.
         _contact.value = null
         viewModelScope.launch {
-            flowRequest(false) {
-                ApiClient.getApi().getCustomerContacts(CustomerContactRequestVo(CustomerIdVo(id)))
+            flowResult(false) {
+                orderApiService.getCustomerContacts(CustomerContactRequestVo(CustomerIdVo(id)))
             }
-                .flowResult { _contact.emit(it) }
+                .flowRequestWith { _contact.emit(it) }
                 .collectResult { success: FlowResult.Success<CustomerContactResVo> ->
                     _contact.emit(success)
                 }

@@ -1,26 +1,26 @@
 package com.draravo.order.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import order.api.orderApiService
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.order.R
 import com.draravo.order.data.OrderTaskCompleteReqEntity
-import common.asyncUploadFile
-import common.collectResult
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
-import common.getStringById
-import exception.ClientException
-import exception.ServiceException
+import app.common.asyncUploadFile
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.getStringById
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import request.UploadRequest
-import state.Result
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import app.chat.state.FlowResult
 import upload.UploadListener
 
 class OrderAgmInspectionViewModel : BaseViewModel() {
@@ -28,11 +28,11 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
     /**
      * Null means no result has arrived since the last request started.
      */
-    private val taskState = MutableStateFlow<Result?>(null)
-    val taskStateFlow: StateFlow<Result?> = taskState
+    private val taskState = MutableStateFlow<FlowResult?>(null)
+    val taskStateFlow: StateFlow<FlowResult?> = taskState
 
-    private val checkState = MutableStateFlow<Result?>(null)
-    val checkStateFlow: StateFlow<Result?> = checkState
+    private val checkState = MutableStateFlow<FlowResult?>(null)
+    val checkStateFlow: StateFlow<FlowResult?> = checkState
 
     private val uploadState = MutableStateFlow<UploadResultVo?>(null)
     val uploadStateFlow: StateFlow<UploadResultVo?> = uploadState
@@ -49,8 +49,8 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
         // yet".
         taskState.value = null
         viewModelScope.launch {
-            val params = flowResult(showProgress = true) {
-                ApiClient.apiService.getCurrentTask(
+            val params = flowResult(true) {
+                orderApiService.getCurrentTask(
                     processInstanceId,
                     userId,
                     role
@@ -67,7 +67,7 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
     private fun loadCurrentTaskById(processInstanceId: String) {
         loadCurrentTask(
             processInstanceId = processInstanceId,
-            userId = LoginServiceHelper.getInstance().userName,
+            userId = LoginServiceHelper.instance.userName,
             role = null,
         )
     }
@@ -80,7 +80,7 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
         checkState.value = null
         viewModelScope.launch {
             flowResult {
-                ApiClient.apiService.checkInspection()
+                orderApiService.checkIfSwitchDomain()
             }.flowRequest { request ->
                 checkState.value = request
             }.collectResult {
@@ -94,12 +94,12 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
      */
     fun submitTaskComplete(params: OrderTaskCompleteReqEntity) {
         viewModelScope.launch {
-            flowResult(showProgress = true) {
-                ApiClient.apiService.submitTaskComplete(params)
+            flowResult(true) {
+                orderApiService.completeTask(params)
             }.flowRequestWith { request ->
                 // 状态变化在此无需处理
             }.collectResult {
-                ToastUtils.w(getStringById(R.string.common_submit_success))
+                ToastUtils.showShort(getStringById(R.string.common_submit_success))
                 //重新加载当前最新
                 loadCurrentTaskById(processInstanceId = params.processInstanceId ?: "")
             }
@@ -116,8 +116,8 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
         uploadState.value = null
         viewModelScope.launch {
             asyncUploadFile(
-                showProgress = true,
-                compressImage = false,
+                withLoading = true,
+                cancelable = false,
                 fileName = fileName,
                 fileSize = fileSize,
                 filePath = filePath,
@@ -130,10 +130,10 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
                         uploadState.value = result
                     }
 
-                    override fun onFailure(request: UploadRequest?, clientException: ClientException?, serviceException: ServiceException?) {
+                    override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
                         // A failure only shows a toast; uploadState stays null, so collectors get
                         // no failure value.
-                        ToastUtils.w(getStringById(R.string.common_text_upload_failed_hint))
+                        ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                     }
                 }
             )

@@ -1,5 +1,8 @@
 package com.draravo.order.viewmodel
 
+import app.common.flowRequestWith
+import app.common.flowResult
+
 import androidx.lifecycle.viewModelScope
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
@@ -9,24 +12,23 @@ import com.draravo.order.data.OrderBankEntity
 import com.draravo.order.data.OrderCreateBankAccountReqEntity
 import com.draravo.order.data.OrderSettlementCurrencyEntity
 import com.draravo.order.data.OrderTaskCompleteReqEntity
-import common.asyncUploadFile
-import common.collectResult
-import common.flowRequest
-import common.getStringById
-import common.handleError
-import common.onError
+import app.common.asyncUploadFile
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.getStringById
+import app.common.handleError
 import app.api.ServiceLocator
-import f0.e_2
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import java.util.ArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import orderapi.ApiClient
-import state.Result
+import order.api.orderApiService
+import app.chat.state.FlowResult
 import upload.UploadListener
-import y.b_2
-import y.f_2
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 
 /**
  * Each screen action resets its flow to null before requesting, so null means "pending" and a
@@ -35,8 +37,8 @@ import y.f_2
  */
 class OrderCtmVIewModel : BaseViewModel() {
 
-    private val _taskState = MutableStateFlow<Result?>(null)
-    val taskFlow: StateFlow<Result?> = _taskState
+    private val _taskState = MutableStateFlow<FlowResult?>(null)
+    val taskFlow: StateFlow<FlowResult?> = _taskState
 
     private val _settlementCurrenciesState = MutableStateFlow<ArrayList<OrderSettlementCurrencyEntity>?>(null)
     val settlementCurrenciesFlow: StateFlow<ArrayList<OrderSettlementCurrencyEntity>?> = _settlementCurrenciesState
@@ -50,22 +52,22 @@ class OrderCtmVIewModel : BaseViewModel() {
     private val _uploadResultState = MutableStateFlow<UploadResultVo?>(null)
     val uploadResultFlow: StateFlow<UploadResultVo?> = _uploadResultState
 
-    private val _verificationState = MutableStateFlow<Result?>(null)
-    val verificationFlow: StateFlow<Result?> = _verificationState
+    private val _verificationState = MutableStateFlow<FlowResult?>(null)
+    val verificationFlow: StateFlow<FlowResult?> = _verificationState
 
-    private val _getEncryptedInfoVerificationStatusState = MutableStateFlow<Result?>(null)
+    private val _getEncryptedInfoVerificationStatusState = MutableStateFlow<FlowResult?>(null)
     /**
      * Public name differs from the backing field. This flow carries the encrypted-info
      * verification status, tagged with the position passed to loadTaskPosition.
      */
-    val taskPositionFlow: StateFlow<Result?> = _getEncryptedInfoVerificationStatusState
+    val taskPositionFlow: StateFlow<FlowResult?> = _getEncryptedInfoVerificationStatusState
 
     fun loadBank() {
         _bankState.value = null
         viewModelScope.launch {
-            val result = flowRequest { ApiClient.apiService.queryBank() }
+            val result = flowResult { orderApiService.queryBank() }
             // Errors are swallowed here, so on failure bankFlow stays null.
-            result.handleError { }.collectResult {
+            result.flowRequestWith { }.collectResult {
                 _bankState.value = it.news.data
             }
         }
@@ -74,9 +76,9 @@ class OrderCtmVIewModel : BaseViewModel() {
     fun completeTask(params: OrderTaskCompleteReqEntity) {
         viewModelScope.launch {
             val result =
-                flowRequest(true) { ApiClient.apiService.completeTask(params) }
-            result.handleError { }.collectResult {
-                ToastUtils.w(getStringById(R.string.common_submit_success))
+                flowResult(true) { orderApiService.completeTask(params) }
+            result.flowRequestWith { }.collectResult {
+                ToastUtils.showShort(getStringById(R.string.common_submit_success))
                 // After a successful submit, the task is reloaded so the screen shows its next
                 // state. A null processInstanceId is sent as an empty string.
                 loadTaskForCurrentRole(params.processInstanceId.orEmpty())
@@ -106,11 +108,11 @@ class OrderCtmVIewModel : BaseViewModel() {
                 }
 
                 override fun onFailure(
-                    request: e_2?,
-                    clientException: b_2?,
-                    serviceException: f_2?
+                    request: PutObjectRequest?,
+                    clientException: ClientException?,
+                    serviceException: ServiceException?
                 ) {
-                    ToastUtils.w(getStringById(R.string.common_text_upload_failed_hint))
+                    ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                 }
             })
         }
@@ -120,8 +122,8 @@ class OrderCtmVIewModel : BaseViewModel() {
         _createBankAccountMessageState.value = null
         viewModelScope.launch {
             val result =
-                flowRequest(true) { ApiClient.apiService.createBankAccount(data) }
-            result.handleError { }.collectResult {
+                flowResult(true) { orderApiService.createBankAccount(data) }
+            result.flowRequestWith { }.collectResult {
                 _createBankAccountMessageState.value = it.news.data
             }
         }
@@ -131,10 +133,10 @@ class OrderCtmVIewModel : BaseViewModel() {
         _taskState.value = null
         viewModelScope.launch {
             val result =
-                flowRequest(true) { ApiClient.apiService.queryTask(processInstanceId, userId, role) }
+                flowResult(true) { orderApiService.getCurrentTask(processInstanceId, userId, role) }
             // Unlike the other loads, failures are also published to taskFlow, so the UI can tell
             // an error from "still loading".
-            result.handleError {
+            result.flowRequestWith {
                 _taskState.value = it
             }.collectResult {
                 _taskState.value = it
@@ -146,8 +148,8 @@ class OrderCtmVIewModel : BaseViewModel() {
         _getEncryptedInfoVerificationStatusState.value = null
         viewModelScope.launch {
             val result =
-                flowRequest(true) { ServiceLocator.commonService.queryEncryptedInfoVerificationStatus() }
-            result.handleError(true) { }.collectResult {
+                flowResult(true) { ServiceLocator.getCommonService().queryEncryptedInfoVerificationStatus() }
+            result.flowRequestWith(true) { }.collectResult {
                 // Records which item asked, so the collector can match the result to its row.
                 it.extra = position
                 _getEncryptedInfoVerificationStatusState.value = it
@@ -159,8 +161,8 @@ class OrderCtmVIewModel : BaseViewModel() {
         _settlementCurrenciesState.value = null
         viewModelScope.launch {
             val result =
-                flowRequest(true) { ApiClient.apiService.querySettlementCurrencies() }
-            result.handleError { }.collectResult {
+                flowResult(true) { orderApiService.getSettlementCurrencies() }
+            result.flowRequestWith { }.collectResult {
                 _settlementCurrenciesState.value = it.news.data
             }
         }
@@ -170,9 +172,9 @@ class OrderCtmVIewModel : BaseViewModel() {
         _verificationState.value = null
         viewModelScope.launch {
             val result =
-                flowRequest { ApiClient.apiService.queryVerificationStatus() }
+                flowResult { orderApiService.checkIfSwitchDomain() }
             // Both the error and the success result go to verificationFlow.
-            result.onError {
+            result.flowRequest {
                 _verificationState.value = it
             }.collectResult {
                 _verificationState.value = it
@@ -182,9 +184,9 @@ class OrderCtmVIewModel : BaseViewModel() {
 
     fun loadTaskForCurrentRole(processInstanceId: String) {
         // The login user name is sent as the userId of the task query.
-        val userId = LoginServiceHelper.getInstance().userName
-        val userRole = LoginServiceHelper.getInstance().userRole
-        val userEmail = LoginServiceHelper.getInstance().userEmail
+        val userId = LoginServiceHelper.instance.userName
+        val userRole = LoginServiceHelper.instance.userRole
+        val userEmail = LoginServiceHelper.instance.userEmail
         // Role code sent with the task query: 2 for ship owners, 1 for inside ship agents, 3 otherwise
         loadTask(
             processInstanceId,

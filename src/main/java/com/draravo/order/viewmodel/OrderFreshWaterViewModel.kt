@@ -6,8 +6,8 @@ import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.order.R
 import com.draravo.order.data.OrderTaskCompleteReqEntity
-import app.chat.state.Result
-import f0.UploadRequest
+import app.chat.state.FlowResult
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -19,17 +19,17 @@ import app.common.flowResult
 import app.common.getStringById
 import app.chat2.LoginServiceHelper
 import upload.UploadListener
-import y.ClientException
-import y.ServiceException
-import z4.service
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
+import order.api.orderApiService
 
 class OrderFreshWaterViewModel : BaseViewModel() {
 
-    private val taskMutable = MutableStateFlow<Result?>(null)
-    val taskFlow: StateFlow<Result?> = taskMutable
+    private val taskMutable = MutableStateFlow<FlowResult?>(null)
+    val taskFlow: StateFlow<FlowResult?> = taskMutable
 
-    private val checkMutable = MutableStateFlow<Result?>(null)
-    val checkFlow: StateFlow<Result?> = checkMutable
+    private val checkMutable = MutableStateFlow<FlowResult?>(null)
+    val checkFlow: StateFlow<FlowResult?> = checkMutable
 
     private val uploadMutable = MutableStateFlow<UploadResultVo?>(null)
     val uploadFlow: StateFlow<UploadResultVo?> = uploadMutable
@@ -41,13 +41,11 @@ class OrderFreshWaterViewModel : BaseViewModel() {
         // a repeated identical result would never reach observers.
         taskMutable.value = null
         viewModelScope.launch {
-            flowResult(showLoading = true) {
-                service.getCurrentTask(processInstanceId, userId, role)
-            }.flowRequestWith(
-                ifSucc = {
+            flowResult(true) {
+                orderApiService.getCurrentTask(processInstanceId, userId, role)
+            }.flowRequestWith {
                     taskMutable.value = it
-                }
-            ).collectResult {
+                }.collectResult {
                 taskMutable.value = it
             }
         }
@@ -61,12 +59,10 @@ class OrderFreshWaterViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Unlike the other requests, this runs without a loading indicator.
             flowResult {
-                service.checkTaskStatus()
-            }.flowRequest(
-                ifSucc = {
+                orderApiService.checkIfSwitchDomain()
+            }.flowRequest {
                     checkMutable.value = it
-                }
-            ).collectResult {
+                }.collectResult {
                 checkMutable.value = it
             }
         }
@@ -74,7 +70,7 @@ class OrderFreshWaterViewModel : BaseViewModel() {
 
     fun refreshTask(processInstanceId: String) {
         // Always queries as the logged-in user's name with no role.
-        fetchCurrentTask(processInstanceId, LoginServiceHelper.getInstance().userName, null)
+        fetchCurrentTask(processInstanceId, LoginServiceHelper.instance.userName, null)
     }
 
     /**
@@ -82,12 +78,10 @@ class OrderFreshWaterViewModel : BaseViewModel() {
      */
     fun submitTaskComplete(params: OrderTaskCompleteReqEntity) {
         viewModelScope.launch {
-            flowResult(showLoading = true) {
-                service.submitTaskComplete(params)
-            }.flowRequestWith(
-                ifSucc = {}
-            ).collectResult {
-                ToastUtils.w(getStringById(id = R.string.common_submit_success))
+            flowResult(true) {
+                orderApiService.completeTask(params)
+            }.flowRequestWith {}.collectResult {
+                ToastUtils.showShort(getStringById(R.string.common_submit_success))
                 // Reloads the task so that taskFlow reflects the state after completion. A null
                 // processInstanceId becomes an empty string.
                 refreshTask(params.processInstanceId ?: "")
@@ -105,11 +99,11 @@ class OrderFreshWaterViewModel : BaseViewModel() {
         uploadMutable.value = null
         viewModelScope.launch {
             this@OrderFreshWaterViewModel.asyncUploadFile(
-                showLoading = true,
-                false,
-                fileName,
-                fileSize,
-                filePath,
+                withLoading = true,
+                cancelable = false,
+                fileName = fileName,
+                fileSize = fileSize,
+                filePath = filePath,
                 listener = object : UploadListener {
                     // Progress is ignored, so only the final outcome reaches observers.
                     override fun onProgress(currentSize: Long, totalSize: Long) {
@@ -120,12 +114,12 @@ class OrderFreshWaterViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure(
-                        request: UploadRequest?,
+                        request: PutObjectRequest?,
                         clientException: ClientException?,
                         serviceException: ServiceException?
                     ) {
                         // Failure only shows a toast, and uploadFlow stays null.
-                        ToastUtils.w(getStringById(id = R.string.common_text_upload_failed_hint))
+                        ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                     }
                 }
             )

@@ -1,35 +1,35 @@
 package com.draravo.order.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.apiService
+import order.api.orderApiService
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.order.R
 import com.draravo.order.data.OrderTaskCompleteReqEntity
-import common.asyncUploadFile
-import common.collectResult
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
-import common.getStringById
-import exception.ClientException
-import exception.ServiceException
+import app.common.asyncUploadFile
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.getStringById
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import request.UploadRequest
-import state.Result
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import app.chat.state.FlowResult
 import upload.UploadListener
 
 class OrderGarbageDisposalViewModel : BaseViewModel() {
 
-    private val currentTaskState = MutableStateFlow<Result?>(null)
-    val currentTask: StateFlow<Result?> = currentTaskState
+    private val currentTaskState = MutableStateFlow<FlowResult?>(null)
+    val currentTask: StateFlow<FlowResult?> = currentTaskState
 
-    private val disposableState = MutableStateFlow<Result?>(null)
-    val disposable: StateFlow<Result?> = disposableState
+    private val disposableState = MutableStateFlow<FlowResult?>(null)
+    val disposable: StateFlow<FlowResult?> = disposableState
 
     private val uploadState = MutableStateFlow<UploadResultVo?>(null)
     val upload: StateFlow<UploadResultVo?> = uploadState
@@ -40,7 +40,7 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
         currentTaskState.value = null
         viewModelScope.launch {
             flowResult(true) {
-                apiService.getCurrentTask(processInstanceId, userId, role)
+                orderApiService.getCurrentTask(processInstanceId, userId, role)
             }.flowRequestWith {
                 currentTaskState.value = it
             }.collectResult {
@@ -55,7 +55,7 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
         disposableState.value = null
         viewModelScope.launch {
             flowResult {
-                apiService.getDisposable()
+                orderApiService.checkIfSwitchDomain()
             }.flowRequest {
                 disposableState.value = it
             }.collectResult {
@@ -68,7 +68,7 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
         // Uses the logged-in user's name as userId and passes no role.
         fetchCurrentTask(
             processInstanceId,
-            LoginServiceHelper.lazyInstance.getUserName(),
+            LoginServiceHelper.instance.userName,
             null
         )
     }
@@ -76,10 +76,10 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
     fun completeTask(params: OrderTaskCompleteReqEntity) {
         viewModelScope.launch {
             flowResult(true) {
-                apiService.completeTask(params)
+                orderApiService.completeTask(params)
             }.flowRequestWith {
             }.collectResult {
-                ToastUtils.w(getStringById(R.string.common_submit_success))
+                ToastUtils.showShort(getStringById(R.string.common_submit_success))
                 // Reloads the task only after a successful completion, so the screen shows the
                 // process's next step.
                 fetchCurrentTaskForProcess(params.processInstanceId.orEmpty())
@@ -100,11 +100,11 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
                 override fun onProgress(currentSize: Long, totalSize: Long) {}
 
                 override fun onFailure(
-                    request: UploadRequest?,
+                    request: PutObjectRequest?,
                     clientException: ClientException?,
                     serviceException: ServiceException?
                 ) {
-                    ToastUtils.w(getStringById(R.string.common_text_upload_failed_hint))
+                    ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                 }
             })
         }

@@ -1,28 +1,29 @@
 package com.draravo.order.viewmodel
 
+import app.common.flowRequestWith
+
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import order.api.orderApiService
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.order.data.InvitationOrderCreateRequestVo
 import com.draravo.order.data.InvitationRequestVo
-import common.apiRequest
-import common.collectResult
-import common.flowResult
+import app.common.flowResult
+import app.common.collectResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import state.Result
+import app.chat.state.FlowResult
 
 class OrderInvitationPreViewModel : BaseViewModel() {
 
     var originalQuoteId: String? = null
 
-    private val inquiryMutable = MutableStateFlow<Result<Any>?>(null)
-    val inquiryFlow: StateFlow<Result<Any>?> = inquiryMutable
+    private val inquiryMutable = MutableStateFlow<FlowResult?>(null)
+    val inquiryFlow: StateFlow<FlowResult?> = inquiryMutable
 
-    private val orderCreateMutable = MutableStateFlow<Result<Any>?>(null)
-    val orderCreateFlow: StateFlow<Result<Any>?> = orderCreateMutable
+    private val orderCreateMutable = MutableStateFlow<FlowResult?>(null)
+    val orderCreateFlow: StateFlow<FlowResult?> = orderCreateMutable
 
     fun createOrder(orderCreateVo: InvitationOrderCreateRequestVo) {
         // The stored quote id is a fallback: it never overwrites an id the request already
@@ -33,9 +34,9 @@ class OrderInvitationPreViewModel : BaseViewModel() {
         }
         orderCreateMutable.value = null
         viewModelScope.launch {
-            apiRequest(true) {
-                ApiClient.apiService().createOrder(orderCreateVo)
-            }.flowResult {
+            flowResult(true) {
+                orderApiService.createOrder(orderCreateVo)
+            }.flowRequestWith {
             }.collectResult {
                 orderCreateMutable.emit(it)
             }
@@ -47,14 +48,14 @@ class OrderInvitationPreViewModel : BaseViewModel() {
         // identical result would otherwise not reach observers.
         inquiryMutable.value = null
         viewModelScope.launch {
-            apiRequest(true) {
+            flowResult(true) {
                 // a new inquiry has no id yet, an existing one is updated
                 if (TextUtils.isEmpty(inquiryVo.orderInquiryId)) {
-                    ApiClient.apiService().createInquiry(inquiryVo)
+                    orderApiService.createInquiry(inquiryVo)
                 } else {
-                    ApiClient.apiService().updateInquiry(inquiryVo)
+                    orderApiService.updateInquiry(inquiryVo)
                 }
-            }.flowResult {
+            }.flowRequestWith {
             }.collectResult {
                 // Only a create call stores its String payload as the quote id; an update leaves
                 // any earlier originalQuoteId untouched.

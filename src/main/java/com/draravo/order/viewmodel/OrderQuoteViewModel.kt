@@ -1,18 +1,18 @@
 package com.draravo.order.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.apiService
+import order.api.orderApiService
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.order.data.OrderChildOrderRepEntity
 import com.draravo.order.data.OrderGroupInfoReqEntity
 import com.draravo.order.data.OrderGroupInfoResponseEntity
-import common.collectResult
-import common.flowRequestWith
-import common.flowResult
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import state.FlowResult
+import app.chat.state.FlowResult
 
 class OrderQuoteViewModel : BaseViewModel() {
     private val _quoteDetailResult = MutableStateFlow<FlowResult?>(null)
@@ -28,7 +28,7 @@ class OrderQuoteViewModel : BaseViewModel() {
         viewModelScope.launch {
             val requestFlow = flowResult(true) {
                 val req = OrderGroupInfoReqEntity(1, quoteId)
-                apiService().getGroupInfo(req)
+                orderApiService.getGroupInfo(req)
             }
             requestFlow.flowRequestWith { }
                 .collectResult { success ->
@@ -44,7 +44,7 @@ class OrderQuoteViewModel : BaseViewModel() {
     fun loadChildOrderRep(inquiryId: String, isShowLoading: Boolean = true) {
         viewModelScope.launch {
             val requestFlow = flowResult(isShowLoading) {
-                apiService().getChildOrderRep(inquiryId)
+                orderApiService.getChildOrderRep(inquiryId)
             }
             // Null data leaves the previous report in place.
             requestFlow.flowRequestWith { }
@@ -64,7 +64,7 @@ class OrderQuoteViewModel : BaseViewModel() {
         _quoteDetailResult.value = null
         viewModelScope.launch {
             val requestFlow = flowResult(isShowLoading) {
-                apiService().getQuoteDetail(quoteId)
+                orderApiService.getQuoteDetail(quoteId)
             }
             // Every state handed to this callback is published, so observers also see intermediate
             // results, not only the final success.

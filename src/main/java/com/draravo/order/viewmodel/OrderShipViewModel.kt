@@ -3,10 +3,10 @@ package com.draravo.order.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import state.Result
-import network.collectResult
-import network.flowRequestWith
-import network.flowResult
+import app.chat.state.FlowResult
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.order.data.KeyRequest
 import com.draravo.order.data.OrderLastPortInfoEntity
@@ -18,16 +18,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import api.ApiClient
+import order.api.orderApiService
 
 class OrderShipViewModel : BaseViewModel() {
 
-    private val shipsState = MutableStateFlow<Result?>(null)
-    val ships: StateFlow<Result?> = shipsState
+    private val shipsState = MutableStateFlow<FlowResult?>(null)
+    val ships: StateFlow<FlowResult?> = shipsState
 
-    val ports = MutableLiveData<Result?>(null)
+    val ports = MutableLiveData<FlowResult?>(null)
     private var portJob: Job? = null
-    val lastPorts = MutableLiveData<Result?>(null)
+    val lastPorts = MutableLiveData<FlowResult?>(null)
 
     private var lastPortJob: Job? = null
 
@@ -42,14 +42,14 @@ class OrderShipViewModel : BaseViewModel() {
         // the result of the newest one.
         portJob?.cancel()
         portJob = viewModelScope.launch {
-            flowResult(showLoading = false) {
-                ApiClient.api().fetchPorts(OrderPortSearchReqEntity(key))
+            flowResult(false) {
+                orderApiService.fetchPorts(OrderPortSearchReqEntity(key))
             }.flowRequestWith {
                 ports.value = it
             }.collectResult<ArrayList<PortInfoEntity>> {
                 // Tag the result with the key it answers, so observers can match it to the query
                 // it came from.
-                it.setExtra(key)
+                it.extra = key
                 ports.value = it
             }
         }
@@ -63,12 +63,12 @@ class OrderShipViewModel : BaseViewModel() {
         // Same cancel-then-relaunch rule as loadPorts; searchName is attached to the result below.
         lastPortJob?.cancel()
         lastPortJob = viewModelScope.launch {
-            flowResult(showLoading = false) {
-                ApiClient.api().fetchLastPorts(OrderLastPortSearchReqEntity(current, searchName))
+            flowResult(false) {
+                orderApiService.fetchLastPorts(OrderLastPortSearchReqEntity(current, searchName))
             }.flowRequestWith {
                 lastPorts.value = it
             }.collectResult<OrderLastPortInfoEntity> {
-                it.setExtra(searchName)
+                it.extra = searchName
                 lastPorts.value = it
             }
         }
@@ -80,17 +80,17 @@ class OrderShipViewModel : BaseViewModel() {
     fun loadShips(key: String = "", isCheckAll: Boolean = false) {
         shipsState.value = null
         viewModelScope.launch {
-            flowResult(showLoading = true) {
+            flowResult(true) {
                 if (isCheckAll) {
-                    ApiClient.api().fetchAllShips(KeyRequest(if (TextUtils.isEmpty(key)) "" else key))
+                    orderApiService.fetchAllShips(KeyRequest(if (TextUtils.isEmpty(key)) "" else key))
                 } else {
                     // An empty key is sent as null here, but as "" to fetchAllShips above.
-                    ApiClient.api().fetchShips(KeyRequest(if (TextUtils.isEmpty(key)) null else key))
+                    orderApiService.fetchShips(KeyRequest(if (TextUtils.isEmpty(key)) null else key))
                 }
             }.flowRequestWith {
                 shipsState.emit(it)
             }.collectResult<ArrayList<ShipVo>> {
-                it.setExtra(key)
+                it.extra = key
                 shipsState.emit(it)
             }
         }

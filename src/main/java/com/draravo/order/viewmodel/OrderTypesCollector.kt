@@ -1,7 +1,7 @@
 package com.draravo.order.viewmodel
 
 import com.draravo.order.data.OrderTypeVo
-import state.FlowResult
+import app.chat.state.FlowResult
 import java.util.ArrayList
 
 /**
@@ -11,6 +11,6 @@ class OrderTypesCollector(private val viewModel: InvitationCreateViewModel) {
 
     suspend operator fun invoke(result: FlowResult.Success<ArrayList<OrderTypeVo>>) {
         // The data is forwarded unfiltered, so an empty list is still emitted.
-        viewModel.orderTypesFlow.emit(result.news.data)
+        viewModel.orderTypes.emit(result.news.data)
     }
 }

@@ -1,13 +1,13 @@
 package com.draravo.order.viewmodel
 
 import com.draravo.order.data.OrderSettlementCurrencyEntity
-import state.Result
+import app.chat.state.FlowResult
 
 class PublishCurrencies(
     private val viewModel: InvitationCreateViewModel,
 ) {
-    suspend operator fun invoke(it: Result.Success<ArrayList<OrderSettlementCurrencyEntity>>) {
+    suspend operator fun invoke(it: FlowResult.Success<ArrayList<OrderSettlementCurrencyEntity>>) {
         // Assigning value replaces any earlier list, so observers see only the latest one.
-        viewModel.getCurrenciesFlow.value = it.news.data
+        viewModel.currencies.value = it.news.data
     }
 }

@@ -1,6 +1,6 @@
 package com.draravo.order.viewmodel
 
-import state.FlowResult
+import app.chat.state.FlowResult
 
 /**
  * 权限查询结果收集器
@@ -12,7 +12,7 @@ class ShipPermissionResultCollector(
 ) {
     suspend operator fun invoke(result: FlowResult.Success<Boolean?>) {
         // The extra is set before assigning the flow, so readers see the ship name.
-        result.setExtra(shipName)
+        result.extra = shipName
         viewModel.shipLookupFlow.value = result
     }
 }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import com.draravo.order.R
 import com.draravo.order.databinding.OrderLabelViewBinding
 
@@ -54,7 +54,7 @@ class OrderLabelView @JvmOverloads constructor(
 
     private var mLabelErrorColor: Int? = null
 
-    private var isRequired: Boolean = false
+    var isRequired: Boolean = false
 
     fun isRequired(): Boolean {
         return isRequired

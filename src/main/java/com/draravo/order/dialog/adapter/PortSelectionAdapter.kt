@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import ext.loadUrlWithPlaceholder
+import app.common.loadUrlWithPlaceholder
 import com.obvinor.lib_common.BaseApp
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
 import com.obvinor.lib_common.base.recyclerview.BaseVHolder
@@ -26,8 +26,8 @@ import java.util.regex.Pattern
  * the current keyword coloured red.
  */
 class PortSelectionAdapter(val context: Context) :
-    BaseAdapter<PortInfoEntity>(isOpenLoadMore = false) {
-    private var keyword = ""
+    BaseAdapter<PortInfoEntity>(hasLoadMore = false) {
+    var keyword = ""
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(
@@ -54,7 +54,7 @@ class PortSelectionAdapter(val context: Context) :
                                     builder.setSpan(
                                         ForegroundColorSpan(
                                             ContextCompat.getColor(
-                                                BaseApp.getAppContext(),
+                                                BaseApp.appContext,
                                                 R.color.color_FF3B30
                                             )
                                         ),
@@ -113,7 +113,7 @@ class PortSelectionAdapter(val context: Context) :
                                     builder.setSpan(
                                         ForegroundColorSpan(
                                             ContextCompat.getColor(
-                                                BaseApp.getAppContext(),
+                                                BaseApp.appContext,
                                                 R.color.color_FF3B30
                                             )
                                         ),

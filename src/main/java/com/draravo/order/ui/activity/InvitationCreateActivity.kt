@@ -36,7 +36,7 @@ import app.chat2.LanguageManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import java.text.SimpleDateFormat
 import java.util.HashMap
 
@@ -82,9 +82,9 @@ class InvitationCreateActivity :
         // In quote mode, nothing is shown until the fetched inquiry arrives. A null value is
         // ignored. A non-null one moves the bar and the content to step 1, which is the target
         // step of the 4-step bar.
-        viewModel?.inquiry?.observe(this) { inquiry ->
+        viewModel?.getInquiryInfo()?.observe(this) { inquiry ->
             inquiry ?: return@observe
-            binding.stepView.K(1, true)
+            binding.stepView.selectStep(1, true)
             showStep(1)
         }
     }
@@ -138,7 +138,7 @@ class InvitationCreateActivity :
                 val nationalityName = jsonObject.get("nationalityName")?.asString
                 val number = jsonObject.get("number")?.asString
                 // 需要将json参数传递出去
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/order/invitation_SAILOR")
                         .withString("nationalityId", nationalityId)
                         .withString("nationalityName", nationalityName)
@@ -146,32 +146,32 @@ class InvitationCreateActivity :
                         .navigation(this, 9003)
             }
         } catch (e: Exception) {
-            LogUtils.k(e)
+            LogUtils.e(e)
         }
     }
 
-    override fun onPickMedia(requestCode: Int) {
+    fun onPickMedia(requestCode: Int) {
         // 0 opens the image grid and 1 opens the file list. Other codes are ignored. This mapping
         // matches onMediaPermissionResult.
         when (requestCode) {
-            0 -> ImageGridActivity.V(this, true, 1)
-            1 -> FileListActivity.o.b(this, 1)
+            0 -> ImageGridActivity.start(this, true, 1)
+            1 -> FileListActivity.start(this, 1)
         }
     }
 
-    override fun onOpenCamera() {
-        ImageCameraActivity.k.a(this)
+    fun onOpenCamera() {
+        ImageCameraActivity.start(this)
     }
 
     override fun onMediaPermissionResult(requestCode: Int) {
         when (requestCode) {
-            0 -> ImageGridActivity.V(this, true, 1)
-            1 -> FileListActivity.o.b(this, 1)
+            0 -> ImageGridActivity.start(this, true, 1)
+            1 -> FileListActivity.start(this, 1)
         }
     }
 
     override fun onStorageAccessGranted() {
-        ImageCameraActivity.k.a(this)
+        ImageCameraActivity.start(this)
     }
 
     // ==================== 从来源恢复初始状态 ====================
@@ -186,7 +186,7 @@ class InvitationCreateActivity :
         // A ship is only built when shipId is present. isEnable defaults to false. The voyage
         // fragment receives it as KEY_SHIP_PARAMS.
         if (shipId != null) {
-            ship = ShipVo(id = shipId, name = shipName, imo = shipImo, isEnable = shipIsEnable)
+            ship = ShipVo(id = shipId, name = shipName, imo = shipImo, isShipEnable = shipIsEnable)
         }
         setupStepView(0)
         showStep(0)
@@ -228,28 +228,28 @@ class InvitationCreateActivity :
                             "anchorage" ->
                                     PortInfoEntity(
                                             anchorageId = segment.other?.otherId,
-                                            rawPortName = dock.name,
-                                            rawPortId = dock.id,
-                                            otherType = otherType,
+                                            portName = dock.name,
+                                            portId = dock.id,
+                                            type = otherType,
                                     )
                             "shipyard" ->
                                     PortInfoEntity(
-                                            repairOrDrydockId = segment.other?.otherId,
-                                            rawPortName = dock.name,
-                                            rawPortId = dock.id,
-                                            otherType = otherType,
+                                            shipyardId = segment.other?.otherId,
+                                            portName = dock.name,
+                                            portId = dock.id,
+                                            type = otherType,
                                     )
                             "terminal" ->
                                     PortInfoEntity(
-                                            berthId = segment.other?.otherId,
-                                            rawPortName = dock.name,
-                                            rawPortId = dock.id,
-                                            otherType = otherType,
+                                            terminalId = segment.other?.otherId,
+                                            portName = dock.name,
+                                            portId = dock.id,
+                                            type = otherType,
                                     )
                             else ->
                                     PortInfoEntity(
-                                            rawPortName = dock.name,
-                                            rawPortId = dock.id,
+                                            portName = dock.name,
+                                            portId = dock.id,
                                     )
                         }
                 // 默认：普通港口使用 rawPortId
@@ -261,16 +261,16 @@ class InvitationCreateActivity :
             segment.previousPort?.let { lastPort ->
                 viewModel?.setLastPort(
                         OrderLastPortDetailEntity(
-                                rawPortId = lastPort.id,
+                                id = lastPort.id,
 
                                 // 原始港口名
-                                rawPortName = lastPort.name,
+                                name = lastPort.name,
                         )
                 )
             }
 
             // 船次
-            viewModel?.voyageNumber = segment.voyageNumber
+            viewModel?.getVoyageNumber()?.value = segment.voyageNumber
             // orderType
 
             viewModel?.setOrderType(
@@ -294,9 +294,9 @@ class InvitationCreateActivity :
             } catch (_: Exception) {
             }
 
-            viewModel?.arrivalTime = arriveTime
+            viewModel?.getArrivalTime()?.value = arriveTime
             viewModel?.orderId = intent.getStringExtra("inquiryConsigneeId")
-            viewModel?.setQuoteId(intent.getStringExtra("originalQuoteId"))
+            viewModel?.quoteId = intent.getStringExtra("originalQuoteId")
             viewModel?.segmentCode = segment.segmentCode
         }
 
@@ -329,11 +329,11 @@ class InvitationCreateActivity :
         // Source 2 uses a 3-step bar without voyage info, with wider side padding since there are
         // fewer labels. The Chinese layouts get more padding than the others.
         if (source == 2) {
-            if (LanguageManager.lazyInstance.isChinese()) {
-                val padding = ConvertUtils.c(60f)
+            if (LanguageManager.getInstance().isChinese()) {
+                val padding = ConvertUtils.dp2px(60f)
                 binding.stepView.setPadding(padding, 0, padding, 0)
             } else {
-                val padding = ConvertUtils.c(20f)
+                val padding = ConvertUtils.dp2px(20f)
                 binding.stepView.setPadding(padding, 0, padding, 0)
             }
             steps =
@@ -343,11 +343,11 @@ class InvitationCreateActivity :
                             getString(R.string.order_invitation_publish),
                     )
         } else {
-            if (LanguageManager.lazyInstance.isChinese()) {
-                val padding = ConvertUtils.c(30f)
+            if (LanguageManager.getInstance().isChinese()) {
+                val padding = ConvertUtils.dp2px(30f)
                 binding.stepView.setPadding(padding, 0, padding, 0)
             } else {
-                val padding = ConvertUtils.c(12f)
+                val padding = ConvertUtils.dp2px(12f)
                 binding.stepView.setPadding(padding, 0, padding, 0)
             }
             steps =
@@ -433,9 +433,9 @@ class InvitationCreateActivity :
             }
             1 -> {
                 val webFragment =
-                        Router.getInstance().build("/web/fragment").navigation() as? BaseWebFragment<*>
+                        ARouter.getInstance().build("/web/fragment").navigation() as? BaseWebFragment<*>
                 webFragment?.let {
-                    setWebFragment(it)
+                    currentFragment = it
                     // The web page loads the "inquiry/add" route, and the activity keeps it as its
                     // web fragment.
                     val bundle = Bundle().apply { putString("EXTRA_WEB_URL", "inquiry/add") }
@@ -445,7 +445,7 @@ class InvitationCreateActivity :
             }
             0 -> {
                 val fragment = InvitationCreatePreviewFragment()
-                fragment.bindViewModel(viewModel)
+                fragment.bindViewModel(viewModel!!)
                 fragment
             }
             else -> null
@@ -467,17 +467,17 @@ class InvitationCreateActivity :
 
     // ==================== 步骤前进 / 后退 ====================
 
-    private fun goToNextStep() {
+    fun goToNextStep() {
         // The bar is moved before the content so that both show the same index.
         val next = binding.stepView.currentStep + 1
-        binding.stepView.K(next, false)
+        binding.stepView.selectStep(next, false)
         showStep(next)
     }
 
     private fun goToPreviousStep() {
         val current = binding.stepView.currentStep
         val previous = current - 1
-        binding.stepView.K(previous, false)
+        binding.stepView.selectStep(previous, false)
         showStep(previous)
     }
 
@@ -488,7 +488,7 @@ class InvitationCreateActivity :
      */
     private fun openInvitationPreview(invitationData: String?) {
         val build =
-                Router.getInstance()
+                ARouter.getInstance()
                         .build("/order/invitation_preview")
                         .withString("invitationData", invitationData)
                         .withString("orderNumber", orderNumber)
@@ -496,7 +496,7 @@ class InvitationCreateActivity :
     }
 
     private fun postSaveEvent() {
-        EventBus.getDefault().k(MessageEvent("ORDER_INVITATION_SAVE"))
+        EventBus.getDefault().post(MessageEvent("ORDER_INVITATION_SAVE"))
     }
 
     // ==================== 返回键处理 ====================
@@ -558,7 +558,7 @@ class InvitationCreateActivity :
             // The save event is posted on the UI thread, whichever thread delivered the message.
             this.runOnUiThread { postSaveEvent() }
         } catch (e: Exception) {
-            LogUtils.k(e)
+            LogUtils.e(e)
         }
     }
 }

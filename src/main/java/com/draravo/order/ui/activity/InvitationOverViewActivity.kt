@@ -31,15 +31,15 @@ import com.draravo.order.databinding.OrderActivityInvitationOverviewBinding
 import com.draravo.order.ui.fragment.OrderQuoteInquiryMangerFragment
 import com.draravo.order.viewmodel.OrderInvitationOverViewModel
 import com.gyf.immersionbar.ImmersionBar
-import common.getStringById
-import common.setOnDebouncedClickListener
+import app.common.getStringById
+import app.common.setOnDebouncedClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import role.UserRole
+import app.user.UserRole
 import app.chat2.GroupChatNavigator
 import app.chat2.LoginServiceHelper
 import app.chat2.PermissionManager
-import state.FlowResult
+import app.chat.state.FlowResult
 import app.util.AuditDialogHelper
 import app.util.ViewAnimator
 
@@ -81,8 +81,8 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
             RotateAnimation(
                 fromDegrees,
                 if (expanded) -360f else -180f,
-                ConvertUtils.c(12f).toFloat(),
-                ConvertUtils.c(12f).toFloat()
+                ConvertUtils.dp2px(12f).toFloat(),
+                ConvertUtils.dp2px(12f).toFloat()
             )
         rotateAnimation.duration = 200
         rotateAnimation.fillAfter = true
@@ -118,7 +118,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
 
     @SuppressLint("SimpleDateFormat")
     private fun initListeners() {
-        binding.smartRefresh.A {
+        binding.smartRefresh.setOnRefreshListener {
             // Refresh loads with false and the initial and after-close loads use true; the view
             // model decides what that flag changes.
             invitationId?.let { id -> viewModel40?.loadInvitationDetail(id, false) }
@@ -153,12 +153,12 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
                 if (result != null) {
                     // This runs for every non-null result, failures included, so the refresh
                     // indicator is ended on errors too.
-                    binding.smartRefresh.o()
+                    binding.smartRefresh.finishRefresh()
                 }
-                if (result is FlowResult.Success) {
-                    invitationDetail = result.response.data as? InvitationDetailVo
+                if (result is FlowResult.Success<*>) {
+                    invitationDetail = result.news.data as? InvitationDetailVo
                     // 首个子询价的名称
-                    val subInquiryName = if (CollectionUtils.b(invitationDetail?.subInquires)) {
+                    val subInquiryName = if (CollectionUtils.isNotEmpty(invitationDetail?.subInquires)) {
                         invitationDetail?.subInquires?.get(0)?.inquiryName
                     } else {
                         null
@@ -199,8 +199,8 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
                     }
 
                     // 需要订单权限的地方
-                    if (CollectionUtils.b(invitationDetail?.subInquires)
-                        && LoginServiceHelper.getInstance().getUserAccount() == UserRole.SHIP_OWNER
+                    if (CollectionUtils.isNotEmpty(invitationDetail?.subInquires)
+                        && LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER
                     ) {
                         // A sub-inquiry counts only if its status is not 0, 999 or 1000. If none
                         // count, a null list is passed, and the end button then depends only on
@@ -234,7 +234,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
         lifecycleScope.launchWhenResumed {
             val flow = viewModel40?.closeResultFlow ?: return@launchWhenResumed
             flow.collect { result ->
-                if (result is FlowResult.Success) {
+                if (result is FlowResult.Success<*>) {
                     // A successful close reloads the detail, which redraws the header, fragment
                     // and buttons.
                     loadDetail()
@@ -244,8 +244,8 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
         lifecycleScope.launchWhenResumed {
             val flow1 = viewModel40?.accountAuditFlow ?: return@launchWhenResumed
             flow1.collect { result ->
-                if (result is FlowResult.Success) {
-                    val accountAuditVo = result.response.data
+                if (result is FlowResult.Success<*>) {
+                    val accountAuditVo = result.news.data
                     if (accountAuditVo is AccountAuditVo) {
                         // The quote id travels in result.extra. The compare page opens only when
                         // handleAuditStatus returns true.
@@ -344,19 +344,19 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
         if (invitationDetail?.segment?.subOrderType == 1 || invitationDetail?.segment?.subOrderType == 2) {
             // 账单审核,代收代付 不可查看
             println(">>>>>>> 账单审核,代收代付 不可查看1")
-            ToastUtils.w(getStringById(R.string.common_not_support))
+            ToastUtils.showShort(getStringById(R.string.common_not_support))
         } else {
             // Only sub-inquiries with at least one quote open. Logged-in users pass the account
             // audit first; others go straight to the compare page.
             if (bean.quoteTotal > 0) {
-                if (LoginServiceHelper.getInstance().isLoggedIn()) {
+                if (LoginServiceHelper.instance.isLoggedIn) {
                     viewModel40?.loadAccountAudit(bean.id)
                 } else {
                     openCompareQuotes(bean.id)
                 }
             } else {
                 println(">>>>>>>无报价")
-                ToastUtils.u(R.string.order_text_sub_invitation_to_detail_tips)
+                ToastUtils.showShort(R.string.order_text_sub_invitation_to_detail_tips)
             }
         }
     }
@@ -376,7 +376,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
         // sub-inquiries. For everyone else, share and PermissionsEvent always take the non-1000
         // path.
         this.inquiryStatus = status
-        if (CollectionUtils.a(childInquiryList) && status != 1000) {
+        if (CollectionUtils.isEmpty(childInquiryList) && status != 1000) {
             // 不显示按钮
             binding.tvEnd.visibility = View.GONE
         } else {
@@ -442,7 +442,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
     private fun showSingleCloseDialog(childInquiryList: ArrayList<OrderQuoteChildInquiryEntity>?) {
         childInquiryList?.let {
             val dialog = CommonDialog.Builder()
-                .withMessageStyle(
+                .withMessage(
                     getString(R.string.order_text_close_single_invitation_tips),
                     Gravity.CENTER,
                     R.color.color_3E3E3E

@@ -35,7 +35,7 @@ import com.draravo.order.viewmodel.OrderInvitationPreViewModel
 import com.draravo.order.widget.OrderItemDecoration
 import com.gyf.immersionbar.ImmersionBar
 import app.chat2.PermissionManager
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.util.DateFormatter
 import app.util.ViewAnimator
 import org.greenrobot.eventbus.EventBus
@@ -126,18 +126,18 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
                             // in ConsigneeInfoVo below.
                             request?.consigneesPreview = null
                         } catch (e: Exception) {
-                            LogUtils.k(e)
+                            LogUtils.e(e)
                         }
                         // If the extra is missing or fails to parse, request stays null and no
                         // order is created.
                         request?.let { parsed ->
                             parsed.shipFileList = null
                             val requestData = InvitationOrderCreateRequestVo(
-                                consigneeInfoVo = ConsigneeInfoVo(
-                                    consigneesJson = parsed.consignees,
+                                consigneeInfo = ConsigneeInfoVo(
+                                    consignees = parsed.consignees,
                                     isAnonymous = parsed.isAnonymous == true
                                 ),
-                                inquiryRequestBo = parsed
+                                orderInquiry = parsed
                             )
                             viewModel?.createOrder(requestData)
                         }
@@ -154,7 +154,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
             viewModel?.inquiryFlow?.collect {
                 if (it != null) {
                     EventBus.getDefault().post(MessageEvent("ORDER_INVITATION_SAVE"))
-                    ToastUtils.u(R.string.order_invitation_save_success_tips)
+                    ToastUtils.showShort(R.string.order_invitation_save_success_tips)
                 }
             }
         }
@@ -187,7 +187,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
 
     private fun setupData() {
         val data = getInvitationData()
-        LogUtils.k("data", data)
+        LogUtils.iTag("data", data)
         try {
             // orderNumber is read before parsing, so it is kept even if the JSON fails to parse.
             // In that case invitationRequest stays null and every section keeps its layout
@@ -195,7 +195,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
             orderNumber = intent.getStringExtra(ORDER_NUMBER)
             invitationRequest = GsonUtils.fromJson(data, InvitationRequestVo::class.java)
         } catch (e: Exception) {
-            LogUtils.k(e)
+            LogUtils.e(e)
         }
         // 船舶信息
         initShipInfo()
@@ -210,7 +210,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
     private fun setupUpload() {
         binding.rvUploadFile.layoutManager = LinearLayoutManager(this)
         // Read-only preview, so files cannot be removed here.
-        uploadAdapter = OrderUploadFileAdapter(showDelete = false)
+        uploadAdapter = OrderUploadFileAdapter(deletable = false)
         invitationRequest?.let {
             // With no files, the section and its bottom view are hidden. When invitationRequest is
             // null, their visibility is left as laid out.
@@ -221,7 +221,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
                 binding.layoutShipFile.visibility = View.VISIBLE
                 binding.viewBottom.visibility = View.VISIBLE
                 // Not null here because of the check above.
-                uploadAdapter?.setItems(it.shipFileList!!)
+                uploadAdapter?.setData(it.shipFileList!!)
             }
         }
         binding.rvUploadFile.adapter = uploadAdapter
@@ -241,16 +241,16 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
                 // Voyage-manager inquiries show a single fixed target instead of the consignee
                 // list.
                 val list = arrayListOf(
-                    AgentVo(title = getString(R.string.order_voyage_manager))
+                    AgentVo(name = getString(R.string.order_voyage_manager))
                 )
-                targetAdapter?.submitList(list)
+                targetAdapter?.setData(list)
             } else {
-                targetAdapter?.submitList(it.consigneesPreview ?: ArrayList())
+                targetAdapter?.setData(it.consigneesPreview ?: ArrayList())
             }
         }
         // "Show all" appears only for more than 5 targets. It is computed after submitList, so it
         // stays hidden when invitationRequest is null.
-        binding.showAllTv.isVisible = (targetAdapter?.data2?.size ?: 0) > 5
+        binding.showAllTv.isVisible = (targetAdapter?.getData()?.size ?: 0) > 5
         binding.showAllTv.setOnClickListener {
             // Expanding is one-way: the button hides and there is no collapse.
             targetAdapter?.expanded = true
@@ -269,7 +269,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
         binding.serviceRcv.addItemDecoration(OrderItemDecoration(12f))
         invitationRequest?.let {
             binding.serviceTitleTv.text = it.inquiryName
-            serviceAdapter?.submitList(it.serviceItemConfigs ?: ArrayList())
+            serviceAdapter?.setData(it.serviceItemConfigs ?: ArrayList())
         }
     }
 
@@ -278,7 +278,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
             binding.tvShipName.text = it.shipName
             binding.orderItemShipMoreInfoInclude.tvPortValue.text = it.portName ?: "--"
             val ataTime = it.arrivalTime
-            val ata = DateFormatter.format(ataTime, "yyyy-MM-dd HH:mm:ss")
+            val ata = DateFormatter.formatMillis(ataTime, "yyyy-MM-dd HH:mm:ss")
             binding.orderItemShipMoreInfoInclude.tvAtaValue.text = ata
             binding.orderItemShipMoreInfoInclude.tvImoValue.text = it.shipImo ?: "--"
             // Falls back from orderTypeName to inquiryName, then "--".
@@ -347,7 +347,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
         val end = if (!expanded) -180f else -360f
         RotateAnimation(
             start, end,
-            ConvertUtils.c(12f), ConvertUtils.c(12f)
+            ConvertUtils.dp2px(12f).toFloat(), ConvertUtils.dp2px(12f).toFloat()
         ).apply {
             duration = 200
             // Keeps the final angle after the animation ends; otherwise the icon would snap back

@@ -17,8 +17,8 @@ import com.draravo.order.widget.OrderLabelView
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import extension.setOnDebouncedClickListener
-import router.Router
+import app.common.setOnDebouncedClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/order/add_bank_account")
 class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccountBinding>() {
@@ -110,40 +110,40 @@ class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccou
             when (settlementCurrency) {
                 "RMB" -> {
                     if (tipCardNumber.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_card_number))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_card_number))
                         return@setOnDebouncedClickListener
                     }
                     if (tipAccountName.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_account_name))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_account_name))
                         return@setOnDebouncedClickListener
                     }
                     if (tipBankOfDeposit.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_of_deposit))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_of_deposit))
                         return@setOnDebouncedClickListener
                     }
                 }
 
                 "USD" -> {
                     if (tipCardNumber.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_card_number))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_card_number))
                         return@setOnDebouncedClickListener
                     }
                     if (tipAccountName.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_account_name))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_account_name))
                         return@setOnDebouncedClickListener
                     }
                     if (tipBankOfCode.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_code))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_code))
                         return@setOnDebouncedClickListener
                     }
                     if (tipBankOfName.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_name))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_name))
                         return@setOnDebouncedClickListener
                     }
                     // The country comes only from the picker's result, not from typed input, so
                     // this checks countryId rather than a field value.
                     if (countryId.isEmpty()) {
-                        ToastUtils.w(getString(R.string.order_text_please_input_bank_country))
+                        ToastUtils.showShort(getString(R.string.order_text_please_input_bank_country))
                         return@setOnDebouncedClickListener
                     }
                 }
@@ -152,29 +152,27 @@ class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccou
             // as null.
             val reqBody = if (settlementCurrency == "RMB") {
                 OrderCreateBankAccountReqEntity(
-                    accountType = settlementCurrency,
+                    currency = settlementCurrency,
                     accountNo = tipCardNumber,
-                    accountName = tipAccountName,
-                    ibanCode = null,
-                    region = null,
+                    beneficiaryName = tipAccountName,
+                    swiftCode = null,
+                    countryId = null,
                     bankName = tipBankOfDeposit,
-                    bankBranch = tipBankBranch,
+                    branch = tipBankBranch,
                     bankAddress = tipBankAddress,
-                    avatar = LoginServiceHelper.getLazyInstance().getUserAvatar()
                 )
             } else {
                 // Every currency other than RMB builds this shape, with bank code, country and
                 // branch name.
                 OrderCreateBankAccountReqEntity(
-                    accountType = settlementCurrency,
+                    currency = settlementCurrency,
                     accountNo = tipCardNumber,
-                    accountName = tipAccountName,
-                    ibanCode = tipBankOfCode,
-                    region = countryId,
+                    beneficiaryName = tipAccountName,
+                    swiftCode = tipBankOfCode,
+                    countryId = countryId,
                     bankName = tipBankOfName,
-                    bankBranch = tipBankOfBranchName, //bank branch name
+                    branch = tipBankOfBranchName, //bank branch name
                     bankAddress = tipBankAddress,
-                    avatar = LoginServiceHelper.getLazyInstance().getUserAvatar()
                 )
             }
             viewModel.createBankAccount(reqBody)
@@ -209,7 +207,7 @@ class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccou
                 if (it != null) {
                     // The result is set before finish so the caller receives RESULT_OK.
                     setResult(RESULT_OK)
-                    ToastUtils.w(getString(R.string.order_invitation_save_success_tips))
+                    ToastUtils.showShort(getString(R.string.order_invitation_save_success_tips))
                     finish()
                 }
             }
@@ -222,6 +220,6 @@ class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccou
 
     fun onCountryClick(view: View) {
         // The result arrives in onActivityResult under the same 9000 code.
-        Router.getInstance().build("/me/country").navigation(this, 9000)
+        ARouter.getInstance().build("/me/country").navigation(this, 9000)
     }
 }

@@ -1,5 +1,11 @@
 package com.draravo.order.ui.activity
 
+import app.permission.onRequestPermissionsResult
+import app.permission.requestCameraImagePermissions
+import app.permission.requestCameraStoragePermissions
+import app.permission.requestImagePermission
+import app.permission.requestStoragePermission
+
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -30,15 +36,15 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import state.Result
+import app.chat.state.FlowResult
 import app.chat2.EnvConfig
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
-import extensions.setOnDebouncedClickListener
-import app.permission.AgmInspectionPermissions
+import app.common.setOnDebouncedClickListener
 import order.submit.OrderTaskSubmitter
-import user.UserRole
-import router.Router
+import order.submit.OrderTaskSubmitterGamma
+import app.user.UserRole
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -62,7 +68,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
     private var processFragment: OrderGarbageDisposalProcessFragment? = null
     private var inServiceFragment: OrderGarbageDisposalInServiceFragment? = null
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -72,8 +78,8 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        baseBinding.titleBar.setTitle("AGM Inspection")
-        baseBinding.titleBar.setTextRightColor(
+        binding.titleBar.setTitle("AGM Inspection")
+        binding.titleBar.setTextRightColor(
             ContextCompat.getColor(this, R.color.color_00599A)
         )
         parseIntentExtras()
@@ -119,10 +125,10 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         }
     }
     private fun bindListeners() {
-        baseBinding.titleBar.setBackOnClickListener {
+        binding.titleBar.setBackOnClickListener {
             finish()
         }
-        baseBinding.tvSubmit.setOnDebouncedClickListener {
+        binding.tvSubmit.setOnDebouncedClickListener {
             // submit the form of the current step
             val pageKey = currentTask?.currentFormKey ?: return@setOnDebouncedClickListener
             // For an unlisted key, or when the step's fragment or formHelper does not exist yet,
@@ -131,7 +137,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 "agmAddNewTaskFormKey" ->{
                    val data =  nextPortFragment?.buildFormData()
                     data?.let {
-                        val reqEntity = formHelper?.createSubmitData(data = it, orderId = orderId)
+                        val reqEntity = formHelper?.createSubmitData(formData = it, orderIdOverride = orderId)
                         reqEntity?.let {
                             viewModel.submitTaskComplete(reqEntity)
                         }
@@ -140,9 +146,9 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
 
                 "agmEstimateCheckoutFormKey" ->{
                     val data = estimateCheckoutFragment?.buildFormData()
-                    val completed = estimateCheckoutFragment?.isCompleted ?: false
+                    val completed = estimateCheckoutFragment?.completed ?: false
                     data?.let {
-                        val reqEntity = formHelper?.createSubmitData(data = it, completed = completed, orderId = orderId)
+                        val reqEntity = formHelper?.createSubmitData(formData = it, hasHistoryFormDataParam = completed, orderIdOverride = orderId)
                         reqEntity?.let {
                             viewModel.submitTaskComplete(reqEntity)
                         }
@@ -156,7 +162,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                     // independent of the completed flag taken from isActualStartEnabled.
                     params.add( OrderTaskCompleteParamsEntity("ifComplete","false"))
                     data?.let {
-                        val reqEntity = formHelper?.createSubmitData(data = it, completed = isStartEnabled, orderId = orderId, params = params)
+                        val reqEntity = formHelper?.createSubmitData(formData = it, hasHistoryFormDataParam = isStartEnabled, orderIdOverride = orderId, participantFormsParams = params)
                         reqEntity?.let {
                             viewModel.submitTaskComplete(reqEntity)
                         }
@@ -164,9 +170,9 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 }
                 "agmActualStartFormKey" ->{
                     val data = inServiceFragment?.buildFormData()
-                    val completed = inServiceFragment?.getCompleted() ?: true
+                    val completed = inServiceFragment?.isCompleted() ?: true
                     data?.let {
-                        val reqEntity = formHelper?.createSubmitData(data = it, completed = completed, orderId = orderId)
+                        val reqEntity = formHelper?.createSubmitData(formData = it, hasHistoryFormDataParam = completed, orderIdOverride = orderId)
                         reqEntity?.let {
                             viewModel.submitTaskComplete(reqEntity)
                         }
@@ -174,13 +180,13 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 }
             }
         }
-        baseBinding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             if (instanceId.isNotEmpty()) {
                 viewModel.loadCurrentTask(instanceId, LoginServiceHelper.instance.userName, null)
             }
         }
-        baseBinding.titleBar.setIvEndOnClickListener {
-            Router.getInstance().build("/task/history")
+        binding.titleBar.setIvEndOnClickListener {
+            ARouter.getInstance().build("/task/history")
                 .withString("instanceId", instanceId)
                 .withString("serviceItemName", serviceItemName)
                 .withBoolean("isFromIm", isFromIm)
@@ -192,7 +198,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         // formHelper is rebuilt for every loaded task, so submissions always use the latest task
         // and orderEntryId.
         currentTask?.let { task ->
-            formHelper = OrderTaskSubmitter(task, orderEntryId)
+            formHelper = OrderTaskSubmitterGamma(task, orderEntryId)
             // show the step of the current form key
             showStepForFormKey(currentTask?.currentFormKey)
         }
@@ -214,13 +220,13 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                         getString(R.string.order_text_prepare),
                         getString(R.string.order_text_check)
                     )
-                    baseBinding.stepView.e(titles, 0)
+                    binding.stepView.setSteps(titles, 0)
                 } else {
                     val titles = arrayListOf<String>(
                         getString(R.string.order_text_start),
                         getString(R.string.order_text_finish)
                     )
-                    baseBinding.stepView.e(titles, 0)
+                    binding.stepView.setSteps(titles, 0)
                 }
 
             }
@@ -232,25 +238,25 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 // Ship owners never see the form for this step; they get the inspection check and
                 // then the timeline page.
                 if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
-                    baseBinding.stepView.setVisibility(View.GONE)
-                    baseBinding.tvSubmit.setVisibility(View.GONE)
-                    baseBinding.titleBar.setTextRight("")
+                    binding.stepView.setVisibility(View.GONE)
+                    binding.tvSubmit.setVisibility(View.GONE)
+                    binding.titleBar.setTextRight("")
                     viewModel.checkInspection()
                 } else {
-                    baseBinding.stepView.setCurrent(1)
-                    baseBinding.stepView.setVisibility(View.VISIBLE)
-                    baseBinding.tvSubmit.setVisibility(View.VISIBLE)
-                    baseBinding.titleBar.setTextRight(getString(R.string.order_text_history))
+                    binding.stepView.setCurrent(1)
+                    binding.stepView.setVisibility(View.VISIBLE)
+                    binding.tvSubmit.setVisibility(View.VISIBLE)
+                    binding.titleBar.setTextRight(getString(R.string.order_text_history))
                     // The fragment is created and given the task only the first time this step is
                     // shown. Later loads with the same form key, such as a pull-to-refresh, reuse
                     // it and keep what the user already entered.
                     if (estimateCheckoutFragment == null) {
                         estimateCheckoutFragment = OrderAgmEstimateCheckoutFragment()
-                        estimateCheckoutFragment?.setCurrentTask(task = currentTask)
+                        estimateCheckoutFragment?.currentTask = currentTask
                         // While the remark field has focus, the scroll view stops intercepting
                         // touches so the field receives them itself.
-                        estimateCheckoutFragment?.setRemarkFocusListener { hasFocus ->
-                            baseBinding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                        estimateCheckoutFragment?.setOnRemarkTouchListener { hasFocus ->
+                            this@OrderAgmInspectionServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         estimateCheckoutFragment?.let {
                             ft.replace(R.id.layout_content, it)
@@ -265,19 +271,19 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 }
             }
             "agmAddNewTaskFormKey" -> {
-                baseBinding.stepView.setVisibility(View.VISIBLE)
-                baseBinding.tvSubmit.setVisibility(View.VISIBLE)
-                baseBinding.titleBar.setTextRight(getString(R.string.order_text_history))
+                binding.stepView.setVisibility(View.VISIBLE)
+                binding.tvSubmit.setVisibility(View.VISIBLE)
+                binding.titleBar.setTextRight(getString(R.string.order_text_history))
                 // Index 0 is used for both role layouts, since each list starts with the start
                 // title.
-                baseBinding.stepView.setCurrent(0)
+                binding.stepView.setCurrent(0)
                 if (nextPortFragment == null) {
                     nextPortFragment = OrderAgmNextPortFragment()
                     // Remarks from the page_key_remarks extra are applied before the fragment is
                     // attached.
                     nextPortFragment?.setRemarks(remarks)
                     nextPortFragment?.setOnRemarkFocusListener { hasFocus ->
-                        baseBinding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                        this@OrderAgmInspectionServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                     }
                     nextPortFragment?.setOnAddClickListener {
                         // Adding an attachment opens the same source dialog as the certificate
@@ -293,20 +299,20 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
             }
             "agmEstimateStartFormKey" -> {
                 if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
-                    baseBinding.stepView.setVisibility(View.GONE)
-                    baseBinding.tvSubmit.setVisibility(View.GONE)
-                    baseBinding.titleBar.setTextRight("")
+                    binding.stepView.setVisibility(View.GONE)
+                    binding.tvSubmit.setVisibility(View.GONE)
+                    binding.titleBar.setTextRight("")
                     viewModel.checkInspection()
                 } else {
-                    baseBinding.stepView.setCurrent(2)
-                    baseBinding.stepView.setVisibility(View.VISIBLE)
-                    baseBinding.tvSubmit.setVisibility(View.VISIBLE)
-                    baseBinding.titleBar.setTextRight(getString(R.string.order_text_history))
+                    binding.stepView.setCurrent(2)
+                    binding.stepView.setVisibility(View.VISIBLE)
+                    binding.tvSubmit.setVisibility(View.VISIBLE)
+                    binding.titleBar.setTextRight(getString(R.string.order_text_history))
                     if (processFragment == null) {
                             processFragment = OrderGarbageDisposalProcessFragment()
                         processFragment?.setCurrentTask(task = currentTask)
                         processFragment?.setRemarkFocusListener { hasFocus ->
-                            baseBinding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                            this@OrderAgmInspectionServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         processFragment?.let {
                             ft.replace(R.id.layout_content, it)
@@ -318,20 +324,20 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
             }
             "agmActualStartFormKey" -> {
                 if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
-                    baseBinding.stepView.setVisibility(View.GONE)
-                    baseBinding.tvSubmit.setVisibility(View.GONE)
-                    baseBinding.titleBar.setTextRight("")
+                    binding.stepView.setVisibility(View.GONE)
+                    binding.tvSubmit.setVisibility(View.GONE)
+                    binding.titleBar.setTextRight("")
                     viewModel.checkInspection()
                 } else {
-                    baseBinding.stepView.setCurrent(3)
-                    baseBinding.stepView.setVisibility(View.VISIBLE)
-                    baseBinding.tvSubmit.setVisibility(View.VISIBLE)
-                    baseBinding.titleBar.setTextRight(getString(R.string.order_text_history))
+                    binding.stepView.setCurrent(3)
+                    binding.stepView.setVisibility(View.VISIBLE)
+                    binding.tvSubmit.setVisibility(View.VISIBLE)
+                    binding.titleBar.setTextRight(getString(R.string.order_text_history))
                     if (inServiceFragment == null) {
                         inServiceFragment = OrderGarbageDisposalInServiceFragment()
                         inServiceFragment?.setCurrentTask(task = currentTask)
                         inServiceFragment?.setRemarkFocusListener { hasFocus ->
-                            baseBinding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                            this@OrderAgmInspectionServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         inServiceFragment?.setAddCertificateListener {
                             showImageSourceDialog()
@@ -345,9 +351,9 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 }
             }
             else -> {
-                baseBinding.stepView.setVisibility(View.GONE)
-                baseBinding.tvSubmit.setVisibility(View.GONE)
-                baseBinding.titleBar.setTextRight("")
+                binding.stepView.setVisibility(View.GONE)
+                binding.tvSubmit.setVisibility(View.GONE)
+                binding.titleBar.setTextRight("")
                 viewModel.checkInspection()
             }
         }
@@ -356,16 +362,16 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
     /**
      * Collector for current task state.
      *
-     * When the [Result.Success] is emitted, it extracts the [OrderCurrentTaskEntity] from the result.
+     * When the [FlowResult.Success] is emitted, it extracts the [OrderCurrentTaskEntity] from the result.
      */
     private class CurrentTaskCollector(private val activity: OrderAgmInspectionServiceActivity) :
-        FlowCollector<Result?> {
-        override suspend fun emit(value: Result?) {
+        FlowCollector<FlowResult?> {
+        override suspend fun emit(value: FlowResult?) {
             // Stop the refresh indicator once the task state arrives.
-            activity.baseBinding.refreshLayout.o()
+            activity.binding.refreshLayout.finishRefresh()
             // Non-success results only stop the refresh indicator and keep the previously loaded
             // task and step.
-            if (value is Result.Success) {
+            if (value is FlowResult.Success<*>) {
                 // A success whose data is not an OrderCurrentTaskEntity sets currentTask to null,
                 // so prepareFormAndShowStep does nothing and submit is disabled until the next
                 // load.
@@ -375,12 +381,12 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         }
     }
     private class BooleanCollector(private val activity: OrderAgmInspectionServiceActivity) :
-        FlowCollector<Result?> {
-        override suspend fun emit(value: Result?) {
+        FlowCollector<FlowResult?> {
+        override suspend fun emit(value: FlowResult?) {
             when {
                 // A null emission leaves the screen unchanged.
                 value == null -> return
-                value is Result.Success -> {
+                value is FlowResult.Success<*> -> {
                     // Data that is not a Boolean becomes null, which updateLayoutForTimeline
                     // treats the same as false.
                     activity.updateLayoutForTimeline(value.news.data as? Boolean)
@@ -395,15 +401,15 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
     private fun updateLayoutForTimeline(isAgent: Boolean?) {
         // In timeline mode no form is shown, so the step view, the submit button and the history
         // text are all hidden.
-        baseBinding.stepView.setVisibility(View.GONE)
-        baseBinding.tvSubmit.setVisibility(View.GONE)
-        baseBinding.titleBar.setTextRight("")
-        val lp = baseBinding.layoutContent.getLayoutParams() as? LinearLayout.LayoutParams
-        lp?.marginStart = ConvertUtils.c(8.0f)
-        lp?.marginEnd = ConvertUtils.c(8.0f)
-        lp?.topMargin = ConvertUtils.c(8.0f)
-        baseBinding.layoutContent.setLayoutParams(lp)
-        baseBinding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F0EFF4))
+        binding.stepView.setVisibility(View.GONE)
+        binding.tvSubmit.setVisibility(View.GONE)
+        binding.titleBar.setTextRight("")
+        val lp = binding.layoutContent.getLayoutParams() as? LinearLayout.LayoutParams
+        lp?.marginStart = ConvertUtils.dp2px(8.0f)
+        lp?.marginEnd = ConvertUtils.dp2px(8.0f)
+        lp?.topMargin = ConvertUtils.dp2px(8.0f)
+        binding.layoutContent.setLayoutParams(lp)
+        binding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F0EFF4))
         val timelineUrl: String
         // replace removes every "Bearer " occurrence, so "Bearer abc" becomes "abc".
         val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
@@ -415,16 +421,16 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
             // URL.
             timelineUrl = String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
-                LanguageManager.lazyInstance.getLanguageCode(),
+                LanguageManager.getInstance().getLanguageCode(),
                 instanceId,
                 LoginServiceHelper.instance.userName,
                 token
             )
-            val url = EnvConfig.lazyInstance.portalUrl + timelineUrl
-            val fragment = Router.getInstance()
+            val url = EnvConfig.instance.portalUrl + timelineUrl
+            val fragment = ARouter.getInstance()
                 .build("/channel/webfragment")
                 .withString("url", url)
-                .navigation() as? BaseFragment
+                .navigation() as? BaseFragment<*>
             fragment?.let {
                 val ft = supportFragmentManager.beginTransaction()
                 // replace removes whichever step fragment occupied layout_content, so the timeline
@@ -435,16 +441,16 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         } else {
             timelineUrl = String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
-                LanguageManager.lazyInstance.getLanguageCode(),
+                LanguageManager.getInstance().getLanguageCode(),
                 instanceId,
                 LoginServiceHelper.instance.userName,
                 token
             )
-            val url = EnvConfig.lazyInstance.defaultPortalUrl + timelineUrl
-            val fragment = Router.getInstance()
+            val url = EnvConfig.instance.defaultPortalUrl + timelineUrl
+            val fragment = ARouter.getInstance()
                 .build("/channel/webfragment")
                 .withString("url", url)
-                .navigation() as? BaseFragment
+                .navigation() as? BaseFragment<*>
             fragment?.let {
                 val ft = supportFragmentManager.beginTransaction()
                 ft.replace(R.id.layout_content, it)
@@ -460,30 +466,30 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
      */
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onCameraPermissionDenied() {
-        ToastUtils.w(resources.getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(resources.getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onAlbumPermissionDenied() {
-        ToastUtils.w(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onStoragePermissionDenied() {
-        ToastUtils.w(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
     /**
      * Document denial reuses the photo album message.
      */
     fun onDocPermissionDenied() {
-        ToastUtils.w(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
     fun onAlbumPermissionDeniedForMultiple() {
-        ToastUtils.w(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(resources.getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun onCameraDeniedAgain() {
-        ToastUtils.w(resources.getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(resources.getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     /**
@@ -504,9 +510,9 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                         // 33 is TIRAMISU. From that level on, image permissions are requested
                         // instead of storage permissions.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            AgmInspectionPermissions.requestCameraImagePermissions(this)
+                            requestCameraImagePermissions()
                         } else {
-                            AgmInspectionPermissions.requestCameraStoragePermissions(this)
+                            requestCameraStoragePermissions()
                         }
                     }
                     1 -> {
@@ -514,16 +520,16 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                             // Gallery and document request the same permission and differ only by
                             // the code 1 or 2. These match the album and document cases in
                             // onCameraSourceSelected and onAlbumSourceSelected.
-                            AgmInspectionPermissions.requestImagePermission(this, 1)
+                            requestImagePermission(1)
                         } else {
-                            AgmInspectionPermissions.requestStoragePermission(this, 1)
+                            requestStoragePermission(1)
                         }
                     }
                     2 -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            AgmInspectionPermissions.requestImagePermission(this, 2)
+                            requestImagePermission(2)
                         } else {
-                            AgmInspectionPermissions.requestStoragePermission(this, 2)
+                            requestStoragePermission(2)
                         }
                     }
                 }
@@ -536,11 +542,11 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
     }
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openCamera() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     fun openCameraLegacy() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -548,11 +554,11 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         when (which) {
             1 -> {
                 // Album
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
             2 -> {
                 // Document
-                FileListActivity.a(this@OrderAgmInspectionServiceActivity)
+                FileListActivity.start(this@OrderAgmInspectionServiceActivity)
             }
         }
     }
@@ -560,11 +566,11 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         when (which) {
             1 -> {
                 // Album
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
             2 -> {
                 // Document
-                FileListActivity.a(this@OrderAgmInspectionServiceActivity)
+                FileListActivity.start(this@OrderAgmInspectionServiceActivity)
             }
         }
     }
@@ -581,6 +587,6 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        AgmInspectionPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 }

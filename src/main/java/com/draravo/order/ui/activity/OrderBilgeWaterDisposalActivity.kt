@@ -1,5 +1,11 @@
 package com.draravo.order.ui.activity
 
+import app.permission.onRequestPermissionsResult
+import app.permission.requestCameraAndMedia
+import app.permission.requestCameraAndStorage
+import app.permission.requestImagePermission
+import app.permission.requestStoragePermission
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
@@ -10,7 +16,7 @@ import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import click.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvinor.lib_common.base.BaseCompatActivity
 import com.obvinor.lib_common.base.BaseFragment
@@ -37,14 +43,12 @@ import com.lqr.imagepicker.ui.ImageGridActivity
 import app.chat2.EnvConfig
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
-import d9.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.launch
-import app.permission.BilgeWaterPermissions
-import state.Result
+import app.chat.state.FlowResult
 import order.submit.OrderTaskSubmitterBeta
-import submit.createSubmitData
-import user.UserRole
-import v.a_2
+import app.user.UserRole
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/order/bilge_water_disposal")
 class OrderBilgeWaterDisposalActivity :
@@ -99,12 +103,12 @@ class OrderBilgeWaterDisposalActivity :
         // The task flow is collected for the whole life of the activity scope, so form changes
         // still arrive while the activity is paused.
         lifecycleScope.launch {
-            taskViewModel.currentTaskFlow().collect { handleTask(it) }
+            taskViewModel.currentTask.collect { handleTask(it) }
         }
         // The ship-owner flag is collected only while the activity is resumed; collection waits at
         // other times.
         lifecycleScope.launchWhenResumed {
-            taskViewModel.shipOwnerFlagFlow().collect { handleBoolean(it) }
+            taskViewModel.status.collect { handleBoolean(it) }
         }
     }
 
@@ -123,17 +127,17 @@ class OrderBilgeWaterDisposalActivity :
                     // is null and nothing is sent.
                     val actualStart: Boolean = processFragment?.isActualStartEnabled() ?: true
                     // params always ends up as a new non-null list with one entry.
-                    var params: MutableList<OrderTaskCompleteParamsEntity>? = null
-                    params = params ?: mutableListOf()
+                    var params: ArrayList<OrderTaskCompleteParamsEntity>? = null
+                    params = params ?: arrayListOf()
                     // This request always carries ifComplete=false, while isComplete follows the
                     // fragment's actual-start state.
                     params.add(OrderTaskCompleteParamsEntity("ifComplete", "false"))
                     if (formData != null) {
                         val submitData = taskRequest?.createSubmitData(
                             formData,
-                            isComplete = actualStart,
-                            orderId = orderId,
-                            params = params
+                            hasHistoryFormDataParam = actualStart,
+                            orderIdOverride = orderId,
+                            participantFormsParams = params
                         )
                         if (submitData != null) {
                             taskViewModel.submitTask(submitData)
@@ -144,13 +148,13 @@ class OrderBilgeWaterDisposalActivity :
                 "consignerSignUploadAuthorizationFormKey" -> {
                     // This is the same role split as in showFormFragment: ship owners fill
                     // authLetterFragment, other roles fill shipOwnerUploadFragment.
-                    formData = if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                    formData = if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                         authLetterFragment?.buildFormData()
                     } else {
                         shipOwnerUploadFragment?.buildFormData()
                     }
                     if (formData != null) {
-                        val submitData = taskRequest?.createSubmitData(formData, orderId = orderId)
+                        val submitData = taskRequest?.createSubmitData(formData, orderIdOverride = orderId)
                         if (submitData != null) {
                             taskViewModel.submitTask(submitData)
                         }
@@ -160,7 +164,7 @@ class OrderBilgeWaterDisposalActivity :
                 "consigneeFeedbackAuthorizationFormKey" -> {
                     formData = authLetterFragment?.buildFormData()
                     if (formData != null) {
-                        val submitData = taskRequest?.createSubmitData(formData, orderId = orderId)
+                        val submitData = taskRequest?.createSubmitData(formData, orderIdOverride = orderId)
                         if (submitData != null) {
                             taskViewModel.submitTask(submitData)
                         }
@@ -170,7 +174,7 @@ class OrderBilgeWaterDisposalActivity :
                 "bildgeWaterDisposalAddNewTaskFormKey" -> {
                     formData = addTaskFragment?.buildFormData()
                     if (formData != null) {
-                        val submitData = taskRequest?.createSubmitData(formData, orderId = orderId)
+                        val submitData = taskRequest?.createSubmitData(formData, orderIdOverride = orderId)
                         if (submitData != null) {
                             taskViewModel.submitTask(submitData)
                         }
@@ -182,12 +186,12 @@ class OrderBilgeWaterDisposalActivity :
                     formData = inServiceFragment?.buildFormData()
                     // As with actualStart, the true default applies only when formData is null, so
                     // it is never sent.
-                    completed = inServiceFragment?.isCompleted ?: true
+                    completed = inServiceFragment?.isCompleted() ?: true
                     if (formData != null) {
                         val submitData = taskRequest?.createSubmitData(
                             formData,
-                            isComplete = completed,
-                            orderId = orderId
+                            hasHistoryFormDataParam = completed,
+                            orderIdOverride = orderId
                         )
                         if (submitData != null) {
                             taskViewModel.submitTask(submitData)
@@ -199,7 +203,7 @@ class OrderBilgeWaterDisposalActivity :
             }
         }
 
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
 
@@ -221,7 +225,7 @@ class OrderBilgeWaterDisposalActivity :
         }
         // Without a process instance id nothing is loaded and the content area stays empty.
         if (processInstanceId.isNotEmpty()) {
-            taskViewModel.loadTask(processInstanceId, LoginServiceHelper.getInstance().userName, null)
+            taskViewModel.loadCurrentTask(processInstanceId, LoginServiceHelper.instance.userName, null)
         }
     }
 
@@ -243,13 +247,13 @@ class OrderBilgeWaterDisposalActivity :
         // is reset to step 0 before the branch below moves it.
         when {
             !formKey.isNullOrEmpty() -> {
-                val role = LoginServiceHelper.getInstance().userAccount
+                val role = LoginServiceHelper.instance.userAccount
                 if (role == UserRole.SHIP_OWNER) {
                     val shipOwnerSteps = arrayListOf(
                         getString(R.string.order_text_start),
                         getString(R.string.order_text_upload_authorization_letter_2)
                     )
-                    binding.stepView.e(shipOwnerSteps, 0)
+                    binding.stepView.setSteps(shipOwnerSteps, 0)
                 } else {
                     val steps = arrayListOf(
                         getString(R.string.order_text_start),
@@ -258,7 +262,7 @@ class OrderBilgeWaterDisposalActivity :
                         getString(R.string.order_text_in_service),
                         getString(R.string.order_text_finish)
                     )
-                    binding.stepView.e(steps, 0)
+                    binding.stepView.setSteps(steps, 0)
                 }
             }
         }
@@ -276,20 +280,20 @@ class OrderBilgeWaterDisposalActivity :
                 binding.tvSubmit.visibility = View.VISIBLE
                 binding.titleBar.setTextRight(getString(R.string.order_text_history))
 
-                if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                     binding.stepView.setCurrent(1)
                     // A fragment is built and attached only while its field is null. When the same
                     // key is shown again after a reload, the existing instance is kept and the
                     // transaction is committed with nothing in it.
                     if (authLetterFragment == null) {
                         authLetterFragment = OrderUploadAuthorizationLetterFragment().apply {
-                            setAddClickCallback { showSelectionDialog() }
+                            setAddClickListener { showSelectionDialog() }
                         }
                         // While a text field in the fragment has focus, the scroll view stops
                         // intercepting touches, so drags inside the field reach the field. The
                         // other fragments below use the same handling.
-                        authLetterFragment?.setFocusChangeCallback { hasFocus ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                        authLetterFragment?.setFocusChangeListener { hasFocus ->
+                            this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         authLetterFragment?.let {
                             fragmentTransaction.replace(R.id.layout_content, it)
@@ -301,7 +305,7 @@ class OrderBilgeWaterDisposalActivity :
                     if (shipOwnerUploadFragment == null) {
                         shipOwnerUploadFragment = OrderGarbageDisposalShipOwnerUploadFragment().apply {
                             setRemarkFocusListener { hasFocus ->
-                                binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                                this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                             }
                         }
                         shipOwnerUploadFragment?.let {
@@ -317,13 +321,13 @@ class OrderBilgeWaterDisposalActivity :
             }
 
             "providerOfferServiceFormKey" -> {
-                if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                     binding.stepView.visibility = View.GONE
                     binding.tvSubmit.visibility = View.GONE
                     binding.titleBar.setTextRight("")
                     // The role check returns before any fragment is created, and the transaction
                     // begun above is never committed.
-                    taskViewModel.loadCurrent()
+                    taskViewModel.loadStatus()
                     return
                 }
 
@@ -336,7 +340,7 @@ class OrderBilgeWaterDisposalActivity :
                         setCurrentTask(currentTask)
                     }
                     processFragment?.setRemarkFocusListener { hasFocus ->
-                        binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                        this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                     }
                     processFragment?.let {
                         fragmentTransaction.replace(R.id.layout_content, it)
@@ -348,11 +352,11 @@ class OrderBilgeWaterDisposalActivity :
             }
 
             "consigneeFeedbackAuthorizationFormKey" -> {
-                if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                     binding.stepView.visibility = View.GONE
                     binding.tvSubmit.visibility = View.GONE
                     binding.titleBar.setTextRight("")
-                    taskViewModel.loadCurrent()
+                    taskViewModel.loadStatus()
                     return
                 }
 
@@ -362,10 +366,10 @@ class OrderBilgeWaterDisposalActivity :
                 binding.stepView.setCurrent(1)
                 if (authLetterFragment == null) {
                     authLetterFragment = OrderUploadAuthorizationLetterFragment().apply {
-                        setAddClickCallback { showSelectionDialog() }
+                        setAddClickListener { showSelectionDialog() }
                     }
-                    authLetterFragment?.setFocusChangeCallback { hasFocus ->
-                        binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                    authLetterFragment?.setFocusChangeListener { hasFocus ->
+                        this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                     }
                     authLetterFragment?.let {
                         fragmentTransaction.replace(R.id.layout_content, it)
@@ -388,7 +392,7 @@ class OrderBilgeWaterDisposalActivity :
                         setInitialValues(remarks, quantity)
                     }
                     addTaskFragment?.setRemarkFocusListener { hasFocus ->
-                        binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                        this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                     }
                     addTaskFragment?.let {
                         fragmentTransaction.replace(R.id.layout_content, it)
@@ -400,11 +404,11 @@ class OrderBilgeWaterDisposalActivity :
             }
 
             "inServiceFormKey" -> {
-                if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                     binding.stepView.visibility = View.GONE
                     binding.tvSubmit.visibility = View.GONE
                     binding.titleBar.setTextRight("")
-                    taskViewModel.loadCurrent()
+                    taskViewModel.loadStatus()
                     return
                 }
                 binding.stepView.visibility = View.VISIBLE
@@ -416,7 +420,7 @@ class OrderBilgeWaterDisposalActivity :
                         setCurrentTask(currentTask)
                     }
                     inServiceFragment?.setRemarkFocusListener { hasFocus ->
-                        binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                        this@OrderBilgeWaterDisposalActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                     }
                     inServiceFragment?.setAddCertificateListener {
                         showSelectionDialog()
@@ -430,59 +434,59 @@ class OrderBilgeWaterDisposalActivity :
                 return
             }
         }
-        taskViewModel.loadCurrent()
+        taskViewModel.loadStatus()
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun launchCameraWithPermission() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onCameraPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun chooseImageSource(type: Int) {
         when (type) {
             1 -> {
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
             2 -> {
-                FileListActivity.a(this)
+                FileListActivity.start(this)
             }
         }
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onPhotoPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onPhotoAlbumPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun chooseImageSourceAgain(type: Int) {
         when (type) {
             1 -> {
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
 
             2 -> {
-                FileListActivity.a(this)
+                FileListActivity.start(this)
             }
         }
     }
 
     fun onGalleryPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun onGalleryPermissionRefused() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     /**
@@ -503,25 +507,25 @@ class OrderBilgeWaterDisposalActivity :
                 when (position) {
                     0 -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            BilgeWaterPermissions.requestCameraAndMedia(this)
+                            requestCameraAndMedia()
                         } else {
-                            BilgeWaterPermissions.requestCameraAndStorage(this)
+                            requestCameraAndStorage()
                         }
                     }
 
                     1 -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            BilgeWaterPermissions.requestImagePermission(this, 1)
+                            requestImagePermission(1)
                         } else {
-                            BilgeWaterPermissions.requestStoragePermission(this, 1)
+                            requestStoragePermission(1)
                         }
                     }
 
                     2 -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            BilgeWaterPermissions.requestImagePermission(this, 2)
+                            requestImagePermission(2)
                         } else {
-                            BilgeWaterPermissions.requestStoragePermission(this, 2)
+                            requestStoragePermission(2)
                         }
                     }
                 }
@@ -534,11 +538,11 @@ class OrderBilgeWaterDisposalActivity :
     }
 
     fun onCameraDeniedToast() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     fun launchCamera() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     private fun onSelectionDismissed(dialog: DialogInterface) {}
@@ -553,22 +557,22 @@ class OrderBilgeWaterDisposalActivity :
         binding.titleBar.setTextRight("")
 
         val layoutParams = binding.layoutContent.layoutParams as? LinearLayout.LayoutParams
-        layoutParams?.marginStart = ConvertUtils.c(8f)
-        layoutParams?.marginEnd = ConvertUtils.c(8f)
-        layoutParams?.topMargin = ConvertUtils.c(8f)
+        layoutParams?.marginStart = ConvertUtils.dp2px(8f)
+        layoutParams?.marginEnd = ConvertUtils.dp2px(8f)
+        layoutParams?.topMargin = ConvertUtils.dp2px(8f)
         binding.layoutContent.layoutParams = layoutParams
         binding.root.setBackgroundColor(
             ContextCompat.getColor(this, R.color.color_F0EFF4)
         )
 
-        val token = LoginServiceHelper.getInstance().userPhone.replace("Bearer ", "")
-        val language = LanguageManager.getInstance().languageCode
-        val username = LoginServiceHelper.getInstance().userName
+        val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
+        val language = LanguageManager.getInstance().getLanguageCode()
+        val username = LoginServiceHelper.instance.userName
         // Only an explicit true selects portalUrl. False or null, which includes a flag that was
         // not a Boolean, selects defaultPortalUrl. The path begins with the language code and then
         // apptimeline.
         val timelineUrl = if (isShipOwner == true) {
-            EnvConfig.getInstance().portalUrl + String.format(
+            EnvConfig.instance.portalUrl + String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
                 language,
                 processInstanceId,
@@ -576,7 +580,7 @@ class OrderBilgeWaterDisposalActivity :
                 token
             )
         } else {
-            EnvConfig.getInstance().defaultPortalUrl + String.format(
+            EnvConfig.instance.defaultPortalUrl + String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
                 language,
                 processInstanceId,
@@ -587,8 +591,8 @@ class OrderBilgeWaterDisposalActivity :
 
         // If the route returns nothing, or something that is not a BaseFragment, the content area
         // keeps its previous fragment.
-        val fragment = a_2.c()
-            .a("/channel/webfragment")
+        val fragment = ARouter.getInstance()
+            .build("/channel/webfragment")
             .withString("url", timelineUrl)
             .navigation() as? BaseFragment<*>
 
@@ -607,7 +611,7 @@ class OrderBilgeWaterDisposalActivity :
         // nothing.
         when (currentTask?.currentFormKey) {
             "consignerSignUploadAuthorizationFormKey" -> {
-                if (LoginServiceHelper.getInstance().userAccount == UserRole.SHIP_OWNER) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                     authLetterFragment?.onActivityResult(requestCode, resultCode, data)
                 }
             }
@@ -628,18 +632,18 @@ class OrderBilgeWaterDisposalActivity :
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        BilgeWaterPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     private fun finishOnBackClick(view: View) {
         finish()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // This uses the same guard as on start: without a process instance id, a refresh requests
         // nothing.
         if (processInstanceId.isNotEmpty()) {
-            taskViewModel.loadTask(processInstanceId, LoginServiceHelper.getInstance().userName, null)
+            taskViewModel.loadCurrentTask(processInstanceId, LoginServiceHelper.instance.userName, null)
         }
     }
 
@@ -648,8 +652,8 @@ class OrderBilgeWaterDisposalActivity :
      * this screen was opened with.
      */
     private fun openHistory(view: View) {
-        a_2.c()
-            .a("/task/history")
+        ARouter.getInstance()
+            .build("/task/history")
             .withString("instanceId", processInstanceId)
             .withString("serviceItemName", serviceItemName)
             .withBoolean("isFromIm", isFromIm)
@@ -661,10 +665,10 @@ class OrderBilgeWaterDisposalActivity :
      * Every load result arrives here. Only a Success updates the task; any other result leaves the
      * current form as it is.
      */
-    private suspend fun handleTask(result: Result?) {
-        binding.refreshLayout.o()
+    private suspend fun handleTask(result: FlowResult?) {
+        binding.refreshLayout.finishRefresh()
         when (result) {
-            is Result.Success -> {
+            is FlowResult.Success<*> -> {
                 // Data of any other type sets currentTask to null, and prepareTaskForm then
                 // changes nothing on screen.
                 currentTask = result.news.data as? OrderCurrentTaskEntity
@@ -678,10 +682,10 @@ class OrderBilgeWaterDisposalActivity :
      * A null result is ignored. Any result that is not a success still shows the timeline, using
      * the default portal.
      */
-    private suspend fun handleBoolean(result: Result?) {
+    private suspend fun handleBoolean(result: FlowResult?) {
         when (result) {
             null -> {}
-            is Result.Success -> {
+            is FlowResult.Success<*> -> {
                 showTimeline(result.news.data as? Boolean)
             }
             else -> {

@@ -1,5 +1,11 @@
 package com.draravo.order.ui.activity
 
+import app.permission.onRequestPermissionsResult
+import app.permission.requestCameraAndMedia
+import app.permission.requestCameraAndStorage
+import app.permission.requestImagePermission
+import app.permission.requestStoragePermission
+
 import app.chat2.EnvConfig
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
@@ -37,15 +43,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import common.setOnDebouncedClickListener
-import d9.f_2
+import app.common.setOnDebouncedClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import app.permission.CashToMasterPermissions
-import role.UserRole
-import state.Result
+import app.user.UserRole
+import app.chat.state.FlowResult
 import order.submit.OrderTaskSubmitter
-import submit.createSubmitData
+import order.submit.OrderTaskSubmitterEpsilon
 
 @Route(path = "/order/cash_to_master")
 class OrderCashToMasterServiceActivity :
@@ -85,8 +90,8 @@ class OrderCashToMasterServiceActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.layoutTitle.setTitle("Cash To Master")
-        mBinding.layoutTitle.setTextRightColor(ContextCompat.getColor(this, R.color.color_00599A))
+        binding.layoutTitle.setTitle("Cash To Master")
+        binding.layoutTitle.setTextRightColor(ContextCompat.getColor(this, R.color.color_00599A))
         readIntentExtras()
         bindListeners()
         observeViewModel()
@@ -106,18 +111,18 @@ class OrderCashToMasterServiceActivity :
             .navigation()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh reloads only when an instance id was given. Without one, nothing here
         // stops the refresh indicator.
         if (processInstanceId.isNotEmpty()) {
-            val role = LoginServiceHelper.getInstance().getUserRole()
-            val email = LoginServiceHelper.getInstance().getUserEmail()
+            val role = LoginServiceHelper.instance.userRole
+            val email = LoginServiceHelper.instance.userEmail
             val userIdentity = when {
                 role == "Ship Owner" -> "2"
                 email == "Ship Agent Inside" -> "1"
                 else -> "3"
             }
-            orderViewModel.loadTask(processInstanceId, LoginServiceHelper.getInstance().getUserName(), userIdentity)
+            orderViewModel.loadTask(processInstanceId, LoginServiceHelper.instance.userName, userIdentity)
         }
     }
 
@@ -129,24 +134,24 @@ class OrderCashToMasterServiceActivity :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are handed to CashToMasterPermissions, which owns the request codes used by
         // showPhotoSourceDialog.
-        CashToMasterPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
 
     fun openCameraFromDialog() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openCamera() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     fun showCameraDeniedToast() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showCameraDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     /**
@@ -156,31 +161,31 @@ class OrderCashToMasterServiceActivity :
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openChosenSource(i1: Int) {
         when (i1) {
-            1 -> ImageGridActivity.V(this, true, 1)
-            2 -> FileListActivity.a(this)
+            1 -> ImageGridActivity.start(this, true, 1)
+            2 -> FileListActivity.start(this)
         }
     }
     fun openPhotoSource(i1: Int) {
         when (i1) {
-            1 -> ImageGridActivity.V(this, true, 1)
-            2 -> FileListActivity.a(this)
+            1 -> ImageGridActivity.start(this, true, 1)
+            2 -> FileListActivity.start(this)
         }
     }
 
     fun showAlbumDeniedToast() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showAlbumDeniedNotice() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showAlbumDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun showAlbumDeniedMessage() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
 
@@ -201,10 +206,10 @@ class OrderCashToMasterServiceActivity :
         when (formKey) {
             "cashToMasterConsignerArrangePayFormKey" -> {
                 when {
-                    LoginServiceHelper.getInstance().getUserAccount() == UserRole.AGENT_OUT_SIDE -> {
+                    LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE -> {
                         paymentStatusFragment?.onActivityResult(requestCode, resultCode, data)
                     }
-                    LoginServiceHelper.getInstance().getUserAccount() == UserRole.SHIP_OWNER -> {
+                    LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER -> {
                         moneyTransferFragment?.onActivityResult(requestCode, resultCode, data)
                     }
                 }
@@ -236,7 +241,7 @@ class OrderCashToMasterServiceActivity :
                 setRemarkFocusListener {
                     // While the remark field has focus, the outer scroll view must not take the
                     // touch stream, so the field can scroll itself.
-                    this@OrderCashToMasterServiceActivity.mBinding.scrollView.requestDisallowInterceptTouchEvent(it)
+                    this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                 }
             }
             moneyTransferFragment?.setAddClickListener {
@@ -263,21 +268,21 @@ class OrderCashToMasterServiceActivity :
             .selectListener { position ->
                 when (position) {
                     0 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CashToMasterPermissions.requestCameraAndMedia(this)
+                        requestCameraAndMedia()
                     } else {
-                        CashToMasterPermissions.requestCameraAndStorage(this)
+                        requestCameraAndStorage()
                     }
 
                     1 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CashToMasterPermissions.requestImagePermission(this, 1)
+                        requestImagePermission(1)
                     } else {
-                        CashToMasterPermissions.requestStoragePermission(this, 1)
+                        requestStoragePermission(1)
                     }
 
                     2 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CashToMasterPermissions.requestImagePermission(this, 2)
+                        requestImagePermission(2)
                     } else {
-                        CashToMasterPermissions.requestStoragePermission(this, 2)
+                        requestStoragePermission(2)
                     }
                 }
             }
@@ -289,15 +294,15 @@ class OrderCashToMasterServiceActivity :
     }
 
     private fun showSendingShipForm(ft1: FragmentTransaction) {
-        mBinding.layoutTitle.setTextRight(getString(R.string.order_text_history))
-        mBinding.stepView.visibility = View.VISIBLE
-        mBinding.tvSubmit.visibility = View.VISIBLE
+        binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
+        binding.stepView.visibility = View.VISIBLE
+        binding.tvSubmit.visibility = View.VISIBLE
         // Index 3 is the last of the four outside-agent steps.
-        mBinding.stepView.setCurrent(3)
+        binding.stepView.setCurrent(3)
         if (sendingShipFragment == null) {
             sendingShipFragment = OrderCtmSendingShipFragment().apply {
                 setFocusListener {
-                    this@OrderCashToMasterServiceActivity.mBinding.scrollView.requestDisallowInterceptTouchEvent(it)
+                    this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                 }
             }
             sendingShipFragment?.setAddCertificateListener {
@@ -321,7 +326,7 @@ class OrderCashToMasterServiceActivity :
         if (paymentStatusFragment == null) {
             paymentStatusFragment = OrderCtmPaymentStatusFragment().apply {
                 setFocusListener {
-                    this@OrderCashToMasterServiceActivity.mBinding.scrollView.requestDisallowInterceptTouchEvent(it)
+                    this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                 }
             }
             if (paymentStatusFragment != null) {
@@ -343,8 +348,8 @@ class OrderCashToMasterServiceActivity :
         orderId = intent.getStringExtra("orderId").orEmpty()
         orderEntryId = intent.getStringExtra("orderEntryId").orEmpty()
         if (processInstanceId.isNotEmpty()) {
-            val role = LoginServiceHelper.getInstance().getUserRole()
-            val email = LoginServiceHelper.getInstance().getUserEmail()
+            val role = LoginServiceHelper.instance.userRole
+            val email = LoginServiceHelper.instance.userEmail
             // Same role-to-identity mapping as in onRefresh, so the two must change together.
             // "Ship Owner" gives "2", the email match gives "1", anything else gives "3".
             val userIdentity = when {
@@ -352,19 +357,19 @@ class OrderCashToMasterServiceActivity :
                 email == "Ship Agent Inside" -> "1"
                 else -> "3"
             }
-            orderViewModel.loadTask(processInstanceId, LoginServiceHelper.getInstance().getUserName(), userIdentity)
+            orderViewModel.loadTask(processInstanceId, LoginServiceHelper.instance.userName, userIdentity)
         }
     }
 
     fun bindListeners() {
-        mBinding.layoutTitle.setBackOnClickListener{ view -> finishOnClick(view)}
-        mBinding.layoutTitle.setIvEndOnClickListener{ view -> openHistory(view)}
+        binding.layoutTitle.setBackOnClickListener{ view -> finishOnClick(view)}
+        binding.layoutTitle.setIvEndOnClickListener{ view -> openHistory(view)}
         // Debounced so a quick double tap does not complete the task twice. The builder for the
         // current form key and role supplies the data. A null from the builder, a missing fragment
         // or a missing submitter means nothing is sent.
-        mBinding.tvSubmit.setOnDebouncedClickListener { view ->
+        binding.tvSubmit.setOnDebouncedClickListener { view ->
             val submitData = when (currentTask?.currentFormKey) {
-                "cashToMasterConsignerArrangePayFormKey" -> when (LoginServiceHelper.getInstance().getUserAccount()) {
+                "cashToMasterConsignerArrangePayFormKey" -> when (LoginServiceHelper.instance.userAccount) {
                     UserRole.AGENT_OUT_SIDE -> {
                         // Arrange-pay as outside agent passes the confirm-money key as the next
                         // step. The cash flag is true only when an estimated delivery time is
@@ -413,7 +418,7 @@ class OrderCashToMasterServiceActivity :
                     sendingShipFragment?.buildTaskFormData()?.let { formData ->
                         taskRequest?.createSubmitData(
                             formData,
-                            isCashTask = !formData.ctmEstDeliveryTime.isNullOrEmpty()
+                            hasHistoryFormDataParam = !formData.ctmEstDeliveryTime.isNullOrEmpty()
                         )
                     }
                 }
@@ -422,7 +427,7 @@ class OrderCashToMasterServiceActivity :
                     paymentStatusFragment?.buildTaskEntity()?.let { formData ->
                         taskRequest?.createSubmitData(
                             formData,
-                            isCashTask = !formData.ctmEstDeliveryTime.isNullOrEmpty()
+                            hasHistoryFormDataParam = !formData.ctmEstDeliveryTime.isNullOrEmpty()
                         )
                     }
                 }
@@ -433,14 +438,14 @@ class OrderCashToMasterServiceActivity :
             // Submitting only calls completeTask. The form shown next comes from the task flow.
             submitData?.let { orderViewModel.completeTask(it) }
         }
-        mBinding.refreshLayout.A { layout -> onRefresh(layout) }
+        binding.refreshLayout.setOnRefreshListener { layout -> onRefresh(layout) }
     }
 
     private fun prepareTaskForm() {
         val task = currentTask ?: return
         // A new submitter is built for every task that arrives, before the form shows, so submit
         // always works against the latest task.
-        taskRequest = OrderTaskSubmitter(task, orderEntryId)
+        taskRequest = OrderTaskSubmitterEpsilon(task, orderEntryId)
         showFormForKey(currentTask?.currentFormKey)
     }
 
@@ -449,16 +454,16 @@ class OrderCashToMasterServiceActivity :
         // 0–1) and outside agent gets 4 (indexes 0–3). The setCurrent calls below must stay within
         // these ranges.
         if (!formKey.isNullOrEmpty()) {
-            when(LoginServiceHelper.getInstance().getUserAccount()){
+            when(LoginServiceHelper.instance.userAccount){
                 UserRole.SHIP_OWNER->{
-                    mBinding.stepView.e(
+                    binding.stepView.setSteps(
                         arrayListOf(
                             getString(R.string.order_text_start),getString(R.string.order_text_arrange_remittance)
                         ), 0
                     )
                 }
                 UserRole.AGENT_OUT_SIDE->{
-                    mBinding.stepView.e(
+                    binding.stepView.setSteps(
                         arrayListOf(
                             getString(R.string.order_text_start),getString(R.string.order_text_waiting_for_remittance),getString(R.string.order_text_is_collection),getString(R.string.order_text_sending_ship)
                         ), 0
@@ -474,19 +479,19 @@ class OrderCashToMasterServiceActivity :
         val ft1: FragmentTransaction = getSupportFragmentManager().beginTransaction()
         when (formKey) {
             "cashToMasterConsignerArrangePayFormKey" -> {
-                mBinding.stepView.visibility = View.VISIBLE
-                mBinding.tvSubmit.visibility = View.VISIBLE
-                mBinding.layoutTitle.setTextRight(getString(R.string.order_text_history))
-                when(LoginServiceHelper.getInstance().getUserAccount()){
+                binding.stepView.visibility = View.VISIBLE
+                binding.tvSubmit.visibility = View.VISIBLE
+                binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
+                when(LoginServiceHelper.instance.userAccount){
                     UserRole.AGENT_OUT_SIDE->{
-                        mBinding.stepView.setCurrent(2)
+                        binding.stepView.setCurrent(2)
                         attachPaymentStatusFragment(ft1)
                         // The task flow is collected with plain launch, so it can emit after state
                         // is saved. A plain commit would throw there; this one does not.
                         ft1.commitAllowingStateLoss()
                     }
                     UserRole.SHIP_OWNER->{
-                        mBinding.stepView.setCurrent(1)
+                        binding.stepView.setCurrent(1)
                         attachMoneyTransferFragment(ft1)
                         ft1.commitAllowingStateLoss()
                     }
@@ -496,16 +501,16 @@ class OrderCashToMasterServiceActivity :
             }
 
             "cashToMasterProgressAddNewTaskFormKey" -> {
-                mBinding.layoutTitle.setTextRight(getString(R.string.order_text_history))
-                mBinding.stepView.visibility = View.VISIBLE
-                mBinding.tvSubmit.visibility = View.VISIBLE
-                mBinding.stepView.setCurrent(0)
+                binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
+                binding.stepView.visibility = View.VISIBLE
+                binding.tvSubmit.visibility = View.VISIBLE
+                binding.stepView.setCurrent(0)
                 // Each fragment is created and attached once per activity. Later task reloads keep
                 // the existing instance, so the commit below is then empty.
                 if (newTaskFragment == null) {
                     newTaskFragment = OrderCtmNewAddTaskFragment().apply {
                         setFocusListener {
-                            this@OrderCashToMasterServiceActivity.mBinding.scrollView.requestDisallowInterceptTouchEvent(it)
+                            this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                         }
                     }
                     if (newTaskFragment != null) {
@@ -517,16 +522,16 @@ class OrderCashToMasterServiceActivity :
             }
 
             "cashToMasterConsigneeFeedbackPayInfoFormKey" -> {
-                when(LoginServiceHelper.getInstance().getUserAccount()){
+                when(LoginServiceHelper.instance.userAccount){
                     UserRole.AGENT_OUT_SIDE->{
-                        mBinding.layoutTitle.setTextRight(getString(R.string.order_text_history))
-                        mBinding.stepView.visibility = View.VISIBLE
-                        mBinding.tvSubmit.visibility = View.VISIBLE
-                        mBinding.stepView.setCurrent(1)
+                        binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
+                        binding.stepView.visibility = View.VISIBLE
+                        binding.tvSubmit.visibility = View.VISIBLE
+                        binding.stepView.setCurrent(1)
                         if (selectBankFragment == null) {
                             selectBankFragment = OrderCtmSelectBankFragment().apply {
-                                setTouchListener {
-                                    this@OrderCashToMasterServiceActivity.mBinding.scrollView.requestDisallowInterceptTouchEvent(it)
+                                setOnRemarkTouchListener {
+                                    this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                                 }
                             }
                             if (selectBankFragment != null) {
@@ -549,7 +554,7 @@ class OrderCashToMasterServiceActivity :
             }
 
             "cashToMasterConsigneeArrangeSendShipFormKey" -> {
-                if (LoginServiceHelper.getInstance().getUserAccount() == UserRole.AGENT_OUT_SIDE) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE) {
                     showSendingShipForm(ft1)
                 } else {
                     orderViewModel.loadVerificationStatus()
@@ -557,16 +562,16 @@ class OrderCashToMasterServiceActivity :
             }
 
             "cashToMasterConsigneeConfirmMoneyFormKey" -> {
-                if (LoginServiceHelper.getInstance().getUserAccount() == UserRole.AGENT_OUT_SIDE) {
-                    mBinding.stepView.visibility = View.VISIBLE
-                    mBinding.tvSubmit.visibility = View.VISIBLE
+                if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE) {
+                    binding.stepView.visibility = View.VISIBLE
+                    binding.tvSubmit.visibility = View.VISIBLE
 
-                    mBinding.layoutTitle.setTextRight(getString(R.string.order_text_history))
-                    mBinding.stepView.setCurrent(2)
+                    binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
+                    binding.stepView.setCurrent(2)
                     if (paymentStatusFragment == null) {
                         paymentStatusFragment = OrderCtmPaymentStatusFragment().apply {
                             setFocusListener {
-                                this@OrderCashToMasterServiceActivity.mBinding.scrollView.requestDisallowInterceptTouchEvent(it)
+                                this@OrderCashToMasterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(it)
                             }
                         }
                         if (paymentStatusFragment != null) {
@@ -594,29 +599,29 @@ class OrderCashToMasterServiceActivity :
      * replaces the form in layout_content.
      */
     private fun showTimelineWebFragment(success: Boolean?) {
-        mBinding.stepView.visibility = View.GONE
-        mBinding.tvSubmit.visibility = View.GONE
-        mBinding.layoutTitle.setTextRight("")
-        val params = mBinding.layoutContent.layoutParams as? LinearLayout.LayoutParams
-        params?.marginStart = ConvertUtils.c(8f)
-        params?.marginEnd = ConvertUtils.c(8f)
-        params?.topMargin = ConvertUtils.c(8f)
-        mBinding.layoutContent.layoutParams = params
+        binding.stepView.visibility = View.GONE
+        binding.tvSubmit.visibility = View.GONE
+        binding.layoutTitle.setTextRight("")
+        val params = binding.layoutContent.layoutParams as? LinearLayout.LayoutParams
+        params?.marginStart = ConvertUtils.dp2px(8f)
+        params?.marginEnd = ConvertUtils.dp2px(8f)
+        params?.topMargin = ConvertUtils.dp2px(8f)
+        binding.layoutContent.layoutParams = params
         val cOlorF0 = ContextCompat.getColor(
             this,
             R.color.color_F0EFF4
         )
-        mBinding.getRoot().setBackgroundColor(cOlorF0)
+        binding.getRoot().setBackgroundColor(cOlorF0)
         val token =
-            LoginServiceHelper.getInstance().getUserPhone()
+            LoginServiceHelper.instance.userPhone
                 .replace("Bearer ", "")
-        val language = LanguageManager.getLazyInstance().languageCode
-        val userId = LoginServiceHelper.getInstance().getUserName()
+        val language = LanguageManager.getInstance().getLanguageCode()
+        val userId = LoginServiceHelper.instance.userName
         // Only an explicit true selects portalUrl; false and null use the default portal URL. With
         // language "en" the path is "en/apptimeline?processInstanceId=P1&userId=u&token=abc",
         // appended directly to the base URL.
         val apptimeline = if (success == true) {
-            val mainUrl = EnvConfig.lazyInstance().portalUrl
+            val mainUrl = EnvConfig.instance.portalUrl
             val timelineUrl =
                 String.format(
                     "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
@@ -627,7 +632,7 @@ class OrderCashToMasterServiceActivity :
             "$mainUrl$timelineUrl"
         } else {
             val mainUrl =
-                EnvConfig.lazyInstance().getDefaultPortalUrl()
+                EnvConfig.instance.defaultPortalUrl
             val timelineUrl = String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
                 language,
@@ -641,7 +646,7 @@ class OrderCashToMasterServiceActivity :
             .build("/channel/webfragment")
             .withString("url", apptimeline)
             .navigation()?.let { navigation ->
-                if (navigation is BaseFragment) {
+                if (navigation is BaseFragment<*>) {
                     val transaction: FragmentTransaction =
                         supportFragmentManager.beginTransaction()
                     transaction.replace(R.id.layout_content, navigation)
@@ -651,12 +656,12 @@ class OrderCashToMasterServiceActivity :
     }
 
 
-    private inner class CurrentTaskCollector : FlowCollector<Result> {
-        override suspend fun emit(state: Result) {
+    private inner class CurrentTaskCollector : FlowCollector<FlowResult?> {
+        override suspend fun emit(state: FlowResult?) {
             // The refresh indicator is stopped on every emission, failures included. Only a
             // Success carrying an OrderCurrentTaskEntity replaces the task.
-            mBinding.refreshLayout.o()
-            if (state is Result.Success) {
+            binding.refreshLayout.finishRefresh()
+            if (state is FlowResult.Success<*>) {
                 (state.news.data as? OrderCurrentTaskEntity)?.let {
                     currentTask = it
 
@@ -666,13 +671,13 @@ class OrderCashToMasterServiceActivity :
         }
     }
 
-    private inner class LoadingFlagCollector : FlowCollector<Result?> {
+    private inner class LoadingFlagCollector : FlowCollector<FlowResult?> {
 
-        override suspend fun emit(value: Result?) {
+        override suspend fun emit(value: FlowResult?) {
             // Null means nothing has been loaded yet. Any non-success result still shows the
             // timeline, using the default portal URL.
             if (value != null) {
-                if (value is Result.Success) {
+                if (value is FlowResult.Success<*>) {
                     showTimelineWebFragment(value.news.data as? Boolean)
                 } else {
                     showTimelineWebFragment(false)

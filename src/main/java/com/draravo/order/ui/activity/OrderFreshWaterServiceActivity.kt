@@ -1,5 +1,11 @@
 package com.draravo.order.ui.activity
 
+import app.permission.onRequestPermissionsResult
+import app.permission.requestCameraAndMedia
+import app.permission.requestCameraAndStorage
+import app.permission.requestImagePermission
+import app.permission.requestStoragePermission
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
@@ -31,16 +37,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import app.permission.FreshWaterPermissions
-import state.Result
+import app.chat.state.FlowResult
 import app.chat2.EnvConfig
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
-import common.setOnDebouncedClickListener
-import account.UserRole
+import app.common.setOnDebouncedClickListener
+import app.user.UserRole
 import order.submit.OrderTaskSubmitterDelta
-import submit.createSubmitData
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 
 @Route(path = "/order/fresh_water")
@@ -98,7 +102,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        FreshWaterPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     private fun readIntentExtras() {
@@ -123,9 +127,9 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
     private fun observeData() {
         lifecycleScope.launch {
             // Runs for every emitted result, including failures, before the success check.
-            orderViewModel.currentTask.collect { result ->
-                binding.refreshLayout.o()
-                if (result is Result.Success) {
+            orderViewModel.taskFlow.collect { result ->
+                binding.refreshLayout.finishRefresh()
+                if (result is FlowResult.Success<*>) {
                     // A non-matching payload makes currentTask null, so prepareSubmitter returns
                     // early and any earlier submitter is kept.
                     currentTask = result.news.data as? OrderCurrentTaskEntity
@@ -136,9 +140,9 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         // Collects only while resumed. Null means no check has happened yet and is skipped. A
         // failure, or a success whose data is not a Boolean, falls back to the default portal.
         lifecycleScope.launchWhenResumed {
-            orderViewModel.checkResult.collect { result ->
+            orderViewModel.checkFlow.collect { result ->
                 if (null != result) {
-                    if (result is Result.Success) {
+                    if (result is FlowResult.Success<*>) {
                         loadTimeline(result.news.data as? Boolean)
                     }else{
                         loadTimeline(false)
@@ -162,7 +166,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         if (!formKey.isNullOrEmpty()) {
             when (LoginServiceHelper.instance.userAccount) {
                 UserRole.SHIP_OWNER -> {
-                    binding.stepView.e(
+                    binding.stepView.setSteps(
                         arrayListOf(
                             getString(R.string.order_text_start),
                             getString(R.string.order_text_finish),
@@ -171,7 +175,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                 }
 
                 UserRole.AGENT_OUT_SIDE -> {
-                    binding.stepView.e(
+                    binding.stepView.setSteps(
                         arrayListOf(
                             getString(R.string.order_text_start),
                             getString(R.string.order_text_prepare_to_the_water),
@@ -204,7 +208,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                         // intercept touches, so drags reach the field instead of scrolling the
                         // page.
                         setRemarkFocusListener { hasFocus ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(
+                            this@OrderFreshWaterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(
                                 hasFocus
                             )
                         }
@@ -234,7 +238,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                             setCurrentTask(currentTask)
                         }
                         prepareWaterFragment?.setRemarkFocusListener { hasFocus ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(
+                            this@OrderFreshWaterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(
                                 hasFocus
                             )
                         }
@@ -261,7 +265,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                             setCurrentTask(currentTask)
                         }
                         finishFragment?.setOnRemarkFocusListener { hasFocus ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
+                            this@OrderFreshWaterServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(hasFocus)
                         }
                         // The certificate action opens the camera, gallery or document choice.
                         finishFragment?.setAddCertificateAction { showSourceDialog() }
@@ -283,12 +287,12 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openCamera() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onCameraPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -296,23 +300,23 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         // 仅在 API33+ 下被回调
         when (type) {
             1 -> {
-                ImageGridActivity.V(this@OrderFreshWaterServiceActivity, true, 1)
+                ImageGridActivity.start(this@OrderFreshWaterServiceActivity, true, 1)
             }
 
             2 -> {
-                FileListActivity.a(this)
+                FileListActivity.start(this)
             }
         }
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onAlbumPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onAlbumPermissionDeniedApi33() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     /**
@@ -323,21 +327,21 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         // 仅在 API33 以下被回调
         when (type) {
             1 -> {
-                ImageGridActivity.V(this@OrderFreshWaterServiceActivity, true, 1)
+                ImageGridActivity.start(this@OrderFreshWaterServiceActivity, true, 1)
             }
 
             2 -> {
-                FileListActivity.a(this)
+                FileListActivity.start(this)
             }
         }
     }
 
     fun onAlbumPermissionDeniedLegacy() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun onGalleryPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     private fun showSourceDialog() {
@@ -356,27 +360,27 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                     0 -> {
                         // 相机：根据 Android 版本选择权限请求
                         if (Build.VERSION.SDK_INT >= 33) {
-                            FreshWaterPermissions.requestCameraAndMedia(this)
+                            requestCameraAndMedia()
                         } else {
-                            FreshWaterPermissions.requestCameraAndStorage(this)
+                            requestCameraAndStorage()
                         }
                     }
 
                     1 -> {
                         // 相册：根据 Android 版本选择权限请求
                         if (Build.VERSION.SDK_INT >= 33) {
-                            FreshWaterPermissions.requestImagePermission(this, 1)
+                            requestImagePermission(1)
                         } else {
-                            FreshWaterPermissions.requestStoragePermission(this, 1)
+                            requestStoragePermission(1)
                         }
                     }
 
                     2 -> {
                         // 文档：根据 Android 版本选择权限请求
                         if (Build.VERSION.SDK_INT >= 33) {
-                            FreshWaterPermissions.requestImagePermission(this, 2)
+                            requestImagePermission(2)
                         } else {
-                            FreshWaterPermissions.requestStoragePermission(this, 2)
+                            requestStoragePermission(2)
                         }
                     }
                 }
@@ -391,11 +395,11 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
     }
 
     fun openCameraLegacy() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     fun onCameraPermissionDeniedLegacy() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     private fun onDismissed(dialog: DialogInterface) {
@@ -409,9 +413,9 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         val layoutParams = binding.layoutContent.layoutParams
         // Margins are applied only when layout_content sits in a LinearLayout.
         val param = layoutParams as? android.widget.LinearLayout.LayoutParams
-        param?.setMarginStart(ConvertUtils.c(8f))
-        param?.setMarginEnd(ConvertUtils.c(8f))
-        param?.topMargin = ConvertUtils.c(8f)
+        param?.setMarginStart(ConvertUtils.dp2px(8f))
+        param?.setMarginEnd(ConvertUtils.dp2px(8f))
+        param?.topMargin = ConvertUtils.dp2px(8f)
         binding.layoutContent.layoutParams = param
         binding.root.setBackgroundColor(
             ContextCompat.getColor(
@@ -421,7 +425,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         )
         // Removes every occurrence of "Bearer ", not only a leading one.
         val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
-        val language = LanguageManager.instance.getLanguageCode()
+        val language = LanguageManager.getInstance().getLanguageCode()
         val userName = LoginServiceHelper.instance.userName
         // Only true selects portalUrl; false or null selects defaultPortalUrl. For example,
         // language "en", instance "P1", user "u" and token "t" give
@@ -443,13 +447,13 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                 token
             )
         }
-        val fragment = Router.instance().build("/channel/webfragment")
+        val fragment = ARouter.getInstance().build("/channel/webfragment")
             .withString("url", url)
             .navigation()
         // The result is attached only when it is a BaseFragment; otherwise the current content
         // stays.
         fragment?.let {
-            if (it is BaseFragment) {
+            if (it is BaseFragment<*>) {
                 val fragmentManager = supportFragmentManager
                 val transaction = fragmentManager.beginTransaction()
                 transaction.replace(R.id.layout_content, it)
@@ -461,7 +465,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
     private fun bindListeners() {
         binding.layoutTitle.setBackOnClickListener { finish() }
         // Pull-to-refresh repeats the initial fetch under the same empty-id guard.
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             if (instanceId.isNotEmpty()) {
                 orderViewModel.fetchCurrentTask(
                     instanceId,
@@ -471,7 +475,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
             }
         }
         binding.layoutTitle.setIvEndOnClickListener {
-            Router.instance().build("/task/history")
+            ARouter.getInstance().build("/task/history")
                 .withString("instanceId", instanceId)
                 .withString("serviceItemName", serviceItemName)
                 .withBoolean("isFromIm", isFromIm)
@@ -492,7 +496,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                     if (null == submitter) {
                         return@setOnDebouncedClickListener
                     }
-                    formData = submitter?.createSubmitData(submitForm, orderId = orderId)
+                    formData = submitter?.createSubmitData(submitForm, orderIdOverride = orderId)
                 }
 
                 "freshWaterSupplyWaitWaterFormKey" -> {
@@ -505,7 +509,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                     )
                     // With no submitter, this yields null and nothing is submitted.
                     formData =
-                        submitter?.createSubmitData(form, isComplete = isComplete, orderId = orderId, params = params)
+                        submitter?.createSubmitData(form, hasHistoryFormDataParam = isComplete, orderIdOverride = orderId, participantFormsParams = params)
                 }
 
                 "freshWaterSupplyInServiceFormKey" -> {
@@ -520,7 +524,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                         return@setOnDebouncedClickListener
                     }
                     formData =
-                        submitter?.createSubmitData(form, isComplete = isComplete, orderId = orderId)
+                        submitter?.createSubmitData(form, hasHistoryFormDataParam = isComplete, orderIdOverride = orderId)
                 }
             }
             // Only a built request is sent; every early exit above skips the call.

@@ -1,5 +1,15 @@
 package com.draravo.order.ui.activity
 
+import app.permission.onRequestPermissionsResult
+import app.permission.requestCameraImagePermissions
+import app.permission.requestCameraStoragePermissions
+import app.permission.requestImagePermission
+import app.permission.requestStoragePermission
+import app.permission.onRequestPermissionsResult
+import app.permission.requestStoragePermission
+
+
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
@@ -36,15 +46,13 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.FileListActivity
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import common.setOnDebouncedClickListener
-import config.AppSettings
+import app.common.setOnDebouncedClickListener
 import app.chat2.EnvConfig
 import app.chat2.LoginServiceHelper
 import kotlinx.coroutines.launch
-import app.permission.GarbageDisposalPermissions
-import state.Result
-import submit.OrderTaskSubmitContext
-import user.UserRole
+import app.chat.state.FlowResult
+import order.submit.OrderTaskSubmitterAlpha
+import app.user.UserRole
 
 @Route(path = "/order/garbage_disposal")
 class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarbageDisposalBinding>() {
@@ -54,7 +62,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
      * ignored.
      */
     private var currentTask: OrderCurrentTaskEntity? = null
-    private var taskSubmitContext: OrderTaskSubmitContext? = null
+    private var taskSubmitContext: OrderTaskSubmitterAlpha? = null
 
     private var addTaskFragment: OrderGarbageDisposalAddTaskFragment? = null
     private var authLetterFragment: OrderUploadAuthorizationLetterFragment? = null
@@ -96,17 +104,17 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
 
         // Without a process instance id no task is fetched, so no form or timeline is ever shown.
         if (processInstanceId.isNotEmpty()) {
-            viewModel.fetchCurrentTask(processInstanceId, LoginServiceHelper.instance.getUserName(), null)
+            viewModel.fetchCurrentTask(processInstanceId, LoginServiceHelper.instance.userName, null)
         }
     }
 
     private fun observeData() {
         lifecycleScope.launch {
             viewModel.currentTask.collect { value ->
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
 
                 when (value) {
-                    is Result.Success -> {
+                    is FlowResult.Success<*> -> {
                         // A payload of another type becomes null, and buildTaskForm then returns
                         // without changing the form.
                         currentTask = (value.news.data as? OrderCurrentTaskEntity)
@@ -125,7 +133,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                 // a null value is ignored, any other failure shows the timeline without the flag
                 if (value != null) {
                     when (value) {
-                        is Result.Success -> {
+                        is FlowResult.Success<*> -> {
                             // A payload that is not a Boolean becomes null, which showTimeline
                             // treats like false.
                             showTimeline(value.news.data as? Boolean)
@@ -144,13 +152,10 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // This is rebuilt on every successful task emission, so a submit always uses the latest
         // task. The context receives orderEntryId, while createSubmitData receives orderId
         // separately.
-        taskSubmitContext = OrderTaskSubmitContext(
-            taskResponse = currentTask!!,
-            orderId = orderEntryId,
-        )
+        taskSubmitContext = OrderTaskSubmitterAlpha(currentTask!!, orderEntryId)
 
         // A null or unknown form key reaches the else branch and shows the timeline.
-        showFormFragment(currentTask?.getCurrentFormKey())
+        showFormFragment(currentTask?.currentFormKey)
     }
 
     private fun showFormFragment(formKey: String?) {
@@ -158,13 +163,13 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // and AGENT_OUT_SIDE gets four (indices 0–3). Any other role keeps whatever labels the
         // view already has, and the setCurrent indices below assume these lists.
         if (!formKey.isNullOrEmpty()) {
-            when (LoginServiceHelper.instance.getUserAccount()) {
+            when (LoginServiceHelper.instance.userAccount) {
                 UserRole.SHIP_OWNER -> {
                     val stepList = arrayListOf(
                         getString(R.string.order_text_start),
                         getString(R.string.order_text_finish),
                     )
-                    binding.stepView.e(stepList, 0)
+                    binding.stepView.setSteps(stepList, 0)
                 }
 
                 UserRole.AGENT_OUT_SIDE -> {
@@ -174,7 +179,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         getString(R.string.order_text_waiting),
                         getString(R.string.order_text_process),
                     )
-                    binding.stepView.e(stepList, 0)
+                    binding.stepView.setSteps(stepList, 0)
                 }
 
                 else -> {}
@@ -203,7 +208,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         // While the remark field reports focus, the outer scroll view is told not
                         // to intercept touches, so scrolling inside the field is not taken over.
                         it.setRemarkFocusListener { flag ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(flag)
+                            this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                         }
                     }
                     transaction.replace(R.id.layout_content, addTaskFragment!!)
@@ -217,18 +222,18 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
 
                 binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
 
-                val accountRole = LoginServiceHelper.instance.getUserAccount()
+                val accountRole = LoginServiceHelper.instance.userAccount
 
                 if (accountRole == UserRole.SHIP_OWNER) {
                     binding.stepView.setCurrent(1)
 
                     if (authLetterFragment == null) {
                         authLetterFragment = OrderUploadAuthorizationLetterFragment().also {
-                            it.setAddClickCallback {
+                            it.setAddClickListener {
                                 showPickerDialog()
                             }
-                            it.setFocusChangeCallback { flag ->
-                                binding.scrollView.requestDisallowInterceptTouchEvent(flag)
+                            it.setFocusChangeListener { flag ->
+                                this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                             }
                         }
                         transaction.replace(R.id.layout_content, authLetterFragment!!)
@@ -242,7 +247,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     if (shipOwnerUploadFragment == null) {
                         shipOwnerUploadFragment = OrderGarbageDisposalShipOwnerUploadFragment().also {
                             it.setRemarkFocusListener { flag ->
-                                binding.scrollView.requestDisallowInterceptTouchEvent(flag)
+                                this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                             }
                         }
                         transaction.replace(R.id.layout_content, shipOwnerUploadFragment!!)
@@ -252,7 +257,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
             }
 
             "consigneeFeedbackAuthorizationFormKey" -> {
-                val accountRole = LoginServiceHelper.instance.getUserAccount()
+                val accountRole = LoginServiceHelper.instance.userAccount
 
                 // In this stage ship owners get no form. The step bar and submit button are
                 // hidden, and checkDisposable() leads to the timeline through the disposable flow.
@@ -276,11 +281,11 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
 
                     if (authLetterFragment == null) {
                         authLetterFragment = OrderUploadAuthorizationLetterFragment().also {
-                            it.setAddClickCallback {
+                            it.setAddClickListener {
                                 showPickerDialog()
                             }
-                            it.setFocusChangeCallback { flag ->
-                                binding.scrollView.requestDisallowInterceptTouchEvent(flag)
+                            it.setFocusChangeListener { flag ->
+                                this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                             }
                         }
                         transaction.replace(R.id.layout_content, authLetterFragment!!)
@@ -290,7 +295,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
             }
 
             "providerOfferServiceFormKey" -> {
-                val accountRole = LoginServiceHelper.instance.getUserAccount()
+                val accountRole = LoginServiceHelper.instance.userAccount
 
                 if (accountRole == UserRole.SHIP_OWNER) {
                     viewModel.checkDisposable()
@@ -309,7 +314,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         // emissions update currentTask here but not the fragment's copy.
                         processFragment!!.setCurrentTask(currentTask)
                         processFragment!!.setRemarkFocusListener { flag ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(flag)
+                            this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                         }
                         transaction.replace(R.id.layout_content, processFragment!!)
                         transaction.show(processFragment!!)
@@ -318,7 +323,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
             }
 
             "inServiceFormKey" -> {
-                val accountRole = LoginServiceHelper.instance.getUserAccount()
+                val accountRole = LoginServiceHelper.instance.userAccount
 
                 if (accountRole == UserRole.SHIP_OWNER) {
                     viewModel.checkDisposable()
@@ -335,7 +340,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         inServiceFragment = OrderGarbageDisposalInServiceFragment()
                         inServiceFragment!!.setCurrentTask(currentTask)
                         inServiceFragment!!.setRemarkFocusListener { flag ->
-                            binding.scrollView.requestDisallowInterceptTouchEvent(flag)
+                            this@OrderGarbageDisposalServiceActivity.binding.scrollView.requestDisallowInterceptTouchEvent(flag)
                         }
                         inServiceFragment!!.setAddCertificateListener {
                             showPickerDialog()
@@ -374,20 +379,20 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openCamera() {
         // This matches openCameraCapture; the two differ only by the API-level annotation.
-        ImageCameraActivity.k.a(this)
+        ImageCameraActivity.start(this)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onCameraPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     fun openCameraCapture() {
-        ImageCameraActivity.k.a(this)
+        ImageCameraActivity.start(this)
     }
 
     fun onCameraDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_camera_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_camera_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -395,43 +400,43 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // Choice 1 opens the image grid and 2 opens the file list. Any other value does nothing.
         when (choice) {
             1 -> {
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
 
             2 -> {
-                FileListActivity.o.a(this)
+                FileListActivity.start(this)
             }
         }
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onAlbumPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onDocPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun pickMedia(choice: Int) {
         when (choice) {
             1 -> {
-                ImageGridActivity.V(this, true, 1)
+                ImageGridActivity.start(this, true, 1)
             }
 
             2 -> {
-                FileListActivity.o.a(this)
+                FileListActivity.start(this)
             }
         }
     }
 
     fun onGalleryPermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     fun onStoragePermissionDenied() {
-        ToastUtils.w(getString(R.string.common_rejected_notification_for_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.common_rejected_notification_for_photo_album_permission))
     }
 
     private fun showPickerDialog() {
@@ -451,9 +456,9 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         // instead of storage permissions. That is why each item has two request
                         // paths.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            GarbageDisposalPermissions.requestCameraImagePermissions(this@OrderGarbageDisposalServiceActivity)
+                            requestCameraImagePermissions()
                         } else {
-                            GarbageDisposalPermissions.requestCameraStoragePermissions(this@OrderGarbageDisposalServiceActivity)
+                            requestCameraStoragePermissions()
                         }
                     }
 
@@ -461,17 +466,17 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // The 1 and 2 passed here match the choice values handled by
                             // pickFileOrGallery and pickMedia.
-                            GarbageDisposalPermissions.requestImagePermission(this@OrderGarbageDisposalServiceActivity, 1)
+                            requestImagePermission(1)
                         } else {
-                            GarbageDisposalPermissions.requestStoragePermission(this@OrderGarbageDisposalServiceActivity, 1)
+                            requestStoragePermission(1)
                         }
                     }
 
                     2 -> { // 文件
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            GarbageDisposalPermissions.requestImagePermission(this@OrderGarbageDisposalServiceActivity, 2)
+                            requestImagePermission(2)
                         } else {
-                            GarbageDisposalPermissions.requestStoragePermission(this@OrderGarbageDisposalServiceActivity, 2)
+                            requestStoragePermission(2)
                         }
                     }
                 }
@@ -509,19 +514,19 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         if (layoutParams is LinearLayout.LayoutParams) {
             typedLayoutParams = layoutParams
         }
-        typedLayoutParams?.marginStart = ConvertUtils.c(8f)
-        typedLayoutParams?.marginEnd = ConvertUtils.c(8f)
-        typedLayoutParams?.topMargin = ConvertUtils.c(8f)
+        typedLayoutParams?.marginStart = ConvertUtils.dp2px(8f)
+        typedLayoutParams?.marginEnd = ConvertUtils.dp2px(8f)
+        typedLayoutParams?.topMargin = ConvertUtils.dp2px(8f)
 
         binding.layoutContent.layoutParams = typedLayoutParams
         binding.root.setBackgroundColor(ContextCompat.getColor(this@OrderGarbageDisposalServiceActivity, R.color.color_F0EFF4))
         // A flag of true selects portalUrl; false or null selects defaultPortalUrl.
         val timelineUrl = if (show == true) EnvConfig.instance.portalUrl else EnvConfig.instance.defaultPortalUrl
-        val token = LoginServiceHelper.instance.getUserPhone().replace("Bearer ", "")
+        val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
 
-        val baseConfig = AppSettings.instance.baseUrl
+        val baseConfig = EnvConfig.instance.baseUrl
         val bizNo = processInstanceId
-        val userId = LoginServiceHelper.instance.getUserName()
+        val userId = LoginServiceHelper.instance.userName
 
         // For example, with base "/api", id "p1", user "u1" and token "t", the result is
         // timelineUrl + "/api/apptimeline?processInstanceId=p1&userId=u1&token=t".
@@ -535,7 +540,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // If the route yields no BaseFragment, the content area is left as it was.
         val fragment: Fragment? = ARouter.getInstance().build("/channel/webfragment")
             .withString("url", url)
-            .navigation() as? BaseFragment
+            .navigation() as? BaseFragment<*>
 
         if (null != fragment) {
             val transaction = supportFragmentManager.beginTransaction()
@@ -553,7 +558,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // The debounce guards against double submission. For each key, nothing is sent when the
         // fragment is missing or buildFormData() returns null.
         binding.tvSubmit.setOnDebouncedClickListener {
-            val formKey = currentTask?.getCurrentFormKey()
+            val formKey = currentTask?.currentFormKey
             var submitData: OrderTaskCompleteReqEntity? = null
 
             when (formKey) {
@@ -562,7 +567,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     if (data != null) {
                         submitData = taskSubmitContext?.createSubmitData(
                             formData = data,
-                            orderId = orderId,
+                            orderIdOverride = orderId,
                         )
                     }
 
@@ -574,7 +579,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                 "consignerSignUploadAuthorizationFormKey" -> {
                     // The fragment is chosen by role, mirroring the role split in
                     // showFormFragment.
-                    val data = if (LoginServiceHelper.instance.getUserAccount() == UserRole.SHIP_OWNER) {
+                    val data = if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                         authLetterFragment?.buildFormData()
                     } else {
                         shipOwnerUploadFragment?.buildFormData()
@@ -583,7 +588,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     if (data != null) {
                         submitData = taskSubmitContext?.createSubmitData(
                             formData = data,
-                            orderId = orderId,
+                            orderIdOverride = orderId,
                         )
                     }
 
@@ -598,7 +603,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     // This shadows the outer formKey. Ship owners send the consigner key as
                     // endActName and other roles send the consignee key, even though both use the
                     // authorization letter fragment.
-                    val formKey = if (LoginServiceHelper.instance.getUserAccount() == UserRole.SHIP_OWNER) {
+                    val formKey = if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                         "consignerSignUploadAuthorizationFormKey"
                     } else {
                         "consigneeFeedbackAuthorizationFormKey"
@@ -607,8 +612,8 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     if (data != null) {
                         submitData = taskSubmitContext?.createSubmitData(
                             formData = data,
-                            endActName = formKey,
-                            orderId = orderId,
+                            historyFormKeyOverride = formKey,
+                            orderIdOverride = orderId,
                         )
                     }
 
@@ -623,7 +628,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     // ifComplete=false parameter goes with the submission.
                     val completed = processFragment?.isActualStartEnabled() ?: true
 
-                    val pms = mutableListOf<OrderTaskCompleteParamsEntity>()
+                    val pms = arrayListOf<OrderTaskCompleteParamsEntity>()
                     if (!completed) {
                         pms.add(OrderTaskCompleteParamsEntity("ifComplete", "false"))
                     } else {
@@ -633,9 +638,9 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     if (data != null) {
                         submitData = taskSubmitContext?.createSubmitData(
                             formData = data,
-                            completed = completed,
-                            orderId = orderId,
-                            params = pms,
+                            hasHistoryFormDataParam = completed,
+                            orderIdOverride = orderId,
+                            participantFormsParams = pms,
                         )
                     }
 
@@ -652,8 +657,8 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     if (data != null) {
                         submitData = taskSubmitContext?.createSubmitData(
                             formData = data,
-                            completed = completed,
-                            orderId = orderId,
+                            hasHistoryFormDataParam = completed,
+                            orderIdOverride = orderId,
                         )
                     }
 
@@ -673,7 +678,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // Results reach only the fragment that owns the current form key.
         // providerOfferServiceFormKey has no case, and in the consigner stage only the ship
         // owner's letter fragment receives them.
-        when (currentTask?.getCurrentFormKey()) {
+        when (currentTask?.currentFormKey) {
             "garbageDisposalAddNewTaskFormKey" -> {
                 addTaskFragment?.onActivityResult(requestCode, resultCode, data)
             }
@@ -681,7 +686,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
             "consignerSignUploadAuthorizationFormKey" -> {
                 // For other roles this stage shows the ship-owner upload fragment, which gets no
                 // result here.
-                if (LoginServiceHelper.instance.getUserAccount() == UserRole.SHIP_OWNER) {
+                if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
                     authLetterFragment?.onActivityResult(requestCode, resultCode, data)
                 }
             }
@@ -704,8 +709,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The super call runs first, then the grant results go to the same helper that made the
         // requests in showPickerDialog.
-        GarbageDisposalPermissions.onRequestPermissionsResult(
-            this, requestCode, grantResults
+        onRequestPermissionsResult(requestCode, grantResults
         )
     }
 

@@ -9,7 +9,7 @@ import com.draravo.order.data.OrderPreviewFinalOfferEntity
 import com.draravo.order.databinding.OrderActivityPreviewFinalOfferBinding
 import com.draravo.order.ui.adapter.OrderMyQuoteServiceItemAdapter
 import com.gyf.immersionbar.ImmersionBar
-import routing.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import java.math.BigDecimal
 
 class OrderPreviewFinalOfferActivity : BaseCompatActivity<OrderActivityPreviewFinalOfferBinding>(){
@@ -23,7 +23,7 @@ class OrderPreviewFinalOfferActivity : BaseCompatActivity<OrderActivityPreviewFi
     /** 本地币种 */
     private var localCurrencyCode: String = ""
 
-    companion object
+    companion object {}
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.layoutTitle.setTitle(getString(R.string.order_text_preview_final_offer))
@@ -46,7 +46,7 @@ class OrderPreviewFinalOfferActivity : BaseCompatActivity<OrderActivityPreviewFi
             .init()
     }
 
-    override fun createViewBinding(): OrderActivityPreviewFinalOfferBinding =
+    override fun createBinding(): OrderActivityPreviewFinalOfferBinding =
         OrderActivityPreviewFinalOfferBinding.inflate(layoutInflater)
 
     private fun bindListeners() {
@@ -60,7 +60,7 @@ class OrderPreviewFinalOfferActivity : BaseCompatActivity<OrderActivityPreviewFi
                     finish()
                 } else {
                     if (!TextUtils.isEmpty(offerEntity?.quoteId)) {
-                        Router.instance().build("/web/activity").withString("EXTRA_WEB_URL", "quotation/detail/edit/" + offerEntity?.quoteId)
+                        ARouter.getInstance().build("/web/activity").withString("EXTRA_WEB_URL", "quotation/detail/edit/" + offerEntity?.quoteId)
                             .navigation()
                     }
                 }
@@ -94,7 +94,7 @@ class OrderPreviewFinalOfferActivity : BaseCompatActivity<OrderActivityPreviewFi
             var totalCost = 0.0
             // With null entries the adapter keeps no items and the total stays 0.0.
             this.entries?.let {
-                orderMyQuoteServiceItemAdapter.setItems(it)
+                orderMyQuoteServiceItemAdapter.setData(it)
 
                 it.forEach { bean ->
                     totalCost =

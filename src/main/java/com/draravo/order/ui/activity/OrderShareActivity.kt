@@ -35,7 +35,7 @@ import com.draravo.order.dialog.OrderShareSelectCompanyDialog
 import com.draravo.order.viewmodel.OrderShareViewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.chat2.LanguageManager
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.util.InputValidator
 import kotlinx.coroutines.launch
 
@@ -206,25 +206,25 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                 // Empty input is checked before format, so an empty field gets its own message
                 // instead of the format error.
                 isPhone && binding.etEmailSearch.text.toString().isEmpty() -> {
-                    ToastUtils.w(getString(R.string.order_text_please_input_phone_number))
+                    ToastUtils.showShort(getString(R.string.order_text_please_input_phone_number))
                     return@setOnDebouncedClickListener
                 }
 
                 isEmail && binding.etEmailSearch.text.toString().isEmpty() -> {
-                    ToastUtils.w(getString(R.string.order_mail_address_hint))
+                    ToastUtils.showShort(getString(R.string.order_mail_address_hint))
                     return@setOnDebouncedClickListener
                 }
 
-                isPhone && !InputValidator.ChatTextHelper.isValidPhoneNumber(
+                isPhone && !InputValidator.isValidPhone(
                     binding.etEmailSearch.text.toString(),
                     areaCode
                 ) -> {
-                    ToastUtils.w(getString(R.string.order_phone_input_error_tips))
+                    ToastUtils.showShort(getString(R.string.order_phone_input_error_tips))
                     return@setOnDebouncedClickListener
                 }
 
-                isEmail && !InputValidator.ChatTextHelper.isValidEmail(binding.etEmailSearch.text.toString()) -> {
-                    ToastUtils.w(getString(R.string.order_mail_check_msg))
+                isEmail && !InputValidator.isValidEmail(binding.etEmailSearch.text.toString()) -> {
+                    ToastUtils.showShort(getString(R.string.order_mail_check_msg))
                     return@setOnDebouncedClickListener
                 }
 
@@ -250,8 +250,8 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
             val shareOrderReqEntity = OrderShareReqEntity(
                 bizId = bizId,
                 bizType = bizType,
-                inviteMode = 1,
-                segmentBizId = segmentId
+                channel = 1,
+                segmentId = segmentId
             )
             viewModel.shareOrder(shareOrderReqEntity)
         }
@@ -260,24 +260,24 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
             val searchContent = binding.etEmailSearch.text.toString()
             if (inviteType == "TYPE_EMAIL_INVITE") {
                 if (TextUtils.isEmpty(searchContent)) {
-                    ToastUtils.w(getString(R.string.order_mail_address_hint))
+                    ToastUtils.showShort(getString(R.string.order_mail_address_hint))
                     return@setOnDebouncedClickListener
                 }
-                if (!InputValidator.ChatTextHelper.isValidEmail(binding.etEmailSearch.text.toString())) {
-                    ToastUtils.w(getString(R.string.order_mail_check_msg))
+                if (!InputValidator.isValidEmail(binding.etEmailSearch.text.toString())) {
+                    ToastUtils.showShort(getString(R.string.order_mail_check_msg))
                     return@setOnDebouncedClickListener
                 }
             } else if (inviteType == "TYPE_PHONE_NUMBER_INVITE") {
                 if (TextUtils.isEmpty(searchContent)) {
-                    ToastUtils.w(getString(R.string.order_text_please_input_phone_number))
+                    ToastUtils.showShort(getString(R.string.order_text_please_input_phone_number))
                     return@setOnDebouncedClickListener
                 }
-                if (!InputValidator.ChatTextHelper.isValidPhoneNumber(
+                if (!InputValidator.isValidPhone(
                         binding.etEmailSearch.text.toString(),
                         areaCode
                     )
                 ) {
-                    ToastUtils.w(getString(R.string.order_phone_input_error_tips))
+                    ToastUtils.showShort(getString(R.string.order_phone_input_error_tips))
                     return@setOnDebouncedClickListener
                 }
             }
@@ -288,27 +288,27 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                 if (matchType == "TYPE_PLATFORM_MATCH") selectedCompany?.id else null
             val shareOrderReqEntity = if (inviteType == "TYPE_EMAIL_INVITE") {
                 OrderShareReqEntity(
-                    companyName = companyName,
+                    accountName = companyName,
                     bizId = bizId,
                     bizType = bizType,
-                    inviteMode = 3,
+                    channel = 3,
                     email = searchContent,
-                    segmentBizId = segmentId,
-                    companyBizId = companyId
+                    segmentId = segmentId,
+                    selectedAccountId = companyId
                 )
             } else {
                 // 未选择区号时使用默认国家 id
                 val countryId = selectedPhoneCode?.id ?: "563886dc1920abd8e88d54f5"
                 // If the watcher trimmed the number, the text sent is the trimmed one.
                 OrderShareReqEntity(
-                    companyName = companyName,
+                    accountName = companyName,
                     bizId = bizId,
                     bizType = bizType,
-                    inviteMode = 2,
-                    telNo = searchContent,
-                    segmentBizId = segmentId,
-                    country = countryId,
-                    companyBizId = companyId
+                    channel = 2,
+                    mobile = searchContent,
+                    segmentId = segmentId,
+                    mobileCode = countryId,
+                    selectedAccountId = companyId
                 )
             }
             viewModel.shareOrder(shareOrderReqEntity)
@@ -324,12 +324,12 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                         selectedCompany = company
                         var companyName = ""
 
-                        if (LanguageManager.instance.isChinese) {
+                        if (LanguageManager.getInstance().isChinese()) {
                             // Falls back to nameEn only when nameCn is null.
-                            companyName = company.nameCn ?: company.nameEn
+                            companyName = company.nameCn ?: company.nameEn ?: ""
                             binding.tvPleaseSelect.text = companyName
                         } else {
-                            companyName = company.nameCn ?: company.nameEn
+                            companyName = company.nameCn ?: company.nameEn ?: ""
                             binding.tvPleaseSelect.text = companyName
                         }
 
@@ -475,7 +475,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
             // starts at index 5 and ends one before the last character.
             val strFormat = String.format(string, data.size)
             val ssb = SpannableString(strFormat)
-            if (LanguageManager.instance.isChinese) {
+            if (LanguageManager.getInstance().isChinese()) {
                 // Indices 5 and length-1 assume the formatted text is at least 6 characters.
                 // Shorter text makes setSpan throw.
                 ssb.setSpan(
@@ -519,7 +519,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
             if (actionType == 1) {
                 shareOrCopy(data ?: "")
             } else if (actionType == 2) {
-                ToastUtils.w(getString(R.string.order_send_success))
+                ToastUtils.showShort(getString(R.string.order_send_success))
                 finish()
             }
         }
@@ -529,16 +529,16 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
 
         // The chooser appears only when either check passes. Otherwise the link goes straight to
         // the clipboard.
-        if (AppUtils.m("com.tencent.mm") || AppUtils.m("com.alibaba.android.rimet")) {
+        if (AppUtils.isAppInstalled("com.tencent.mm") || AppUtils.isAppInstalled("com.alibaba.android.rimet")) {
             val itemList = arrayListOf(getString(R.string.order_text_copy_link))
-            if (AppUtils.m("com.tencent.mm")) itemList.add(getString(R.string.order_text_copy_to_webchat))
-            if (AppUtils.m("com.alibaba.android.rimet")) itemList.add(getString(R.string.order_text_copy_to_dingtalk))
+            if (AppUtils.isAppInstalled("com.tencent.mm")) itemList.add(getString(R.string.order_text_copy_to_webchat))
+            if (AppUtils.isAppInstalled("com.alibaba.android.rimet")) itemList.add(getString(R.string.order_text_copy_to_dingtalk))
             CommonSelectionDialog.SelectionBuilder().selectListener { position ->
                 val selectedItem = itemList[position]
                 when (selectedItem) {
                     getString(R.string.order_text_copy_link) -> {
                         ClipboardUtils.copyText(url)
-                        ToastUtils.w(getString(R.string.order_text_copy_success_tip))
+                        ToastUtils.showShort(getString(R.string.order_text_copy_success_tip))
                     }
                     getString(R.string.order_text_copy_to_webchat) -> {
                         ClipboardUtils.copyText(url)
@@ -572,7 +572,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                 .show(supportFragmentManager, OrderShareActivity::class.java.name)
         } else {
             ClipboardUtils.copyText(url)
-            ToastUtils.w(getString(R.string.order_text_copy_success_tip))
+            ToastUtils.showShort(getString(R.string.order_text_copy_success_tip))
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.chat2.PermissionManager
 import app.util.DateFormatter
 import app.util.ViewAnimator
@@ -55,7 +55,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
     private fun initAgentRecyclerView() {
         agentAdapter = SelectPortAgentAdapter()
         // A null agent from the adapter is ignored.
-        agentAdapter?.setOnDeleteListener { it?.let { agent -> removeAgent(agent) } }
+        agentAdapter?.onDeleteListener = { it?.let { agent -> removeAgent(agent) } }
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL
@@ -137,9 +137,9 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
             viewModel?.setFiles(orderShipFileList)
         }
         viewModel?.setArrivalTime(ata)
-        viewModel?.setOrderId(intent.getStringExtra("inquiryConsigneeId"))
-        viewModel?.setQuoteId(intent.getStringExtra("originalQuoteId"))
-        viewModel?.setSegmentCode(entity.segmentCode)
+        viewModel?.orderId = intent.getStringExtra("inquiryConsigneeId")
+        viewModel?.quoteId = intent.getStringExtra("originalQuoteId")
+        viewModel?.segmentCode = entity.segmentCode
 
         // If the extra is missing, serviceItems stays null and submitInvitation() sends an empty
         // serviceItemConfigs list.
@@ -149,7 +149,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
 
         // 填充 ship more info
         binding.orderItemShipMoreInfoInclude.tvPortValue.text = entity.port?.name ?: "--"
-        val formattedAta = DateFormatter.format(ata, "yyyy-MM-dd HH:mm:ss")
+        val formattedAta = DateFormatter.formatMillis(ata, "yyyy-MM-dd HH:mm:ss")
         binding.orderItemShipMoreInfoInclude.tvAtaValue.text = formattedAta
         binding.orderItemShipMoreInfoInclude.tvImoValue.text = entity.ship?.imo ?: "--"
         binding.orderItemShipMoreInfoInclude.tvPreviousPortValue.text = entity.previousPort?.name ?: "--"
@@ -184,7 +184,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
     private fun submitInvitation() {
         // Agents without an id are sent as "". Submission is only reached after the non-empty
         // check in initListeners(), so this list has at least one entry.
-        val agents = viewModel?.agents?.value?.map { it.id ?: "" }?.toCollection(ArrayList())
+        val agents = viewModel?.getAgents()?.value?.map { it.id ?: "" }?.toCollection(ArrayList())
         val serviceItemConfigs = ArrayList<ServiceItemConfigsVo>()
         serviceItems?.forEach {
             serviceItemConfigs.add(
@@ -192,11 +192,11 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
                     serviceItemConfigId = it.serviceItemConfigId,
                     serviceItemName = it.serviceItemName,
                     definitionKey = it.definitionKey,
-                    serviceItemConfigInfoStr = it.serviceItemConfigInfoStr
+                    serviceItemConfigInfo = it.serviceItemConfigInfoStr
                 )
             )
         }
-        val portValue = viewModel?.port?.value
+        val portValue = viewModel?.getPort()?.value
         // 按港口类型取锚地/船厂/码头的 id 和名称
         val (otherId, otherName) = when (portValue?.type) {
             "anchorage" -> Pair(portValue?.anchorageId, portValue?.anchorageName ?: "")
@@ -206,72 +206,66 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         }
         val files = ArrayList<String>()
         // Files without an id are sent as "".
-        viewModel?.files?.value?.forEach { files.add(it.id ?: "") }
-        val orderType = viewModel?.orderType?.value
+        viewModel?.getFiles()?.value?.forEach { files.add(it.id ?: "") }
+        val orderType = viewModel?.getOrderType()?.value
 
         val inquiryRequest = InvitationRequestVo(
-            quoteId = viewModel?.quoteId,
+            originalQuoteId = viewModel?.quoteId,
             consignees = agents,
-            orderType = orderType?.id,
-            ata = viewModel?.ata?.value,
-            shipId = viewModel?.ship?.value?.id,
-            shipImo = viewModel?.ship?.value?.imo,
-            shipName = viewModel?.ship?.value?.nameEn,
-            isAnonymous = viewModel?.anonymous?.value,
-            voyageNumber = viewModel?.voyageNumber?.value,
-            mode = null,
+            inquiryTypeId = orderType?.id,
+            arrivalTime = viewModel?.getArrivalTime()?.value,
+            shipId = viewModel?.getShip()?.value?.id,
+            shipImo = viewModel?.getShip()?.value?.imo,
+            shipName = viewModel?.getShip()?.value?.nameEn,
+            isAnonymous = viewModel?.getIsAnonymous()?.value,
+            voyageNumber = viewModel?.getVoyageNumber()?.value,
             otherId = otherId,
-            portType = portValue?.type,
+            otherType = portValue?.type,
             otherName = otherName,
             portName = portValue?.portName,
-            portId = portValue?.portId,
-            lastPortName = viewModel?.lastPort?.value?.name,
-            lastPortId = viewModel?.lastPort?.value?.id,
-            inquiryName = viewModel?.inquiryName?.value,
-            goodsType = 102,
-            delegationSource = null,
+            arrivalPortId = portValue?.portId,
+            previousPortName = viewModel?.getLastPort()?.value?.name,
+            previousPortId = viewModel?.getLastPort()?.value?.id,
+            inquiryName = viewModel?.getInquiryName()?.value,
+            inquiryWay = viewModel?.getInquiryWay()?.value,
             orderTypeId = orderType?.id,
-            consigneeIds = agents,
-            serviceItemId = null,
             serviceItemConfigs = serviceItemConfigs,
-            serviceItemCode = null,
             orderTypeCode = orderType?.code,
-            originalOrderNumber = viewModel?.orderId,
+            orderInquiryId = viewModel?.orderId,
             segmentCode = viewModel?.segmentCode,
-            settlementCurrency = viewModel?.currencyCode?.value,
-            files = files,
-            goodsPlanTypeId = null,
+            currencyCode = viewModel?.getCurrencyCode()?.value,
+            shipFiles = files,
+            shipFileList = null,
         )
-        // The same agent list goes into consignees, consigneeIds and invitationQuotes.
-        // isMainReplace is true only when anonymous is exactly true; null counts as false.
+        // The agent list goes into consignees; anonymous only when exactly true.
         val requestVo = InvitationOrderCreateRequestVo(
             consigneeInfo = ConsigneeInfoVo(
-                invitationQuotes = inquiryRequest.consignees,
-                isMainReplace = (inquiryRequest.isAnonymous == true)
+                consignees = inquiryRequest.consignees,
+                isAnonymous = (inquiryRequest.isAnonymous == true)
             ),
-            inquiry = inquiryRequest
+            orderInquiry = inquiryRequest
         )
         viewModel?.submitInvitation(requestVo)
     }
 
     private fun observeViewModel() {
-        viewModel?.anonymous?.observe(this@SubInvitationCreateActivity) {
-            handleAnonymousChange(it)
+        viewModel?.getIsAnonymous()?.observe(this@SubInvitationCreateActivity) {
+            handleAnonymousChange(it == true)
         }
-        viewModel?.agents?.observe(this@SubInvitationCreateActivity) {
+        viewModel?.getAgents()?.observe(this@SubInvitationCreateActivity) {
             handleAgentUpdate(it)
         }
         // launchWhenResumed pauses collection while the activity is not resumed, so dialogs are
         // never shown from the background. Null emissions are ignored.
         lifecycleScope.launchWhenResumed {
-            viewModel?.agentsState?.collect {
+            viewModel?.getAgentsFlow()?.collect {
                 it?.let {
                     showAgentDialog(it)
                 }
             }
         }
         lifecycleScope.launchWhenResumed {
-            viewModel?.submitState?.collect {
+            viewModel?.getOtherSubmitFlow()?.collect {
                 it?.let {
                     // The event is posted before the dialog opens, once for every non-null submit
                     // result.
@@ -283,7 +277,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
     }
 
     private fun showAgentDialog(agents: ArrayList<AgentVo>) {
-        val currentAgents = viewModel?.agents?.value
+        val currentAgents = viewModel?.getAgents()?.value
         val dialog = OrderChooseAgentCompanyDialog.OrderChooseAgentCompanyDialogBuilder()
             .setTitle(getString(R.string.order_invitation_agent_tips))
             .setSelectionData(agents)
@@ -327,9 +321,9 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         // The removal is applied to both the view model and the adapter's own list. The list is
         // then hidden once the last agent is gone.
         viewModel?.removeAgent(agent)
-        agentAdapter?.data2?.remove(agent)
+        agentAdapter?.getData()?.remove(agent)
         agentAdapter?.notifyDataSetChanged()
-        val itemCount = agentAdapter?.data2?.size ?: 0
+        val itemCount = agentAdapter?.getData()?.size ?: 0
         if (itemCount <= 0) {
             binding.agentRcv.visibility = View.GONE
         }
@@ -358,8 +352,8 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         val animation = RotateAnimation(
             if (isShipMoreInfoExpanded) -180f else 0f,  // fromDegrees: 当前角度
             if (isShipMoreInfoExpanded) -360f else -180f,  // toDegrees: 目标角度
-            ConvertUtils.c(12f).toFloat(),  // pivotXValue: 中心点x坐标
-            ConvertUtils.c(12f).toFloat()   // pivotYValue: 中心点y坐标
+            ConvertUtils.dp2px(12f).toFloat(),  // pivotXValue: 中心点x坐标
+            ConvertUtils.dp2px(12f).toFloat()   // pivotYValue: 中心点y坐标
         )
 
         // 动画持续时间（毫秒）
@@ -391,7 +385,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         binding.addAgentCl.setOnDebouncedClickListener {
             // The cached agent list is reused when present. Otherwise fetchAgents() runs, and the
             // dialog opens from the agentsState collector when the result arrives.
-            val list = viewModel?.agentsState?.value
+            val list = viewModel?.getAgentsFlow()?.value
             if (CollectionUtils.isNotEmpty(list)) {
                 list?.let { showAgentDialog(it) }
             } else {
@@ -406,8 +400,8 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
             }
             // Blocking an empty agent list here is what guarantees consignees is never empty in
             // the request.
-            if (CollectionUtils.isEmpty(viewModel?.agents?.value)) {
-                ToastUtils.w(getString(R.string.order_invitation_agent_error))
+            if (CollectionUtils.isEmpty(viewModel?.getAgents()?.value)) {
+                ToastUtils.showShort(getString(R.string.order_invitation_agent_error))
                 return@setOnDebouncedClickListener
             }
             showPublishConfirmDialog()

@@ -37,8 +37,8 @@ class OrderMyQuoteServiceItemAdapter(
         bean: OrderServiceItemEntity
     ) {
         binding.layoutShadow.setShadowColor(Color.parseColor("#000000"))
-        binding.layoutShadow.g(
-            ConvertUtils.c(8f), ConvertUtils.c(7f), 0.84f
+        binding.layoutShadow.setRadiusAndShadow(
+            ConvertUtils.dp2px(8f), ConvertUtils.dp2px(7f), 0.84f
         )
 
 
@@ -76,7 +76,7 @@ class OrderMyQuoteServiceItemAdapter(
             binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
             val orderQuoteServiceItemEntryAdapter =  OrderQuoteServiceItemEntryAdapter(mContext, position,currencyCode,localCurrencyCode)
             binding.recyclerView.adapter = orderQuoteServiceItemEntryAdapter
-            orderQuoteServiceItemEntryAdapter.setItems(bean.entryItems)
+            orderQuoteServiceItemEntryAdapter.setData(bean.entryItems)
 
 
             // This listener never consumes events because it returns false. It only asks parents

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.lifecycle.lifecycleScope
-import state.Result
-import common.setOnDebouncedClickListener
+import app.chat.state.FlowResult
+import app.common.setOnDebouncedClickListener
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.dialog.CommonDialog
 import com.obvinor.lib_common.dialog.CommonSelectionDialog
@@ -61,38 +61,38 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
         binding.lastPortLabel.setLabelClickListener { onLastPortLabelClick(it) }
         binding.shipImoCs.setLabelCheckedChangeListener { button, check -> onShipImoChanged(button, check) }
         binding.btnTv.setOnDebouncedClickListener {
-            activity?.let { KeyboardUtils.g(it) }
+            activity?.let { KeyboardUtils.hideSoftInput(it) }
             // Checks run in a fixed order: ship, ETA, service type, port, then last port. The
             // first missing value shows its toast and stops the step.
-            val ship = viewModel?.ship?.value
+            val ship = viewModel?.getShip()?.value
             if (ship == null) {
-                ToastUtils.w(getString(R.string.order_invitation_ship_error))
+                ToastUtils.showShort(getString(R.string.order_invitation_ship_error))
                 return@setOnDebouncedClickListener
             }
-            val eta = viewModel?.arrivalTime?.value
+            val eta = viewModel?.getArrivalTime()?.value
             if (eta == null) {
-                ToastUtils.w(getString(R.string.order_invitation_eta_error))
+                ToastUtils.showShort(getString(R.string.order_invitation_eta_error))
                 return@setOnDebouncedClickListener
             }
-            val orderType = viewModel?.orderType?.value
+            val orderType = viewModel?.getOrderType()?.value
             if (orderType == null) {
-                ToastUtils.w(getString(R.string.order_invitation_order_type_error))
+                ToastUtils.showShort(getString(R.string.order_invitation_order_type_error))
                 return@setOnDebouncedClickListener
             }
-            val port = viewModel?.port?.value
+            val port = viewModel?.getPort()?.value
             if (port == null) {
-                ToastUtils.w(getString(R.string.order_invitation_port_error))
+                ToastUtils.showShort(getString(R.string.order_invitation_port_error))
                 return@setOnDebouncedClickListener
             }
-            val lastPort = viewModel?.lastPort?.value
+            val lastPort = viewModel?.getLastPort()?.value
             // The last port is checked only while the label is required, which updateServiceType
             // sets from the chosen service type.
             if (lastPort == null && binding.lastPortLabel.isRequired) {
-                ToastUtils.w(getString(R.string.order_invitation_last_port_error))
+                ToastUtils.showShort(getString(R.string.order_invitation_last_port_error))
                 return@setOnDebouncedClickListener
             }
             // The segment code is read from the input only here, and an empty value is accepted.
-            val segmentCode = binding.segmentCodeInput.inputResult
+            val segmentCode = binding.segmentCodeInput.getInputResult()
             viewModel?.setVoyageNumber(segmentCode)
             val activity = activity
             // The flow moves to the next step only when the fragment is hosted by
@@ -106,10 +106,10 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
 
     private fun observeViewModel() {
         lifecycleScope.launch {
-            viewModel?.shipLookup?.collect { result ->
+            viewModel?.getShipLookupFlow()?.collect { result ->
                 if (result != null) {
                     val shipName = "${result.extra}"
-                    if (result is Result.Success) {
+                    if (result is FlowResult.Success<*>) {
                         // Both false and null are treated as no permission for the ship.
                         if (result.news.data == true) {
                             binding.shipLabel.setValue(shipName)
@@ -118,8 +118,8 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
                             CommonDialog.Builder()
                                 .withMessage(getString(R.string.order_text_check_ship_permission_hint))
                                 .withConfirmAction(getString(R.string.order_text_copy_ship_name)) {
-                                    ClipboardUtils.a(shipName)
-                                    ToastUtils.w(getString(R.string.order_text_copy_success_tip))
+                                    ClipboardUtils.copyText(shipName)
+                                    ToastUtils.showShort(getString(R.string.order_text_copy_success_tip))
                                 }
                                 .withCancelAction { }
                                 .build()
@@ -129,18 +129,18 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
                 }
             }
         }
-        viewModel?.ship?.observe(this) { onShipSelected(it) }
-        viewModel?.arrivalTime?.observe(this) { updateEta(it) }
-        viewModel?.anonymous?.observe(this) { updateShipImo(it) }
-        viewModel?.port?.observe(this) { updatePortLabel(it) }
-        viewModel?.lastPort?.observe(this) { updateLastPortLabel(it) }
-        viewModel?.voyageNumber?.observe(this) { updateSegmentCode(it) }
-        viewModel?.orderType?.observe(this) { updateServiceType(it) }
+        viewModel?.getShip()?.observe(this) { onShipSelected(it) }
+        viewModel?.getArrivalTime()?.observe(this) { updateEta(it) }
+        viewModel?.getIsAnonymous()?.observe(this) { updateShipImo(it == true) }
+        viewModel?.getPort()?.observe(this) { updatePortLabel(it) }
+        viewModel?.getLastPort()?.observe(this) { updateLastPortLabel(it) }
+        viewModel?.getVoyageNumber()?.observe(this) { updateSegmentCode(it) }
+        viewModel?.getOrderType()?.observe(this) { updateServiceType(it) }
         // Collection pauses while the fragment is not resumed. Every non-null list that arrives
         // while resumed opens the selection dialog, including the one fetched in
         // onServiceTypeClick.
         lifecycleScope.launchWhenResumed {
-            viewModel?.orderTypes?.collect { list ->
+            viewModel?.getOrderTypes()?.collect { list ->
                 if (list != null) {
                     dispatchOrderTypes(list)
                 }
@@ -156,7 +156,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
             // A ship passed in with isShipEnable false is fixed. The label is greyed, and
             // onShipLabelClick will not open the ship selector.
             if (!shipEnabled) {
-                binding.shipLabel.setBackgroundColor(ColorUtils.a(R.color.color_F7F8FA))
+                binding.shipLabel.setBackgroundColor(ColorUtils.getColor(R.color.color_F7F8FA))
             }
         }
     }
@@ -195,8 +195,8 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
         val timeStr = "$year-${if (month >= 10) "" else "0"}$month-${if (day >= 10) "" else "0"}$day ${if (hour >= 10) "" else "0"}$hour:${if (minute >= 10) "" else "0"}$minute:${if (second >= 10) "" else "0"}$second"
         // This pattern must stay the same as the one in updateEta so that a picked time is shown
         // back unchanged.
-        val timeStamp = TimeUtils.o(timeStr, "yyyy-MM-dd HH:mm:ss")
-        viewModel?.setArrivalTime(timeStamp)
+        val timeStamp = TimeUtils.string2Date(timeStr, "yyyy-MM-dd HH:mm:ss")
+        viewModel?.setArrivalTime(timeStamp?.time)
     }
 
     private fun dispatchOrderTypes(orderTypes: ArrayList<OrderTypeVo>) {
@@ -226,7 +226,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
                     val selectedType = filteredTypes[index]
                     // Picking the type that is already chosen does nothing, so the inquiry name is
                     // not overwritten.
-                    if (viewModel?.orderType?.value?.code != selectedType.code) {
+                    if (viewModel?.getOrderType()?.value?.code != selectedType.code) {
                         viewModel?.setOrderType(selectedType)
                         viewModel?.setInquiryName(selectedType.name)
                     }
@@ -241,7 +241,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
             .setTitle(getString(R.string.order_select_port))
             .setSelectionType(type)
             .setPortListener { portInfo: PortInfoEntity ->
-                val agents = viewModel?.agents?.value
+                val agents = viewModel?.getAgents()?.value
                 // Changing the port while agents are chosen needs confirmation
                 if (agents != null && agents.size > 0) {
                     // The port changes only on confirm, and cancelling keeps the current port.
@@ -296,10 +296,10 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
         // An imported inquiry keeps its service type, so the label click does nothing.
         val inquiryImported = viewModel?.isInquiryImported ?: false
         if (!inquiryImported) {
-            val orderTypes = viewModel?.orderTypes?.value
+            val orderTypes = viewModel?.getOrderTypes()?.value
             // A cached list opens the dialog at once. Otherwise the list is fetched, and the
             // dialog opens when the collector in observeViewModel receives it.
-            if (CollectionUtils.b(orderTypes)) {
+            if (CollectionUtils.isNotEmpty(orderTypes)) {
                 if (orderTypes != null) {
                     dispatchOrderTypes(orderTypes)
                 }
@@ -393,7 +393,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
         // A null timestamp, or one that fails to format, shows an empty ETA.
         if (timeStamp != null) {
             try {
-                eta = TimeUtils.h(timeStamp.toLong(), "yyyy-MM-dd HH:mm:ss")
+                eta = TimeUtils.millis2String(timeStamp.toLong(), "yyyy-MM-dd HH:mm:ss")
             } catch (e: Exception) {
             }
         }

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.setOnDebouncedClickListener
-import picker.FileItem
+import app.common.setOnDebouncedClickListener
+import com.lqr.imagepicker.bean.FileItem
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
@@ -39,7 +39,7 @@ class OrderAgmNextPortFragment : BaseFragment<OrderFragmentAgmNextPortBinding>()
 
     override fun createViewModel(): BaseViewModel = viewModel
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -102,13 +102,13 @@ class OrderAgmNextPortFragment : BaseFragment<OrderFragmentAgmNextPortBinding>()
         binding.layoutAddCertificate.setOnDebouncedClickListener {
             val size = uploadFileAdapter?.items?.size
             if (size != null && size >= 20) {
-                ToastUtils.w(getString(R.string.order_text_most_upload_hint_2))
+                ToastUtils.showShort(getString(R.string.order_text_most_upload_hint_2))
                 return@setOnDebouncedClickListener
             }
             onAddClickListener?.invoke()
         }
 
-        uploadFileAdapter?.setDeleteListener {
+        uploadFileAdapter?.setOnDeleteListener {
             // Removes the item from the adapter's list in place, then redraws the whole list.
             uploadFileAdapter?.items?.remove(it)
             uploadFileAdapter?.notifyDataSetChanged()
@@ -126,14 +126,14 @@ class OrderAgmNextPortFragment : BaseFragment<OrderFragmentAgmNextPortBinding>()
     private fun observeUploadResults() {
         lifecycleScope.launch {
             // Append every finished upload to the adapter's list
-            viewModel.uploadResult.collect { result ->
+            viewModel.uploadStateFlow.collect { result ->
                 if (result != null) {
                     // A new list holding the old items plus the result is handed to setItems. Null
                     // results are skipped.
                     val list = ArrayList<UploadResultVo>()
                     uploadFileAdapter?.items?.forEach { item -> list.add(item) }
                     list.add(result)
-                    uploadFileAdapter?.setItems(list)
+                    uploadFileAdapter?.setData(list)
                 }
             }
         }
@@ -161,9 +161,9 @@ class OrderAgmNextPortFragment : BaseFragment<OrderFragmentAgmNextPortBinding>()
                 val fileList = data?.getParcelableArrayListExtra<FileItemEntity>("extra_send_file_data_list")
                 if (fileList != null && !CollectionUtils.isEmpty(fileList)) {
                     viewModel.uploadFile(
-                        fileList[0].b(),
-                        fileList[0].d().toString(),
-                        fileList[0].c(),
+                        fileList[0].fileName,
+                        fileList[0].size.toString(),
+                        fileList[0].filePath,
                         true
                     )
                 }

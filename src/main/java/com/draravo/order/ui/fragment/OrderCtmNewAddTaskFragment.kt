@@ -78,8 +78,8 @@ class OrderCtmNewAddTaskFragment : BaseFragment<OrderFragmentAddNewTaskBinding>(
             viewModel.settlementCurrenciesFlow.collect { list ->
                 if (list != null && list.size > 0) {
                     val dialog = OrderSettlementCurrencyDialog()
-                    dialog.setCurrencies(list)
-                    dialog.setListener { code ->
+                    dialog.setData(list)
+                    dialog.setOnSelectListener { code ->
                         dialog.dismiss()
                         binding.labelCurrency.setValue(code)
                     }
@@ -100,14 +100,14 @@ class OrderCtmNewAddTaskFragment : BaseFragment<OrderFragmentAddNewTaskBinding>(
         val remark = b.etRemark.text.toString()
 
         if (currency.isEmpty()) {
-            ToastUtils.w(getString(R.string.order_text_please_select_currency))
+            ToastUtils.showShort(getString(R.string.order_text_please_select_currency))
             return null
         }
         if (amount.isEmpty()) {
-            ToastUtils.w(getString(R.string.order_text_please_select_amount))
+            ToastUtils.showShort(getString(R.string.order_text_please_select_amount))
             return null
         }
 
-        return OrderCtmAddTaskDataEntity(currency = currency, moneyAll = amount, content = remark)
+        return OrderCtmAddTaskDataEntity(currency = currency, amount = amount, remark = remark)
     }
 }

@@ -27,14 +27,14 @@ import com.draravo.order.data.OrderTaskFormDataEntity
 import com.draravo.order.databinding.OrderFragmentCtmSelectBankBinding
 import com.draravo.order.ui.adapter.OrderBankAdapter
 import com.draravo.order.viewmodel.OrderCtmVIewModel
-import date.DateTime
-import date.DateValue
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import app.util.DateFormatter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import picker.DatimePickerDialog
-import router.Router
-import state.Result
+import com.github.gzuliyujiang.wheelpicker.DatimePicker
+import com.alibaba.android.arouter.launcher.ARouter
+import app.chat.state.FlowResult
 import java.util.Calendar
 
 /**
@@ -82,7 +82,7 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
                                     // Skips navigation when the fragment is no longer attached.
                                     if (context != null) {
                                         navigateWithPostcard(
-                                            Router.getInstance().build("/order/add_bank_account")
+                                            ARouter.getInstance().build("/order/add_bank_account")
                                                 .withString("page_key_settlement_currency", currency), 1000
                                         )
                                     }
@@ -183,12 +183,12 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
         // Returns null after a warning toast when no account or no deadline is chosen, so callers
         // must treat null as "form not ready".
         if (!isSelect) {
-            ToastUtils.w(getString(R.string.order_text_please_select_bank_account))
+            ToastUtils.showShort(getString(R.string.order_text_please_select_bank_account))
             return null
         }
 
         if (binding.labelTime.value.isEmpty()) {
-            ToastUtils.w(getString(R.string.order_text_please_select_remittance_deadline))
+            ToastUtils.showShort(getString(R.string.order_text_please_select_remittance_deadline))
             return null
         }
 
@@ -204,9 +204,9 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
         )
         // The label holds "yyyy-MM-dd HH:mm" text written by onDatePicked, so the pattern here
         // must match that format.
-        val time = DateFormatter.formatTime(binding.labelTime.value, "yyyy-MM-dd HH:mm")
+        val time = DateFormatter.toUtcIsoString(binding.labelTime.value, "yyyy-MM-dd HH:mm")
         return OrderTaskFormDataEntity(
-            remark = binding.etRemark.text.toString(),
+            remarks = binding.etRemark.text.toString(),
             remittanceExpireTime = time,
             settlementBankCardResponse = cardEntity
         )
@@ -227,20 +227,20 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
      */
     private fun showDatePicker() {
         activity?.let { activity ->
-            DatimePickerDialog(activity).apply {
+            DatimePicker(activity).apply {
                 val timePicker = wheelLayout.apply {
                     //装载日期数据,起始日期为50年前的1月1日,默认值为当前时间,结束日期为50年后的12月31日
                     val date = Calendar.getInstance()
-                    val startDate = DateTime.now().apply {
-                        setDate(DateValue.target(date.get(Calendar.YEAR) - 50, 1, 1))
+                    val startDate = DatimeEntity.now().apply {
+                        setDate(DateEntity.target(date.get(Calendar.YEAR) - 50, 1, 1))
                     }
-                    val endDate = DateTime.now().apply {
-                        setDate(DateValue.target(date.get(Calendar.YEAR) + 50, 12, 31))
+                    val endDate = DatimeEntity.now().apply {
+                        setDate(DateEntity.target(date.get(Calendar.YEAR) + 50, 12, 31))
                     }
 
                     this.setRange(startDate, endDate)
                     //设置默认值为当前时间
-                    this.setDefaultValue(DateTime.now())
+                    this.setDefaultValue(DatimeEntity.now())
                     //关闭幕布效果
                     this.setCurtainEnabled(false)
                 }
@@ -264,7 +264,7 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
         val minuteStr = (if (minute >= 10) "" else "0") + minute
         val secondStr = (if (second >= 10) "" else "0") + second
         var showTime = "$year-$monthStr-$dayStr $hourStr:$minuteStr"
-        val time2 = DateFormatter.formatTime(showTime, "yyyy-MM-dd HH:mm:ss")
+        val time2 = DateFormatter.toUtcIsoString(showTime, "yyyy-MM-dd HH:mm:ss")
         binding.labelTime.setValue(showTime)
     }
 
@@ -292,19 +292,19 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
                     // and changes that list in place. Tapping the placeholder opens currency
                     // selection, so it never gets isSelect set.
                     add(OrderBankDetailEntity(isAddBank = true))
-                    bankAdapter?.setItems(this)
+                    bankAdapter?.setData(this)
                 }
             }
         }
     }
 
-    inner class VerifyStatusHandler : FlowCollector<Result?> {
-        override suspend fun emit(value: Result?) {
+    inner class VerifyStatusHandler : FlowCollector<FlowResult?> {
+        override suspend fun emit(value: FlowResult?) {
             handleVerifyStatus(value)
         }
 
-        suspend fun handleVerifyStatus(result: Result?) {
-            if (result is Result.Success) {
+        suspend fun handleVerifyStatus(result: FlowResult?) {
+            if (result is FlowResult.Success<*>) {
                 // The tapped row's position travels in result.extra. Without it, the result cannot
                 // be matched to a row and is ignored.
                 val position = result.extra as? Int
@@ -314,22 +314,22 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
                 // success. Otherwise it is revealed directly.
                 if (statusEntity?.ifSendCode == true) {
                     val dialog = ViewInfoVerifyDialog().apply {
-                        resultListener = { showPvoneInfo ->
+                        setResultListener { showPvoneInfo ->
                             if (showPvoneInfo) {
                                 // The position is checked again because the list may have been
                                 // reloaded while the dialog was open.
                                 if (position < (bankAdapter?.items?.size ?: 0)) {
-                                    bankAdapter?.items?.get(position)?.showPhoneInfo = true
+                                    bankAdapter?.items?.get(position)?.isShowPhoneInfo = true
                                     bankAdapter?.notifyItemChanged(position)
                                 }
                             }
                         }
-                        entity = statusEntity
+                        setEntity(statusEntity)
                     }
                     dialog.show(childFragmentManager, "viewInfo")
                 } else {
                     if (position < (bankAdapter?.items?.size ?: 0)) {
-                        bankAdapter?.items?.get(position)?.showPhoneInfo = true
+                        bankAdapter?.items?.get(position)?.isShowPhoneInfo = true
                         bankAdapter?.notifyItemChanged(position)
                     }
                 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
@@ -26,7 +26,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout
 import com.lqr.imagepicker.bean.FileItemEntity
-import picker.FileItem
+import com.lqr.imagepicker.bean.FileItem
 import app.util.DateFormatter
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -126,7 +126,7 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
         }
 
         // 设置删除监听器
-        uploadAdapter?.setDeleteListener { item ->
+        uploadAdapter?.setOnDeleteListener { item ->
             uploadAdapter?.items?.remove(item)
             // Removing an item changes positions across the list, so the whole list is redrawn.
             uploadAdapter?.notifyDataSetChanged()
@@ -166,7 +166,7 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
                     uploadAdapter?.items?.isEmpty()
 
                     // 更新适配器项
-                    uploadAdapter?.setItems(currentItems)
+                    uploadAdapter?.setData(ArrayList(currentItems))
                 }
             }
         }
@@ -235,8 +235,8 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
                     ctmViewModel.uploadFile(
                         fileName = (selectedImages[0] as FileItem).name,
                         fileSize = (selectedImages[0] as FileItem).size.toString(),
-                        fileUrl = (selectedImages[0] as FileItem).path,
-                        isCertificate = false
+                        filePath = (selectedImages[0] as FileItem).path,
+                        log = false
                     )
                 }
             }
@@ -247,8 +247,8 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
                     ctmViewModel.uploadFile(
                         fileName = fileItems[0].fileName,
                         fileSize = fileItems[0].size.toString(),
-                        fileUrl = fileItems[0].filePath,
-                        isCertificate = true
+                        filePath = fileItems[0].filePath,
+                        log = true
                     )
                 }
             }
@@ -361,7 +361,7 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
         // The time is parsed whenever one was picked, delivered or not. An empty value becomes
         // null rather than being parsed.
         val actualSendingShipTime = if (binding.labelTime.value.isNotEmpty())
-            DateFormatter.formatTime(binding.labelTime.value, "yyyy-MM-dd HH:mm") else null
+            DateFormatter.toUtcIsoString(binding.labelTime.value, "yyyy-MM-dd HH:mm") else null
 
         // 获取备注值
         val remark = binding.etRemark.text.toString()
@@ -375,7 +375,7 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
 
         return OrderTaskFormDataEntity(
             actualSendingShipTime = actualSendingShipTime,
-            remark = remark,
+            remarks = remark,
             orderFileList = orderFileList,
             statusEvent = statusEvent,
             shipStatus = shipStatus,

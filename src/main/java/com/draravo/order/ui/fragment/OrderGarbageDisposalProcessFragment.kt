@@ -14,9 +14,9 @@ import com.draravo.order.data.OrderCurrentTaskEntity
 import com.draravo.order.data.OrderTaskFormDataEntity
 import com.draravo.order.databinding.OrderFragmentGarbageDisposalProcessBinding
 import java.util.Calendar
-import pickerdialog.DatimePicker
-import pickerentity.DatePickerDefaults
-import pickerentity.PickerDate
+import com.github.gzuliyujiang.wheelpicker.DatimePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import app.util.DateFormatter
 
 /**
@@ -118,15 +118,15 @@ class OrderGarbageDisposalProcessFragment : BaseFragment<OrderFragmentGarbageDis
         // picked but dropped from the text.
         val horizontalCenterYear = Calendar.getInstance()
 
-        wheelLayout.o(
-            PickerDate.now().apply {
-                setDate(DatePickerDefaults.target(horizontalCenterYear[Calendar.YEAR] - 50, 1, 1))
+        wheelLayout.setRange(
+            DatimeEntity.now().apply {
+                setDate(DateEntity.target(horizontalCenterYear[Calendar.YEAR] - 50, 1, 1))
             },
-            PickerDate.now().apply {
-                setDate(DatePickerDefaults.target(horizontalCenterYear[Calendar.YEAR] + 50, 12, 31))
+            DatimeEntity.now().apply {
+                setDate(DateEntity.target(horizontalCenterYear[Calendar.YEAR] + 50, 12, 31))
             }
         )
-        wheelLayout.setDefaultValue(PickerDate.now())
+        wheelLayout.setDefaultValue(DatimeEntity.now())
         wheelLayout.setCurtainEnabled(false)
 
         // Zero-pads each part. Month 3, day 7, hour 9, minute 5 gives "-03-07 09:05".
@@ -163,7 +163,7 @@ class OrderGarbageDisposalProcessFragment : BaseFragment<OrderFragmentGarbageDis
         // a toast was already shown.
         if (actualStartEnabled) {
             if (binding.labelActualStartTime.value.isEmpty()) {
-                ToastUtils.w(getString(R.string.order_text_please_select_actual_start_time))
+                ToastUtils.showShort(getString(R.string.order_text_please_select_actual_start_time))
                 return null
             }
             // The status is the localized resource text, so the submitted value follows the device
@@ -172,10 +172,10 @@ class OrderGarbageDisposalProcessFragment : BaseFragment<OrderFragmentGarbageDis
             // Empty labels become null rather than "", and filled ones are reformatted to the
             // minute pattern.
             estFinishTime = if (binding.labelEstFinishTime.value.isNotEmpty()) {
-                DateFormatter.formatDateTime(binding.labelEstFinishTime.value, "yyyy-MM-dd HH:mm")
+                DateFormatter.toUtcIsoString(binding.labelEstFinishTime.value, "yyyy-MM-dd HH:mm")
             } else null
             actualStartTime = if (binding.labelActualStartTime.value.isNotEmpty()) {
-                DateFormatter.formatDateTime(binding.labelActualStartTime.value, "yyyy-MM-dd HH:mm")
+                DateFormatter.toUtcIsoString(binding.labelActualStartTime.value, "yyyy-MM-dd HH:mm")
             } else null
             // Fields from the hidden group are nulled, so a stale value left there is never
             // submitted.
@@ -183,7 +183,7 @@ class OrderGarbageDisposalProcessFragment : BaseFragment<OrderFragmentGarbageDis
         } else {
             processStatus = getString(R.string.order_text_not_start)
             estimateStartTime = if (binding.labelEstStartTime.value.isNotEmpty()) {
-                DateFormatter.formatDateTime(binding.labelEstStartTime.value, "yyyy-MM-dd HH:mm")
+                DateFormatter.toUtcIsoString(binding.labelEstStartTime.value, "yyyy-MM-dd HH:mm")
             } else null
             estFinishTime = null
             actualStartTime = null
@@ -217,7 +217,7 @@ class OrderGarbageDisposalProcessFragment : BaseFragment<OrderFragmentGarbageDis
             task.progressFormList?.forEach { form ->
                 if (form.formKey == "providerOfferServiceFormKey" || form.formKey == "providerOfferServiceFormKey" || form.formKey == "agmEstimateStartFormKey") {
                     val rawStart = form.formData?.estStartTime
-                    val estimateStartTime = DateFormatter.formatNullableDateTime(rawStart, "yyyy-MM-dd HH:mm")
+                    val estimateStartTime = DateFormatter.fromUtcIsoString(rawStart, "yyyy-MM-dd HH:mm")
                     // Empty and "--" results are skipped, so labels never show them. When several
                     // forms match, the last one wins.
                     if (estimateStartTime.isNotEmpty() && estimateStartTime != "--") {

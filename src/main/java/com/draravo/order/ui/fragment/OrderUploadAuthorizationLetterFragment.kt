@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import picker.FileItem
-import ext.setOnDebouncedClickListener
+import com.lqr.imagepicker.bean.FileItem
+import app.common.setOnDebouncedClickListener
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
@@ -63,7 +63,7 @@ class OrderUploadAuthorizationLetterFragment :
             //  单选 取集合第一条数据
             val result = data?.getSerializableExtra("extra_result_items") as? ArrayList<FileItem>
 
-            if (result != null && !CollectionUtils.a(result)) {
+            if (result != null && !CollectionUtils.isEmpty(result)) {
                 viewModel.uploadFile(
                     result[0].name,
                     result[0].size.toString(),
@@ -74,11 +74,11 @@ class OrderUploadAuthorizationLetterFragment :
         } else if (requestCode == 2003) {    //  文件
             // File picker result. As with photos, only the first entry is uploaded.
             val items = data?.getParcelableArrayListExtra<FileItemEntity>("extra_send_file_data_list")
-            if (items != null && !CollectionUtils.a(items)) {
+            if (items != null && !CollectionUtils.isEmpty(items)) {
                 viewModel.uploadFile(
-                    items[0].b(),
-                    items[0].d().toString(),
-                    items[0].c(),
+                    items[0].fileName,
+                    items[0].size.toString(),
+                    items[0].filePath,
                     true
                 )
             }
@@ -104,8 +104,8 @@ class OrderUploadAuthorizationLetterFragment :
 
         binding.layoutAddCertificate.setOnDebouncedClickListener {
             // At most 5 files. At the limit a toast is shown and the add callback is not invoked.
-            if ((adapter?.getItems()?.size ?: 0) >= 5) {
-                ToastUtils.w(
+            if ((adapter?.items?.size ?: 0) >= 5) {
+                ToastUtils.showShort(
                     getString(
                         R.string.order_text_most_upload_hint,
                     ),
@@ -116,8 +116,8 @@ class OrderUploadAuthorizationLetterFragment :
             addClickCallback?.invoke()
         }
 
-        adapter?.setDeleteListener { item -> //  删除
-            adapter?.getItems()?.remove(item)
+        adapter?.setOnDeleteListener { item -> //  删除
+            adapter?.items?.remove(item)
             // The item is removed from the adapter's own list in place, so a full refresh is
             // needed.
             adapter?.notifyDataSetChanged()
@@ -141,11 +141,11 @@ class OrderUploadAuthorizationLetterFragment :
             viewModel.upload.collect {
                 it?.let { vo ->
                     val tmp = ArrayList<UploadResultVo>()
-                    adapter?.getItems()?.forEach { item ->
+                    adapter?.items?.forEach { item ->
                         tmp.add(item)
                     }
                     tmp.add(vo)
-                    adapter?.setItems(tmp)
+                    adapter?.setData(tmp)
                 }
             }
         }
@@ -155,17 +155,17 @@ class OrderUploadAuthorizationLetterFragment :
         run {
             // Returns null after a warning toast when no file has been uploaded. Callers must
             // treat null as a form that cannot be submitted.
-            if (adapter?.getItems()?.size == 0) {
-                ToastUtils.w(getString(R.string.order_text_please_upload_sample_authorization_letter))
+            if (adapter?.items?.size == 0) {
+                ToastUtils.showShort(getString(R.string.order_text_please_upload_sample_authorization_letter))
                 return@run null
             }
 
             val fileList = ArrayList<OrderFileDetailEntity>()
-            adapter?.getItems()?.forEach { item ->
+            adapter?.items?.forEach { item ->
                 fileList.add(
                     OrderFileDetailEntity(
                         id = item.id,
-                        mediaId = item.uid,
+                        uid = item.uid,
                         name = item.name,
                         url = item.url,
                     ),
@@ -173,7 +173,7 @@ class OrderUploadAuthorizationLetterFragment :
             }
 
             OrderTaskFormDataEntity(
-                remark = binding.etRemark.text.toString(),
+                remarks = binding.etRemark.text.toString(),
                 uploadCustomsInspectionCommissionLetterEnum = getString(R.string.order_text_sample_authorization_letter),
                 uploadCustomsInspectionCommissionLetterVoList = fileList,
             )
