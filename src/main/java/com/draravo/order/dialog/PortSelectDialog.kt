@@ -118,7 +118,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
                     }
                 }
             }
-            portAdapter?.keyword = ""
+            portAdapter?.setKeyword("")
         } else if (selectionType == 2) {
             lastPortAdapter = OrderLastPortSelectionAdapter(context).apply {
                 setItemClickListener { index ->
@@ -126,7 +126,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
                     lastPortListener?.invoke(lastPortAdapter?.getData()?.get(index) ?: return@setItemClickListener)
                 }
             }
-            lastPortAdapter?.filterKey = ""
+            lastPortAdapter?.setFilterKey("")
         }
 
         binding.selectionRv.apply {
@@ -156,18 +156,18 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
             if (TextUtils.isEmpty(it)) {
                 if (selectionType == 1) {
                     portAdapter?.clearData()
-                    portAdapter?.keyword = ""
+                    portAdapter?.setKeyword("")
                     viewModel.loadPorts("a")
                 } else {
                     lastPortAdapter?.clearData()
-                    lastPortAdapter?.filterKey = ""
+                    lastPortAdapter?.setFilterKey("")
                     viewModel.loadLastPorts(page, "a")
                 }
             } else {
                 // Both adapters take the keyword, but only the one created in setupList is
                 // non-null, so the other call does nothing.
-                portAdapter?.keyword = it ?: ""
-                lastPortAdapter?.filterKey = it ?: ""
+                portAdapter?.setKeyword(it ?: "")
+                lastPortAdapter?.setFilterKey(it ?: "")
                 if (selectionType == 1) {
                     // A repeated search term is served from the cache without a new request. The
                     // cache holds whatever list the last result for that term carried.

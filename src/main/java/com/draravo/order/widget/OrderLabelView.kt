@@ -54,7 +54,7 @@ class OrderLabelView @JvmOverloads constructor(
 
     private var mLabelErrorColor: Int? = null
 
-    var isRequired: Boolean = false
+    private var isRequired: Boolean = false
 
     fun isRequired(): Boolean {
         return isRequired

@@ -24,6 +24,7 @@ class OrderLastPortSelectionAdapter(private val context: Context?) :
     BaseAdapter<OrderLastPortDetailEntity>(false) {
 
     var filterKey: String = ""
+        private set
 
     override fun createItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseVHolder {
         return BaseVHolder(

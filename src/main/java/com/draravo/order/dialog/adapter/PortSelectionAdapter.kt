@@ -28,6 +28,7 @@ import java.util.regex.Pattern
 class PortSelectionAdapter(val context: Context) :
     BaseAdapter<PortInfoEntity>(hasLoadMore = false) {
     var keyword = ""
+        private set
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(

@@ -87,7 +87,7 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
             val lastPort = viewModel?.getLastPort()?.value
             // The last port is checked only while the label is required, which updateServiceType
             // sets from the chosen service type.
-            if (lastPort == null && binding.lastPortLabel.isRequired) {
+            if (lastPort == null && binding.lastPortLabel.isRequired()) {
                 ToastUtils.showShort(getString(R.string.order_invitation_last_port_error))
                 return@setOnDebouncedClickListener
             }
@@ -368,9 +368,9 @@ class InvitationCreateVoyageFragment : BaseFragment<OrderFragmentInvitationCreat
             ) {
                 // Unlike the filter above, either the code or the id alone is enough here. Any
                 // other type clears the flag, and a null type leaves it as it was.
-                binding.lastPortLabel.isRequired = true
+                binding.lastPortLabel.setRequired(true)
             } else {
-                binding.lastPortLabel.isRequired = false
+                binding.lastPortLabel.setRequired(false)
             }
         }
     }

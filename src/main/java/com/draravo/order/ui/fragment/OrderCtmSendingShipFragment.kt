@@ -182,7 +182,7 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
         if (isDelivered) {
 
             // 显示签收相关控件
-            binding.labelTime.isRequired = true
+            binding.labelTime.setRequired(true)
             binding.labelTime.setLabel(getString(R.string.order_text_actual_delivery_time))
             binding.tvSignPoint.visibility = View.VISIBLE
             binding.tvSign.visibility = View.VISIBLE
@@ -192,7 +192,7 @@ class OrderCtmSendingShipFragment : BaseFragment<OrderFragmentCtmSendingShipBind
             binding.rvUploadFile.visibility = View.VISIBLE
 
         } else {
-            binding.labelTime.isRequired = false
+            binding.labelTime.setRequired(false)
             binding.labelTime.setLabel(getString(R.string.order_text_estimated_delivery_time))
             // 隐藏签收相关控件
             binding.tvSignPoint.visibility = View.GONE
