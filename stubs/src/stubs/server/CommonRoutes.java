@@ -31,7 +31,7 @@ final class CommonRoutes {
                 "keyword", "", "title", "", "noticeMsg", null, "androidUpdate", 0,
                 "userProtocolList", List.of(o("id", 1, "name", "User Agreement", "platformCode", "app", "type", 1, "url", r.baseUrl + "h5/agreement", "version", 1),
                         o("id", 2, "name", "Privacy Policy", "platformCode", "app", "type", 2, "url", r.baseUrl + "h5/privacy", "version", 1))));
-        srv.openOn("agg-app/user/getWordPull", r -> o("allSensitivePull", List.of("badword"), "addSensitivePull", new JsonArray(),
+        srv.openOn("agg-app/user/getWordPull", r -> o("allSensitivePull", List.of("badword"), "addSensitivePull", List.of("piracy"),
                 "delSensitivePull", new JsonArray(), "isUpdate", r.s("pullTime", "").isEmpty(), "pullTime", Store.now()));
         srv.openOn("agg-app/appSysLanguage/update", r -> true);
         srv.openOn("agg-app/buriedPoint/add", r -> { db.put("trackPoints", r.body.deepCopy()); return true; });

@@ -81,6 +81,12 @@ final class MeRoutes {
             java.util.Collections.reverse(rows);
             return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
         });
+        srv.on("agg-app/aggMsg/detail", r -> {
+            JsonObject m = db.get("sysMessages", r.s("msgId"));
+            if (m == null || !Store.eq(m, "memberId", r.memberId())) throw StubServer.fail("Message not found");
+            m.addProperty("read", true);
+            return o("msgId", m.get("id").getAsLong(), "content", s(m, "content"), "shipName", null, "eta", null, "url", null);
+        });
         srv.on("agg-app/aggMsg/read", r -> {
             String me = r.memberId();
             List<String> ids = Store.strings(Store.list(r.body, "ids"));
@@ -167,10 +173,19 @@ final class MeRoutes {
         });
         srv.on("agg-app/port/list", r -> {
             String key = r.s("keyword", r.s("name", ""));
-            return db.find("ports", p -> CommonRoutes.matches(p, key, "name", "code", "countryName")).stream().map(CommonRoutes::portRef).collect(Collectors.toList());
+            return Store.page(db.find("ports", p -> CommonRoutes.matches(p, key, "name", "code", "countryName")).stream().map(CommonRoutes::portRef).collect(Collectors.toList()),
+                    r.i("current", 1), r.i("size", 20), "records");
         });
 
         // ---- personal info ----
+        srv.on("agg-app/feedback/add", r -> { db.put("feedbacks", o("memberId", r.memberId(), "content", r.s("content"), "dataSource", r.s("dataSource"))); return true; });
+        srv.on("agg-app/port/queryByCountry", r -> {
+            JsonArray ports = new JsonArray();
+            for (JsonObject p : db.find("ports", p -> Store.eq(p, "countryId", r.s("countryId")))) ports.add(CommonRoutes.portRef(p));
+            JsonArray data = new JsonArray();
+            data.add(o("portVos", ports));
+            return o("data", data);
+        });
         srv.on("agg-app/user/updateUserInfo", r -> {
             JsonObject u = db.get("users", r.userId());
             for (String k : new String[]{"realName", "photo", "sex", "birthday"}) if (r.s(k) != null) u.addProperty(k, r.s(k));

@@ -20,6 +20,17 @@ final class OrderRoutes {
     /** Steps of every service: the task flow of an order entry. */
     static final String[] STEPS = {"accept", "prepare", "deliver", "confirm"};
 
+    /** The form keys that the service screens switch on, step by step, by order type code. */
+    static final java.util.Map<String, String[]> FORMS = java.util.Map.of(
+            "FW", new String[]{"freshWaterSupplyAddNewTaskFormKey", "freshWaterSupplyWaitWaterFormKey", "freshWaterSupplyInServiceFormKey"},
+            "GD", new String[]{"garbageDisposalAddNewTaskFormKey", "consignerSignUploadAuthorizationFormKey", "consigneeFeedbackAuthorizationFormKey", "providerOfferServiceFormKey", "inServiceFormKey"},
+            "BW", new String[]{"bildgeWaterDisposalAddNewTaskFormKey", "consignerSignUploadAuthorizationFormKey", "consigneeFeedbackAuthorizationFormKey", "providerOfferServiceFormKey", "inServiceFormKey"},
+            "AGM", new String[]{"agmAddNewTaskFormKey", "agmEstimateStartFormKey", "agmEstimateCheckoutFormKey", "agmActualStartFormKey"},
+            "CTM", new String[]{"cashToMasterProgressAddNewTaskFormKey", "cashToMasterConsignerArrangePayFormKey", "cashToMasterConsigneeFeedbackPayInfoFormKey",
+                    "cashToMasterConsigneeArrangeSendShipFormKey", "cashToMasterConsigneeConfirmMoneyFormKey"});
+
+    static String[] steps(JsonObject type) { return FORMS.getOrDefault(s(type, "code"), STEPS); }
+
     // ---- model ----
 
     static JsonObject newInquiry(Store db, JsonObject seg, JsonObject type, JsonObject consigner, JsonObject member, List<String> agentIds) {
@@ -40,7 +51,7 @@ final class OrderRoutes {
         String id = db.nextId();
         JsonArray entries = new JsonArray();
         entries.add(o("id", id + "-1", "orderEntryId", id + "-1", "orderId", id, "serviceItemName", s(type, "name"),
-                "serviceItemConfigId", s(type, "id"), "definitionKey", STEPS[0], "processInstanceId", "pi" + id, "status", 1,
+                "serviceItemConfigId", s(type, "id"), "definitionKey", steps(type)[0], "forms", new JsonArray(), "processInstanceId", "pi" + id, "status", 1,
                 "amountEstimated", quote == null ? 0.0 : quote.get("amount").getAsDouble(), "worker", null, "history", new JsonArray(),
                 "dateCreate", Store.now()));
         if (inquiry != null) inquiry.addProperty("status", 3);
@@ -338,7 +349,7 @@ final class OrderRoutes {
                     "statusMsg", st == 3 ? "Completed" : "In progress", "statusEnglishMsg", st == 3 ? "Completed" : "In progress", "statusJapaneseMsg", "",
                     "taskOwner", w == null ? null : s(w, "userId"), "processInstanceId", s(e, "processInstanceId"), "currentFormKey", key,
                     "progressStatus", st == 3 ? "0" : "1", "ifStart", st > 1 ? "1" : "0", "ifAssign", w != null ? "1" : "0",
-                    "needFormKeyList", List.of(STEPS), "historyKeyList", done, "progressFormList", new JsonArray(),
+                    "needFormKeyList", List.of(steps(db.get("orderTypes", s(e, "serviceItemConfigId")))), "historyKeyList", done, "progressFormList", new JsonArray(),
                     "historyListFormList", new JsonArray(), "paramsList", new JsonArray(), "segmentInfoVO", voyageFields(db, db.get("segments", s(ord, "segmentId"))));
             out.addProperty("orderId", s(ord, "id"));
             return out;
@@ -348,8 +359,10 @@ final class OrderRoutes {
             JsonObject ord = db.get("orders", s(e, "orderId"));
             String key = s(e, "definitionKey");
             e.getAsJsonArray("history").add(key);
-            int at = java.util.Arrays.asList(STEPS).indexOf(key);
-            if (at + 1 < STEPS.length) { e.addProperty("definitionKey", STEPS[at + 1]); e.addProperty("status", 2); }
+            if (r.body.has("forms")) e.getAsJsonArray("forms").addAll(r.body.getAsJsonArray("forms"));
+            String[] steps = steps(db.get("orderTypes", s(e, "serviceItemConfigId")));
+            int at = java.util.Arrays.asList(steps).indexOf(key);
+            if (at + 1 < steps.length) { e.addProperty("definitionKey", steps[at + 1]); e.addProperty("status", 2); }
             else e.addProperty("status", 3);
             boolean allDone = true;
             for (JsonElement x : ord.getAsJsonArray("entries")) allDone &= x.getAsJsonObject().get("status").getAsInt() == 3;
@@ -430,6 +443,14 @@ final class OrderRoutes {
             JsonObject v = q.deepCopy();
             v.add("inquiry", inquiryRow(db, inq, r.companyId()));
             v.add("consignee", companyRef(db.get("companies", s(q, "consigneeId"))));
+            // OrderQuoteDetailEntity (order/api/OrderApi.kt): quoted 100, accepted 200 (entrusted 300), rejected 50.
+            int st = q.get("status").getAsInt();
+            v.addProperty("quoteStatus", st == 1 ? 100 : st == 2 ? 200 : 50);
+            v.addProperty("newStatus", st == 1 ? 100 : st == 2 ? 300 : 50);
+            v.addProperty("inquiryName", s(inq, "name"));
+            v.addProperty("inquiryStatus", inq.get("status").getAsInt());
+            JsonObject ord = db.first("orders", x -> Store.eq(x, "quoteId", s(q, "id")));
+            if (ord != null) { v.add("segment", orderRow(db, ord, r.companyId()).get("segment")); v.addProperty("orderId", s(ord, "id")); v.addProperty("orderNumber", s(ord, "orderNumber")); }
             return v;
         });
         srv.on("agg-app/quote/accept", r -> {
@@ -478,6 +499,69 @@ final class OrderRoutes {
             if (ord.get("status").getAsInt() >= 3) throw StubServer.fail("This order cannot be cancelled");
             ord.addProperty("status", 4);
             return true;
+        });
+        // ---- bank accounts, currencies, agents, sharing, ports, child orders (order/api/OrderApi.kt) ----
+        srv.on("agg-app/bankAccount/query", r -> o("orgVerifyStatus", 1, "bankList",
+                db.find("bankAccounts", b -> Store.eq(b, "companyId", r.companyId()))));
+        srv.on("agg-app/bankAccount/create", r -> {
+            for (String k : new String[]{"currency", "accountNo", "beneficiaryName", "bankName"})
+                if (r.s(k, "").isEmpty()) throw StubServer.fail(k + " is required");
+            JsonObject c = db.get("countries", r.s("countryId"));
+            JsonObject b = db.put("bankAccounts", r.body.deepCopy());
+            b.addProperty("companyId", r.companyId());
+            b.addProperty("countryName", s(c, "name"));
+            b.addProperty("dateCreate", Store.now());
+            return s(b, "id");
+        });
+        srv.on("agg-app/currency/list", r -> List.of(o("code", "USD", "name", "US Dollar"), o("code", "CNY", "name", "Chinese Yuan"),
+                o("code", "EUR", "name", "Euro"), o("code", "SGD", "name", "Singapore Dollar")));
+        srv.on("agg-app/inquiry/close", r -> {
+            for (JsonElement x : Store.list(r.body, "cancelList")) {
+                JsonObject inq = db.get("inquiries", s(x.getAsJsonObject(), "orderInquiryId"));
+                if (inq == null || !Store.eq(inq, "consignerId", r.companyId())) throw StubServer.fail("Inquiry not found");
+                inq.addProperty("status", 4);
+            }
+            return true;
+        });
+        srv.on("agg-app/inquiry/update", r -> {
+            JsonObject inq = db.get("inquiries", r.s("orderInquiryId", r.s("id")));
+            if (inq == null || !Store.eq(inq, "consignerId", r.companyId())) throw StubServer.fail("Inquiry not found");
+            for (String k : r.body.keySet()) if (!k.equals("id")) inq.add(k, r.body.get(k));
+            return true;
+        });
+        srv.on("agg-app/agent/listByPort", r -> db.find("companies", c -> Store.strings(Store.list(c, "portIds")).contains(r.s("portId")))
+                .stream().map(c -> o("id", s(c, "id"), "name", s(c, "name"), "shortName", s(c, "shortName"), "serviceLevel", 1)).collect(Collectors.toList()));
+        srv.on("agg-app/ship/checkPermission", r -> Store.eq(db.get("ships", r.s("shipId")), "companyId", r.companyId()));
+        srv.on("agg-app/order-share/v2/searchCompany", r -> {
+            String mobile = r.s("mobile", ""), mail = r.s("email", "");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : db.find("users", u -> (!mobile.isEmpty() && Store.eq(u, "mobile", mobile)) || (!mail.isEmpty() && Store.eq(u, "email", mail))))
+                for (JsonObject m : db.find("members", m -> Store.eq(m, "userId", s(u, "id")))) {
+                    JsonObject c = db.get("companies", s(m, "companyId"));
+                    out.add(o("audit", "1", "id", s(c, "id"), "nameCn", s(c, "nameCn"), "nameEn", s(c, "name"), "type", s(c, "type")));
+                }
+            return out;
+        });
+        srv.on("agg-app/order-share/v2/share", r -> {
+            if (r.s("selectedAccountId", "").isEmpty()) throw StubServer.fail("Select a company to share with");
+            return s(db.put("shares", r.body.deepCopy()), "id");
+        });
+        srv.on("agg-app/port/lastPort/page", r -> {
+            String name = r.s("name", "").toLowerCase();
+            return Store.page(db.find("ports", p -> s(p, "name").toLowerCase().contains(name)).stream()
+                    .map(p -> o("id", s(p, "id"), "name", s(p, "name"), "code", s(p, "code"), "countryId", s(p, "countryId"), "country", country(db, p)))
+                    .collect(Collectors.toList()), r.i("current", 1), r.i("size", 20), "records");
+        });
+        srv.on("agg-app/quote/childOrder", r -> {
+            JsonObject inq = db.get("inquiries", r.s("inquiryId"));
+            if (inq == null || !sees(inq, r.companyId())) throw StubServer.fail("Inquiry not found");
+            JsonObject ord = db.first("orders", x -> Store.eq(x, "inquiryId", s(inq, "id")));
+            JsonArray quotes = new JsonArray();
+            for (JsonObject q : db.find("quotes", q -> Store.eq(q, "inquiryId", s(inq, "id"))))
+                quotes.add(o("id", s(q, "id"), "orderNumber", ord == null ? null : s(ord, "orderNumber"), "quoteStatus", q.get("status").getAsInt(),
+                        "consignee", companyRef(db.get("companies", s(q, "consigneeId")))));
+            return o("id", s(inq, "id"), "orderNumber", ord == null ? null : s(ord, "orderNumber"), "inquiryStatus", inq.get("status").getAsInt(),
+                    "entries", ord == null ? new JsonArray() : ord.get("entries"), "segment", voyageFields(db, db.get("segments", s(inq, "segmentId"))), "quotes", quotes);
         });
         srv.on("agg-app/orderShip/follow", r -> {
             JsonObject ord = order(db, r);

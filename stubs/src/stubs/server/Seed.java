@@ -118,6 +118,8 @@ final class Seed {
         JsonObject quote = OrderRoutes.newQuote(db, inquiry, agentIn, mBob, 1200.0, "USD");
         OrderRoutes.newOrder(db, segs.get(0), fw, owner, agentIn, inquiry, quote, mAlice);
         OrderRoutes.newOrder(db, segs.get(1), gd, owner, agentOut, null, null, mAlice);
+        // The voyage manager follows the owner's orders (OrderRoutes.sees: an order's agentIds).
+        for (JsonObject ord : db.all("orders")) ord.add("agentIds", Store.arr(Arrays.asList(manager.get("id").getAsString())));
 
         for (JsonObject seg : segs) ChatRoutes.bizGroup(db, seg);
         JsonObject g = db.all("groups").get(0);

@@ -75,6 +75,9 @@ public final class StubServer {
             "agg-app/customerContact/list", "agg-app/employee-invitation/send",
             "agg-app/qualification/createUserBoardCardAndCert");
 
+    /** The headers of the last request to each path, as the app sent them. */
+    public static final Map<String, Map<String, List<String>>> lastHeaders = new java.util.concurrent.ConcurrentHashMap<>();
+
     final Store db = new Store();
     final Map<String, Route> routes = new LinkedHashMap<>();
     /** Paths answered without a token (the app sends none or an empty one there). */
@@ -91,6 +94,8 @@ public final class StubServer {
         OrderRoutes.register(this);
         ChatRoutes.register(this);
         MeRoutes.register(this);
+        RtcRoutes.register(this);
+        ShipMapRoutes.register(this);
     }
 
     /** Starts the server on port (0 = any free port) and returns it. */
@@ -184,6 +189,7 @@ public final class StubServer {
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
         r.authorization = ex.getRequestHeaders().getFirst("authorization");
+        lastHeaders.put(r.path, new HashMap<>(ex.getRequestHeaders()));
         r.baseUrl = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
         String rq = ex.getRequestURI().getRawQuery();
         if (rq != null) for (String kv : rq.split("&")) {

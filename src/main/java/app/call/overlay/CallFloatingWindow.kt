@@ -70,7 +70,7 @@ class CallFloatingWindow {
      */
     fun fillMembers(list: ArrayList<CallInviteMemberEntity>?) {
         list?.forEach { item ->
-            if (LoginServiceHelper.getInstance().getUserName() == item.userId) {
+            if (LoginServiceHelper.instance.userName == item.userId) {
                 binding?.tvCallNum?.let {
                     (String.format(getStringById(R.string.call_text_call_number), 1)).apply {
                         it.text = this

@@ -42,6 +42,7 @@ import com.obvinor.me.data.UserCertVo
 import com.obvinor.me.data.UserDataVo
 import com.obvinor.me.data.WorkingMessageRequest
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -83,7 +84,7 @@ interface MeAccountApi {
     suspend fun feedback(@Body request: FeedBackRequest): BaseResult<Any>
 
     // ---- 国家、港口 ----
-    @POST("agg-app/country/list")
+    @GET("agg-app/country/queryAllCountry")
     suspend fun getCountries(@Query("lang") lang: String?): BaseResult<ArrayList<CountryInitialVo>>
 
     @POST("agg-app/port/list")

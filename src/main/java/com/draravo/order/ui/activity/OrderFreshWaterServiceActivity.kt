@@ -491,7 +491,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
                     val form = addTaskFragment?.buildFormData() ?: return@setOnDebouncedClickListener
                     val submitForm = OrderTaskFormDataEntity(
                         remarks = form.remarks,
-                        quantity = form.quantity
+                        water = form.water
                     )
                     if (null == submitter) {
                         return@setOnDebouncedClickListener

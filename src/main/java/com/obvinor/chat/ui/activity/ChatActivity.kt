@@ -261,12 +261,20 @@ class ChatActivity :
             // Cached and fresh group info both go through updateGroupInfo; whichever arrives last
             // decides the title and input state.
             chatViewModel.groupInfo.collect {
-                it?.let { info -> updateGroupInfo(info) }
+                it?.let { info ->
+                    // Cached first: sent messages take their target group from it.
+                    ChatGroupManager.setGroupInfo(groupId.toString(), info)
+                    updateGroupInfo(info)
+                }
             }
         }
         lifecycleScope.launch {
             chatViewModel.groupInfoCache.collect {
-                it?.let { info -> updateGroupInfo(info) }
+                it?.let { info ->
+                    // Cached first: sent messages take their target group from it.
+                    ChatGroupManager.setGroupInfo(groupId.toString(), info)
+                    updateGroupInfo(info)
+                }
             }
         }
         lifecycleScope.launch {

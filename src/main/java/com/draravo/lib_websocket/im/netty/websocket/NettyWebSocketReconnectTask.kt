@@ -1,5 +1,6 @@
 package com.draravo.lib_websocket.im.netty.websocket
 
+import app.chat2.LoginServiceHelper
 import app.ims.ConnectState
 import im.netty.NettyImsClient
 import io.netty.handler.ssl.SslContextBuilder
@@ -21,7 +22,9 @@ class NettyWebSocketReconnectTask(private val ims: NettyImsClient) : Runnable {
         }
         try {
             ims.setConnectStatus(ConnectState.Connecting)
-            val uri = URI(serverPath)
+            // The server knows the connection's user by the logged-in account token.
+            val token = LoginServiceHelper.instance.userPhone.removePrefix("Bearer ").trim()
+            val uri = URI(if (token.isEmpty()) serverPath else "$serverPath?token=$token")
             val ssl = "wss".equals(uri.scheme, true)
             val port = if (uri.port != -1) uri.port else if (ssl) 443 else 80
             val sslContext = if (ssl) SslContextBuilder.forClient().build() else null
