@@ -11,8 +11,9 @@ public final class StubServers {
     public static synchronized void ensureStarted() throws Exception {
         if (started) return;
         try {
-            StubServer.start(8090);
-            ImServer.start(8091);
+            // The app's settings (EnvConfig) name the ports; a run may move them with -Dapp.gateway.url / -Dapp.im.url.
+            StubServer.start(java.net.URI.create(System.getProperty("app.gateway.url", "http://127.0.0.1:8090/")).getPort());
+            ImServer.start(java.net.URI.create(System.getProperty("app.im.url", "ws://127.0.0.1:8091/im")).getPort());
         } catch (BindException alreadyServing) {
             // Another Robolectric sandbox of this run started them.
         }

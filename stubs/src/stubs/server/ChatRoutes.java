@@ -157,7 +157,7 @@ final class ChatRoutes {
     }
 
     private static JsonObject groupList(Store db, Req r, boolean history) {
-        String uid = r.userId(), shipId = r.s("shipId"), segId = r.s("segmentId");
+        String uid = r.userId(), shipId = r.s("shipId", null), segId = r.s("segmentId", null); // "" = all
         JsonArray list = new JsonArray();
         int unread = 0;
         for (JsonObject g : db.find("groups", g -> inGroup(g, uid) && Store.b(g, "isHistory") == history

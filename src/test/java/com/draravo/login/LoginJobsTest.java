@@ -1,0 +1,326 @@
+package com.draravo.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import app.login.cache.LoginCache;
+import app.user.UserRole;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.draravo.login.ui.LoginActivity;
+import com.draravo.login.ui.LoginRoleUserActivity;
+import com.obvinor.lib_common.arouter.ILoginMethod;
+import com.obvinor.lib_common.data.MessageEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import testsupport.StubServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
+    private PrintStream realOut;
+    private ActivityController<LoginActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServers.ensureStarted();
+        // ARouter initialises once a process and keeps the first test's Application; point it at this one.
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        realOut = System.out;
+        System.setOut(new PrintStream(new TeeStream(realOut, console), true));
+    }
+
+    @After
+    public void tearDown() {
+        System.setOut(realOut);
+    }
+
+    /** Job 1 (password tab) + job 6: Alice logs in with account and password, lands on the main screen. */
+    @Test
+    public void passwordLoginKeepsSessionAndOpensMain() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.type_pwd).performClick();
+        idle();
+        View pwdPage = visibleFragmentView(login);
+        type(pwdPage, R.id.login_phone_edit, "13800000001");
+        type(pwdPage, R.id.login_pwd_edit, "Pass1234");
+        login.findViewById(R.id.check_service_iv).performClick();
+        login.findViewById(R.id.login_btn_confirm).performClick();
+
+        Intent main = waitForStart("/app/main");
+        assertEquals("com.draravo.principal.ui.activity.MainActivity", main.getComponent().getClassName());
+        assertEquals("Ship Owner", LoginCache.Companion.getInstance().getAccountType());
+        assertNotNull(LoginCache.Companion.getInstance().getLoginResult().getUserId());
+
+        // Job 6: the provider other parts call reads that session, and logout drops it.
+        ILoginMethod method = (ILoginMethod) ARouter.getInstance().build("/login/method").navigation();
+        assertEquals(UserRole.SHIP_OWNER, method.getUserInfo());
+        assertTrue(method.getUsername().startsWith("Bearer ") && method.getUsername().length() > 10);
+        assertEquals("Ship Owner", method.getPhone());
+        method.logout();
+        assertNull(method.getUserInfo());
+        assertFalse(method.isVerified());
+    }
+
+    /** Job 1 (quick tab) + job 3 (role choice): Eve gets an SMS code, logs in with it and is sent to role choice (two companies). */
+    @Test
+    public void smsCodeLoginOpensRoleChoice() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.type_quick).performClick();
+        idle();
+        View quickPage = visibleFragmentView(login);
+        type(quickPage, R.id.login_phone_edit, "13800000005");
+        quickPage.findViewById(R.id.register_send_code_btn).performClick();
+        // Known user: the fragment shows the slider check; its web page reports success through EventBus.
+        waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("slider") != null);
+        EventBus.getDefault().post(new MessageEvent("LOGIN_CHECK_SLIDE_SUCCESS",
+                "{\"sessionid\":\"s\",\"sig\":\"g\",\"nc_token\":\"t\"}"));
+        String code = waitForCode("13800000005");
+        type(quickPage, R.id.code_edit, code);
+        login.findViewById(R.id.check_service_iv).performClick();
+        login.findViewById(R.id.login_btn_confirm).performClick();
+
+        Intent roles = waitForStart("/login/userRoles");
+        assertEquals("com.draravo.login.ui.LoginRoleUserActivity", roles.getComponent().getClassName());
+        assertNotNull(LoginCache.Companion.getInstance().getLoginResult().getTokenInfo().getToken());
+        assertEquals(2, LoginCache.Companion.getInstance().getCompanyCount());
+
+        // Job 3 (choose among roles): the role screen lists her roles; picking ship owner logs into that company.
+        Activity roleScreen = Robolectric.buildActivity(LoginRoleUserActivity.class, roles).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = roleScreen.findViewById(R.id.login_role_rv);
+        waitFor(() -> {
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            return list.getAdapter().getItemCount() >= 2 && list.findViewHolderForAdapterPosition(0) != null;
+        });
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitForStart("/app/main");
+        assertEquals("Ship Owner", LoginCache.Companion.getInstance().getAccountType());
+    }
+
+    /** The quick tab refuses a wrong code: no session is kept, no screen opens. */
+    @Test
+    public void wrongSmsCodeIsRefused() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.type_quick).performClick();
+        idle();
+        View quickPage = visibleFragmentView(login);
+        type(quickPage, R.id.login_phone_edit, "13800000002");
+        type(quickPage, R.id.code_edit, "000000");
+        login.findViewById(R.id.check_service_iv).performClick();
+        login.findViewById(R.id.login_btn_confirm).performClick();
+        waitFor(() -> toastsShown().contains("Verification code is incorrect or expired"));
+        assertNull(LoginCache.Companion.getInstance().getLoginResult());
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertFalse(next.getComponent().getClassName().endsWith("MainActivity") || next.getComponent().getClassName().endsWith("LoginRoleUserActivity"));
+        }
+    }
+
+
+    /** Job 2: Bob resets his password by mail code; the stub then takes the new password. */
+    @Test
+    public void passwordResetByMailCode() throws Exception {
+        ARouter.getInstance().build("/login/pwdReset").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity reset = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        idle();
+        View root = reset.getWindow().getDecorView();
+        root.findViewById(R.id.type_mail).performClick();
+        idle();
+        type(root, R.id.login_reset_pwd_mail_edit, "agent@example.com");
+        root.findViewById(R.id.login_pwd_reset_send_code_btn).performClick();
+        type(root, R.id.login_reset_pwd_code_edit, waitForCode("mail to agent@example.com"));
+        type(root, R.id.login_pwd_reset_pwd_edit, "NewPass99");
+        type(root, R.id.login_pwd_reset_confirm_pwd_edit, "NewPass98");
+        root.findViewById(R.id.login_btn_confirm).performClick();
+        idle();
+        assertTrue(toastsShown().contains(reset.getString(R.string.login_pwd_check_diff_msg)));
+        type(root, R.id.login_pwd_reset_confirm_pwd_edit, "NewPass99");
+        root.findViewById(R.id.login_btn_confirm).performClick();
+
+        waitFor(() -> stubMailLogin("NewPass99"));
+        assertFalse(stubMailLogin("Pass1234"));
+    }
+
+
+    /** Job 5: a logged-in user (Frank) binds a new mail address with its code, then goes on to role choice. */
+    @Test
+    public void bindMailWithCode() throws Exception {
+        String login = stubPost("agg-app/user/v2/mobileLogin", "{\"mobile\":\"13800000006\",\"code\":\""
+                + com.blankj.utilcode.util.EncryptUtils.encryptSHA256ToString("Pass1234").toLowerCase() + "\",\"passwordVersion\":\"2\"}");
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data");
+        LoginCache.Companion.getInstance().setLoginResult(com.blankj.utilcode.util.GsonUtils.fromJson(data.toString(), com.draravo.login.data.LoginResult.class));
+        String account = stubPost("agg-app/company/accountLogin", "{\"companyId\":\"" + data.get("companyId").getAsString() + "\"}",
+                "Bearer " + data.getAsJsonObject("tokenInfo").get("token").getAsString());
+        LoginCache.Companion.getInstance().setTokenInfo(com.blankj.utilcode.util.GsonUtils.fromJson(
+                com.google.gson.JsonParser.parseString(account).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("tokenInfoVo").toString(),
+                com.draravo.login.data.TokenInfo.class));
+
+        ARouter.getInstance().build("/login/bindMail").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity bind = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        idle();
+        View root = bind.getWindow().getDecorView();
+        type(root, R.id.login_bind_mail_mail_edit, "frank.new@example.com");
+        type(root, R.id.login_bind_mail_username_edit, "Frank C");
+        root.findViewById(R.id.login_btn_confirm).performClick();
+        idle();
+        assertEquals(bind.getString(R.string.login_code_check_failed_msg), lastToast());
+        root.findViewById(R.id.login_bind_mail_send_code_btn).performClick();
+        type(root, R.id.login_bind_mail_code_edit, waitForCode("mail to frank.new@example.com"));
+        root.findViewById(R.id.login_btn_confirm).performClick();
+
+        Intent roles = waitForStart("/login/userRoles");
+        assertNotNull(roles);
+        assertTrue(bind.isFinishing());
+        assertTrue(stubPost("c/user/v2/getUserSalt", "{\"loginName\":\"frank.new@example.com\"}").contains("\"code\":\"0\""));
+    }
+
+    /** Asks the stub server itself whether agent@example.com logs in with this password. */
+    private static boolean stubMailLogin(String pwd) {
+        String sha = com.blankj.utilcode.util.EncryptUtils.encryptSHA256ToString(pwd).toLowerCase();
+        return stubPost("agg-app/user/v3/mailLogin", "{\"loginEmail\":\"agent@example.com\",\"password\":\"" + sha
+                + "\",\"passwordVersion\":\"2\"}").contains("\"code\":\"0\"");
+    }
+
+    private static String stubPost(String path, String json) {
+        return stubPost(path, json, null);
+    }
+
+    private static String stubPost(String path, String json, String authorization) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                    new java.net.URL(System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (authorization != null) c.setRequestProperty("authorization", authorization);
+            c.getOutputStream().write(json.getBytes("UTF-8"));
+            return new String(c.getInputStream().readAllBytes(), "UTF-8");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // ---- helpers ----
+
+    private LoginActivity openLogin() {
+        ARouter.getInstance().build("/login/main").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    private static View visibleFragmentView(LoginActivity login) {
+        for (androidx.fragment.app.Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getView() != null && f.getView().findViewById(R.id.login_phone_edit) != null) return f.getView();
+        }
+        throw new AssertionError("no login page shown");
+    }
+
+    private static void type(View page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+        idle();
+    }
+
+    private static java.util.List<String> toastsShown() {
+        idle();
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null) for (View x : findTextViews(t.getView())) out.add(((android.widget.TextView) x).getText().toString());
+        }
+        return out;
+    }
+
+    /** ToastUtils shows its text in its own view: the text of the latest toast. */
+    private static String lastToast() {
+        java.util.List<String> shown = toastsShown();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    private static java.util.List<View> findTextViews(View v) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        if (v instanceof android.widget.TextView) out.add(v);
+        else if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(findTextViews(((android.view.ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (done.getAsBoolean()) return;
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static Intent waitForStart(String route) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && route.equals(routeOf(next))) { found[0] = next; return true; }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static String routeOf(Intent i) {
+        String cls = i.getComponent().getClassName();
+        if (cls.endsWith(".MainActivity")) return "/app/main";
+        if (cls.endsWith(".LoginRoleUserActivity")) return "/login/userRoles";
+        return cls;
+    }
+
+    private String waitForCode(String target) {
+        Pattern p = Pattern.compile("verification code (\\d{6}) -> [^\\n]*" + Pattern.quote(target));
+        String[] code = new String[1];
+        waitFor(() -> {
+            Matcher m = p.matcher(console.toString());
+            if (m.find()) { code[0] = m.group(1); return true; }
+            return false;
+        });
+        return code[0];
+    }
+
+    private static final class TeeStream extends java.io.OutputStream {
+        private final java.io.OutputStream a, b;
+        TeeStream(java.io.OutputStream a, java.io.OutputStream b) { this.a = a; this.b = b; }
+        @Override public synchronized void write(int c) throws java.io.IOException { a.write(c); b.write(c); }
+        @Override public synchronized void write(byte[] buf, int off, int len) throws java.io.IOException { a.write(buf, off, len); b.write(buf, off, len); }
+    }
+}

@@ -1,0 +1,120 @@
+package com.draravo.order
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.draravo.order.ui.fragment.OrderAgmNextPortFragment
+import com.draravo.order.ui.fragment.OrderCtmNewAddTaskFragment
+import com.draravo.order.ui.fragment.OrderGarbageDisposalAddTaskFragment
+import com.draravo.order.ui.fragment.OrderGarbageDisposalProcessFragment
+import com.draravo.order.ui.fragment.OrderGarbageDisposalShipOwnerUploadFragment
+import com.draravo.order.widget.OrderInputView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The add-task step of each service screen: fill the form, submit, the stub moves to the next step. */
+abstract class OrderServiceScreenTest {
+    protected lateinit var activity: AppCompatActivity
+    protected lateinit var pi: String
+    protected val content get() = activity.supportFragmentManager.findFragmentById(R.id.layout_content)
+
+    protected fun open(route: String, service: String) {
+        val entry = OrderTestSupport.entry(service)
+        pi = entry.get("processInstanceId").asString
+        ARouter.getInstance().build(route).withString("page_key_processInstance_id", pi)
+            .withString("orderId", entry.get("orderId").asString).withString("orderEntryId", entry.get("orderEntryId").asString)
+            .withString("serviceItemName", service).navigation()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
+        activity = Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    protected fun submitAndExpect(nextKey: String): com.google.gson.JsonObject {
+        Thread.sleep(1100) // the submit button's debounce
+        activity.view<View>(R.id.tv_submit).performClick()
+        OrderTestSupport.waitFor(nextKey) { OrderTestSupport.currentTask(pi).get("currentFormKey").asString == nextKey }
+        return OrderTestSupport.entry(activity.intent.getStringExtra("serviceItemName")!!).getAsJsonArray("forms")[0].asJsonObject.getAsJsonObject("formData")
+    }
+
+    protected fun fillQuantity(amount: String, remark: String) {
+        activity.view<OrderInputView>(R.id.order_input_water).getEditView()!!.setText(amount)
+        activity.view<EditText>(R.id.et_remark).setText(remark)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OrderGarbageDisposalTest : OrderServiceScreenTest() {
+    @Test
+    fun garbageDisposalAddTask() {
+        OrderTestSupport.login("13800000003", "Ship Agent", "Ship Agent Outside")
+        open("/order/garbage_disposal", "Garbage Disposal")
+        OrderTestSupport.waitFor("the add-task form") { content is OrderGarbageDisposalAddTaskFragment }
+        fillQuantity("6", "Two bags of plastics")
+        val form = submitAndExpect("consignerSignUploadAuthorizationFormKey")
+        assertEquals(6, form.get("water").asInt)
+        assertEquals("Two bags of plastics", form.get("remarks").asString)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OrderBilgeWaterTest : OrderServiceScreenTest() {
+    @Test
+    fun bilgeWaterAddTaskThenRefresh() {
+        OrderTestSupport.orderFromBob("BW")
+        open("/order/bilge_water_disposal", "Bilge Water Disposal")
+        OrderTestSupport.waitFor("the add-task form") { content is OrderGarbageDisposalAddTaskFragment }
+        fillQuantity("12", "Engine room")
+        assertEquals(12, submitAndExpect("consignerSignUploadAuthorizationFormKey").get("water").asInt)
+        OrderTestSupport.waitFor("the upload form") { content is OrderGarbageDisposalShipOwnerUploadFragment }
+
+        // Two steps are done elsewhere (the owner's letter, the agent's feedback); a pull to refresh shows the next form.
+        repeat(2) { OrderTestSupport.call("agg-web/itemProgress/complete", """{"processInstanceId":"$pi"}""") }
+        activity.view<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        OrderTestSupport.waitFor("the offer-service form") { content is OrderGarbageDisposalProcessFragment }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OrderAgmInspectionTest : OrderServiceScreenTest() {
+    @Test
+    fun agmInspectionAddTask() {
+        OrderTestSupport.orderFromBob("AGM")
+        open("/order/agm_inspection", "AGM Inspection")
+        OrderTestSupport.waitFor("the add-task form") { content is OrderAgmNextPortFragment }
+        activity.view<OrderInputView>(R.id.order_input_port).getEditView()!!.setText("Busan")
+        activity.view<EditText>(R.id.et_remark).setText("Next port inspection")
+        assertEquals("Busan", submitAndExpect("agmEstimateStartFormKey").get("nextPortOption").asString)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OrderCashToMasterTest : OrderServiceScreenTest() {
+    @Test
+    fun cashToMasterAddTask() {
+        OrderTestSupport.orderFromBob("CTM")
+        open("/order/cash_to_master", "Cash to Master")
+        OrderTestSupport.waitFor("the add-task form") { content is OrderCtmNewAddTaskFragment }
+        val fragment = content as OrderCtmNewAddTaskFragment
+        activity.view<ViewGroup>(R.id.label_currency).getChildAt(0).performClick()
+        OrderTestSupport.waitFor("the currency dialog") { fragment.childFragmentManager.findFragmentByTag("currency") != null }
+        val dialog = fragment.childFragmentManager.findFragmentByTag("currency") as DialogFragment
+        val list = dialog.dialog!!.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.view<OrderInputView>(R.id.order_input_amount).getEditView()!!.setText("5000")
+        val form = submitAndExpect("cashToMasterConsignerArrangePayFormKey")
+        assertEquals("USD", form.get("ctmCurrentCurrency").asString)
+        assertEquals("5000", form.get("ctmCurrentAmount").asString)
+    }
+}

@@ -1,0 +1,222 @@
+package com.draravo.principal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lqr.imagepicker.bean.FileItemEntity;
+import com.lqr.imagepicker.ui.FileListActivity;
+import app.receiver.ReceiverHub;
+import com.blankj.utilcode.util.Utils;
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import android.os.Looper;
+import android.webkit.WebView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.draravo.web.activity.WebViewActivity;
+import com.draravo.web.widget.WebViewJavascriptInterface;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.login.cache.LoginCache;
+import app.util.AppPrefs;
+import com.draravo.login.data.AccountLoginResult;
+import com.draravo.login.data.LoginResult;
+import com.draravo.principal.ui.activity.MainActivity;
+import com.draravo.principal.ui.activity.SplashActivity;
+import com.draravo.ship.ui.fagment.ShipMainFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.obvinor.chat.ui.fragment.ChatGroupListFragment;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 6 jobs: splash routing, main tabs by role, badge. */
+@RunWith(RobolectricTestRunner.class)
+public class PrincipalJobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // ARouter initialises once a process and keeps the first test's Application; point it at this one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        // Process-wide lists still holding the previous tests' activities and receivers.
+        Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+        Field instance = lifecycle.getDeclaredField("INSTANCE");
+        Field activities = lifecycle.getDeclaredField("mActivityList");
+        instance.setAccessible(true);
+        activities.setAccessible(true);
+        ((List<?>) activities.get(instance.get(null))).clear();
+        Utils.init(app);
+        Field receivers = ReceiverHub.class.getDeclaredField("receivers");
+        receivers.setAccessible(true);
+        ((Map<?, ?>) receivers.get(ReceiverHub.Companion.getInstance())).clear();
+        testsupport.StubServers.ensureStarted();
+        LoginCache.Companion.getInstance().clearAll();
+        AppPrefs.INSTANCE.putBoolean("KEY_APP_FIRST_START", true);
+    }
+
+    @Test
+    public void splashWithoutSessionOpensLogin() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = nextStarted();
+        assertEquals("com.draravo.login.ui.LoginActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void splashWithSessionOpensMain() throws Exception {
+        logIn("13800000001", "Ship Owner");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void mainShowsOwnerTabsAndSwitches() throws Exception {
+        logIn("13800000001", "Ship Owner");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visibleFragment(main) instanceof ShipMainFragment);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_ship).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.layout_task).getVisibility());
+
+        main.findViewById(R.id.layout_chat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visibleFragment(main) instanceof ChatGroupListFragment);
+    }
+
+    @Test
+    public void webPageLoadsAndItsJsBridgeCallsTheApp() throws Exception {
+        logIn("13800000004", "voyageManager");
+        String page = "http://127.0.0.1:8090/h5/notice";
+        ARouter.getInstance().build("/web/activity").withString("EXTRA_WEB_URL", page).navigation();
+        Intent web = nextStarted();
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = activity.findViewById(com.draravo.web.R.id.webview);
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+
+        WebViewJavascriptInterface bridge =
+                (WebViewJavascriptInterface) shadowOf(view).getJavascriptInterface("NativeJsBridge");
+        assertEquals("voyagaManager", bridge.getAccountType());
+        bridge.openNewWindow("http://127.0.0.1:8090/h5/other");
+        Intent opened = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8090/h5/other", opened.getStringExtra("EXTRA_WEB_URL"));
+    }
+
+    @Test
+    public void fileListReturnsThePickedFile() throws Exception {
+        File doc = new File(Environment.getExternalStorageDirectory(), "manifest.pdf");
+        doc.getParentFile().mkdirs();
+        Files.write(doc.toPath(), "cargo".getBytes(StandardCharsets.UTF_8));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        FileListActivity.start(caller);
+        Intent open = shadowOf(caller).getNextStartedActivityForResult().intent;
+        FileListActivity picker = Robolectric.buildActivity(FileListActivity.class, open).setup().get();
+        RecyclerView list = picker.findViewById(com.lqr.imagepicker.R.id.recycler_view);
+        for (int i = 0; i < 50 && (list.getAdapter().getItemCount() == 0 || list.getChildCount() == 0); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+        }
+        View row = list.getChildAt(0);
+        assertEquals("manifest.pdf", ((TextView) row.findViewById(com.lqr.imagepicker.R.id.tv_file)).getText().toString());
+        row.findViewById(com.lqr.imagepicker.R.id.layout_file).performClick();
+        picker.findViewById(com.draravo.lib_common.R.id.tv_end).performClick();
+
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        ArrayList<FileItemEntity> picked =
+                shadowOf(picker).getResultIntent().getParcelableArrayListExtra("extra_send_file_data_list");
+        assertEquals(1, picked.size());
+        assertEquals(doc.getAbsolutePath(), picked.get(0).getFilePath());
+    }
+
+    /** The next activity the app starts: ARouter starts it after its interceptors ran on a pool thread. */
+    private Intent nextStarted() throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(app).getNextStartedActivity();
+            if (next == null) Thread.sleep(30);
+        }
+        assertNotNull("no activity started", next);
+        return next;
+    }
+
+    private static Fragment visibleFragment(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) return f;
+        }
+        return null;
+    }
+
+    /** Logs in at the stub server as the login screens do and stores the session in LoginCache. */
+    static AccountLoginResult logIn(String mobile, String accountType) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("mobile", mobile);
+        body.addProperty("code", sha256("Pass1234"));
+        body.addProperty("passwordVersion", "2");
+        JsonObject login = post("agg-app/user/v2/mobileLogin", body, null);
+        LoginResult user = new Gson().fromJson(login, LoginResult.class);
+        JsonObject company = new JsonObject();
+        company.add("companyId", login.get("companyId"));
+        AccountLoginResult account = new Gson().fromJson(
+                post("agg-app/company/accountLogin", company, user.getTokenInfo().getToken()), AccountLoginResult.class);
+        LoginCache cache = LoginCache.Companion.getInstance();
+        cache.setLoginResult(user);
+        cache.setTokenInfo(account.getTokenInfoVo());
+        cache.setAccountLoginResult(account);
+        cache.setAccountType(accountType);
+        return account;
+    }
+
+    private static JsonObject post(String path, JsonObject body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        assertEquals(reply.toString(), "0", reply.get("code").getAsString());
+        return reply.getAsJsonObject("data");
+    }
+
+    private static String sha256(String s) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+}

@@ -1,0 +1,124 @@
+package com.draravo.task;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.draravo.principal.ui.activity.MainActivity;
+import android.webkit.WebView;
+import com.draravo.seamap.ui.fragment.SeaMapFragment;
+import com.draravo.web.activity.WebViewFragment;
+import org.robolectric.Shadows;
+import com.draravo.ship.databinding.ShipMainFragmentBinding;
+import com.draravo.ship.ui.fagment.ShipListItemFragment;
+import com.draravo.ship.ui.fagment.ShipMainFragment;
+import com.draravo.ship.ui.fagment.ShipOrderItemFragment;
+import com.draravo.task.ui.fragment.TaskMainFragment;
+import com.draravo.task.ui.fragment.TaskOrderItemFragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 8: the task, voyage and ship home tabs and the sea map, from MainActivity against the stub backend. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskShipJobsTest {
+
+    /** Job 1: an inside agent's task tab lists the agency's orders. */
+    @Test
+    public void taskTabListsOrders() throws Exception {
+        TaskSession.login("13800000002", "Ship Agent", "Ship Agent Inside");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TaskMainFragment tab = find(main.getSupportFragmentManager(), TaskMainFragment.class).get(0);
+        TaskOrderItemFragment all = find(tab.getChildFragmentManager(), TaskOrderItemFragment.class).get(0);
+        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Ocean Star")));
+    }
+
+    /** Job 4: the ship owner's ship tab lists the company's orders and ships; the follow button unfollows a ship on the server. */
+    @Test
+    public void shipTabListsOrdersAndShipsAndTogglesFollow() throws Exception {
+        TaskSession.login("13800000001", "Ship Owner", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShipMainFragment tab = find(main.getSupportFragmentManager(), ShipMainFragment.class).get(0);
+        ShipOrderItemFragment orders = find(tab.getChildFragmentManager(), ShipOrderItemFragment.class).get(0);
+        assertTrue("orders shown", TaskSession.await(() -> texts(orders.getView()).contains("Sea Breeze")));
+
+        ((ShipMainFragmentBinding) tab.getBinding()).shipVp.setCurrentItem(1);
+        ShipListItemFragment ships = find(tab.getChildFragmentManager(), ShipListItemFragment.class).get(0);
+        assertTrue("ships shown", TaskSession.await(() -> texts(ships.getView()).contains("Pacific Dawn")));
+        View row = rowWith(ships.getView(), "Pacific Dawn");
+        row.findViewById(com.draravo.ship.R.id.ship_attention_btn).performClick();
+        assertTrue("unfollowed on the server", TaskSession.await(() -> !followed("Pacific Dawn")));
+    }
+
+    static boolean followed(String ship) {
+        try {
+            return TaskSession.post("agg-app/ship/page/list", TaskSession.token, "{\"current\":1,\"type\":1}").toString().contains(ship);
+        } catch (Exception e) { throw new AssertionError(e); }
+    }
+
+    /** The RecyclerView row under v that shows text. */
+    static View rowWith(View v, String text) {
+        RecyclerView rv = first(v, RecyclerView.class);
+        texts(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Job 5: the sea map tab opens the chart page (the map is the gateway's H5 chart in a WebView). */
+    @Test
+    public void seaMapTabLoadsTheChart() throws Exception {
+        TaskSession.login("13800000001", "Ship Owner", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.draravo.principal.R.id.layout_seaMap).performClick();
+        TaskSession.await(() -> false);
+        SeaMapFragment map = find(main.getSupportFragmentManager(), SeaMapFragment.class).get(0);
+        assertTrue(map.isVisible());
+        WebView web = first(find(main.getSupportFragmentManager(), WebViewFragment.class).get(0).getView(), WebView.class);
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://") && url.contains("/chart"));
+    }
+
+    // ---- helpers ----
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> List<T> find(FragmentManager fm, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) out.add((T) f);
+            out.addAll(find(f.getChildFragmentManager(), type));
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = first(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** Every text shown under v, laid out so RecyclerView rows exist. */
+    static String texts(View v) {
+        if (v == null) return "";
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 4000);
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+}

@@ -1,0 +1,57 @@
+package com.obvinor.chat;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obvinor.chat.ui.activity.ChatActivity;
+import app.ims.ConnectState;
+import app.startup.AppInitializer;
+import im.netty.NettyImsClient;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    /** Job 2: a text another member sends reaches the open chat page over the IM stand-in. */
+    @Test
+    public void chatPageReceivesTextOverIm() throws Exception {
+        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
+        ChatSession bob = ChatSession.remote("agent@example.com");
+        long groupId = 0;
+        JsonArray groups = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList");
+        for (int i = 0; i < groups.size() && groupId == 0; i++) {
+            JsonObject g = groups.get(i).getAsJsonObject();
+            if (g.toString().contains("\"userId\":\"" + bob.userId + "\"")) groupId = g.get("groupId").getAsLong();
+        }
+        assertTrue(groupId > 0);
+        // The IM connection, as the app opens it once the privacy terms are agreed.
+        AppInitializer.INSTANCE.connectWebSocket();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        assertTrue(ChatSession.await(() -> imConnected()));
+        ChatSession.await(() -> false); // the page's first history load
+        int before = list.getAdapter().getItemCount();
+
+        String text = "Pilot boards at 1400 " + System.nanoTime();
+        ChatSession.post("agg-app/chat/v3/backupMessage", bob.accountToken, "{\"target_id\":\"" + groupId
+                + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"text\\\":\\\"" + text + "\\\",\\\"extras\\\":{\\\"type\\\":\\\"text\\\"}}\"}");
+        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == before + 1));
+    }
+
+    private static boolean imConnected() {
+        try {
+            java.lang.reflect.Field status = NettyImsClient.class.getDeclaredField("connectStatus");
+            status.setAccessible(true);
+            return status.get(NettyImsClient.Companion.getInstance()) == ConnectState.LoginSuccess;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

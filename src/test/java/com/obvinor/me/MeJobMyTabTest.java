@@ -1,0 +1,62 @@
+package com.obvinor.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.obvinor.me.databinding.MeFragmentBinding;
+import com.obvinor.me.ui.activity.MeHelpActivity;
+import com.obvinor.me.ui.fragment.MyFragment;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the My tab of MainActivity for an outside agent (seed user Carol Field).
+ * MainActivity cannot start on this host yet (its task tab's SmartRefreshLayout builds the
+ * refresh-header-material 2.1.0 MaterialHeader, which needs android.support classes), so the tab's
+ * fragment, the one MainActivity adds, is hosted in a plain screen of the app. */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobMyTabTest {
+    static { MeSession.useOwnServer(); }
+
+    private MeHelpActivity host;
+    private MeFragmentBinding me;
+
+    @Before
+    public void openMyTab() throws Exception {
+        MeSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        host = Robolectric.buildActivity(MeHelpActivity.class).setup().get();
+        MyFragment tab = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        me = (MeFragmentBinding) tab.getBinding();
+    }
+
+    @Test
+    public void profileCardShowsCompanyAndRoleFromTheServer() throws Exception {
+        assertTrue(MeSession.await(() -> "Portside Field Services".contentEquals(me.meAccountTv.getText())));
+        assertEquals(host.getString(R.string.me_agency_out), me.userTypeTv.getText().toString());
+        assertEquals(View.VISIBLE, me.meIdentityCl.getVisibility());
+    }
+
+    @Test
+    public void clearCacheEmptiesTheDiskCache() throws Exception {
+        CacheDiskStaticUtils.put("me-test", "cached");
+        click(me.meClearCacheCl);
+        assertNull(CacheDiskStaticUtils.getString("me-test"));
+        String done = host.getString(R.string.me_clear_cache_success);
+        assertTrue(MeSession.await(() -> done.equals(MeToast.latest())));
+    }
+
+    static void click(View label) {
+        View v = label;
+        while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) v = ((ViewGroup) v).getChildAt(0);
+        v.performClick();
+    }
+}

@@ -1,0 +1,104 @@
+package com.obvinor.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.obvinor.me.databinding.MeActivityCountryBinding;
+import com.obvinor.me.databinding.MeActivityFeedbackBinding;
+import com.obvinor.me.databinding.MeActivityPortsSelectBinding;
+import com.obvinor.me.databinding.MeActivityRealnameBinding;
+import com.obvinor.me.databinding.MeActivitySystemMessageDetailBinding;
+import com.obvinor.me.ui.activity.MeCountryActivity;
+import com.obvinor.me.ui.activity.MeFeedBackActivity;
+import com.obvinor.me.ui.activity.MeRealNameActivity;
+import com.obvinor.me.ui.activity.PortsSelectActivity;
+import com.obvinor.me.ui.activity.SystemMessageDetailActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 6 and 2 (the parts in the build): feedback, country and port choice, real name; job 5: a message's detail; logged in as the outside agent. */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobScreensTest {
+    static { MeSession.useOwnServer(); }
+
+
+    @Before
+    public void login() throws Exception {
+        MeSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+    }
+
+    @Test
+    public void feedbackIsSentAndTheThanksPanelShows() throws Exception {
+        MeFeedBackActivity screen = Robolectric.buildActivity(MeFeedBackActivity.class).setup().get();
+        MeActivityFeedbackBinding b = (MeActivityFeedbackBinding) screen.getBinding();
+        b.meFeedbackEdit.setText("  The port list is slow  ");
+        b.meFeedbackConfirm.performClick();
+        assertTrue(MeSession.await(() -> b.meFeedbackBackSuccessCl.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, b.meFeedbackConfirm.getVisibility());
+    }
+
+    @Test
+    public void emptyFeedbackIsNotSent() throws Exception {
+        MeFeedBackActivity screen = Robolectric.buildActivity(MeFeedBackActivity.class).setup().get();
+        MeActivityFeedbackBinding b = (MeActivityFeedbackBinding) screen.getBinding();
+        b.meFeedbackEdit.setText("   ");
+        b.meFeedbackConfirm.performClick();
+        String tips = screen.getString(R.string.me_feedback_tips);
+        assertTrue(MeSession.await(() -> tips.equals(MeToast.latest())));
+        assertEquals(View.VISIBLE, b.meFeedbackConfirm.getVisibility());
+    }
+
+    @Test
+    public void choosingACountryReturnsIt() throws Exception {
+        MeCountryActivity screen = Robolectric.buildActivity(MeCountryActivity.class).setup().get();
+        RecyclerView list = ((MeActivityCountryBinding) screen.getBinding()).meCountryRv;
+        assertTrue(MeSession.await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("1", result.getStringExtra("countryId"));
+        assertEquals("中国-China", result.getStringExtra("countryName"));
+    }
+
+    @Test
+    public void realNameEditReturnsTheNewName() {
+        Intent start = new Intent().putExtra("realName", "Carol Field");
+        MeRealNameActivity screen = Robolectric.buildActivity(MeRealNameActivity.class, start).setup().get();
+        MeActivityRealnameBinding b = (MeActivityRealnameBinding) screen.getBinding();
+        assertEquals("Carol Field", b.meRealnameEdit.getText().toString());
+        b.meRealnameEdit.setText(" Carol Fields ");
+        b.meRealnameTitleBar.findViewById(com.draravo.lib_common.R.id.iv_end).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Carol Fields", shadowOf(screen).getResultIntent().getStringExtra("realName"));
+    }
+
+    @Test
+    public void messageDetailShowsTheMessageFromTheServer() throws Exception {
+        JsonObject msg = MeSession.post("agg-app/aggMsg/page", MeSession.accountToken, "{\"current\":1,\"size\":20}")
+                .getAsJsonArray("records").get(0).getAsJsonObject();
+        String msgId = msg.get("id").getAsString();
+        Intent start = new Intent().putExtra("msg_id", msgId).putExtra("msg_type", "WARNING");
+        SystemMessageDetailActivity screen = Robolectric.buildActivity(SystemMessageDetailActivity.class, start).setup().get();
+        TextView text = ((MeActivitySystemMessageDetailBinding) screen.getBinding()).tvMsg;
+        assertTrue(MeSession.await(() -> msg.get("content").getAsString().contentEquals(text.getText())));
+    }
+
+    @Test
+    public void portNeedsACountryFirst() throws Exception {
+        PortsSelectActivity screen = Robolectric.buildActivity(PortsSelectActivity.class).setup().get();
+        MeJobMyTabTest.click(((MeActivityPortsSelectBinding) screen.getBinding()).portClv);
+        String tips = screen.getString(R.string.me_country_select_tips);
+        assertTrue(MeSession.await(() -> tips.equals(MeToast.latest())));
+    }
+}
