@@ -29,8 +29,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        stubs.server.StubServer.start(8090);
-        stubs.im.ImServer.start(8091);
+        testsupport.StubServers.ensureStarted();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -38,7 +38,7 @@ final class TaskSession {
 
     /** A call to the stub backend with the account token; answers the envelope's data. */
     static JsonObject post(String path, String auth, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8090/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");

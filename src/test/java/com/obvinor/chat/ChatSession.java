@@ -36,19 +36,8 @@ final class ChatSession {
     }
 
     private static final String GATEWAY = System.getProperty("app.gateway.url", "http://127.0.0.1:8090/");
-    private static boolean ownServers;
-
-    /** The shared stand-ins, or (with -Dapp.gateway.url / -Dapp.im.url) this JVM's own on those ports. */
-    private static synchronized void startServers() throws Exception {
-        if (System.getProperty("app.gateway.url") == null) { StubServers.ensureStarted(); return; }
-        if (ownServers) return;
-        try {
-            stubs.server.StubServer.start(new URL(GATEWAY).getPort());
-            stubs.im.ImServer.start(java.net.URI.create(System.getProperty("app.im.url")).getPort());
-        } catch (java.net.BindException alreadyServing) {
-            // started by an earlier sandbox of this JVM
-        }
-        ownServers = true;
+    private static void startServers() throws Exception {
+        StubServers.ensureStarted();
     }
 
     private static JsonObject[] backendLogin(String mail) throws Exception {

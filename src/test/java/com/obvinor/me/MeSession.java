@@ -21,15 +21,11 @@ final class MeSession {
     private static final Gson GSON = new Gson();
     static String accountToken;
 
-    /**
-     * A backend stand-in of this run on a free port (other runs on this machine may hold 8090), named
-     * through the app's gateway setting; called from the test classes' static blocks, before the app starts.
-     */
+    /** The stand-ins of this run, on the ports that its settings name; before the app starts. */
     static synchronized void useOwnServer() {
         try {
-            if (System.getProperty("app.gateway.url") == null)
-                System.setProperty("app.gateway.url", "http://127.0.0.1:" + StubServer.start(0).port() + "/");
-        } catch (java.io.IOException e) {
+            testsupport.StubServers.ensureStarted();
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
