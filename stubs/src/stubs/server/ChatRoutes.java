@@ -161,7 +161,7 @@ final class ChatRoutes {
         JsonArray list = new JsonArray();
         int unread = 0;
         for (JsonObject g : db.find("groups", g -> inGroup(g, uid) && Store.b(g, "isHistory") == history
-                && (shipId == null || Store.eq(g, "shipId", shipId)) && (segId == null || Store.eq(g, "segmentId", segId)))) {
+                && (shipId == null || Store.eq(g, "shipId", shipId)) && (segId == null || Store.eq(g, "segmentId", segId) || Store.eq(g, "segmentCode", segId)))) {
             JsonObject v = groupView(db, g, uid);
             unread += v.get("unreadCount").getAsInt();
             list.add(v);
@@ -325,11 +325,12 @@ final class ChatRoutes {
             JsonArray out = new JsonArray();
             for (JsonObject m : db.find("members", m -> Store.eq(m, "companyId", r.companyId())))
                 if (!(filter && g != null && inGroup(g, s(m, "userId")))) out.add(chooseMember(db, g, m));
-            JsonObject biz = db.first("groups", x -> Store.eq(x, "segmentId", r.s("segmentId")) && Store.eq(x, "groupType", "1"));
+            JsonObject biz = db.first("groups", x -> (Store.eq(x, "segmentId", r.s("segmentId")) || Store.eq(x, "segmentCode", r.s("segmentId"))) && Store.eq(x, "groupType", "1"));
             return o("orderTypeName", "", "parentId", biz == null ? null : s(biz, "id"), "userList", out);
         });
         srv.on("agg-app/self-build/chat/create", r -> {
-            JsonObject seg = db.get("segments", r.s("segmentId"));
+            JsonObject seg = db.get("segments", r.s("segmentId")); // the app may send the segment code as segmentId
+            if (seg == null) seg = db.first("segments", x -> Store.eq(x, "segmentCode", r.s("segmentCode")));
             JsonObject g = newGroup(db, r.s("groupName", "New group"), "3", seg, r.s("parentId"));
             join(g, r.userId(), r.companyId());
             g.addProperty("ownerId", r.userId());

@@ -84,6 +84,11 @@ final class ChatSession {
         return envelope.get("data").isJsonObject() ? envelope.getAsJsonObject("data") : envelope;
     }
 
+    /** POSTs JSON to the stub backend and returns the envelope's data array. */
+    static com.google.gson.JsonArray postForArray(String path, String token, String body) throws Exception {
+        return post(path, token, body).getAsJsonArray("data");
+    }
+
     /** Idles the main looper until the condition holds (about 10 s at most). */
     static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {

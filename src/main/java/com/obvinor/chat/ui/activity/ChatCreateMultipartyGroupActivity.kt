@@ -185,7 +185,7 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
                 // The name may come pre-filled from orderTypeName at 224, so this only blocks when
                 // both that and the dialog left it empty.
                 if (binding.tvGroupName.text.length == 0) {
-                    ToastUtils.w(getString(R.string.chat_text_group_name_input_tip))
+                    ToastUtils.showShort(getString(R.string.chat_text_group_name_input_tip))
                     return
                 }
 
@@ -219,12 +219,12 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
                 // parentId here is the value from the member response, which replaces any parent
                 // id passed in the intent.
                 val request = ChatCreateMultipartyGroupReqEntity(
-                    groupAppellation = binding.tvGroupName.text.toString(),
-                    organizationId = parentId,
+                    groupName = binding.tvGroupName.text.toString(),
+                    parentId = parentId,
                     segmentCode = segmentCode,
                     segmentId = segmentId,
                     shipId = shipId,
-                    groupMemberList = members
+                    memberList = members
                 )
                 viewModel.createGroup(request)
             }
@@ -233,7 +233,7 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
 
         // 观察数据变化
         lifecycleScope.launchWhenResumed {
-            viewModel.getCompanyUsers().collect { users ->
+            viewModel.companyUsers.collect { users ->
                 users?:return@collect
 
                 withContext(Dispatchers.Main) {
@@ -243,9 +243,9 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
                 // 更新列表
                 parentId = users.parentId.orEmpty()
                 users.userList?.forEach { user ->
-                    if (user.userId != LoginServiceHelper.getLazyInstance().getUserName()) {
+                    if (user.userId != LoginServiceHelper.instance.userName) {
                         // Matches the initial value of hideMemberInfo, so new rows start masked.
-                        user.hideMemberInfo = true
+                        user.isHideMemberInfo = true
                         memberList.add(user)
                     }else{
                         currentMember = user
@@ -304,7 +304,7 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
                     binding.recyclerView.visibility = View.GONE
                     // The full list is restored behind the empty view, so clearing the search
                     // shows every member again.
-                    binding.emptyView.setState(4)
+                    binding.emptyView.setType(4)
                     mAdapter.setData(memberList)
                 }
             } else {
@@ -324,7 +324,7 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
         lifecycleScope.launchWhenResumed {
             // A non-null result means the group was created; the event is posted before finish()
             // so listeners get it while this screen closes.
-            viewModel.getGroupInfo().collect { bean ->
+            viewModel.groupInfo.collect { bean ->
                 bean?:return@collect
                 EventBus.getDefault().post(
                     ChatEvent().apply {
@@ -381,10 +381,10 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
         // field the search matches.
         hideMemberInfo = !hideMemberInfo
         memberList.forEach {
-            it.hideMemberInfo = hideMemberInfo
+            it.isHideMemberInfo = hideMemberInfo
         }
         selectedList.forEach {
-            it.hideMemberInfo = hideMemberInfo
+            it.isHideMemberInfo = hideMemberInfo
         }
         if(hideMemberInfo)binding.ivShow.setImageResource(R.drawable.chat_icon_hide_info)
         else binding.ivShow.setImageResource(R.drawable.chat_icon_show_info)

@@ -31,13 +31,13 @@ class ChatCreateMultipartyGroupAdapter(private val mContext: Context) : BaseRecy
             binding.tvName.text = bean.groupNickName
             // Without an avatar url, a text avatar is drawn from the same name shown in tvName.
             if (!TextUtils.isEmpty(bean.groupAvatar)) {
-                binding.ivUserAvatar.loadAvatar(userId, bean.groupAvatar)
+                binding.ivUserAvatar.setPhotoUrl(userId, bean.groupAvatar)
             } else {
-                binding.ivUserAvatar.showTextAvatar(userId, bean.groupNickName)
+                binding.ivUserAvatar.setPhotoText(userId, bean.groupNickName)
             }
             // In both branches, the row whose accountId equals the logged-in userId is labelled as
             // a colleague.
-            if (bean.accountId == LoginServiceHelper.lazyInstance.userId) {
+            if (bean.accountId == LoginServiceHelper.instance.userId) {
                 binding.tvCompany.text = mContext.getString(R.string.chat_text_colleague)
             } else {
                 // Two account types share each role label.
@@ -57,11 +57,11 @@ class ChatCreateMultipartyGroupAdapter(private val mContext: Context) : BaseRecy
         } else {
             binding.tvName.text = bean.userName
             if (!TextUtils.isEmpty(bean.userAvatar)) {
-                binding.ivUserAvatar.loadAvatar(userId, bean.userAvatar)
+                binding.ivUserAvatar.setPhotoUrl(userId, bean.userAvatar)
             } else {
-                binding.ivUserAvatar.showTextAvatar(userId, bean.userName)
+                binding.ivUserAvatar.setPhotoText(userId, bean.userName)
             }
-            if (bean.accountId == LoginServiceHelper.lazyInstance.userId) {
+            if (bean.accountId == LoginServiceHelper.instance.userId) {
                 binding.tvCompany.text = mContext.getString(R.string.chat_text_colleague)
             } else {
                 binding.tvCompany.text = bean.companyName

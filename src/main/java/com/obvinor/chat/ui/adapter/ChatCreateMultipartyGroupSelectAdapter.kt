@@ -26,17 +26,17 @@ class ChatCreateMultipartyGroupSelectAdapter(mContext: Context) : BaseRecyclerVi
         val userId = bean.userId ?: ""
         // Unlike the member list, this tests the account id rather than the type. The logged-in
         // user's own avatar always uses the real profile.
-        if (bean.isHideMemberInfo && bean.accountId != LoginServiceHelper.lazyInstance.userId) {
+        if (bean.isHideMemberInfo && bean.accountId != LoginServiceHelper.instance.userId) {
             if (!TextUtils.isEmpty(bean.groupAvatar)) {
-                binding.ivUserAvatar.loadAvatar(userId, bean.groupAvatar)
+                binding.ivUserAvatar.setPhotoUrl(userId, bean.groupAvatar)
             } else {
-                binding.ivUserAvatar.showTextAvatar(userId, bean.groupNickName)
+                binding.ivUserAvatar.setPhotoText(userId, bean.groupNickName)
             }
         } else {
             if (!TextUtils.isEmpty(bean.userAvatar)) {
-                binding.ivUserAvatar.loadAvatar(userId, bean.userAvatar)
+                binding.ivUserAvatar.setPhotoUrl(userId, bean.userAvatar)
             } else {
-                binding.ivUserAvatar.showTextAvatar(userId, bean.userName)
+                binding.ivUserAvatar.setPhotoText(userId, bean.userName)
             }
         }
         // The cast yields null when the parent is not a ConstraintLayout, and the margin changes
@@ -45,9 +45,9 @@ class ChatCreateMultipartyGroupSelectAdapter(mContext: Context) : BaseRecyclerVi
         // The last avatar gets no right margin so the row ends flush. The others get c(2f) as
         // spacing.
         if (position == items.size - 1) {
-            params?.rightMargin = ConvertUtils.c(0f)
+            params?.rightMargin = ConvertUtils.dp2px(0f)
         } else {
-            params?.rightMargin = ConvertUtils.c(2f)
+            params?.rightMargin = ConvertUtils.dp2px(2f)
         }
         binding.ivUserAvatar.layoutParams = params
     }

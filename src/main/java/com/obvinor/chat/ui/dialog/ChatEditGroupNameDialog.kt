@@ -37,7 +37,7 @@ class ChatEditGroupNameDialog : BaseDialogFragment<ChatDialogEditGroupNameBindin
     override fun createWindowParams(): WindowManager.LayoutParams? {
         val windowParams = dialog?.window?.attributes
         // Dialog width is the screen width minus a fixed side margin
-        windowParams?.width = ScreenUtils.d() - ConvertUtils.c(103.0f)
+        windowParams?.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(103.0f)
         return windowParams
     }
 
