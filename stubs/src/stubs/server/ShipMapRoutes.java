@@ -1,11 +1,12 @@
 // Stand-in for the app's backend: the ship tab's ship pages and follow toggle (api.ShipListApi) and
-// the sea map's port info, ship info and ship claim (net.ShipApi).
+// the sea map's port info, ship info and ship claim (net.ShipApi), a ship's port calls and one call's detail.
 package stubs.server;
 
 import static stubs.server.Store.o;
 import static stubs.server.Store.s;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -44,6 +45,31 @@ final class ShipMapRoutes {
             return true;
         });
 
+        // The ports a ship called at (its segments, newest arrival first), for a company that owns or serves the ship.
+        srv.on("agg-app/ship/port/history", r -> {
+            String me = r.companyId();
+            JsonObject sh = db.get("ships", r.s("shipId"));
+            if (sh == null) throw StubServer.fail("Ship not found");
+            return db.find("segments", g -> Store.eq(g, "shipId", s(sh, "id")) && (Store.eq(sh, "companyId", me) || Store.strings(Store.list(g, "agentIds")).contains(me)))
+                    .stream().sorted((a, b) -> s(b, "arrivalTime").compareTo(s(a, "arrivalTime")))
+                    .map(g -> call(db, g, order(db, g, null, me), r.memberId())).collect(Collectors.toList());
+        });
+        // One port call with its order's services.
+        srv.on("agg-app/ship/segment/detail", r -> {
+            String me = r.companyId();
+            JsonObject g = db.get("segments", r.s("segmentId"));
+            if (g == null) throw StubServer.fail("Voyage not found");
+            JsonObject ord = order(db, g, r.s("orderId"), me), row = call(db, g, ord, r.memberId());
+            JsonArray entries = new JsonArray();
+            if (ord != null) for (JsonElement e : Store.list(ord, "entries")) {
+                JsonObject en = e.getAsJsonObject();
+                entries.add(o("orderEntryId", s(en, "orderEntryId"), "serviceItemName", s(en, "serviceItemName"), "status", en.get("status"),
+                        "instanceId", s(en, "processInstanceId"), "serviceItemConfigId", s(en, "serviceItemConfigId"), "dateCreate", s(en, "dateCreate")));
+            }
+            row.add("orderEntries", entries);
+            return row;
+        });
+
         srv.on("agg-app/seaMap/port/info", r -> {
             JsonObject p = db.get("ports", r.s("portId"));
             if (p == null) throw StubServer.fail("Port not found");
@@ -76,5 +102,22 @@ final class ShipMapRoutes {
             sh.addProperty("companyId", r.companyId());
             return o("businessCode", "SHIP" + s(sh, "id"));
         });
+    }
+
+    /** The order of a segment the company takes part in: the one asked for, else the first. */
+    private static JsonObject order(Store db, JsonObject g, String orderId, String me) {
+        return db.first("orders", x -> Store.eq(x, "segmentId", s(g, "id")) && (orderId == null || orderId.isEmpty() || Store.eq(x, "id", orderId)) && OrderRoutes.sees(x, me));
+    }
+
+    /** A segment as the ship screens read it (PortsVo / ShipDetailVo): status 300 arriving, 700 in port. */
+    private static JsonObject call(Store db, JsonObject g, JsonObject ord, String member) {
+        JsonObject sh = db.get("ships", s(g, "shipId"));
+        return o("segmentId", s(g, "id"), "shipId", s(sh, "id"), "shipName", s(sh, "name"), "shipImo", s(sh, "imo"),
+                "arrivalPortId", s(g, "portId"), "arrivalPortName", s(db.get("ports", s(g, "portId")), "name"),
+                "previousPortName", s(db.get("ports", s(g, "previousPortId")), "name"), "nextPortName", s(db.get("ports", s(g, "nextPortId")), "name"),
+                "arrivalTime", s(g, "arrivalTime"), "arrivalEstimated", true, "berthTime", s(g, "berthTime"), "berthEstimated", true,
+                "berthCode", s(g, "berthCode"), "departureTime", s(g, "departureTime"), "departureEstimated", true,
+                "status", g.get("segmentStatus").getAsInt() == 2 ? 700 : 300, "orderId", ord == null ? null : s(ord, "id"),
+                "orderStatus", ord == null ? null : ord.get("status"), "follow", Store.strings(Store.list(sh, "followers")).contains(member));
     }
 }

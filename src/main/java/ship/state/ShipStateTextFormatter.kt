@@ -10,7 +10,7 @@ object ShipStateTextFormatter {
      * A null text in the chosen language gives "", with no fallback to the other language.
      */
     fun chooseText(textCh: String?, textEn: String?): String {
-        return if (LanguageManager.getLazyInstance().isChinese()) textCh ?: "" else textEn ?: ""
+        return if (LanguageManager.getInstance().isChinese()) textCh ?: "" else textEn ?: ""
     }
 
     /**

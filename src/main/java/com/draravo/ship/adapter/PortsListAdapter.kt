@@ -14,9 +14,9 @@ import com.draravo.ship.data.PortsVo
 import com.draravo.ship.data.ShipVo
 import com.draravo.ship.databinding.ShipPortsRvItemBinding
 import com.draravo.ship.databinding.ShipRvEndBinding
-import common.getStringById
-import common.setBadgeCount
-import router.Router
+import app.common.getStringById
+import app.common.setBadgeCount
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.DateFormatter
 
 class PortsListAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
@@ -54,7 +54,7 @@ class PortsListAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
             // Rows whose data is not a PortsVo are skipped.
             val vo = (bean as? ShipVo)?.data as? PortsVo ?: return
             itemView.setOnClickListener {
-                Router.getInstance().build("/ship/detail").withString("segmentId", vo.segmentId)
+                ARouter.getInstance().build("/ship/detail").withString("segmentId", vo.segmentId)
                     .withString("shipName", vo.shipName ?: "")
                     .withString("orderId", vo.orderId ?: "").navigation()
             }
@@ -63,7 +63,7 @@ class PortsListAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
                 // Without IM data a chat tap does nothing. A missing group id becomes 0, and
                 // missing strings become empty.
                 if (imMessage != null) {
-                    ChatServiceHelper.getLazyInstance().startGroupChat(
+                    ChatServiceHelper.instance.startGroupChat(
                         itemBinding.shipChatTv.context,
                         imMessage.groupId ?: 0L,
                         imMessage.shipName ?: "",
@@ -105,7 +105,7 @@ class PortsListAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
             if (!TextUtils.isEmpty(vo.arrivalTime)) {
                 isEstimated = vo.arrivalEstimated
             }
-            etaText = DateFormatter.convertTime(vo.arrivalTime, DateFormatter.getDisplayPattern(), "yyyy-MM-dd HH:mm:ss")
+            etaText = DateFormatter.formatDateFromString(vo.arrivalTime, DateFormatter.slashDateTimeFormat, "yyyy-MM-dd HH:mm:ss")
             itemBinding.shipEtaTitleTv.text = "${if (isEstimated == true) "ETA" else "ATA"} : ${etaText}"
         }
 
@@ -120,7 +120,7 @@ class PortsListAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
             } else if (!TextUtils.isEmpty(vo.departureTime)) {
                 isEstimated = vo.departureEstimated
             }
-            etbText = DateFormatter.convertTime(vo.berthTime, DateFormatter.getDisplayPattern(), "yyyy-MM-dd HH:mm:ss")
+            etbText = DateFormatter.formatDateFromString(vo.berthTime, DateFormatter.slashDateTimeFormat, "yyyy-MM-dd HH:mm:ss")
             itemBinding.shipEtbTitleTv.text = "${if (isEstimated == true) "ETB" else "BERTHED"} : ${etbText}"
         }
 
@@ -131,7 +131,7 @@ class PortsListAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
             if (!TextUtils.isEmpty(vo.departureTime)) {
                 isEstimated = vo.departureEstimated
             }
-            etdText = DateFormatter.convertTime(vo.departureTime, DateFormatter.getDisplayPattern(), "yyyy-MM-dd HH:mm:ss")
+            etdText = DateFormatter.formatDateFromString(vo.departureTime, DateFormatter.slashDateTimeFormat, "yyyy-MM-dd HH:mm:ss")
             itemBinding.shipEtdTitleTv.text = "${if (isEstimated == true) "ETD" else "SAILED"} : ${etdText}"
         }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import common.getStringById
+import app.common.getStringById
 import app.util.DateFormatter
 import com.obvinor.lib_common.base.BaseRecyclerViewAdapter
 import com.obvinor.lib_common.base.BaseViewHolder
@@ -19,7 +19,7 @@ import com.draravo.ship.databinding.ShipDetailRvItemPortsBinding
 import com.draravo.ship.databinding.ShipDetailRvItemServiceBinding
 import com.draravo.ship.databinding.ShipRvEndBinding
 import com.draravo.ship.databinding.ShipRvItemBinding
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import ship.state.ShipStateTextFormatter
 
 class ShipDetailAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
@@ -61,7 +61,7 @@ class ShipDetailAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
     override fun getItemViewType(position: Int): Int {
         // The item's own itemType picks the layout. Values other than the constants below inflate
         // ShipRvItemBinding with a plain holder.
-        return getItems()[position].itemType
+        return items[position].itemType
     }
 
 
@@ -122,7 +122,7 @@ class ShipDetailAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
         private fun onItemClick(bean: ShipVo, view: View) {
             // A null serviceItemName is sent as an empty string. instanceId is passed through as
             // it is.
-            Router.getRouter().build("/task/history")
+            ARouter.getInstance().build("/task/history")
                 .withString("instanceId", (bean.data as OrderEntriesVo).instanceId)
                 .withString("serviceItemName", (bean.data as OrderEntriesVo).serviceItemName ?: "")
                 .navigation()
@@ -164,9 +164,9 @@ class ShipDetailAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
             val isEstimated: Boolean =
                 if (TextUtils.isEmpty(shipVo.arrivalTime)) true else shipVo.arrivalEstimated
             (binding as? ShipDetailRvItemPortsBinding)?.shipEtaTitleTv?.text =
-                ((if (isEstimated) "ETA" else "ATA") + " : " + DateFormatter.format(
+                ((if (isEstimated) "ETA" else "ATA") + " : " + DateFormatter.formatDateFromString(
                     shipVo.arrivalTime,
-                    DateFormatter.defaultZone(),
+                    DateFormatter.slashDateTimeFormat,
                     "yyyy-MM-dd HH:mm:ss"
                 ))
         }
@@ -183,9 +183,9 @@ class ShipDetailAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
                     shipVo.berthEstimated
                 }
             (binding as? ShipDetailRvItemPortsBinding)?.shipEtbTitleTv?.text =
-                ((if (isEstimated) "ETB" else "BERTHED") + " : " + DateFormatter.format(
+                ((if (isEstimated) "ETB" else "BERTHED") + " : " + DateFormatter.formatDateFromString(
                     shipVo.berthTime,
-                    DateFormatter.defaultZone(),
+                    DateFormatter.slashDateTimeFormat,
                     "yyyy-MM-dd HH:mm:ss"
                 ))
         }
@@ -195,9 +195,9 @@ class ShipDetailAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
             val isEstimated: Boolean =
                 if (TextUtils.isEmpty(shipVo.departureTime)) true else shipVo.departureEstimated
             (binding as? ShipDetailRvItemPortsBinding)?.shipEtdTitleTv?.text =
-                ((if (isEstimated) "ETD" else "SAILED") + " : " + DateFormatter.format(
+                ((if (isEstimated) "ETD" else "SAILED") + " : " + DateFormatter.formatDateFromString(
                     shipVo.departureTime,
-                    DateFormatter.defaultZone(),
+                    DateFormatter.slashDateTimeFormat,
                     "yyyy-MM-dd HH:mm:ss"
                 ))
         }

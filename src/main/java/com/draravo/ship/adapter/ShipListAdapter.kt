@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import common.getStringById
+import app.common.getStringById
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
 import com.obvinor.lib_common.base.recyclerview.BaseVHolder
 import com.draravo.ship.R
 import com.draravo.ship.data.ShipInfoVo
 import com.draravo.ship.databinding.ShipRvItemBinding
 import app.util.DateFormatter
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Ship list rows. The attention button reports only the row position through clickListener.
@@ -83,7 +83,7 @@ class ShipListAdapter(hasLoadMore: Boolean = false) : BaseAdapter<ShipInfoVo>(ha
          */
         private fun onHistoryClick(holder: ShipListAdapter.ItemViewHolder, view: View) {
             holder.shipInfo?.let {
-                Router.getInstance().build("/ship/ports_history")
+                ARouter.getInstance().build("/ship/ports_history")
                     .withString("shipId", it.shipId)
                     .withString("shipName", it.shipName ?: "")
                     .navigation()
@@ -103,21 +103,21 @@ class ShipListAdapter(hasLoadMore: Boolean = false) : BaseAdapter<ShipInfoVo>(ha
         fun bindShip(position: Int, shipInfoVo: ShipInfoVo) {
             this.shipInfo = shipInfoVo
             this.position = position
-            (binding as? ShipRvItemBinding)?.shipNameTv?.text = shipInfoVo.shipName ?: "--"
+            (getBinding() as? ShipRvItemBinding)?.shipNameTv?.text = shipInfoVo.shipName ?: "--"
             // The berth code is appended in 【】 only when present. For example, port "Qingdao" with
             // berth "B3" gives "… : Qingdao【B3】", and with no berth just "… : Qingdao".
             val berthStatus =
                 if (TextUtils.isEmpty(shipInfoVo.berthCode)) "" else "【${shipInfoVo.berthCode}】"
-            (binding as? ShipRvItemBinding)?.shipPortTitleTv?.text =
+            (getBinding() as? ShipRvItemBinding)?.shipPortTitleTv?.text =
                 "${getStringById(R.string.ship_port)} : ${shipInfoVo.arrivalPortName ?: "--"}$berthStatus"
             bindArriveState(shipInfoVo)
             bindArrivalTime(shipInfoVo)
             bindBerthTime(shipInfoVo)
             bindDepartureTime(shipInfoVo)
             if (shipInfoVo.follow) {
-                (binding as? ShipRvItemBinding)?.shipAttentionBtn?.setImageResource(R.drawable.ship_ic_attention_ed)
+                (getBinding() as? ShipRvItemBinding)?.shipAttentionBtn?.setImageResource(R.drawable.ship_ic_attention_ed)
             } else {
-                (binding as? ShipRvItemBinding)?.shipAttentionBtn?.setImageResource(R.drawable.ship_ic_attention_un)
+                (getBinding() as? ShipRvItemBinding)?.shipAttentionBtn?.setImageResource(R.drawable.ship_ic_attention_un)
             }
             // Set again on each bind so the click carries this row's segment and order ids.
             itemView.setOnClickListener {
@@ -126,7 +126,7 @@ class ShipListAdapter(hasLoadMore: Boolean = false) : BaseAdapter<ShipInfoVo>(ha
         }
 
         private fun navigateToDetail(shipInfoVo: ShipInfoVo, view: View) {
-            Router.getInstance().build("/ship/detail")
+            ARouter.getInstance().build("/ship/detail")
                 .withString("segmentId", shipInfoVo.segmentId)
                 .withString("orderId", shipInfoVo.orderId)
                 .withString("shipName", shipInfoVo.shipName ?: "")
@@ -138,11 +138,11 @@ class ShipListAdapter(hasLoadMore: Boolean = false) : BaseAdapter<ShipInfoVo>(ha
             // An empty arrivalTime counts as estimated here, so the label is "ETA".
             val isEta =
                 if (TextUtils.isEmpty(vo.arrivalTime)) true else vo.arrivalEstimated
-            (binding as? ShipRvItemBinding)?.shipEtaTitleTv?.text =
+            (getBinding() as? ShipRvItemBinding)?.shipEtaTitleTv?.text =
                 "${if (isEta) "ETA" else "ATA"} : ${
-                    DateFormatter.format(
+                    DateFormatter.formatDateFromString(
                         vo.arrivalTime,
-                        DateFormatter.currentZone(),
+                        DateFormatter.slashDateTimeFormat,
                         "yyyy-MM-dd HH:mm:ss"
                     )
                 }"
@@ -163,11 +163,11 @@ class ShipListAdapter(hasLoadMore: Boolean = false) : BaseAdapter<ShipInfoVo>(ha
                 true
             }
 
-            (binding as? ShipRvItemBinding)?.shipEtbTitleTv?.text =
+            (getBinding() as? ShipRvItemBinding)?.shipEtbTitleTv?.text =
                 "${if (isEtd) "ETB" else "BERTHED"} : ${
-                    DateFormatter.format(
+                    DateFormatter.formatDateFromString(
                         vo.berthTime,
-                        DateFormatter.currentZone(),
+                        DateFormatter.slashDateTimeFormat,
                         "yyyy-MM-dd HH:mm:ss"
                     )
                 }"
@@ -183,11 +183,11 @@ class ShipListAdapter(hasLoadMore: Boolean = false) : BaseAdapter<ShipInfoVo>(ha
                 vo.departureEstimated
             }
 
-            (binding as? ShipRvItemBinding)?.shipEtdTitleTv?.text =
+            (getBinding() as? ShipRvItemBinding)?.shipEtdTitleTv?.text =
                 "${if (isEtd) "ETD" else "SAILED"} : ${
-                    DateFormatter.format(
+                    DateFormatter.formatDateFromString(
                         vo.departureTime,
-                        DateFormatter.currentZone(),
+                        DateFormatter.slashDateTimeFormat,
                         "yyyy-MM-dd HH:mm:ss"
                     )
                 }"
@@ -212,7 +212,7 @@ class ShipListAdapter(hasLoadMore: Boolean = false) : BaseAdapter<ShipInfoVo>(ha
                         null
                     }
                 }
-            (binding as? ShipRvItemBinding)?.shipArriveStateTv?.setStatus(state)
+            (getBinding() as? ShipRvItemBinding)?.shipArriveStateTv?.status = state
         }
 
         fun setClickListener(d: ((Int) -> Unit)?) {

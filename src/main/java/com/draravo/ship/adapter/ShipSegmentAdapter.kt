@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.draravo.ship.R
 import com.draravo.ship.data.ShipInquiryListItemEntity
 import com.draravo.ship.databinding.ShipItemSegmentShipBinding
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Every row uses one layout, ShipItemSegmentShipBinding.
@@ -84,7 +84,7 @@ class ShipSegmentAdapter(mContext: Context) :
                 state = null
             }
         }
-        itemBinding.shipArriveStateTv.setStatus(state)
+        itemBinding.shipArriveStateTv.status = state
 
         // The listener is set on every bind so it reads the item currently in this row, not one
         // from a recycled position.
@@ -93,17 +93,17 @@ class ShipSegmentAdapter(mContext: Context) :
             // chat button applies the same check.
             if (item.orderTypeCode == "OTBUNKER" || item.orderTypeCode == "158275cf9c2c11ec9e3b0242ac110004") {
                 println(">>>>>>>>暂不支持5")
-                ToastUtils.w(getStringById(R.string.common_not_support))
+                ToastUtils.showShort(getStringById(R.string.common_not_support))
                 return@setOnClickListener
             }
             // Status 0 opens invitation creation with the item id passed as originalQuoteId. Any
             // other status opens the overview by id.
             if (item.status == 0) {
-                Router.getInstance().build("/order/invitation_create")
+                ARouter.getInstance().build("/order/invitation_create")
                     .withString("originalQuoteId", item.id)
                     .navigation()
             } else {
-                Router.getInstance().build("/order/invitation_overview")
+                ARouter.getInstance().build("/order/invitation_overview")
                     .withString("id", item.id)
                     .navigation()
             }
@@ -120,7 +120,7 @@ class ShipSegmentAdapter(mContext: Context) :
 
             if (item.orderTypeCode == "OTBUNKER" || item.orderTypeCode == "158275cf9c2c11ec9e3b0242ac110004") {
                 println(">>>>>>>>暂不支持6")
-                ToastUtils.w(getStringById(R.string.common_not_support))
+                ToastUtils.showShort(getStringById(R.string.common_not_support))
                 return@setOnDebouncedClickListener
             }
             if (item.status != 0) {

@@ -18,9 +18,9 @@ import com.draravo.ship.data.ShipPortInfoEntity
 import com.draravo.ship.databinding.ShipActivityShipInivtationBinding
 import com.draravo.ship.viewmodel.ShipInvitationTabViewModel
 import com.gyf.immersionbar.ImmersionBar
-import app.chat.state.Result
-import d9.f_2
-import v.a_2
+import app.chat.state.FlowResult
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/ship/invitation")
 class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBinding>() {
@@ -43,7 +43,7 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
         setupTitleBarAndList()
         bindListeners()
         observeViewModel()
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
     override fun initData() {
         ImmersionBar.with(this)
@@ -69,7 +69,7 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
 
     private fun bindListeners() {
         binding.apply {
-            refreshLayout.A { onRefresh(it) }
+            refreshLayout.setOnRefreshListener { onRefresh(it) }
             portsSearchView.setSearchTextChangeListener { text ->
                 viewModel?.searchPort(text)
             }
@@ -79,7 +79,7 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
                 // sets the port.
                 val list = data?.let {
                     arrayListOf(it)
-                } ?: portsSearchView.matchItems(text)
+                } ?: portsSearchView.getCachedTips(text)
                 list?.let {
                     if(list.size > 0){
                         portId = (list[0].data as? PortInfoEntity)?.id ?:""
@@ -95,10 +95,10 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
     private fun observeViewModel() {
         viewModel?.inquiryData?.observe(this) { result ->
             result?.let {
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 adapter?.setLoadMoreState(0)
             }
-            if (result is Result.Success) {
+            if (result is FlowResult.Success<*>) {
                 val list = result.news.data
                 // A fresh result drops the earlier rows.
                 if (result.isNewData) {
@@ -111,7 +111,7 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
                     if (it.total == 0) {
                         // placeholder shown when there are no records
                         adapter?.setEmptyVo(CommonEmptyVo(5))
-                        adapter?.showEmptyView = true
+                        adapter?.setShowEmptyView(true)
                     } else {
                         // With current 2 of 5 pages, the next request asks for page 3. Once
                         // current reaches pages, pageIndex stays put.
@@ -123,7 +123,7 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
                         }
                     }
                 }
-            } else if (result is Result.NetError) {
+            } else if (result is FlowResult.NetError) {
                 // A failure on a later page keeps the rows already shown. Only page 1 gets the
                 // error placeholder.
                 if (pageIndex == 1) {
@@ -132,7 +132,7 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
             }
         }
         viewModel?.portData?.observe(this) { result ->
-            if (result is Result.Success) {
+            if (result is FlowResult.Success<*>) {
                 (result.extra as? String)?.let { keyword ->
                     val data = result.news.data
                     val list = arrayListOf<SearchItemVo>()
@@ -140,7 +140,7 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
                         it.records?.forEach { info ->
                             list.add(SearchItemVo(info.name ?: "", info))
                         }
-                        binding.portsSearchView.showSearchResult(keyword, list)
+                        binding.portsSearchView.cacheSearchTips(keyword, list)
                     }
                 }
             }
@@ -168,17 +168,17 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
         adapter?.let {
             // error placeholder; retrying hides it and refreshes again
             it.setEmptyVo(CommonEmptyVo(2) {
-                adapter?.showEmptyView = false
-                binding.refreshLayout.j()
+                adapter?.setShowEmptyView(false)
+                binding.refreshLayout.autoRefresh()
             })
         }
-        adapter?.showEmptyView = true
+        adapter?.setShowEmptyView(true)
     }
 
     /**
      * A pull always restarts at page 1 and keeps the current port filter.
      */
-    private fun onRefresh(layout: f_2){
+    private fun onRefresh(layout: RefreshLayout){
         pageIndex = 1
         loadList()
     }
@@ -192,8 +192,8 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
             // The chat route takes the clicked segment's ship fields, not this screen's extras,
             // and is_search is sent as a string.
             setOnChatClickListener {
-                a_2.c()
-                    .a("/chat/segment_group")
+                ARouter.getInstance()
+                    .build("/chat/segment_group")
                     .withString("ship_id", it.shipId)
                     .withString("segment_code", it.segmentCode)
                     .withString("ship_imo", it.shipImo)
@@ -216,8 +216,8 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
 
     private fun openInvitationCreate() {
         // These extras use camelCase keys, unlike the snake_case keys of the chat route.
-        a_2.c()
-            .a("/order/invitation_create")
+        ARouter.getInstance()
+            .build("/order/invitation_create")
             .withString("shipId", shipId)
             .withString("shipName", shipName)
             .withString("shipImo", shipImo)

@@ -7,18 +7,18 @@ import com.draravo.ship.data.ShipDetailVo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import network.ApiProvider
-import request.collectResult
-import request.flowRequestWith
-import request.requestWithLoading
-import state.Result
+import api.ApiProvider
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.chat.state.FlowResult
 
 class ShipDetailViewModel : BaseViewModel() {
-    private val mutableState = MutableStateFlow<Result?>(null)
+    private val mutableState = MutableStateFlow<FlowResult?>(null)
     /**
      * Read-only view, so only this class emits states.
      */
-    val state: StateFlow<Result?> = mutableState
+    val state: StateFlow<FlowResult?> = mutableState
     val shipDetail = MutableLiveData<ShipDetailVo?>(null)
 
     fun loadShipDetail(segmentId: String, orderId: String) {
@@ -26,8 +26,8 @@ class ShipDetailViewModel : BaseViewModel() {
         // result from this request still reach collectors.
         mutableState.value = null
         viewModelScope.launch {
-            requestWithLoading(true) {
-                ApiProvider.shipApi().fetchShipDetail(segmentId, orderId)
+            flowResult(true) {
+                ApiProvider.shipApi.fetchShipDetail(segmentId, orderId)
             }.flowRequestWith {
                 mutableState.emit(it)
             }.collectResult {

@@ -5,17 +5,17 @@ import androidx.lifecycle.viewModelScope
 import api.ApiProvider
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.ship.data.PortsVo
-import common.collectResult
-import common.flowRequestWith
-import common.requestFlow
+import app.common.collectResult
+import app.common.flowRequestWith
+import app.common.flowResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import state.Result
+import app.chat.state.FlowResult
 
 class ShipPortHistoryViewModel : BaseViewModel() {
-    private val mutableState = MutableStateFlow<Result?>(null)
-    val state: StateFlow<Result?> = mutableState
+    private val mutableState = MutableStateFlow<FlowResult?>(null)
+    val state: StateFlow<FlowResult?> = mutableState
     val ports = MutableLiveData<ArrayList<PortsVo>?>(null)
 
     fun loadHistory(shipId: String) {
@@ -23,8 +23,8 @@ class ShipPortHistoryViewModel : BaseViewModel() {
         // load emit again even when the new result equals the last one.
         mutableState.value = null
         viewModelScope.launch {
-            val request = this@ShipPortHistoryViewModel.requestFlow(true) {
-                ApiProvider.shipApi().queryPortsHistory(shipId)
+            val request = flowResult(true) {
+                ApiProvider.shipApi.queryPortsHistory(shipId)
             }
             // Intermediate results and the final success go to the same state flow, so collectors
             // must tell the Result kinds apart.

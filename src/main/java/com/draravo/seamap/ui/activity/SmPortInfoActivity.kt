@@ -9,8 +9,8 @@ import com.draravo.seamap.R
 import com.draravo.seamap.databinding.SmActivityPortInfoBinding
 import com.draravo.seamap.viewmodel.SmViewModel
 import com.gyf.immersionbar.ImmersionBar
-import common.setOnDebouncedClickListener
-import router.Router
+import app.common.setOnDebouncedClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/sea/port_info")
 class SmPortInfoActivity : BaseCompatActivity<SmActivityPortInfoBinding>() {
@@ -45,10 +45,10 @@ class SmPortInfoActivity : BaseCompatActivity<SmActivityPortInfoBinding>() {
         // Both inquiry buttons open the same invitation-create route, so a change of target must
         // be made in both places.
         binding.tvGoInquiry.setOnDebouncedClickListener {
-            Router.getInstance().build("/order/invitation_create").navigation()
+            ARouter.getInstance().build("/order/invitation_create").navigation()
         }
         binding.tvInquiry.setOnDebouncedClickListener {
-            Router.getInstance().build("/order/invitation_create").navigation()
+            ARouter.getInstance().build("/order/invitation_create").navigation()
         }
     }
 

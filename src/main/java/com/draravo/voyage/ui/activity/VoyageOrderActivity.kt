@@ -14,7 +14,7 @@ class VoyageOrderActivity : BaseCompatActivity<VoyageActivityOrderBinding>() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.white)
             .navigationBarColor(R.color.white)
-            .fitsSystemWindows(baseBinding == null)
+            .fitsSystemWindows(getBaseBinding() == null)
             .autoDarkModeEnable(true) //自动状态栏字体和导航栏图标颜色
             .init()
     }

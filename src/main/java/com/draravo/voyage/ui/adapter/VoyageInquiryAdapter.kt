@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.draravo.voyage.R
 import com.draravo.voyage.data.VoyageQuoteInquiryListItemEntity
 import com.draravo.voyage.databinding.VoyageItemInquiryShipBinding
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class VoyageInquiryAdapter(private val mContext: Context) : BaseAdapter<VoyageQuoteInquiryListItemEntity>(true) {
 
@@ -65,7 +65,7 @@ class VoyageInquiryAdapter(private val mContext: Context) : BaseAdapter<VoyageQu
         }
     }
 
-    override fun bindViewHolder(
+    override fun bindItem(
         holder: BaseVHolder,
         position: Int,
         binding: ViewBinding,
@@ -132,17 +132,17 @@ class VoyageInquiryAdapter(private val mContext: Context) : BaseAdapter<VoyageQu
             println(">>>>>>>>暂不支持")
             // Bunker orders, matched by code or by id, only show a toast and never navigate.
             if (entity.orderTypeCode == "OTBUNKER" || entity.orderTypeId == "158275cf9c2c11ec9e3b0242ac110004") {
-                ToastUtils.showShort(R.string.common_not_support.getStringById())
+                ToastUtils.showShort(getStringById(R.string.common_not_support))
             } else {
                 // Drafts open the create screen with the id passed as originalQuoteId; every other
                 // status opens the overview keyed by id.
                 if (entity.status == 0) {
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build("/order/invitation_create")
                         .withString("originalQuoteId", entity.id)
                         .navigation()
                 } else {
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build("/order/invitation_overview")
                         .withString("id", entity.id)
                         .navigation()

@@ -16,8 +16,8 @@ import com.draravo.voyage.R
 import com.draravo.voyage.data.VoyageQuoteInquiryListItemEntity
 import com.draravo.voyage.databinding.VoyageItemQuoteShipBinding
 
-import common.getStringById
-import common.setOnDebouncedClickListener
+import app.common.getStringById
+import app.common.setOnDebouncedClickListener
 import app.chat2.LanguageManager
 import app.chat2.PermissionManager
 import app.util.PriceFormatter
@@ -34,7 +34,7 @@ class VoyageQuoteShipAdapter(private val mContext: Context) : BaseAdapter<Voyage
         return BaseVHolder(binding)
     }
 
-    override fun onBindItem(holder: BaseVHolder, position: Int, binding: ViewBinding, entity: VoyageQuoteInquiryListItemEntity?) {
+    override fun bindItem(holder: BaseVHolder, position: Int, binding: ViewBinding, entity: VoyageQuoteInquiryListItemEntity?) {
 
         // Nothing is bound when the entity is null or the binding is of another type.
         if (entity == null || binding !is VoyageItemQuoteShipBinding) {
@@ -69,23 +69,23 @@ class VoyageQuoteShipAdapter(private val mContext: Context) : BaseAdapter<Voyage
                             ?: "" else getStringById(R.string.voyage_text_not_certified)
                 binding.tvClientValue.setTextColor(ContextCompat.getColor(mContext, R.color
                         .color_FF3B30))
-                if (LanguageManager.getLazyInstance().isChinese()) {
+                if (LanguageManager.getInstance().isChinese()) {
                     binding.tvClientValue.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.common_ic_not_certified), null, null, null)
                 } else {
                     binding.tvClientValue.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.common_icon_anonymous), null, null, null)
                 }
-                binding.tvClientValue.compoundDrawablePadding = ConvertUtils.c(4f)
+                binding.tvClientValue.compoundDrawablePadding = ConvertUtils.dp2px(4f)
             }
             "2" -> {
                 binding.tvClientValue.text = entity.consigner?.name ?: "--"
                 binding.tvClientValue.setTextColor(ContextCompat.getColor(mContext, R.color
                         .color_3E3E3E))
                 binding.tvClientValue.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.common_icon_anonymous_after), null, null, null)
-                binding.tvClientValue.compoundDrawablePadding = ConvertUtils.c(4f)
+                binding.tvClientValue.compoundDrawablePadding = ConvertUtils.dp2px(4f)
             }
             else -> {
                 binding.tvClientValue.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                binding.tvClientValue.compoundDrawablePadding = ConvertUtils.c(0f)
+                binding.tvClientValue.compoundDrawablePadding = ConvertUtils.dp2px(0f)
                 binding.tvClientValue.text = entity.consigner?.name ?: "--"
                 binding.tvClientValue.setTextColor(ContextCompat.getColor(mContext, R.color
                         .color_3E3E3E))

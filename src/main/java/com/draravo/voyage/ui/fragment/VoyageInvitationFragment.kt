@@ -12,14 +12,14 @@ import com.obvinor.lib_common.data.SearchItemVo
 import com.draravo.voyage.R
 import com.draravo.voyage.databinding.VoyageFragmentBinding
 import com.draravo.voyage.viewmodel.VoyageViewModel
-import state.FlowResult
+import app.chat.state.FlowResult
 
 class VoyageInvitationFragment : BaseFragment<VoyageFragmentBinding>() {
     private var viewModel: VoyageViewModel? = null
     private var fragments: MutableList<BaseFragment<*>>? = null
 
     private fun onSearchResult(result: FlowResult?) {
-        if (result is FlowResult.Success) {
+        if (result is FlowResult.Success<*>) {
             // The search query travels in the result's extra. A result without a String extra has
             // nothing to show the results under, so it is ignored.
             val query = result.extra as? String ?: return
@@ -32,12 +32,12 @@ class VoyageInvitationFragment : BaseFragment<VoyageFragmentBinding>() {
                     voyageResultList.add(SearchItemVo(name, it))
                 }
             }
-            binding.shipSearchView.showSearchResults(query, voyageResultList)
+            binding.shipSearchView.cacheSearchTips(query, voyageResultList)
         }
     }
 
     private fun observeData() {
-        viewModel?.getShipSearchResult()?.observe(this) { result ->
+        viewModel?.detailLiveData?.observe(this) { result ->
             onSearchResult(result)
         }
     }
@@ -94,7 +94,7 @@ class VoyageInvitationFragment : BaseFragment<VoyageFragmentBinding>() {
                 val result = if (item == null) {
                     // No picked item means free-text search: use the view's matches for the query,
                     // or an empty list if there are none.
-                    this@VoyageInvitationFragment.binding.shipSearchView.matchItems(query) ?: arrayListOf()
+                    this@VoyageInvitationFragment.binding.shipSearchView.getCachedTips(query) ?: arrayListOf()
                 } else {
                     arrayListOf(item)
                 }

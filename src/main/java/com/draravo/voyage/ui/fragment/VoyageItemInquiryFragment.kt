@@ -18,13 +18,13 @@ import com.draravo.voyage.data.VoyageQuotaInquiryListEntity
 import com.draravo.voyage.data.VoyageQuoteInquiryListItemEntity
 import com.draravo.voyage.ui.adapter.VoyageInquiryAdapter
 import com.draravo.voyage.viewmodel.VoyageViewModel
-import d9.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import state.Result
-import v.a_2
+import app.chat.state.FlowResult
+import com.alibaba.android.arouter.launcher.ARouter
 
 class VoyageItemInquiryFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(true) {
     private var inquiryType: Int = 0
@@ -86,16 +86,16 @@ class VoyageItemInquiryFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
     }
 
     override fun loadData() {
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun bindListeners() {
-        binding.refreshLayout.A { refreshListener ->
+        binding.refreshLayout.setOnRefreshListener { refreshListener ->
             onRefresh(refreshListener)
         }
 
         lifecycleScope.launch {
-            viewModel.inquiryListFlow().collect(InquiryCollector(this@VoyageItemInquiryFragment))
+            viewModel.voyageFlow.collect(InquiryCollector(this@VoyageItemInquiryFragment))
         }
 
         adapter?.setOnLoadMoreListener(object : BaseAdapter.OnLoadMoreListener {
@@ -115,12 +115,12 @@ class VoyageItemInquiryFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
         } else {
             adapter?.setLoadMoreState(1)
         }
-        viewModel.loadInquiryList(inquiryType, page, statusTypes, shipId)
+        viewModel.loadVoyageSummaries(inquiryType, page, statusTypes, shipId)
 
     }
 
 
-    private fun onRefresh(refreshListener: f_2) {
+    private fun onRefresh(refreshListener: RefreshLayout) {
         // A pull-to-refresh always restarts from the first page.
         page = 1
         fetchInquiries()
@@ -144,21 +144,21 @@ class VoyageItemInquiryFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
     }
 
     private class InquiryCollector(private val fragment: VoyageItemInquiryFragment) :
-        FlowCollector<Result?> {
-        override suspend fun emit(value: Result?) {
+        FlowCollector<FlowResult?> {
+        override suspend fun emit(value: FlowResult?) {
             handleResult(value)
         }
 
-        private fun handleResult(result: Result?) {
+        private fun handleResult(result: FlowResult?) {
             // Any non-null result, including errors, ends the refresh indicator and resets
             // load-more before the branch runs.
             result?.let {
-                fragment.binding.refreshLayout.o()
+                fragment.binding.refreshLayout.finishRefresh()
                 fragment.adapter?.setLoadMoreState(0)
             }
 
             when (result) {
-                is Result.Success<*> -> {
+                is FlowResult.Success<*> -> {
                     val news = result.news.data
                     val of = result.extra
                     // extra carries the inquiry type of the request; results for any other type
@@ -195,7 +195,7 @@ class VoyageItemInquiryFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
                     }
                 }
 
-                is Result.NetError -> {
+                is FlowResult.NetError -> {
 
                     result.extra?.let {
                         // A network error shows the retry state only on the first page, so items
@@ -217,7 +217,7 @@ class VoyageItemInquiryFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
         // Retrying hides the empty view and starts a refresh, which resets the page to 1.
         adapter?.setEmptyVo(CommonEmptyVo(2) {
             adapter?.setShowEmptyView(false)
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         })
         adapter?.setShowEmptyView(true)
     }
@@ -246,8 +246,8 @@ class VoyageItemInquiryFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
     object ItemClickNavigator : Function1<VoyageQuoteInquiryListItemEntity, Unit> {
         override fun invoke(bean: VoyageQuoteInquiryListItemEntity) {
             // is_search is passed as the string "false", not as a boolean.
-            a_2.c()
-                .a("/chat/segment_group")
+            ARouter.getInstance()
+                .build("/chat/segment_group")
                 .withString("ship_id", bean.shipId)
                 .withString("segment_code", bean.segmentCode)
                 .withString("ship_imo", bean.shipImo)

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.state.Result
-import common.getStringById
+import app.chat.state.FlowResult
+import app.common.getStringById
 import com.obvinor.lib_common.base.BaseLazyResumeFragment
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
@@ -24,7 +24,7 @@ import com.draravo.voyage.ui.adapter.VoyageQuoteShipAdapter
 import com.draravo.voyage.viewmodel.VoyageViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import v.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class VoyageItemQuotationFragment(private var quotationType: Int = 0) :
     BaseLazyResumeFragment<CommonRefreshViewBinding>(true) {
@@ -53,18 +53,18 @@ class VoyageItemQuotationFragment(private var quotationType: Int = 0) :
     }
 
     private fun setupListeners() {
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
-            loadData()
+            loadPage()
         }
 
-        viewModel.quotaResultLiveData.observe(this) { result ->
+        viewModel.voyageLiveData.observe(this) { result ->
             if (result != null) {
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
                 shipAdapter?.setLoadMoreState(0)
             }
             when (result) {
-                is Result.Success -> {
+                is FlowResult.Success<*> -> {
                     val entity = result.news.data
                     // Results are tagged with the tab's quotationType, so a result for another tab
                     // never clears or fills this list.
@@ -84,7 +84,7 @@ class VoyageItemQuotationFragment(private var quotationType: Int = 0) :
 
                         // A zero total shows the empty view even when records were returned.
                         if (entity.total == 0) {
-                            shipAdapter?.setEmptyVo(CommonEmptyVo(type = 6))
+                            shipAdapter?.setEmptyVo(CommonEmptyVo(6))
                             shipAdapter?.setShowEmptyView(true)
                         } else if (entity.current >= entity.pages) {
                             shipAdapter?.setLoadMoreState(2)
@@ -97,7 +97,7 @@ class VoyageItemQuotationFragment(private var quotationType: Int = 0) :
                     }
                 }
 
-                is Result.NetError -> {
+                is FlowResult.NetError -> {
                     // A network error replaces the list with the retry view only on the first
                     // page. Later-page errors keep the rows already shown.
                     if (page == 1 && result.extra == quotationType) {
@@ -111,7 +111,7 @@ class VoyageItemQuotationFragment(private var quotationType: Int = 0) :
 
         shipAdapter?.setOnLoadMoreListener(object : BaseAdapter.OnLoadMoreListener {
             override fun onLoadMore() {
-                loadData()
+                loadPage()
             }
         })
 
@@ -124,9 +124,9 @@ class VoyageItemQuotationFragment(private var quotationType: Int = 0) :
                 // and never open the quote screen.
                 if (content.orderTypeCode == "OTBUNKER" || content.orderTypeId == "158275cf9c2c11ec9e3b0242ac110004") {
                     println(">>>>>>>>暂不支持9")
-                    ToastUtils.w(getStringById(R.string.common_not_support))
+                    ToastUtils.showShort(getStringById(R.string.common_not_support))
                 } else {
-                    a_2.c().a("/order/my_quote")
+                    ARouter.getInstance().build("/order/my_quote")
                         .withString("order_extra_quote_id", content.id)
                         .navigation()
                 }
@@ -136,8 +136,8 @@ class VoyageItemQuotationFragment(private var quotationType: Int = 0) :
 
     private fun setupRecyclerView() {
         shipAdapter = VoyageQuoteShipAdapter(requireActivity()).apply {
-            setOnItemClick {
-                a_2.c().a("/chat/segment_group")
+            setOnItemClickListener {
+                ARouter.getInstance().build("/chat/segment_group")
                     .withString("ship_id", it.shipId)
                     .withString("segment_code", it.segmentCode)
                     .withString("ship_imo", it.shipImo)
@@ -178,18 +178,18 @@ class VoyageItemQuotationFragment(private var quotationType: Int = 0) :
         }
     }
 
-    override fun onLazyLoad() {
+    override fun loadData() {
         page = 1
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
-    private fun loadData() {
+    private fun loadPage() {
         if (page == 1) {
             shipAdapter?.setLoadMoreState(0)
         } else {
             shipAdapter?.setLoadMoreState(1)
         }
-        viewModel.loadQuotaList(quotationType, page, quotaTypes, selectedShipId)
+        viewModel.loadVoyages(quotationType, page, quotaTypes, selectedShipId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -199,7 +199,7 @@ class VoyageItemQuotationFragment(private var quotationType: Int = 0) :
                 // Only tabs 1 to 3 reload after a quotation is submitted.
                 if (quotationType == 1 || quotationType == 2 || quotationType == 3) {
                     page = 1
-                    loadData()
+                    loadPage()
                 }
             }
         }
@@ -226,15 +226,15 @@ class VoyageItemQuotationFragment(private var quotationType: Int = 0) :
         // tab loads.
         if (!getFirstResume()) {
             page = 1
-            loadData()
+            loadPage()
         }
     }
 
     private fun showEmptyView() {
-        shipAdapter?.setEmptyVo(CommonEmptyVo(type = 2, buttonClick = {
+        shipAdapter?.setEmptyVo(CommonEmptyVo(2) {
             shipAdapter?.setShowEmptyView(false)
-            binding.refreshLayout.j()
-        }))
+            binding.refreshLayout.autoRefresh()
+        })
         shipAdapter?.setShowEmptyView(true)
     }
 }

@@ -12,12 +12,12 @@ import com.obvinor.lib_common.data.SearchItemVo
 import com.draravo.voyage.R
 import com.draravo.voyage.databinding.VoyageFragmentBinding
 import com.draravo.voyage.viewmodel.VoyageViewModel
-import state.ResultState
+import app.chat.state.FlowResult
 
 class VoyageQuotationFragment : BaseFragment<VoyageFragmentBinding>() {
 
     private var viewModel: VoyageViewModel? = null
-    private var fragments: List<BaseFragment<*>>? = null
+    private var fragments: MutableList<BaseFragment<*>>? = null
 
     override fun createViewModel(): BaseViewModel {
         val model: VoyageViewModel by viewModels()
@@ -25,7 +25,7 @@ class VoyageQuotationFragment : BaseFragment<VoyageFragmentBinding>() {
         return model
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): VoyageFragmentBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): VoyageFragmentBinding {
         return VoyageFragmentBinding.inflate(inflater, container, false)
     }
 
@@ -69,7 +69,7 @@ class VoyageQuotationFragment : BaseFragment<VoyageFragmentBinding>() {
             // A picked item filters by itself, otherwise all items matching the text are used
             val filterResults: ArrayList<SearchItemVo> = item?.let {
                 arrayListOf(it)
-            } ?: binding.shipSearchView.findSearchItems(content) ?: arrayListOf()
+            } ?: binding.shipSearchView.getCachedTips(content) ?: arrayListOf()
             fragments?.run {
                 forEach { fragment ->
                     if (fragment is VoyageItemQuotationFragment) {
@@ -81,17 +81,17 @@ class VoyageQuotationFragment : BaseFragment<VoyageFragmentBinding>() {
     }
 
     fun observeViewModel() {
-        viewModel?.getSearchResult()?.observe(this) { result ->
-            if (result is ResultState.Success) {
+        viewModel?.detailLiveData?.observe(this) { result ->
+            if (result is FlowResult.Success<*>) {
                 // The request's tag carries the search text; a result without a String tag is
                 // dropped.
-                val content = result.tag as? String ?: return@observe
-                val shipVos = (result.response.data as? ArrayList<*>)?.mapNotNullTo(ArrayList<SearchItemVo>()) {
+                val content = result.extra as? String ?: return@observe
+                val shipVos = (result.news.data as? ArrayList<*>)?.mapNotNullTo(ArrayList<SearchItemVo>()) {
                     // Entries that are not CommonShipVo are skipped, and a null name shows as an
                     // empty label.
                     if (it is CommonShipVo) SearchItemVo(it.name ?: "", it) else null
                 } ?: arrayListOf()
-                binding.shipSearchView.showSearchResult(content, shipVos)
+                binding.shipSearchView.cacheSearchTips(content, shipVos)
             }
         }
     }

@@ -1,0 +1,82 @@
+package com.draravo.task;
+
+import static com.draravo.task.TaskShipJobsTest.find;
+import static com.draravo.task.TaskShipJobsTest.rowWith;
+import static com.draravo.task.TaskShipJobsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import app.chat.state.FlowResult;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.draravo.principal.ui.activity.MainActivity;
+import com.draravo.seamap.data.SmLocationPortInfoEntity;
+import com.draravo.seamap.ui.activity.SmPortInfoActivity;
+import com.draravo.ship.ui.ShipDetailActivity;
+import com.draravo.ship.ui.ShipPortsHistoryActivity;
+import com.draravo.voyage.ui.fragment.VoyageItemOrderFragment;
+import com.draravo.voyage.ui.fragment.VoyageMainFragment;
+import com.google.gson.JsonElement;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 8 jobs 3-5: the voyage tab, a ship's port calls and their detail, a port's info; against the stub backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ShipVoyageJobsTest {
+
+    /** Job 3: the voyage manager's voyage tab lists the orders it follows. */
+    @Test
+    public void voyageTabListsOrders() throws Exception {
+        TaskSession.login("13800000004", "voyageManager", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VoyageMainFragment tab = find(main.getSupportFragmentManager(), VoyageMainFragment.class).get(0);
+        VoyageItemOrderFragment all = find(tab.getChildFragmentManager(), VoyageItemOrderFragment.class).get(0);
+        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Ocean Star")));
+    }
+
+    /** Job 4: a ship's port history lists its calls; a call opens the ship's detail with the order's services. */
+    @Test
+    public void shipPortHistoryOpensTheCallsDetail() throws Exception {
+        TaskSession.login("13800000001", "Ship Owner", null);
+        String shipId = idOf(TaskSession.post("agg-app/ship/page/list", TaskSession.token, "{\"current\":1,\"type\":0}").get("data"), "shipId", "shipName", "Ocean Star");
+        ARouter.getInstance().build("/ship/ports_history").withString("shipId", shipId).withString("shipName", "Ocean Star").navigation();
+        ShipPortsHistoryActivity history = Robolectric.buildActivity(ShipPortsHistoryActivity.class, next()).setup().get();
+        android.view.View root = history.getWindow().getDecorView();
+        assertTrue(texts(root), TaskSession.await(() -> texts(root).contains("Singapore")));
+
+        rowWith(root, "Singapore").performClick();
+        Intent open = next();
+        assertEquals(ShipDetailActivity.class.getName(), open.getComponent().getClassName());
+        ShipDetailActivity detail = Robolectric.buildActivity(ShipDetailActivity.class, open).setup().get();
+        android.view.View page = detail.getWindow().getDecorView();
+        assertTrue(texts(page), TaskSession.await(() -> texts(page).contains("Fresh Water") && texts(page).contains("Singapore")));
+    }
+
+    /** Job 5: the port info screen, opened by its route with a port id, loads that port's info. */
+    @Test
+    public void portInfoScreenLoadsThePort() throws Exception {
+        TaskSession.login("13800000001", "Ship Owner", null);
+        String portId = idOf(TaskSession.post("agg-app/port/list", TaskSession.token, "{\"current\":1,\"keyword\":\"Singapore\"}").get("records"), "id", "name", "Singapore");
+        ARouter.getInstance().build("/sea/port_info").withString(SmPortInfoActivity.KEY_EXTRA_PAGE, portId).navigation();
+        SmPortInfoActivity port = Robolectric.buildActivity(SmPortInfoActivity.class, next()).setup().get();
+        assertTrue(TaskSession.await(() -> port.getViewModel().getPortInfo().getValue() instanceof FlowResult.Success));
+        SmLocationPortInfoEntity info = (SmLocationPortInfoEntity) ((FlowResult.Success<?>) port.getViewModel().getPortInfo().getValue()).getNews().getData();
+        assertEquals("Singapore", info.getPortInfo().getName());
+    }
+
+    static Intent next() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    static String idOf(JsonElement rows, String idKey, String nameKey, String name) {
+        for (JsonElement e : rows.getAsJsonArray())
+            if (name.equals(e.getAsJsonObject().get(nameKey).getAsString())) return e.getAsJsonObject().get(idKey).getAsString();
+        throw new AssertionError("no " + name + " in " + rows);
+    }
+}
