@@ -4,11 +4,15 @@ import static com.draravo.task.TaskShipJobsTest.find;
 import static com.draravo.task.TaskShipJobsTest.rowWith;
 import static com.draravo.task.TaskShipJobsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import app.chat.state.FlowResult;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.draravo.principal.ui.activity.MainActivity;
@@ -43,13 +47,14 @@ public class ShipVoyageJobsTest {
     @Test
     public void shipPortHistoryOpensTheCallsDetail() throws Exception {
         TaskSession.login("13800000001", "Ship Owner", null);
+        routeHere();
         String shipId = idOf(TaskSession.post("agg-app/ship/page/list", TaskSession.token, "{\"current\":1,\"type\":0}").get("data"), "shipId", "shipName", "Ocean Star");
         ARouter.getInstance().build("/ship/ports_history").withString("shipId", shipId).withString("shipName", "Ocean Star").navigation();
         ShipPortsHistoryActivity history = Robolectric.buildActivity(ShipPortsHistoryActivity.class, next()).setup().get();
         android.view.View root = history.getWindow().getDecorView();
         assertTrue(texts(root), TaskSession.await(() -> texts(root).contains("Singapore")));
 
-        rowWith(root, "Singapore").performClick();
+        rowWith(history.findViewById(com.draravo.ship.R.id.ports_rv), "Singapore").performClick();
         Intent open = next();
         assertEquals(ShipDetailActivity.class.getName(), open.getComponent().getClassName());
         ShipDetailActivity detail = Robolectric.buildActivity(ShipDetailActivity.class, open).setup().get();
@@ -61,17 +66,33 @@ public class ShipVoyageJobsTest {
     @Test
     public void portInfoScreenLoadsThePort() throws Exception {
         TaskSession.login("13800000001", "Ship Owner", null);
+        routeHere();
         String portId = idOf(TaskSession.post("agg-app/port/list", TaskSession.token, "{\"current\":1,\"keyword\":\"Singapore\"}").get("records"), "id", "name", "Singapore");
         ARouter.getInstance().build("/sea/port_info").withString(SmPortInfoActivity.KEY_EXTRA_PAGE, portId).navigation();
         SmPortInfoActivity port = Robolectric.buildActivity(SmPortInfoActivity.class, next()).setup().get();
-        assertTrue(TaskSession.await(() -> port.getViewModel().getPortInfo().getValue() instanceof FlowResult.Success));
+        assertTrue(String.valueOf(port.getViewModel().getPortInfo().getValue()), TaskSession.await(() -> port.getViewModel().getPortInfo().getValue() instanceof FlowResult.Success));
         SmLocationPortInfoEntity info = (SmLocationPortInfoEntity) ((FlowResult.Success<?>) port.getViewModel().getPortInfo().getValue()).getNews().getData();
         assertEquals("Singapore", info.getPortInfo().getName());
     }
 
-    static Intent next() {
+    /** ARouter initialises once a process and keeps the first test's Application; point it at this one. */
+    static void routeHere() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** The next activity the app starts: ARouter starts it after its interceptors ran on a pool thread. */
+    static Intent next() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        return shadowOf(app).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(app).getNextStartedActivity();
+            if (next == null) Thread.sleep(30);
+        }
+        assertNotNull("no activity started", next);
+        return next;
     }
 
     static String idOf(JsonElement rows, String idKey, String nameKey, String name) {
