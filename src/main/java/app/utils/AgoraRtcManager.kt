@@ -7,6 +7,8 @@ import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
 import io.agora.rtc2.RtcEngineConfig
+import io.agora.rtc2.video.VideoCanvas
+import android.view.View
 
 /**
  * The one RTC engine of the app. init creates it once; the screens add and remove their own event
@@ -51,6 +53,12 @@ object AgoraRtcManager {
     fun enableLocalAudio(enabled: Boolean): Int = engine?.enableLocalAudio(enabled) ?: -1
 
     fun setSpeakerphoneEnabled(enabled: Boolean): Int = engine?.setEnableSpeakerphone(enabled) ?: -1
+
+    fun enableVideo(): Int = engine?.enableVideo() ?: -1
+
+    fun setupLocalVideo(view: View): Int = engine?.setupLocalVideo(VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, 0)) ?: -1
+
+    fun setupRemoteVideo(view: View, uid: Int): Int = engine?.setupRemoteVideo(VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, uid)) ?: -1
 
     fun addEventHandler(handler: IRtcEngineEventHandler) {
         if (!handlers.contains(handler)) handlers.add(handler)

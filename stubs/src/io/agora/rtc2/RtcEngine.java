@@ -73,6 +73,12 @@ public class RtcEngine {
 
     public int setEnableSpeakerphone(boolean enabled) { return 0; }
 
+    public int enableVideo() { return 0; }
+
+    public int setupLocalVideo(io.agora.rtc2.video.VideoCanvas local) { return 0; }
+
+    public int setupRemoteVideo(io.agora.rtc2.video.VideoCanvas remote) { return 0; }
+
     private void poll(String channelId, int since) {
         while (poller == Thread.currentThread()) {
             try {

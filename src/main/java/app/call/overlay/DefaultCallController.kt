@@ -17,14 +17,17 @@ class DefaultCallController(mContext: Context) : CallController() {
     override fun requestMediaToken(
         channel: String, uid: Int, type: CallType, callback: ResultCallback
     ) {
-        // Only VOICE joins a channel; any other type returns without invoking the callback.
+        // VIDEO turns the engine's video on before the same join.
         when (type) {
             CallType.VOICE -> {
                 val code = AgoraRtcManager.joinChannel(channel, uid);
                 callback.onResult(code)
             }
 
-            else -> {}
+            CallType.VIDEO -> {
+                AgoraRtcManager.enableVideo()
+                callback.onResult(AgoraRtcManager.joinChannel(channel, uid))
+            }
         }
     }
 

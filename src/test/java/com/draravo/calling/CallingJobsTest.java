@@ -113,7 +113,7 @@ public class CallingJobsTest {
         group.add(new CallMemberEntity(me, 0, 1, "", "Alice Owner", false, "a1"));
         group.add(new CallMemberEntity("u-bob", 0, 1, "", "Bob Agent", false, "a2"));
         // The chat screen opens the member picker of the group.
-        CallInviteMemberActivity.Companion.launch(from, group, "g1");
+        CallInviteMemberActivity.Companion.launch(from, group, "g1", CallType.VOICE);
         Activity picker = Robolectric.buildActivity(CallInviteMemberActivity.class, nextStarted(CallInviteMemberActivity.class)).setup().get();
         RecyclerView list = picker.findViewById(R.id.rv_member);
         idle();
@@ -190,10 +190,44 @@ public class CallingJobsTest {
     }
 
     @Test
-    public void videoCallScreenStarts() {
-        Activity video = Robolectric.buildActivity(CallVideoActivity.class, new Intent(app, CallVideoActivity.class)).setup().get();
-        assertFalse(video.isFinishing());
-        assertTrue(video.getWindow().getDecorView().isShown());
+    public void videoCallShowsLocalAndRemoteViewsAndHangsUp() throws Exception {
+        Activity from = loginAlice();
+        AgoraRtcManager.INSTANCE.init();
+        ArrayList<CallMemberEntity> group = new ArrayList<>();
+        group.add(new CallMemberEntity(LoginServiceHelper.Companion.getInstance().getUserName(), 0, 1, "", "Alice Owner", false, "a1"));
+        group.add(new CallMemberEntity("u-bob", 0, 1, "", "Bob Agent", false, "a2"));
+        CallInviteMemberActivity.Companion.launch(from, group, "g2", CallType.VIDEO);
+        Activity picker = Robolectric.buildActivity(CallInviteMemberActivity.class, nextStarted(CallInviteMemberActivity.class)).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rv_member);
+        RecyclerView.ViewHolder bobRow = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(bobRow, 1);
+        bobRow.itemView.performClick();
+        idle();
+        picker.findViewById(R.id.tv_confirm).performClick();
+
+        Intent callIntent = nextStarted(CallVideoActivity.class);
+        ArrayList<CallInviteMemberEntity> members = callIntent.getParcelableArrayListExtra("extra_call_select_member");
+        Activity call = Robolectric.buildActivity(CallVideoActivity.class, callIntent).setup().get();
+        android.view.ViewGroup local = call.findViewById(R.id.fl_local_video), remote = call.findViewById(R.id.fl_remote_video);
+        assertTrue(local.getChildAt(0) instanceof android.view.SurfaceView);
+        assertEquals(0, remote.getChildCount());
+        assertEquals("Bob Agent", ((TextView) call.findViewById(R.id.tv_user_name)).getText().toString());
+
+        // Bob joins the channel: his video view appears.
+        List<String> seenByBob = new CopyOnWriteArrayList<>();
+        RtcEngine bob = RtcEngine.create(new RtcEngineConfig());
+        bob.addHandler(new IRtcEngineEventHandler() {
+            @Override public void onUserOffline(int uid, int reason) { seenByBob.add("left " + uid); }
+        });
+        assertEquals(0, bob.joinChannel("", "g2_" + members.get(0).getChannelId(), 2, new ChannelMediaOptions()));
+        await(() -> remote.getChildCount() == 1);
+        assertTrue(remote.getChildAt(0) instanceof android.view.SurfaceView);
+
+        call.findViewById(R.id.iv_close_call).performClick();
+        await(() -> seenByBob.contains("left 1") && call.isFinishing());
+        assertTrue(seenByBob.contains("left 1"));
+        assertTrue(call.isFinishing());
+        bob.leaveChannel();
     }
 
     @Test

@@ -18,9 +18,9 @@ class CallSelectedAdapter : BaseRecyclerViewAdapter<CallMemberEntity, CallItemMe
     ) {
         // An empty headUrl falls back to the call that passes userName instead of the URL.
         if (bean.headUrl.isNotEmpty()) {
-            binding.ivHead.h(bean.userId, bean.headUrl)
+            binding.ivHead.setPhotoUrl(bean.userId, bean.headUrl)
         } else {
-            binding.ivHead.j(bean.userId, bean.userName)
+            binding.ivHead.setPhotoText(bean.userId, bean.userName)
         }
     }
 

@@ -42,11 +42,13 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
             mContext: Context,
             memberList: ArrayList<CallMemberEntity>,
             groupId: String,
+            mediaType: CallType = CallType.VOICE,
         ) {
             val intent = Intent(mContext, CallInviteMemberActivity::class.java).apply {
                 // These keys must match the ones read in readIntent.
                 putExtra("extra_call_member_list_data", memberList)
                 putExtra("extra_call_group_id", groupId)
+                putExtra("extra_call_media_type", mediaType.value)
             }
             mContext.startActivity(intent)
         }
@@ -60,6 +62,7 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
     private var randomCode = 0
     private var groupId = ""
     private var callType = 1
+    private var mediaType = CallType.VOICE
     private val selectedMemberList = ArrayList<CallMemberEntity>()
     private var rtcEventHandler: IRtcEngineEventHandler? = null
 
@@ -133,7 +136,8 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
                             )
                         )
                     }
-                CallAudioActivity.start(this@CallInviteMemberActivity,
+                if (mediaType == CallType.VIDEO) CallVideoActivity.start(this@CallInviteMemberActivity, inviteMemberList, 1, 1)
+                else CallAudioActivity.start(this@CallInviteMemberActivity,
                     inviteMemberList,
                     1,
                     1
@@ -298,7 +302,7 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
                         // The media uid joins the group id and code, for example "g1" and 4821
                         // give "g1_4821".
                         val uid = groupId + "_" + randomCode
-                        callController?.requestMediaToken(uid, callType, CallType.VOICE, object :
+                        callController?.requestMediaToken(uid, callType, mediaType, object :
                             DefaultCallController.ResultCallback {
                             override fun onResult(code: Int) {
                             }
@@ -317,6 +321,7 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
         intent?.let {
             memberList = it.getParcelableArrayListExtra("extra_call_member_list_data")
             groupId = it.getStringExtra("extra_call_group_id") ?: ""
+            if (it.getIntExtra("extra_call_media_type", 1) == CallType.VIDEO.value) mediaType = CallType.VIDEO
         }
         memberAdapter = CallMemberAdapter(this)
         binding.rvMember.layoutManager = LinearLayoutManager(this)

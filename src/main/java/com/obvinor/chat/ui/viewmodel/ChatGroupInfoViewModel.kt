@@ -273,7 +273,9 @@ class ChatGroupInfoViewModel : BaseViewModel() {
                     // Managers (owner 1, manager 2) for the manager screens; the other members as
                     // candidates otherwise.
                     if (isManager) {
-                        _managersState.value = members.filter { it.flag == 1 || it.flag == 2 }.map { ChatGroupManagerInfoEntity(it, it.flag) }
+                        // isNeedAdd appends the add (4) and remove (5) entries the manager grid opens.
+                        _managersState.value = members.filter { it.flag == 1 || it.flag == 2 }.map { ChatGroupManagerInfoEntity(it, it.flag) } +
+                            (if (isNeedAdd) listOf(ChatGroupManagerInfoEntity(null, 4), ChatGroupManagerInfoEntity(null, 5)) else emptyList())
                     } else {
                         _selectedMembersState.value = members.filter { it.flag != 1 && it.flag != 2 }.map { ChatGroupMemberListEntity(it, false, false) }
                     }
