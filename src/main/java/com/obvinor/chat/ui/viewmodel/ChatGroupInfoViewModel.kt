@@ -1,5 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
+import app.chat2.LoginServiceHelper
 import app.chat.api.ApiServices
 import app.chat.media.ChatGroupManager
 import app.chat.state.FlowResult
@@ -319,7 +320,13 @@ class ChatGroupInfoViewModel : BaseViewModel() {
                 .flowRequest { }
                 .collectResult { result ->
                     val members = result.news.data?.members.orEmpty()
-                    _memberListState.value = members.map { ChatGroupMemberListEntity(it, false, false) }
+                    // Never the user himself; deleting leaves out the owner (flag 1); otherwise group type 3
+                    // lists only voyage managers (the view model's BuildMemberList rules).
+                    val me = LoginServiceHelper.instance.userName
+                    val type = result.news.data?.groupType
+                    _memberListState.value = members.filter { m ->
+                        m.userId != me && if (isDeleteMember) m.flag != 1 else type == 1 || type == 2 || (type == 3 && m.accountType == "voyageManager")
+                    }.map { ChatGroupMemberListEntity(it, false, false) }
                     // The count is refreshed only when asked. The list is always replaced.
                     if (isDeleteMember) {
                         _memberCountsState.value = hashMapOf("totalSize" to members.size, "actualSize" to members.size)
@@ -443,8 +450,13 @@ class ChatGroupInfoViewModel : BaseViewModel() {
                     _groupDetailState.value = it
                     _announcementState.value = it.afficheBrief
                     val members = it.members.orEmpty().mapTo(ArrayList()) { m -> ChatGroupMemberInfoEntity(m, m.flag) }
+                    val counts = hashMapOf("totalSize" to members.size, "actualSize" to members.size)
+                    // The grid ends with the add entry (4), and for the owner and managers the remove entry (5).
+                    val myFlag = it.members?.firstOrNull { m -> m.userId == LoginServiceHelper.instance.userName }?.flag
+                    members.add(ChatGroupMemberInfoEntity(null, 4))
+                    if (myFlag == 1 || myFlag == 2) members.add(ChatGroupMemberInfoEntity(null, 5))
                     _groupMembersState.value = members
-                    _memberCountsState.value = hashMapOf("totalSize" to members.size, "actualSize" to members.size)
+                    _memberCountsState.value = counts
                 }
             }
         }

@@ -1,0 +1,224 @@
+package com.obvinor.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.obvinor.chat.ui.activity.ChatComplaintActivity;
+import com.obvinor.chat.ui.activity.ChatGroupBanActivity;
+import com.obvinor.chat.ui.activity.ChatGroupChooseMemberActivity;
+import com.obvinor.chat.ui.activity.ChatGroupDeleteMemberActivity;
+import com.obvinor.chat.ui.activity.ChatComplaintSubmitActivity;
+import com.obvinor.chat.ui.activity.ChatGroupInfoActivity;
+import com.obvinor.chat.ui.activity.ChatGroupManagerActivity;
+import com.obvinor.chat.ui.activity.ChatGroupManagerDetailActivity;
+import com.obvinor.chat.ui.activity.ChatGroupMemberListActivity;
+import com.obvinor.chat.ui.activity.ChatMessageComplaintActivity;
+import com.obvinor.chat.entity.ChatMessageReportEntity;
+import com.obvinor.chat.ui.activity.ChatGroupNoticeActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatGroupJobsTest {
+    private ChatSession alice;
+    private JsonObject group;
+
+    @Before
+    public void setUp() throws Exception {
+        alice = ChatSession.login("owner@example.com", "Ship Owner");
+        group = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList").get(0).getAsJsonObject();
+    }
+
+    private static Intent next(Class<?> cls) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        ChatSession.await(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Opens group info as the chat page does and waits for the group to load. */
+    private Activity openInfo() throws InterruptedException {
+        long gid = group.get("groupId").getAsLong();
+        ChatGroupInfoActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), gid, false);
+        Activity info = Robolectric.buildActivity(ChatGroupInfoActivity.class, next(ChatGroupInfoActivity.class)).setup().get();
+        TextView name = info.findViewById(R.id.tv_group_name);
+        assertTrue(ChatSession.await(() -> name.getText().toString().equals(group.get("groupName").getAsString())));
+        return info;
+    }
+
+    /** Job 3: the owner opens group info (name, members), then sets the group notice, which the server keeps. */
+    @Test
+    public void groupInfoShowsMembersAndOwnerSetsNotice() throws Exception {
+        Activity info = openInfo();
+        RecyclerView members = info.findViewById(R.id.rv_member);
+        assertEquals(group.getAsJsonArray("members").size() + 2, members.getAdapter().getItemCount()); // + add, remove (owner)
+
+        info.findViewById(R.id.layout_notice).performClick();
+        Activity notice = Robolectric.buildActivity(ChatGroupNoticeActivity.class, next(ChatGroupNoticeActivity.class)).setup().get();
+        String text = "Crew change at berth B10 on arrival";
+        ((EditText) notice.findViewById(R.id.et_notice)).setText(text);
+        notice.findViewById(R.id.tv_end).performClick();
+        assertTrue(ChatSession.await(notice::isFinishing));
+        JsonObject saved = ChatSession.post("agg-app/chat/findGroupByGroupId", alice.accountToken, "{\"groupId\":" + group.get("groupId").getAsLong() + "}");
+        assertEquals(text, saved.get("affiche").getAsString());
+    }
+
+    /** The latest toast's text; utilcode's ToastUtils shows it in a view of its own, after a main-looper turn. */
+    private static boolean toasted(String text) throws InterruptedException {
+        return ChatSession.await(() -> {
+            android.widget.Toast t = ShadowToast.getLatestToast();
+            if (t == null) return false;
+            if (t.getView() == null) return text.equals(ShadowToast.getTextOfLatestToast());
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            t.getView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+    }
+
+    /** Taps row `position` of the list, bound by the screen's own adapter; `clickId` 0 taps the row itself. */
+    private static void tapRow(RecyclerView list, int position, int clickId) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        (clickId == 0 ? row.itemView : row.itemView.findViewById(clickId)).performClick();
+    }
+
+    /** Job 3: the owner makes a member a group manager: group management, owner/managers grid, add, pick, confirm. */
+    @Test
+    public void ownerAddsGroupManager() throws Exception {
+        Activity info = openInfo();
+        info.findViewById(R.id.layout_group_manager).performClick();
+        Activity manage = Robolectric.buildActivity(ChatGroupManagerActivity.class, next(ChatGroupManagerActivity.class)).setup().get();
+        manage.findViewById(R.id.layout_add_manager).performClick();
+        Activity detail = Robolectric.buildActivity(ChatGroupManagerDetailActivity.class, next(ChatGroupManagerDetailActivity.class)).setup().get();
+        RecyclerView grid = detail.findViewById(R.id.recycler_view);
+        assertTrue(ChatSession.await(() -> grid.getAdapter().getItemCount() == 3)); // the owner, add, remove
+        tapRow(grid, 1, R.id.iv_member);
+
+        Activity pick = Robolectric.buildActivity(ChatGroupMemberListActivity.class, next(ChatGroupMemberListActivity.class)).setup().get();
+        RecyclerView list = pick.findViewById(R.id.recycler_view);
+        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == group.getAsJsonArray("members").size() - 1));
+        tapRow(list, 0, 0);
+        pick.findViewById(R.id.tv_end).performClick();
+        assertTrue(ChatSession.await(pick::isFinishing));
+        JsonObject saved = ChatSession.post("agg-app/chat/findGroupByGroupId", alice.accountToken, "{\"groupId\":" + group.get("groupId").getAsLong() + "}");
+        assertTrue(saved.getAsJsonArray("members").toString().contains("\"flag\":2"));
+    }
+
+    /** Job 3: the owner adds a colleague from the member grid's add entry (choose members, confirm). */
+    @Test
+    public void ownerAddsMemberFromGrid() throws Exception {
+        Activity info = openInfo();
+        RecyclerView grid = info.findViewById(R.id.rv_member);
+        tapRow(grid, group.getAsJsonArray("members").size(), R.id.iv_member);
+        Activity choose = Robolectric.buildActivity(ChatGroupChooseMemberActivity.class, next(ChatGroupChooseMemberActivity.class)).setup().get();
+        RecyclerView list = choose.findViewById(R.id.recycler_view);
+        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() > 1));
+        java.util.List<com.obvinor.chat.entity.ChatChooseMemberEntity> users = ((com.obvinor.chat.ui.adapter.ChatGroupChooseMemberAdapter) list.getAdapter()).getItems();
+        int pick = 0;
+        while (users.get(pick).isExist()) pick++; // colleagues already in the group cannot be picked
+        System.out.println("[chatgroup] choose " + users);
+        tapRow(list, pick, 0);
+        choose.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(toasted(choose.getString(R.string.chat_text_add_group_member_success)));
+        String body = "{\"groupId\":" + group.get("groupId").getAsLong() + "}";
+        int before = group.getAsJsonArray("members").size();
+        assertTrue(ChatSession.await(() -> {
+            try {
+                return ChatSession.post("agg-app/chat/findGroupByGroupId", alice.accountToken, body).getAsJsonArray("members").size() == before + 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
+    /** Job 3: the owner removes a member from the grid's remove entry; the list leaves out the owner. */
+    @Test
+    public void ownerRemovesMemberFromGrid() throws Exception {
+        Activity info = openInfo();
+        int before = group.getAsJsonArray("members").size();
+        tapRow(info.findViewById(R.id.rv_member), before + 1, R.id.iv_member);
+        Activity delete = Robolectric.buildActivity(ChatGroupDeleteMemberActivity.class, next(ChatGroupDeleteMemberActivity.class)).setup().get();
+        RecyclerView list = delete.findViewById(R.id.recycler_view);
+        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == before - 1));
+        tapRow(list, 0, 0);
+        delete.findViewById(R.id.tv_end).performClick();
+        String body = "{\"groupId\":" + group.get("groupId").getAsLong() + "}";
+        assertTrue(ChatSession.await(() -> {
+            try {
+                return ChatSession.post("agg-app/chat/findGroupByGroupId", alice.accountToken, body).getAsJsonArray("members").size() == before - 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
+    /** Job 3: muting a member from the ban screen (the group info screen opens it for voyage managers). */
+    @Test
+    public void banScreenMutesAMember() throws Exception {
+        Activity info = openInfo();
+        ChatGroupBanActivity.Companion.launch(info, group.get("groupId").getAsString());
+        Activity ban = Robolectric.buildActivity(ChatGroupBanActivity.class, next(ChatGroupBanActivity.class)).setup().get();
+        RecyclerView list = ban.findViewById(R.id.recycler_view);
+        assertEquals(group.getAsJsonArray("members").size(), list.getAdapter().getItemCount());
+        tapRow(list, 1, R.id.iv_switch);
+        String body = "{\"groupId\":" + group.get("groupId").getAsLong() + "}";
+        assertTrue(ChatSession.await(() -> {
+            try {
+                return ChatSession.post("agg-app/chat/findGroupByGroupId", alice.accountToken, body).getAsJsonArray("members").toString().contains("\"forbidden\":true");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
+    /** Job 6: a complaint about the group, from group info: pick a reason, write it, submit. */
+    @Test
+    public void complaintAboutGroupIsSubmitted() throws Exception {
+        Activity info = openInfo();
+        info.findViewById(R.id.layout_complaint).performClick();
+        Activity reasons = Robolectric.buildActivity(ChatComplaintActivity.class, next(ChatComplaintActivity.class)).setup().get();
+        RecyclerView list = reasons.findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(row, 1);
+        row.itemView.performClick();
+
+        Activity submit = Robolectric.buildActivity(ChatComplaintSubmitActivity.class, next(ChatComplaintSubmitActivity.class)).setup().get();
+        submit.findViewById(R.id.tv_submit).performClick(); // empty text is refused
+        assertTrue(toasted(submit.getString(R.string.chat_text_complaint_content_empty_hint)));
+        ((EditText) submit.findViewById(R.id.et_content)).setText("Spam links posted in the group");
+        submit.findViewById(R.id.tv_submit).performClick();
+        assertTrue(ChatSession.await(submit::isFinishing));
+        assertTrue(toasted(submit.getString(R.string.chat_text_submit_success)));
+    }
+
+    /** Job 6: a complaint about a message, opened as the message menu does; a reason, text and an image are required. */
+    @Test
+    public void messageComplaintNeedsReasonAndImage() throws Exception {
+        ChatMessageComplaintActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), new ChatMessageReportEntity("text", "Bob Agent",
+                "Buy cheap fuel here", "", "", 0.0, 1.0, 1.0, group.get("groupId").getAsString(), "m1", null));
+        Activity report = Robolectric.buildActivity(ChatMessageComplaintActivity.class, next(ChatMessageComplaintActivity.class)).setup().get();
+        ((EditText) report.findViewById(R.id.et_content)).setText("Advertising in the group");
+        report.findViewById(R.id.tv_submit).performClick();
+        assertTrue(toasted(report.getString(R.string.chat_complaint_type_title)));
+        tapRow(report.findViewById(R.id.type_rcv), 0, R.id.tv_name);
+        report.findViewById(R.id.tv_submit).performClick();
+        assertTrue(toasted(report.getString(R.string.chat_text_no_image_hint)));
+    }
+}
