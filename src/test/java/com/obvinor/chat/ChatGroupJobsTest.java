@@ -17,6 +17,7 @@ import com.obvinor.chat.ui.activity.ChatGroupDeleteMemberActivity;
 import com.obvinor.chat.ui.activity.ChatComplaintSubmitActivity;
 import com.obvinor.chat.ui.activity.ChatGroupInfoActivity;
 import com.obvinor.chat.ui.activity.ChatGroupManagerActivity;
+import com.obvinor.chat.ui.activity.ChatGroupMemberActivity;
 import com.obvinor.chat.ui.activity.ChatGroupManagerDetailActivity;
 import com.obvinor.chat.ui.activity.ChatGroupMemberListActivity;
 import com.obvinor.chat.ui.activity.ChatMessageComplaintActivity;
@@ -99,6 +100,16 @@ public class ChatGroupJobsTest {
         (clickId == 0 ? row.itemView : row.itemView.findViewById(clickId)).performClick();
     }
 
+    /** Job 3: the all-members screen (info links it above ten members) lists the members with the add/remove entries. */
+    @Test
+    public void memberScreenListsAllMembers() throws Exception {
+        Activity info = openInfo();
+        ChatGroupMemberActivity.Companion.start(info, group.get("groupId").getAsLong(), "1", false, "");
+        Activity all = Robolectric.buildActivity(ChatGroupMemberActivity.class, next(ChatGroupMemberActivity.class)).setup().get();
+        RecyclerView list = all.findViewById(R.id.recycler_view);
+        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == group.getAsJsonArray("members").size() + 2));
+    }
+
     /** Job 3: the owner makes a member a group manager: group management, owner/managers grid, add, pick, confirm. */
     @Test
     public void ownerAddsGroupManager() throws Exception {
@@ -124,6 +135,12 @@ public class ChatGroupJobsTest {
     /** Job 3: the owner adds a colleague from the member grid's add entry (choose members, confirm). */
     @Test
     public void ownerAddsMemberFromGrid() throws Exception {
+        // Every colleague of Alice is in the seed group: one leaves it first (at the backend).
+        String gid = group.get("groupId").getAsString(), frank = null;
+        for (com.google.gson.JsonElement m : group.getAsJsonArray("members"))
+            if ("Frank Crew".equals(m.getAsJsonObject().get("userName").getAsString())) frank = m.getAsJsonObject().get("userId").getAsString();
+        ChatSession.post("agg-app/chat/groupMember/addOrRemoveMember", alice.accountToken, "{\"groupId\":" + gid + ",\"removeList\":[\"" + frank + "\"]}");
+        group = ChatSession.post("agg-app/chat/findGroupByGroupId", alice.accountToken, "{\"groupId\":" + gid + "}");
         Activity info = openInfo();
         RecyclerView grid = info.findViewById(R.id.rv_member);
         tapRow(grid, group.getAsJsonArray("members").size(), R.id.iv_member);
@@ -133,7 +150,6 @@ public class ChatGroupJobsTest {
         java.util.List<com.obvinor.chat.entity.ChatChooseMemberEntity> users = ((com.obvinor.chat.ui.adapter.ChatGroupChooseMemberAdapter) list.getAdapter()).getItems();
         int pick = 0;
         while (users.get(pick).isExist()) pick++; // colleagues already in the group cannot be picked
-        System.out.println("[chatgroup] choose " + users);
         tapRow(list, pick, 0);
         choose.findViewById(R.id.tv_confirm).performClick();
         assertTrue(toasted(choose.getString(R.string.chat_text_add_group_member_success)));
