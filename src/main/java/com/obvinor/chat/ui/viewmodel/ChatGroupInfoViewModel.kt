@@ -1,5 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
+import app.chat2.LoginServiceHelper
 import app.chat.api.ApiServices
 import app.chat.media.ChatGroupManager
 import app.chat.state.FlowResult
@@ -273,7 +274,9 @@ class ChatGroupInfoViewModel : BaseViewModel() {
                     // Managers (owner 1, manager 2) for the manager screens; the other members as
                     // candidates otherwise.
                     if (isManager) {
-                        _managersState.value = members.filter { it.flag == 1 || it.flag == 2 }.map { ChatGroupManagerInfoEntity(it, it.flag) }
+                        // isNeedAdd appends the add (4) and remove (5) entries the manager grid opens.
+                        _managersState.value = members.filter { it.flag == 1 || it.flag == 2 }.map { ChatGroupManagerInfoEntity(it, it.flag) } +
+                            (if (isNeedAdd) listOf(ChatGroupManagerInfoEntity(null, 4), ChatGroupManagerInfoEntity(null, 5)) else emptyList())
                     } else {
                         _selectedMembersState.value = members.filter { it.flag != 1 && it.flag != 2 }.map { ChatGroupMemberListEntity(it, false, false) }
                     }
@@ -317,7 +320,13 @@ class ChatGroupInfoViewModel : BaseViewModel() {
                 .flowRequest { }
                 .collectResult { result ->
                     val members = result.news.data?.members.orEmpty()
-                    _memberListState.value = members.map { ChatGroupMemberListEntity(it, false, false) }
+                    // Never the user himself; deleting leaves out the owner (flag 1); otherwise group type 3
+                    // lists only voyage managers (the view model's BuildMemberList rules).
+                    val me = LoginServiceHelper.instance.userName
+                    val type = result.news.data?.groupType
+                    _memberListState.value = members.filter { m ->
+                        m.userId != me && if (isDeleteMember) m.flag != 1 else type == 1 || type == 2 || (type == 3 && m.accountType == "voyageManager")
+                    }.map { ChatGroupMemberListEntity(it, false, false) }
                     // The count is refreshed only when asked. The list is always replaced.
                     if (isDeleteMember) {
                         _memberCountsState.value = hashMapOf("totalSize" to members.size, "actualSize" to members.size)
@@ -441,8 +450,13 @@ class ChatGroupInfoViewModel : BaseViewModel() {
                     _groupDetailState.value = it
                     _announcementState.value = it.afficheBrief
                     val members = it.members.orEmpty().mapTo(ArrayList()) { m -> ChatGroupMemberInfoEntity(m, m.flag) }
+                    val counts = hashMapOf("totalSize" to members.size, "actualSize" to members.size)
+                    // The grid ends with the add entry (4), and for the owner and managers the remove entry (5).
+                    val myFlag = it.members?.firstOrNull { m -> m.userId == LoginServiceHelper.instance.userName }?.flag
+                    members.add(ChatGroupMemberInfoEntity(null, 4))
+                    if (myFlag == 1 || myFlag == 2) members.add(ChatGroupMemberInfoEntity(null, 5))
                     _groupMembersState.value = members
-                    _memberCountsState.value = hashMapOf("totalSize" to members.size, "actualSize" to members.size)
+                    _memberCountsState.value = counts
                 }
             }
         }
