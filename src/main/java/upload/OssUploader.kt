@@ -159,7 +159,7 @@ object OssUploader {
         conf.socketTimeout = (60 * 1000)
         conf.maxConcurrentRequest = (20)
         conf.maxErrorRetry = (2)
-        ossClient = OSSClient(BaseApp.appContext, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf)
+        ossClient = OSSClient(BaseApp.appContext, EnvConfig.instance.gatewayUrl, credentialProvider, conf)
         OSSLog.enableLog()
 
         uploadTasks = arrayListOf()

@@ -9,6 +9,9 @@ import static stubs.server.Store.s;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -121,22 +124,20 @@ final class CommonRoutes {
             for (Part p : r.parts) if (p.fileName != null) out.add(srv.storeFile(r, p.fileName, p.type, p.bytes));
             return out;
         });
-        srv.on("files/upload", r -> {
-            if (r.parts.isEmpty()) return srv.storeFile(r, r.s("fileName", "file"), "application/octet-stream", r.bytes);
-            Part p = r.parts.stream().filter(x -> x.fileName != null).findFirst().orElseThrow(() -> StubServer.fail("No file"));
-            return srv.storeFile(r, p.fileName, p.type, p.bytes);
-        });
-        // Object storage: the stand-in client asks for a token, PUTs the object at its key
-        // (stored and then served by GET at that key) and reports the callback.
+        // Object storage: the upload client asks for a token, PUTs the object at <bucket>/<key> of the gateway
+        // (stored and then served by GET at that path); the PUT's x-oss-callback brings its callbackBody here, and
+        // this answer (an UploadResultVo, no envelope) is the PUT's reply.
         srv.on("agg-app/sts/token/getStsToken", r -> o("AccessKeyId", "stub", "AccessKeySecret", "stub", "SecurityToken", UUID.randomUUID().toString(),
-                "Expiration", Store.date(System.currentTimeMillis() + 3600_000L), "endpoint", r.baseUrl, "StatusCode", 200));
-        srv.on("agg-app/sts/token/callback", r -> {
-            String key = r.s("objectName", "");
-            Store.Blob f = db.files.get(key);
-            String id = db.nextId();
-            db.put("uploads", o("id", id, "objectName", key, "fileName", r.s("fileName"), "size", r.s("size"), "mimeType", r.s("mimeType")));
-            return o("fileId", id, "id", id, "url", r.baseUrl + key, "fileUrl", r.baseUrl + key, "objectName", key,
-                    "fileName", r.s("fileName"), "size", f == null ? r.s("size") : String.valueOf(f.bytes.length));
+                "Expiration", Store.isoDate(System.currentTimeMillis() + 3600_000L), "endpoint", r.baseUrl, "StatusCode", "200"));
+        srv.openOn("agg-app/sts/token/callback", r -> {
+            String path = r.s("path", r.s("objectName", "")), id = db.nextId();
+            Store.Blob f = db.files.get(path);
+            String name = URLDecoder.decode(new String(Base64.getDecoder().decode(r.s("fileName", "")), StandardCharsets.UTF_8), "UTF-8");
+            JsonObject vo = o("id", id, "objectId", id, "uid", r.s("userAccountId"), "originName", name, "name", name,
+                    "remoteFilename", path, "contentType", r.s("mimeType"), "url", r.baseUrl + path,
+                    "size", f == null ? r.i("size", 0) : f.bytes.length);
+            db.put("uploads", vo.deepCopy());
+            return vo;
         });
         srv.on("agg-web/v9/orderDaily/short-url", r -> r.baseUrl + "h5/order/" + r.s("orderId", ""));
     }

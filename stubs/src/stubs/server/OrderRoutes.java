@@ -379,25 +379,13 @@ final class OrderRoutes {
                     "code", seg == null ? null : s(seg, "segmentCode"), "orderId", ord == null ? null : s(ord, "id"));
         });
 
-        // ---- create, detail, status (paths of this stand-in; see the notes) ----
-        srv.on("agg-app/voyage/create", r -> {
-            JsonObject ship = db.get("ships", r.s("shipId"));
-            JsonObject port = db.get("ports", r.s("portId"));
-            if (ship == null || port == null) throw StubServer.fail("Ship and port are required");
-            JsonObject seg = db.put("segments", o("segmentCode", "V" + db.nextId(), "shipId", s(ship, "id"), "portId", s(port, "id"),
-                    "previousPortId", r.s("previousPortId"), "nextPortId", r.s("nextPortId"), "arrivalTime", r.s("arrivalTime", Store.now()),
-                    "berthTime", r.s("berthTime"), "departureTime", r.s("departureTime"), "berthCode", r.s("berthCode"), "segmentStatus", 1,
-                    "consignerId", r.companyId(), "agentIds", new JsonArray(), "dateCreate", Store.now()));
-            ChatRoutes.bizGroup(db, seg);
-            return voyageFields(db, seg);
-        });
+        // ---- voyages and orders made by the order tests (the consigner side of an order) ----
         srv.on("agg-app/voyage/list", r -> {
             String ship = r.s("shipId");
             List<JsonObject> rows = db.find("segments", g -> (ship == null || Store.eq(g, "shipId", ship)) && (Store.eq(g, "consignerId", r.companyId())
                     || Store.strings(Store.list(g, "agentIds")).contains(r.companyId()))).stream().map(g -> voyageFields(db, g)).collect(Collectors.toList());
             return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
         });
-        srv.on("agg-app/voyage/detail", r -> voyageFields(db, segmentOf(db, r)));
         srv.on("agg-app/inquiry/create", r -> {
             JsonObject seg = segmentOf(db, r);
             JsonObject type = db.get("orderTypes", r.s("orderTypeId"));
@@ -424,18 +412,6 @@ final class OrderRoutes {
             row.add("quotes", quotes);
             return row;
         });
-        srv.on("agg-app/quote/submit", r -> {
-            JsonObject inq = db.get("inquiries", r.s("inquiryId"));
-            if (inq == null || !Store.strings(Store.list(inq, "agentIds")).contains(r.companyId())) throw StubServer.fail("Inquiry not found");
-            if (inq.get("status").getAsInt() >= 3) throw StubServer.fail("This inquiry is closed");
-            JsonObject q = db.first("quotes", x -> Store.eq(x, "inquiryId", s(inq, "id")) && Store.eq(x, "consigneeId", r.companyId()));
-            double amount = Double.parseDouble(r.s("amount", "0"));
-            if (q == null) q = newQuote(db, inq, db.get("companies", r.companyId()), db.get("members", r.memberId()), amount, r.s("currencyCode", "USD"));
-            else q.addProperty("amount", amount);
-            JsonObject m = db.get("members", s(inq, "memberId"));
-            if (m != null) MeRoutes.sysMessage(db, s(m, "id"), "New quote", s(inq, "name") + ": " + amount, 2);
-            return q;
-        });
         srv.on("agg-app/quote/detail", r -> {
             JsonObject q = db.get("quotes", r.s("quoteId", r.s("id")));
             JsonObject inq = q == null ? null : db.get("inquiries", s(q, "inquiryId"));
@@ -453,23 +429,6 @@ final class OrderRoutes {
             if (ord != null) { v.add("segment", orderRow(db, ord, r.companyId()).get("segment")); v.addProperty("orderId", s(ord, "id")); v.addProperty("orderNumber", s(ord, "orderNumber")); }
             return v;
         });
-        srv.on("agg-app/quote/accept", r -> {
-            JsonObject q = db.get("quotes", r.s("quoteId"));
-            JsonObject inq = q == null ? null : db.get("inquiries", s(q, "inquiryId"));
-            if (inq == null || !Store.eq(inq, "consignerId", r.companyId())) throw StubServer.fail("Quote not found");
-            if (q.get("status").getAsInt() != 1) throw StubServer.fail("This quote cannot be accepted");
-            for (JsonObject other : db.find("quotes", x -> Store.eq(x, "inquiryId", s(inq, "id")) && !Store.eq(x, "id", s(q, "id")))) other.addProperty("status", 3);
-            JsonObject ord = newOrder(db, db.get("segments", s(inq, "segmentId")), db.get("orderTypes", s(inq, "orderTypeId")),
-                    db.get("companies", r.companyId()), db.get("companies", s(q, "consigneeId")), inq, q, db.get("members", r.memberId()));
-            return orderRow(db, ord, r.companyId());
-        });
-        srv.on("agg-app/quote/reject", r -> {
-            JsonObject q = db.get("quotes", r.s("quoteId"));
-            JsonObject inq = q == null ? null : db.get("inquiries", s(q, "inquiryId"));
-            if (inq == null || !Store.eq(inq, "consignerId", r.companyId())) throw StubServer.fail("Quote not found");
-            q.addProperty("status", 3);
-            return true;
-        });
         srv.on("agg-app/order/create", r -> {
             JsonObject seg = segmentOf(db, r);
             JsonObject type = db.get("orderTypes", r.s("orderTypeId"));
@@ -478,27 +437,6 @@ final class OrderRoutes {
             if (r.body.has("services")) ord.add("services", r.body.get("services"));
             if (r.s("amount") != null) ord.addProperty("amount", Double.parseDouble(r.s("amount")));
             return orderRow(db, ord, r.companyId());
-        });
-        srv.on("agg-app/order/detail", r -> {
-            JsonObject ord = order(db, r);
-            JsonObject v = orderRow(db, ord, r.companyId());
-            v.add("orderShip", orderShip(db, ord, r.memberId()));
-            if (ord.has("services")) v.add("services", ord.get("services"));
-            return v;
-        });
-        srv.on("agg-app/order/updateStatus", r -> {
-            JsonObject ord = order(db, r);
-            int to = r.i("status", 0);
-            int from = ord.get("status").getAsInt();
-            if (to < 1 || to > 4 || from >= 3) throw StubServer.fail("This order cannot change to that status");
-            ord.addProperty("status", to);
-            return orderRow(db, ord, r.companyId());
-        });
-        srv.on("agg-app/order/cancel", r -> {
-            JsonObject ord = order(db, r);
-            if (ord.get("status").getAsInt() >= 3) throw StubServer.fail("This order cannot be cancelled");
-            ord.addProperty("status", 4);
-            return true;
         });
         // ---- bank accounts, currencies, agents, sharing, ports, child orders (order/api/OrderApi.kt) ----
         srv.on("agg-app/bankAccount/query", r -> o("orgVerifyStatus", 1, "bankList",
@@ -543,8 +481,9 @@ final class OrderRoutes {
             return out;
         });
         srv.on("agg-app/order-share/v2/share", r -> {
-            if (r.s("selectedAccountId", "").isEmpty()) throw StubServer.fail("Select a company to share with");
-            return s(db.put("shares", r.body.deepCopy()), "id");
+            // channel 1 = copy the link; 2 = by mobile, 3 = by mail (selectedAccountId: a company found on the platform).
+            if (!"1".equals(r.s("channel")) && r.s("mobile", "").isEmpty() && r.s("email", "").isEmpty()) throw StubServer.fail("Enter a mobile number or mail address");
+            return r.baseUrl + "h5/share/" + s(db.put("shares", r.body.deepCopy()), "id");
         });
         srv.on("agg-app/port/lastPort/page", r -> {
             String name = r.s("name", "").toLowerCase();
@@ -562,14 +501,6 @@ final class OrderRoutes {
                         "consignee", companyRef(db.get("companies", s(q, "consigneeId")))));
             return o("id", s(inq, "id"), "orderNumber", ord == null ? null : s(ord, "orderNumber"), "inquiryStatus", inq.get("status").getAsInt(),
                     "entries", ord == null ? new JsonArray() : ord.get("entries"), "segment", voyageFields(db, db.get("segments", s(inq, "segmentId"))), "quotes", quotes);
-        });
-        srv.on("agg-app/orderShip/follow", r -> {
-            JsonObject ord = order(db, r);
-            JsonArray f = ord.getAsJsonArray("follow");
-            boolean on = !"false".equals(r.s("follow"));
-            for (int i = f.size() - 1; i >= 0; i--) if (f.get(i).getAsString().equals(r.memberId())) f.remove(i);
-            if (on) f.add(r.memberId());
-            return on;
         });
     }
 }

@@ -20,6 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -140,7 +141,20 @@ public final class StubServer {
             if ("PUT".equals(r.method)) { // object storage: PUT <key> stores the body at that key
                 synchronized (db) { db.files.put(r.path, new Store.Blob(r.bytes, r.path.substring(r.path.lastIndexOf('/') + 1), type(ex))); }
                 System.out.println("[stub-server] stored " + r.path + " (" + r.bytes.length + " bytes)");
-                send(ex, 200, "application/json", "{}".getBytes(StandardCharsets.UTF_8));
+                // x-oss-callback (base64 JSON {callbackUrl, callbackBody}): the storage calls the app's backend
+                // with callbackBody and hands its answer back as the PUT's body, as the object storage does.
+                String cb = ex.getRequestHeaders().getFirst("x-oss-callback");
+                String out = "{}";
+                if (cb != null) {
+                    JsonObject c = JsonParser.parseString(new String(Base64.getDecoder().decode(cb), StandardCharsets.UTF_8)).getAsJsonObject();
+                    Req back = new Req();
+                    back.method = "POST"; back.baseUrl = r.baseUrl; back.bytes = new byte[0];
+                    back.path = java.net.URI.create(Store.s(c, "callbackUrl")).getPath().replaceFirst("^/", "");
+                    back.body = JsonParser.parseString(Store.s(c, "callbackBody")).getAsJsonObject();
+                    back.body.addProperty("path", r.path);
+                    out = String.valueOf(answer(back).get("data"));
+                }
+                send(ex, 200, "application/json", out.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonObject env = answer(r);

@@ -7,6 +7,8 @@ import com.draravo.order.ui.fragment.OrderFreshWaterFinishFragment
 import com.draravo.order.ui.fragment.OrderFreshWaterPrepareWaterFragment
 import com.draravo.order.ui.fragment.OrderFreshwaterAddTaskFragment
 import com.draravo.order.widget.OrderInputView
+import com.draravo.order.widget.OrderLabelView
+import com.lqr.imagepicker.bean.FileItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +52,24 @@ class OrderFreshWaterServiceTest {
         activity.view<android.view.View>(R.id.tv_submit).performClick()
         OrderTestSupport.waitFor("the in-service form") { content() is OrderFreshWaterFinishFragment }
         assertEquals("freshWaterSupplyInServiceFormKey", OrderTestSupport.currentTask(pi).get("currentFormKey").asString)
+
+        // Finish: times, a signed receipt image picked (2001) goes to object storage (the stub), then submit.
+        upload.OssUploader.initialize() // MainActivity does this at the app's start
+        val finish = content() as OrderFreshWaterFinishFragment
+        activity.view<android.widget.Switch>(R.id.msg_sw).isChecked = true
+        activity.view<OrderLabelView>(R.id.label_time).setValue("2026-12-01 08:00")
+        activity.view<OrderLabelView>(R.id.label_finish_time).setValue("2026-12-01 10:30")
+        val image = java.io.File(activity.cacheDir, "sign.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
+        finish.onActivityResult(2001, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("extra_result_items", arrayListOf(FileItem("sign.png", image.path, image.length()))))
+        val files = activity.view<androidx.recyclerview.widget.RecyclerView>(R.id.rv_upload_file)
+        OrderTestSupport.waitFor("the uploaded receipt") { files.adapter!!.itemCount == 1 }
+        Thread.sleep(1100)
+        activity.view<android.view.View>(R.id.tv_submit).performClick()
+        OrderTestSupport.waitFor("the finished entry") { OrderTestSupport.entry("Fresh Water").get("status").asInt == 3 }
+        val done = OrderTestSupport.entry("Fresh Water").getAsJsonArray("forms")[2].asJsonObject.getAsJsonObject("formData")
+        val url = done.getAsJsonArray("files")[0].asJsonObject.get("url").asString
+        assertEquals(image.readBytes().toList(), java.net.URL(url).readBytes().toList()) // served back by the stub
+        assertEquals(true, done.get("actualCompletedTime").asString.endsWith("Z"))
     }
 }

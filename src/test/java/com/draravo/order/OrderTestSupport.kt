@@ -15,20 +15,12 @@ import java.security.MessageDigest
 /** Logs a seed user into the stub server's company account and keeps the tokens where the app reads them. */
 object OrderTestSupport {
     var token = ""
-    /** This run's own backend stand-in: helpers running at the same time keep theirs on the default port. */
-    private const val PORT = 18731
-    private var started = false
+    private val gateway get() = System.getProperty("app.gateway.url", "http://127.0.0.1:8090/")
 
-    private fun ensureServer() {
-        if (!started) {
-            try { stubs.server.StubServer.start(PORT) } catch (alreadyServing: java.net.BindException) { }
-            started = true
-        }
-        System.setProperty("app.gateway.url", "http://127.0.0.1:$PORT/")
-    }
+    private fun ensureServer() = testsupport.StubServers.ensureStarted()
 
     fun call(path: String, body: String? = null): JsonObject {
-        val c = URL("http://127.0.0.1:$PORT/$path").openConnection() as HttpURLConnection
+        val c = URL("$gateway$path").openConnection() as HttpURLConnection
         c.setRequestProperty("authorization", "Bearer $token")
         c.setRequestProperty("Content-Type", "application/json")
         if (body != null) { c.requestMethod = "POST"; c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }

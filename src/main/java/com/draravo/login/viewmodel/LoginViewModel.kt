@@ -204,6 +204,7 @@ class LoginViewModel : BaseViewModel() {
             flowResult(true) { loginApiService.quickLogin(data) }
                 .flowRequestShowLoading(true) {
                     _quickLoginEvent.value = null
+                    loadLoginParams() // a failed login refreshes the failed-login count (3 or more: slide check)
                 }
                 .collectResult {
                     it.news.data?.let { r -> LoginCache.instance.setLoginResult(r) }
@@ -700,6 +701,7 @@ class LoginViewModel : BaseViewModel() {
             flowResult(true) { loginApiService.mailLogin(body) }
                 .flowRequestWith(false) {
                     _mailLoginEvent.value = null
+                    loadLoginParams() // a failed login refreshes the failed-login count (3 or more: slide check)
                 }
                 .collectResult {
                     // Saved only after success; init restores this request on the next launch.
@@ -717,6 +719,7 @@ class LoginViewModel : BaseViewModel() {
             flowResult(true) { loginApiService.mobileLogin(body) }
                 .flowRequestShowLoading {
                     _pwdLoginEvent.value = null
+                    loadLoginParams() // a failed login refreshes the failed-login count (3 or more: slide check)
                 }
                 .collectResult {
                     // Saved only after success; init restores this request on the next launch.
