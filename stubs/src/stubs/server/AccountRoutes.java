@@ -105,7 +105,12 @@ final class AccountRoutes {
             JsonObject m = Seed.member(db, u, c, true);
             return accountLoginResult(db, m, true);
         });
-        srv.on("agg-app/company/getLoginAccountInfo", r -> userData(db, r));
+        // Every login view model asks this at creation, before any company account exists (login screen, new user):
+        // without an account session it is "no account", not "log in again" (which would log the user out).
+        srv.openOn("agg-app/company/getLoginAccountInfo", r -> {
+            if (r.session == null || r.session.memberId == null) throw StubServer.fail("No company account selected");
+            return userData(db, r);
+        });
 
         // ---- companies, registration ----
         srv.on("agg-app/company/identity/queryCompanyType", r -> {

@@ -121,6 +121,28 @@ public class LoginJobsTest {
         assertEquals("Ship Owner", LoginCache.Companion.getInstance().getAccountType());
     }
 
+    /** Job 1 rule: each wrong password refreshes the failed-login count; the third asks for the slide check. */
+    @Test
+    public void thirdWrongPasswordAsksForSlideCheck() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.type_pwd).performClick();
+        idle();
+        View pwdPage = visibleFragmentView(login);
+        type(pwdPage, R.id.login_phone_edit, "13800000004");
+        login.findViewById(R.id.check_service_iv).performClick();
+        View slide = login.findViewById(R.id.fragment_2_fl);
+        for (int i = 1; i <= 3; i++) {
+            assertFalse(slide.getVisibility() == View.VISIBLE);
+            type(pwdPage, R.id.login_pwd_edit, "Wrong999");
+            Thread.sleep(1100);
+            login.findViewById(R.id.login_btn_confirm).performClick();
+            String n = "\"data\":" + i;
+            waitFor(() -> stubPost("agg-app/user/loginFailedNum", "{}").contains(n));
+        }
+        waitFor(() -> slide.getVisibility() == View.VISIBLE);
+        assertNull(LoginCache.Companion.getInstance().getLoginResult());
+    }
+
     /** The quick tab refuses a wrong code: no session is kept, no screen opens. */
     @Test
     public void wrongSmsCodeIsRefused() {
@@ -200,6 +222,83 @@ public class LoginJobsTest {
         assertNotNull(roles);
         assertTrue(bind.isFinishing());
         assertTrue(stubPost("c/user/v2/getUserSalt", "{\"loginName\":\"frank.new@example.com\"}").contains("\"code\":\"0\""));
+    }
+
+    /** Job 3 (register, create a role): a new number logs in by SMS code (the stub registers it); on the new-user screen the
+     *  ship-owner card opens role creation, where picking a role and naming the company goes on to company info. */
+    @Test
+    public void newUserCreatesShipOwnerRole() throws Exception {
+        stubPost("agg-app/sms/send", "{\"mobile\":\"13900000077\"}");
+        String user = stubPost("agg-app/quick/user/login", "{\"mobile\":\"13900000077\",\"code\":\"" + waitForCode("13900000077") + "\",\"loginType\":1}");
+        LoginCache.Companion.getInstance().setLoginResult(com.blankj.utilcode.util.GsonUtils.fromJson(com.google.gson.JsonParser.parseString(user)
+                .getAsJsonObject().getAsJsonObject("data").toString(), com.draravo.login.data.LoginResult.class));
+
+        ARouter.getInstance().build("/login/newUser").navigation();
+        Activity newUser = Robolectric.buildActivity(com.draravo.login.ui.LoginNewUserActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        newUser.findViewById(R.id.principal_cl).performClick();
+        Intent next;
+        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!next.getComponent().getClassName().endsWith("LoginCreateRoleActivity"));
+        Activity create = Robolectric.buildActivity(com.draravo.login.ui.LoginCreateRoleActivity.class, next).setup().get();
+        androidx.recyclerview.widget.RecyclerView roles = create.findViewById(R.id.role_rv);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // the refresh header's animation
+            roles.measure(1080, 1920);
+            roles.layout(0, 0, 1080, 1920);
+            return roles.getAdapter().getItemCount() >= 1 && roles.findViewHolderForAdapterPosition(0) != null;
+        });
+        roles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        type(create.getWindow().getDecorView(), R.id.et_content, "Northwind Shipping");
+        assertEquals(View.VISIBLE, create.findViewById(R.id.layout_bottom).getVisibility());
+        Thread.sleep(1100); // the button's debounce
+        create.findViewById(R.id.tv_next_step).performClick();
+        Intent info = waitForStart("com.draravo.login.ui.LoginCompanyInfoEditActivity");
+        assertEquals("Northwind Shipping", info.getStringExtra("login_extra_company_english_name"));
+        assertEquals(1, info.getIntExtra("KEY_ACCOUNT_TYPE", 0));
+    }
+
+    /** Job 4 (join as an employee): Frank, from certification, enters Portside Field Services' code and his details; he becomes its member and the join-success screen opens. */
+    @Test
+    public void joinCompanyAsEmployee() throws Exception {
+        com.google.gson.JsonObject carol = passwordLoginAtStub("13800000003");
+        String portside = com.google.gson.JsonParser.parseString(stubPost("agg-app/user/getUserInfo", "{}", "Bearer " + carol.getAsJsonObject("tokenInfo")
+                .get("token").getAsString())).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("fieldworkList").get(0).getAsJsonObject().get("companyId").getAsString();
+        com.google.gson.JsonObject frank = passwordLoginAtStub("13800000006");
+        LoginCache.Companion.getInstance().setLoginResult(com.blankj.utilcode.util.GsonUtils.fromJson(frank.toString(), com.draravo.login.data.LoginResult.class));
+
+        Activity cert = Robolectric.buildActivity(com.draravo.login.ui.LoginEnterpriseCertificationActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                com.draravo.login.ui.LoginEnterpriseCertificationActivity.class).putExtra("login_extra_user_login_case", 2)).setup().get();
+        idle();
+        cert.findViewById(R.id.tv_join_company).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity join = Robolectric.buildActivity(com.draravo.login.ui.LoginCorporateEmployeesActivity.class, next).setup().get();
+        View root = join.getWindow().getDecorView();
+        Thread.sleep(1100);
+        root.findViewById(R.id.tv_submit).performClick(); // empty form: every missing field is flagged, nothing sent
+        idle();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_select_entry_date).getVisibility());
+        type(root.findViewById(R.id.layout_company_code), R.id.et_content, portside);
+        type(root.findViewById(R.id.layout_name), R.id.et_content, "Frank Crew");
+        type(root.findViewById(R.id.layout_emil), R.id.et_content, "crew@example.com");
+        type(root, R.id.et_input_phone_number, "13800000006");
+        root.findViewById(R.id.tv_entry_date_content).performClick();
+        idle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Thread.sleep(1100);
+        root.findViewById(R.id.tv_submit).performClick();
+
+        Intent success = waitForStart("com.draravo.login.ui.LoginJoinCompanySuccessActivity");
+        assertNotNull(success);
+        assertTrue(join.isFinishing());
+        String frankInfo = stubPost("agg-app/user/getUserInfo", "{}", "Bearer " + frank.getAsJsonObject("tokenInfo").get("token").getAsString());
+        assertTrue(frankInfo.contains(portside));
+    }
+
+    private static com.google.gson.JsonObject passwordLoginAtStub(String mobile) {
+        return com.google.gson.JsonParser.parseString(stubPost("agg-app/user/v2/mobileLogin", "{\"mobile\":\"" + mobile + "\",\"code\":\""
+                + com.blankj.utilcode.util.EncryptUtils.encryptSHA256ToString("Pass1234").toLowerCase() + "\",\"passwordVersion\":\"2\"}"))
+                .getAsJsonObject().getAsJsonObject("data");
     }
 
     /** Asks the stub server itself whether agent@example.com logs in with this password. */
