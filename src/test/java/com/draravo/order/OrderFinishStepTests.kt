@@ -1,0 +1,67 @@
+package com.draravo.order
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.draravo.order.ui.fragment.OrderGarbageDisposalInServiceFragment
+import com.draravo.order.widget.OrderLabelView
+import com.lqr.imagepicker.bean.FileItem
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.net.URL
+
+/** The last step of a service order (OrderGarbageDisposalInServiceFragment: garbage, bilge water, AGM): times, a signed
+ *  order image put to object storage, submit; the stub closes the entry and serves the image back. */
+abstract class OrderFinishStepTest : OrderServiceScreenTest() {
+    protected fun finishWithSignedOrderImage(route: String, service: String, earlierSteps: Int) {
+        val instance = OrderTestSupport.entry(service).get("processInstanceId").asString
+        repeat(earlierSteps) { OrderTestSupport.call("agg-web/itemProgress/complete", """{"processInstanceId":"$instance"}""") }
+        upload.OssUploader.initialize() // MainActivity does this at the app's start
+        open(route, service)
+        OrderTestSupport.waitFor("the in-service form") { content is OrderGarbageDisposalInServiceFragment }
+        activity.view<android.widget.Switch>(R.id.msg_sw).isChecked = true
+        activity.view<OrderLabelView>(R.id.label_time).setValue("2026-12-01 08:00")
+        activity.view<OrderLabelView>(R.id.label_finish_time).setValue("2026-12-01 10:30")
+        val image = File(activity.cacheDir, "signed.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 9, 9)) }
+        (content as OrderGarbageDisposalInServiceFragment).onActivityResult(2001, Activity.RESULT_OK,
+            Intent().putExtra("extra_result_items", arrayListOf(FileItem("signed.png", image.path, image.length()))))
+        val files = activity.view<RecyclerView>(R.id.rv_upload_file)
+        OrderTestSupport.waitFor("the uploaded signed order") { files.adapter!!.itemCount == 1 }
+        Thread.sleep(1100) // the submit button's debounce
+        activity.view<View>(R.id.tv_submit).performClick()
+        OrderTestSupport.waitFor("the finished entry") { OrderTestSupport.entry(service).get("status").asInt == 3 }
+        val url = Regex("http://[^\"]+\\.png").find(OrderTestSupport.entry(service).getAsJsonArray("forms").toString())!!.value
+        assertEquals(image.readBytes().toList(), URL(url).readBytes().toList())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OrderGarbageDisposalFinishTest : OrderFinishStepTest() {
+    @Test
+    fun garbageDisposalFinishes() {
+        OrderTestSupport.login("13800000003", "Ship Agent", "Ship Agent Outside")
+        finishWithSignedOrderImage("/order/garbage_disposal", "Garbage Disposal", 4)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OrderBilgeWaterFinishTest : OrderFinishStepTest() {
+    @Test
+    fun bilgeWaterFinishes() {
+        OrderTestSupport.orderFromBob("BW")
+        finishWithSignedOrderImage("/order/bilge_water_disposal", "Bilge Water Disposal", 4)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OrderAgmInspectionFinishTest : OrderFinishStepTest() {
+    @Test
+    fun agmInspectionFinishes() {
+        OrderTestSupport.orderFromBob("AGM")
+        finishWithSignedOrderImage("/order/agm_inspection", "AGM Inspection", 3)
+    }
+}
