@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.draravo.order.ui.fragment.OrderCtmPaymentStatusFragment
 import com.draravo.order.ui.fragment.OrderGarbageDisposalInServiceFragment
 import com.draravo.order.widget.OrderLabelView
 import com.lqr.imagepicker.bean.FileItem
@@ -63,5 +64,29 @@ class OrderAgmInspectionFinishTest : OrderFinishStepTest() {
     fun agmInspectionFinishes() {
         OrderTestSupport.orderFromBob("AGM")
         finishWithSignedOrderImage("/order/agm_inspection", "AGM Inspection", 3)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OrderCashToMasterFinishTest : OrderServiceScreenTest() {
+    /** Job 5 finish: the field agent confirms the cash was received (a time is required); the stub closes the entry. */
+    @Test
+    fun fieldAgentConfirmsTheCash() {
+        OrderTestSupport.orderFrom("13800000003", "CTM", "Ship Agent Outside")
+        val instance = OrderTestSupport.entry("Cash to Master").get("processInstanceId").asString
+        repeat(4) { OrderTestSupport.call("agg-web/itemProgress/complete", """{"processInstanceId":"$instance"}""") } // the earlier steps
+        open("/order/cash_to_master", "Cash to Master")
+        OrderTestSupport.waitFor("the confirm-money form") { content is OrderCtmPaymentStatusFragment }
+        activity.view<android.widget.Switch>(R.id.msg_sw).isChecked = true
+        Thread.sleep(1100) // the submit button's debounce
+        activity.view<View>(R.id.tv_submit).performClick() // received without its time: refused
+        OrderTestSupport.waitFor("idle") { true }
+        assertEquals("cashToMasterConsigneeConfirmMoneyFormKey", OrderTestSupport.currentTask(instance).get("currentFormKey").asString)
+        activity.view<OrderLabelView>(R.id.label_time).setValue("2026-12-02 09:00")
+        Thread.sleep(1100)
+        activity.view<View>(R.id.tv_submit).performClick()
+        OrderTestSupport.waitFor("the finished entry") { OrderTestSupport.entry("Cash to Master").get("status").asInt == 3 }
+        val forms = OrderTestSupport.entry("Cash to Master").getAsJsonArray("forms")
+        assertEquals(activity.getString(R.string.order_text_received), forms[forms.size() - 1].asJsonObject.getAsJsonObject("formData").get("stateMoney").asString)
     }
 }

@@ -64,13 +64,16 @@ object OrderTestSupport {
     }
 
     /** Alice (ship owner) orders a service of this type code from Bob's agency; then Bob is logged in. */
-    fun orderFromBob(typeCode: String) {
-        val agency = session("13800000002").second.get("accountId").asString
+    fun orderFromBob(typeCode: String) = orderFrom("13800000002", typeCode, "Ship Agent Inside")
+
+    /** Alice orders a service of this type code from the agency of this agent; then the agent is logged in. */
+    fun orderFrom(agentMobile: String, typeCode: String, agencyType: String) {
+        val agency = session(agentMobile).second.get("accountId").asString
         session("13800000001")
         val type = call("agg-app/ordertype/list", "{}").getAsJsonArray("data").map { it.asJsonObject }.first { it.get("code").asString == typeCode }
         val segment = call("agg-app/voyage/list", "{}").getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject.get("segmentId").asString
         call("agg-app/order/create", """{"segmentId":"$segment","orderTypeId":"${type.get("id").asString}","consigneeId":"$agency"}""")
-        login("13800000002", "Ship Agent", "Ship Agent Inside")
+        login(agentMobile, "Ship Agent", agencyType)
     }
 
     /** The first order entry of this service that the account works on (TaskInsideVo.orderEntries). */
