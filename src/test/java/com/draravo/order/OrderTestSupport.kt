@@ -15,20 +15,12 @@ import java.security.MessageDigest
 /** Logs a seed user into the stub server's company account and keeps the tokens where the app reads them. */
 object OrderTestSupport {
     var token = ""
-    /** This run's own backend stand-in: helpers running at the same time keep theirs on the default port. */
-    private const val PORT = 18731
-    private var started = false
+    private val gateway get() = System.getProperty("app.gateway.url", "http://127.0.0.1:8090/")
 
-    private fun ensureServer() {
-        if (!started) {
-            try { stubs.server.StubServer.start(PORT) } catch (alreadyServing: java.net.BindException) { }
-            started = true
-        }
-        System.setProperty("app.gateway.url", "http://127.0.0.1:$PORT/")
-    }
+    private fun ensureServer() = testsupport.StubServers.ensureStarted()
 
     fun call(path: String, body: String? = null): JsonObject {
-        val c = URL("http://127.0.0.1:$PORT/$path").openConnection() as HttpURLConnection
+        val c = URL("$gateway$path").openConnection() as HttpURLConnection
         c.setRequestProperty("authorization", "Bearer $token")
         c.setRequestProperty("Content-Type", "application/json")
         if (body != null) { c.requestMethod = "POST"; c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
@@ -72,13 +64,16 @@ object OrderTestSupport {
     }
 
     /** Alice (ship owner) orders a service of this type code from Bob's agency; then Bob is logged in. */
-    fun orderFromBob(typeCode: String) {
-        val agency = session("13800000002").second.get("accountId").asString
+    fun orderFromBob(typeCode: String) = orderFrom("13800000002", typeCode, "Ship Agent Inside")
+
+    /** Alice orders a service of this type code from the agency of this agent; then the agent is logged in. */
+    fun orderFrom(agentMobile: String, typeCode: String, agencyType: String) {
+        val agency = session(agentMobile).second.get("accountId").asString
         session("13800000001")
         val type = call("agg-app/ordertype/list", "{}").getAsJsonArray("data").map { it.asJsonObject }.first { it.get("code").asString == typeCode }
         val segment = call("agg-app/voyage/list", "{}").getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject.get("segmentId").asString
         call("agg-app/order/create", """{"segmentId":"$segment","orderTypeId":"${type.get("id").asString}","consigneeId":"$agency"}""")
-        login("13800000002", "Ship Agent", "Ship Agent Inside")
+        login(agentMobile, "Ship Agent", agencyType)
     }
 
     /** The first order entry of this service that the account works on (TaskInsideVo.orderEntries). */
