@@ -42,7 +42,7 @@ object AxisValueResolver {
         // Chinese takes the topic entry, otherwise the group entry; a value at index 2 yields
         // entry 2. No match or a null entry returns value unchanged.
         if (i2 != -1) {
-            if (LanguageManager.getLazyInstance().isChinese) {
+            if (LanguageManager.getInstance().isChinese()) {
                 if (list != null) {
                     val str3 = list[i2]
                     if (str3 != null) {

@@ -27,7 +27,13 @@ final class OrderRoutes {
             "BW", new String[]{"bildgeWaterDisposalAddNewTaskFormKey", "consignerSignUploadAuthorizationFormKey", "consigneeFeedbackAuthorizationFormKey", "providerOfferServiceFormKey", "inServiceFormKey"},
             "AGM", new String[]{"agmAddNewTaskFormKey", "agmEstimateStartFormKey", "agmEstimateCheckoutFormKey", "agmActualStartFormKey"},
             "CTM", new String[]{"cashToMasterProgressAddNewTaskFormKey", "cashToMasterConsignerArrangePayFormKey", "cashToMasterConsigneeFeedbackPayInfoFormKey",
-                    "cashToMasterConsigneeArrangeSendShipFormKey", "cashToMasterConsigneeConfirmMoneyFormKey"});
+                    "cashToMasterConsigneeArrangeSendShipFormKey", "cashToMasterConsigneeConfirmMoneyFormKey"},
+            "CCOFF", new String[]{"crewChangeOffSignerConsigneeHandleStuffDisembarkFormKey", "crewChangeOffSignerConsigneeSendStuffLeaveFormKey"},
+            "CCON", new String[]{"crewChangeOnSignerConsigneeArrangePickUpStuffFormKey", "crewChangeOnSignerConsigneeHandleAboardProceduresFormKey",
+                    "crewChangeOnSignerConsigneeSendStuffAboardFormKey"});
+
+    /** Service definition keys of the crew change types (the service list opens their task steps by these). */
+    static final java.util.Map<String, String> DEFS = java.util.Map.of("CCOFF", "PTCCOFFS", "CCON", "PTCCONS");
 
     static String[] steps(JsonObject type) { return FORMS.getOrDefault(s(type, "code"), STEPS); }
 
@@ -171,6 +177,8 @@ final class OrderRoutes {
         for (String k : new String[]{"consignerStatusMsgCn", "consignerStatusMsgEn", "consignerStatusMsgJp", "consigneeStatusMsgCn", "consigneeStatusMsgEn", "consigneeStatusMsgJp"})
             v.addProperty(k, msg);
         v.addProperty("instanceId", s(e, "processInstanceId"));
+        String def = DEFS.get(s(db.get("orderTypes", s(ord, "orderTypeId")), "code"));
+        if (def != null) v.addProperty("definitionKey", def);
         v.addProperty("weight", 1);
         v.addProperty("valid", true);
         v.addProperty("assign", !e.get("worker").isJsonNull());
@@ -347,10 +355,10 @@ final class OrderRoutes {
             JsonObject out = o("taskId", s(ord, "id") + "-" + key, "taskName", key, "taskKey", key, "definitionKey", key,
                     "serviceItemId", s(e, "serviceItemConfigId"), "serviceItemName", s(e, "serviceItemName"), "orderEntryStatus", st,
                     "statusMsg", st == 3 ? "Completed" : "In progress", "statusEnglishMsg", st == 3 ? "Completed" : "In progress", "statusJapaneseMsg", "",
-                    "taskOwner", w == null ? null : s(w, "userId"), "processInstanceId", s(e, "processInstanceId"), "currentFormKey", key,
+                    "taskOwner", w == null ? null : s(w, "userId"), "processInstanceId", s(e, "processInstanceId"), "currentFormKey", st == 3 && DEFS.containsKey(s(db.get("orderTypes", s(e, "serviceItemConfigId")), "code")) ? null : key,
                     "progressStatus", st == 3 ? "0" : "1", "ifStart", st > 1 ? "1" : "0", "ifAssign", w != null ? "1" : "0",
                     "needFormKeyList", List.of(steps(db.get("orderTypes", s(e, "serviceItemConfigId")))), "historyKeyList", done, "progressFormList", new JsonArray(),
-                    "historyListFormList", new JsonArray(), "paramsList", new JsonArray(), "segmentInfoVO", voyageFields(db, db.get("segments", s(ord, "segmentId"))));
+                    "historyListFormList", e.has("historyList") ? e.get("historyList") : new JsonArray(), "paramsList", new JsonArray(), "segmentInfoVO", voyageFields(db, db.get("segments", s(ord, "segmentId"))));
             out.addProperty("orderId", s(ord, "id"));
             return out;
         });
@@ -360,6 +368,13 @@ final class OrderRoutes {
             String key = s(e, "definitionKey");
             e.getAsJsonArray("history").add(key);
             if (r.body.has("forms")) e.getAsJsonArray("forms").addAll(r.body.getAsJsonArray("forms"));
+            if (!e.has("historyList")) e.add("historyList", new JsonArray());
+            // Newest first: a HistoryFormVo whose formData is the submitted history forms as JSON text.
+            JsonArray hist = new JsonArray();
+            hist.add(o("id", e.getAsJsonArray("historyList").size() + 1, "taskId", s(ord, "id") + "-" + key, "processInstanceId", s(e, "processInstanceId"),
+                    "formData", r.body.has("historyForms") ? r.body.get("historyForms").toString() : "[]", "createTime", Store.now(), "category", key));
+            hist.addAll(e.getAsJsonArray("historyList"));
+            e.add("historyList", hist);
             String[] steps = steps(db.get("orderTypes", s(e, "serviceItemConfigId")));
             int at = java.util.Arrays.asList(steps).indexOf(key);
             if (at + 1 < steps.length) { e.addProperty("definitionKey", steps[at + 1]); e.addProperty("status", 2); }

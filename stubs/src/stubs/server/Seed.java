@@ -72,7 +72,8 @@ final class Seed {
         }
         List<JsonObject> portList = db.all("ports");
 
-        String[][] types = {{"FW", "Fresh Water"}, {"GD", "Garbage Disposal"}, {"BW", "Bilge Water Disposal"}, {"AGM", "AGM Inspection"}, {"CTM", "Cash to Master"}};
+        String[][] types = {{"FW", "Fresh Water"}, {"GD", "Garbage Disposal"}, {"BW", "Bilge Water Disposal"}, {"AGM", "AGM Inspection"}, {"CTM", "Cash to Master"},
+                {"CCOFF", "Crew Change - Off Signer"}, {"CCON", "Crew Change - On Signer"}};
         for (String[] t : types) db.put("orderTypes", o("code", t[0], "name", t[1]));
 
         JsonObject owner = company(db, "Blue Ocean Shipping", "蓝海航运", 1);
@@ -118,6 +119,7 @@ final class Seed {
         JsonObject quote = OrderRoutes.newQuote(db, inquiry, agentIn, mBob, 1200.0, "USD");
         OrderRoutes.newOrder(db, segs.get(0), fw, owner, agentIn, inquiry, quote, mAlice);
         OrderRoutes.newOrder(db, segs.get(1), gd, owner, agentOut, null, null, mAlice);
+        OrderRoutes.newOrder(db, segs.get(2), db.first("orderTypes", t -> Store.eq(t, "code", "CCOFF")), owner, agentOut, null, null, mAlice);
         // The voyage manager follows the owner's orders (OrderRoutes.sees: an order's agentIds).
         for (JsonObject ord : db.all("orders")) ord.add("agentIds", Store.arr(Arrays.asList(manager.get("id").getAsString())));
 

@@ -30,7 +30,7 @@ object UtcTimeConverter {
             format1.timeZone = timeZone
             localTime = format1.format(date)
         } catch (e: ParseException) {
-            LogUtils.I(e)
+            LogUtils.e(e)
             // Text that cannot be parsed yields an empty string rather than an exception.
             return ""
         }

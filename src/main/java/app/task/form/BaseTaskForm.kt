@@ -56,8 +56,8 @@ abstract class BaseTaskForm(
                 if (timeConfigItem?.let { item -> TextUtils.isEmpty(item.value) } == true) {
                     // Chinese text joins the placeholder and label directly; other languages put a
                     // space between them.
-                    val blank = if (LanguageManager.lazyInstance.isChinese) "" else " "
-                    ToastUtils.w(getStringById(R.string.nLabelSelectPlaceholder) + blank + timeConfigItem.label)
+                    val blank = if (LanguageManager.getInstance().isChinese()) "" else " "
+                    ToastUtils.showShort(getStringById(R.string.nLabelSelectPlaceholder) + blank + timeConfigItem.label)
                     return null
                 }
                 timeConfigItem?.let { formData.addProperty(it.apiKey, it.value) }
@@ -134,15 +134,15 @@ abstract class BaseTaskForm(
     }
 
     fun addCommonFields(json: JsonObject) {
-        val userName = LoginServiceHelper.lazyInstance.userName
-        val empName = MeMethodProvider.lazyInstance.gender
+        val userName = LoginServiceHelper.instance.userName
+        val empName = MeMethodProvider.getInstance().getGender()
         json.addProperty("processInstanceId", serviceDetail.processInstanceId ?: "")
         json.addProperty("taskId", serviceDetail.taskId ?: "")
         json.addProperty("role", 1)
         json.addProperty("createName", empName)
         json.addProperty("userId", userName)
         json.addProperty("accountId", "")
-        json.addProperty("orderId", serviceDetail.getSegmentInfoVO()?.getOrderId() ?: "")
+        json.addProperty("orderId", serviceDetail.segmentInfoVO?.orderId ?: "")
         json.addProperty("serviceName", serviceDetail.serviceItemName ?: "")
         json.addProperty("operatingOrderType", 0)
         json.addProperty("operationRole", "consignee")

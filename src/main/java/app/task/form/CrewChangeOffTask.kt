@@ -56,7 +56,7 @@ class CrewChangeOffTask(serviceDetail: ServiceDetailVo, orderEntryId: String?) :
      * and ifTransfer is "false".
      */
     override fun createSwitchConfig(index: Int?): TaskSwitchConfigVo? {
-        val cfgList: List<TaskTimeConfigVo>
+        val cfgList: ArrayList<TaskTimeConfigVo>
         val switchLabel: String
 
         val mainItem: TaskTimeConfigItemVo?
@@ -72,7 +72,7 @@ class CrewChangeOffTask(serviceDetail: ServiceDetailVo, orderEntryId: String?) :
                 // history, or "" if there is none.
                 otherItem = TaskTimeConfigItemVo(getStringById(R.string.offnTextEstPickupTime), false,
                     "offEstPickupTime", getHistoryFieldValue("offEstPickupTime"), false)
-                cfgList = mutableListOf(
+                cfgList = arrayListOf(
                     TaskTimeConfigVo(mainItem, otherItem),
                     TaskTimeConfigVo(
                         TaskTimeConfigItemVo(getStringById(R.string.offnTextEstReceivingTime), false,
@@ -90,7 +90,7 @@ class CrewChangeOffTask(serviceDetail: ServiceDetailVo, orderEntryId: String?) :
                 )
                 otherItem = TaskTimeConfigItemVo(getStringById(R.string.offnTextEstDeparture), false,
                     "offEstDepartureTime", getHistoryFieldValue("offEstDepartureTime"), false)
-                cfgList = mutableListOf(
+                cfgList = arrayListOf(
                     TaskTimeConfigVo(mainItem, otherItem)
                 )
             }
@@ -104,7 +104,7 @@ class CrewChangeOffTask(serviceDetail: ServiceDetailVo, orderEntryId: String?) :
                 // "offEstReceivingTime", so each step keeps its own estimate in history.
                 otherItem = TaskTimeConfigItemVo(getStringById(R.string.offnTextEstReceivingTime), false,
                     "offEstReceivingTime2", getHistoryFieldValue("offEstReceivingTime2"), false)
-                cfgList = mutableListOf(
+                cfgList = arrayListOf(
                     TaskTimeConfigVo(mainItem, otherItem)
                 )
             }
@@ -116,7 +116,7 @@ class CrewChangeOffTask(serviceDetail: ServiceDetailVo, orderEntryId: String?) :
                 )
                 otherItem = TaskTimeConfigItemVo(getStringById(R.string.offnTextEstPickingTime), false,
                     "offEstFormalityTime", getHistoryFieldValue("offEstFormalityTime"), false)
-                cfgList = mutableListOf(
+                cfgList = arrayListOf(
                     TaskTimeConfigVo(mainItem, otherItem)
                 )
             }

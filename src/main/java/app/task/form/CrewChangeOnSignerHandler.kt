@@ -35,7 +35,7 @@ class CrewChangeOnSignerHandler(serviceDetail: ServiceDetailVo, orderEntryId: St
      * step, and an unrecognised key gives -1.
      */
     override fun getStepIndex(): Int {
-        return when (currentFormKey2) {
+        return when (currentFormKey) {
             "crewChangeOnSignerConsigneeArrangePickUpStuffFormKey" -> 0
             "crewChangeOnSignerConsigneeHandleAboardProceduresFormKey" -> 1
             "crewChangeOnSignerConsigneeSendStuffAboardFormKey" -> 2
@@ -55,7 +55,7 @@ class CrewChangeOnSignerHandler(serviceDetail: ServiceDetailVo, orderEntryId: St
      */
     override fun refreshView() {
         val value = findScheduleFormData()
-        shipManView?.setViewData(TaskTableBuilder.instance.parseTaskTables(value))
+        shipManView?.setViewData(TaskTableBuilder.parseTaskTables(value))
     }
 
     /**
@@ -86,7 +86,7 @@ class CrewChangeOnSignerHandler(serviceDetail: ServiceDetailVo, orderEntryId: St
             }
         }
         if (label == null) return null
-        return TaskSwitchConfigVo(label, "", mutableListOf<TaskTimeConfigVo>().also {
+        return TaskSwitchConfigVo(label, "", arrayListOf<TaskTimeConfigVo>().also {
             it.add(TaskTimeConfigVo(opt1!!, opt2!!))
         })
 
@@ -110,7 +110,7 @@ class CrewChangeOnSignerHandler(serviceDetail: ServiceDetailVo, orderEntryId: St
      */
     fun findScheduleFormData(): JsonObject? {
         for (item in serviceDetail.historyListFormList ?: return null) {
-            val tmp = item.formDataObject
+            val tmp = item.getFormDataObject()
             tmp?.forEach {
                 if (it.formKey == "crewChangeOnSignerConsignerArrangeScheduleHistoryFormKey") return it.formData
             }

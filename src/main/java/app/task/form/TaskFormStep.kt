@@ -11,7 +11,7 @@ interface TaskFormStep {
     /**
      * Position of the current step within the list from getStepLabels().
      */
-    fun createView(context: Context): View
+    fun createView(context: Context): View?
     fun refreshView()
     fun getStatusText(completed: Boolean): String
     fun createSwitchConfig(index: Int?): TaskSwitchConfigVo?

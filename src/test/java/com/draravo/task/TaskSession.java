@@ -49,6 +49,15 @@ final class TaskSession {
         return reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : reply;
     }
 
+    /** A GET to the stub backend with the account token; answers the envelope's data. */
+    static JsonObject get(String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + pathAndQuery).openConnection();
+        c.setRequestProperty("authorization", token);
+        JsonObject reply = GSON.fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        if (!"0".equals(reply.get("code").getAsString())) throw new AssertionError(pathAndQuery + ": " + reply);
+        return reply.getAsJsonObject("data");
+    }
+
     /** Idles the main looper until the condition holds or about ten seconds pass. */
     static boolean await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {

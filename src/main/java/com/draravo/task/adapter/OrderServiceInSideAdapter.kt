@@ -15,7 +15,7 @@ import com.draravo.task.R
 import com.draravo.task.data.OrderEntriesVo
 import com.draravo.task.databinding.TaskOrderServiceInsideItemBinding
 import com.draravo.task.viewmodel.OrderServicesViewModel
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Adapter for the service entries inside one order. It keeps the hand-over click callback and
@@ -106,7 +106,7 @@ class OrderServiceInSideAdapter(
                 mBinding.serviceOtherTv.visibility = View.VISIBLE
                 mBinding.ivNext.visibility = View.GONE
                 mBinding.serviceOtherTv.text =
-                    "${R.string.task_to_other_worker.getStringById()}\n${bean.worker?.loginName ?: ""}"
+                    "${getStringById(R.string.task_to_other_worker)}\n${bean.worker?.loginName ?: ""}"
             }
 
             val status = bean.status
@@ -117,7 +117,7 @@ class OrderServiceInSideAdapter(
             } else if (status == 600 || status == 700
             ) {
                 //doing
-                mBinding.serviceStateTv.text = if (LanguageManager.instance.isChinese) {
+                mBinding.serviceStateTv.text = if (LanguageManager.getInstance().isChinese()) {
                     bean.consigneeStatusMsgCn ?: "--"
                 } else {
                     bean.consigneeStatusMsgEn ?: "--"
@@ -144,7 +144,7 @@ class OrderServiceInSideAdapter(
                     "PTBWD" -> {
                         // Quantity and remarks are read from serviceItemConfigInfo and are passed
                         // as null when it is missing. orderEntryId falls back to an empty string.
-                        Router.getInstance().build("/order/bilge_water_disposal").withString("page_key_processInstance_id", bean.processInstanceId)
+                        ARouter.getInstance().build("/order/bilge_water_disposal").withString("page_key_processInstance_id", bean.processInstanceId)
                             .withString("orderId", orderId).withBoolean("isFromIm", isFromIm).withString("serviceItemName", bean.serviceItemName)
                             .withString("orderEntryId", bean.orderEntryId ?: "")
                             .withString("page_key_quantity", bean.serviceItemConfigInfo?.quantity)
@@ -154,7 +154,7 @@ class OrderServiceInSideAdapter(
                     }
 
                     "PTAGMINPECN" -> {
-                        Router.getInstance().build("/order/agm_inspection").withString("page_key_processInstance_id", bean.processInstanceId)
+                        ARouter.getInstance().build("/order/agm_inspection").withString("page_key_processInstance_id", bean.processInstanceId)
                             .withString("orderId", orderId).withBoolean("isFromIm", isFromIm).withString("serviceItemName", bean.serviceItemName)
                             .withString("orderEntryId", bean.orderEntryId ?: "")
                             .navigation()
@@ -163,18 +163,18 @@ class OrderServiceInSideAdapter(
                     "PTCCOFFS" -> {
                         // These two keys show a tip and open nothing. PTCTM is not listed here, so
                         // it opens the history page.
-                        ToastUtils.w(R.string.task_order_service_un_read_tips.getStringById())
+                        ToastUtils.showShort(getStringById(R.string.task_order_service_un_read_tips))
                         return
                     }
                     "PTCCONS" -> {
-                        ToastUtils.w(R.string.task_order_service_un_read_tips.getStringById())
+                        ToastUtils.showShort(getStringById(R.string.task_order_service_un_read_tips))
                         return
                     }
 
                     else -> {}
                 }
             }
-            Router.getInstance().build("/task/history")
+            ARouter.getInstance().build("/task/history")
                 .withString("instanceId", bean.processInstanceId)
                 .withString("serviceItemName", bean.serviceItemName)
                 .withBoolean("isFromIm", isFromIm)

@@ -17,8 +17,8 @@ import com.draravo.task.data.OrderEntriesVo
 import com.draravo.task.databinding.TaskOrderServiceOutsideItemBinding
 import com.draravo.task.viewmodel.OrderServicesViewModel
 import org.greenrobot.eventbus.EventBus
-import router.Router
-import user.UserRole
+import com.alibaba.android.arouter.launcher.ARouter
+import app.user.UserRole
 
 /**
  * Adapter for order entries whose click target depends on the logged-in user's role.
@@ -49,8 +49,8 @@ class OrderServiceOutSideAdapter(
         return OrderServiceOutSideAdapter.ItemViewHolder(binding)
     }
 
-    class ItemViewHolder(val binding: TaskOrderServiceOutsideItemBinding) :
-        BaseViewHolder<ViewBinding>(binding) {
+    class ItemViewHolder(val mBinding: TaskOrderServiceOutsideItemBinding) :
+        BaseViewHolder<ViewBinding>(mBinding) {
 
         fun bindEntry(
             position: Int,
@@ -61,39 +61,39 @@ class OrderServiceOutSideAdapter(
         ) {
             // The divider is hidden only under the last row. With itemCount 3, the row at position
             // 2 has no line.
-            binding.vLine.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
+            mBinding.vLine.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
             itemView.setOnClickListener {
                 handleItemClick(bean, orderId, isFromIm)
             }
             val status = bean.status
             if (status == 0 || status == 300) {
                 //To Start
-                binding.serviceStateTv.text =
+                mBinding.serviceStateTv.text =
                     itemView.context.getString(R.string.task_state_un_start)
-                binding.serviceStateTv.setTextColor(ColorUtils.getColor(R.color.color_8E8E8E))
+                mBinding.serviceStateTv.setTextColor(ColorUtils.getColor(R.color.color_8E8E8E))
             } else if (status == 600 || status == 700
             ) {
                 //doing
-                binding.serviceStateTv.text = if (LanguageManager.instance.isChinese) {
+                mBinding.serviceStateTv.text = if (LanguageManager.getInstance().isChinese()) {
                     bean.consigneeStatusMsgCn ?: "--"
                 } else {
                     bean.consigneeStatusMsgEn ?: "--"
                 }
-                binding.serviceStateTv.setTextColor(ColorUtils.getColor(R.color.color_00599A))
+                mBinding.serviceStateTv.setTextColor(ColorUtils.getColor(R.color.color_00599A))
             } else if (status == 910) {
                 //Refused
-                binding.serviceStateTv.text = itemView.context.getString(R.string.task_state_refuse)
-                binding.serviceStateTv.setTextColor(ColorUtils.getColor(R.color.color_E86456))
+                mBinding.serviceStateTv.text = itemView.context.getString(R.string.task_state_refuse)
+                mBinding.serviceStateTv.setTextColor(ColorUtils.getColor(R.color.color_E86456))
             } else if (status == 999) {
                 //Canceled
-                binding.serviceStateTv.text =
+                mBinding.serviceStateTv.text =
                     itemView.context.getString(R.string.task_state_canceled)
-                binding.serviceStateTv.setTextColor(ColorUtils.getColor(R.color.color_8E8E8E))
+                mBinding.serviceStateTv.setTextColor(ColorUtils.getColor(R.color.color_8E8E8E))
             }
             // The state view is made visible on every bind, whatever the status.
-            binding.serviceStateTv.visibility = View.VISIBLE
+            mBinding.serviceStateTv.visibility = View.VISIBLE
 
-            binding.serviceNameTv.text = bean.serviceItemName ?: ""
+            mBinding.serviceNameTv.text = bean.serviceItemName ?: ""
         }
 
         private fun handleItemClick(bean: OrderEntriesVo, orderId: String, isFromIm: Boolean) {
@@ -103,7 +103,7 @@ class OrderServiceOutSideAdapter(
                 //Agent and ship owner roles open dedicated pages for some processes
                 when (bean.definitionKey) {
                     "PTBWD" -> {
-                        Router.getInstance().build("/order/bilge_water_disposal").withString("page_key_processInstance_id", bean.processInstanceId)
+                        ARouter.getInstance().build("/order/bilge_water_disposal").withString("page_key_processInstance_id", bean.processInstanceId)
                             .withString("orderId", orderId).withBoolean("isFromIm", isFromIm).withString("serviceItemName", bean.serviceItemName)
                             .withString("orderEntryId", bean.orderEntryId ?: "")
                             .withString("page_key_quantity", bean.serviceItemConfigInfo?.quantity)
@@ -113,7 +113,7 @@ class OrderServiceOutSideAdapter(
                     }
 
                     "PTAGMINPECN" -> {
-                        Router.getInstance().build("/order/agm_inspection").withString("page_key_processInstance_id", bean.processInstanceId)
+                        ARouter.getInstance().build("/order/agm_inspection").withString("page_key_processInstance_id", bean.processInstanceId)
                             .withString("orderId", orderId).withBoolean("isFromIm", isFromIm).withString("serviceItemName", bean.serviceItemName)
                             .withString("orderEntryId", bean.orderEntryId ?: "")
                             .navigation()
@@ -128,7 +128,7 @@ class OrderServiceOutSideAdapter(
                             if (LoginServiceHelper.instance.loginStatus == 2) {
                                 // Every value here falls back to an empty string. The order id
                                 // comes from the entry, not from the adapter argument.
-                                Router.getInstance().build("/task/edit").withString("instanceId", bean.processInstanceId ?: "")
+                                ARouter.getInstance().build("/task/edit").withString("instanceId", bean.processInstanceId ?: "")
                                     .withString("serviceItemName", bean.serviceItemName ?: "")
                                     .withString("orderId", bean.orderId ?: "")
                                     .withString("orderEntryId", bean.orderEntryId ?: "")
@@ -136,7 +136,7 @@ class OrderServiceOutSideAdapter(
                                 return
                             }
                             // Other login states get the qualification tips
-                            EventBus.getDefault().k(MessageEvent("QUALIFICATION_NEED_TIPS"))
+                            EventBus.getDefault().post(MessageEvent("QUALIFICATION_NEED_TIPS"))
                         }
                         return
                     }
@@ -146,9 +146,9 @@ class OrderServiceOutSideAdapter(
             // Agents reach this point only with keys not handled above, and they get a tip instead
             // of a page. All other roles open the history page.
             if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE) {
-                ToastUtils.w(R.string.task_order_service_un_read_tips.getStringById())
+                ToastUtils.showShort(getStringById(R.string.task_order_service_un_read_tips))
             } else {
-                Router.getInstance().build("/task/history").withString("instanceId", bean.processInstanceId)
+                ARouter.getInstance().build("/task/history").withString("instanceId", bean.processInstanceId)
                     .withString("serviceItemName", bean.serviceItemName)
                     .withBoolean("isFromIm", isFromIm)
                     .withString("orderId", orderId).navigation()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import common.getStringById
+import app.common.getStringById
 import com.obvinor.lib_common.base.BaseRecyclerViewAdapter
 import com.obvinor.lib_common.base.BaseViewHolder
 import com.blankj.utilcode.util.ColorUtils
@@ -13,7 +13,7 @@ import com.draravo.task.R
 import com.draravo.task.data.OrderEntriesVo
 import com.draravo.task.databinding.TaskServiceInsideItemBinding
 import app.chat2.LanguageManager
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class TaskInSideServiceAdapter :
     BaseRecyclerViewAdapter<OrderEntriesVo, ViewBinding>() {
@@ -31,7 +31,7 @@ class TaskInSideServiceAdapter :
             // Tapping the row opens the history route with the instance, service name and order id
             // extras.
             itemView.setOnClickListener {
-                Router.getInstance().build("/task/history")
+                ARouter.getInstance().build("/task/history")
                     .withString("instanceId", bean.processInstanceId)
                     .withString("serviceItemName", bean.serviceItemName)
                     .withString("orderId", bean.orderId)

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.chat2.ChatServiceHelper
-import common.getStringById
-import common.setBadgeCount
+import app.common.getStringById
+import app.common.setBadgeCount
 import app.util.DateFormatter
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
 import com.obvinor.lib_common.base.recyclerview.BaseVHolder

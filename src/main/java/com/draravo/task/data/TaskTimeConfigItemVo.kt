@@ -5,8 +5,8 @@ package com.draravo.task.data
  */
 data class TaskTimeConfigItemVo(
     val label: String,
-    val showTimeSelect: Boolean = true,
+    val isRequire: Boolean = false,
     val apiKey: String = "",
     var value: String? = "",
-    val isRequire: Boolean = false
+    val showTimeSelect: Boolean = true
 )

@@ -1,11 +1,11 @@
 package com.draravo.task.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import state.Result
-import common.collectResult
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
+import app.chat.state.FlowResult
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
 import api.TaskApiServiceHolder
 import com.obvinor.lib_common.base.BaseViewModel
 import com.draravo.task.data.TaskDetailRequest
@@ -18,13 +18,13 @@ class TaskDetailViewModel : BaseViewModel() {
     /**
      * Stays null until the first detail request produces a result.
      */
-    private val detailState = MutableStateFlow<Result?>(null)
-    val detailFlow: StateFlow<Result?>
+    private val detailState = MutableStateFlow<FlowResult?>(null)
+    val detailFlow: StateFlow<FlowResult?>
         get() = detailState
 
 
-    private val actionState = MutableStateFlow<Result?>(null)
-    val actionFlow: StateFlow<Result?>
+    private val actionState = MutableStateFlow<FlowResult?>(null)
+    val actionFlow: StateFlow<FlowResult?>
         get() = actionState
 
 
@@ -37,7 +37,7 @@ class TaskDetailViewModel : BaseViewModel() {
         actionState.value = null
         viewModelScope.launch {
             val requestTask = flowResult {
-                TaskApiServiceHolder.taskApiService.checkIfSwitchDomain()
+                TaskApiServiceHolder.getTaskApiService().checkIfSwitchDomain()
             }
             requestTask.flowRequest {
                 actionState.value = it
@@ -54,8 +54,8 @@ class TaskDetailViewModel : BaseViewModel() {
         // Same reset as in submitAction, so a repeated identical detail result is emitted again.
         detailState.value = null
         viewModelScope.launch {
-            val requestTask = flowResult(showLoading = true) {
-                TaskApiServiceHolder.taskApiService.getCurrentTask(
+            val requestTask = flowResult(true) {
+                TaskApiServiceHolder.getTaskApiService().getCurrentTask(
                     processInstanceId = params.processInstanceId,
                     userId = params.userId,
                     role = params.role

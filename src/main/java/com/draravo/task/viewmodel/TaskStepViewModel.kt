@@ -10,26 +10,29 @@ import com.draravo.task.R
 import com.draravo.task.data.FileVo
 import com.draravo.task.data.TaskDetailRequest
 import com.google.gson.JsonObject
-import common.asyncUploadFile
-import common.collectResult
-import common.flowRequest
-import common.flowRequestWith
-import common.flowResult
-import common.getStringById
+import app.common.asyncUploadFile
+import app.common.collectResult
+import app.common.flowRequest
+import app.common.flowRequestWith
+import app.common.flowResult
+import app.common.getStringById
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.chat2.LoginServiceHelper
-import state.Result
+import app.chat.state.FlowResult
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import upload.UploadListener
 
 class TaskStepViewModel : BaseViewModel() {
-    private val _detailState = MutableStateFlow<Result<*>?>(null)
-    val detailStateFlow: StateFlow<Result<*>?> = _detailState
+    private val _detailState = MutableStateFlow<FlowResult?>(null)
+    val detailStateFlow: StateFlow<FlowResult?> = _detailState
     val uploadedFile = MutableLiveData<FileVo?>(null)
 
-    private val _actionState = MutableStateFlow<Result<*>?>(null)
-    val actionStateFlow: StateFlow<Result<*>?> = _actionState
+    private val _actionState = MutableStateFlow<FlowResult?>(null)
+    val actionStateFlow: StateFlow<FlowResult?> = _actionState
 
     private var processInstanceId: String? = null
 
@@ -46,7 +49,7 @@ class TaskStepViewModel : BaseViewModel() {
         _actionState.value = null
         viewModelScope.launch {
             flowResult {
-                TaskApiServiceHolder.taskApiService.checkIfSwitchDomain()
+                TaskApiServiceHolder.getTaskApiService().checkIfSwitchDomain()
             }.flowRequestWith {
                 _actionState.value = it
             }.collectResult {
@@ -59,8 +62,8 @@ class TaskStepViewModel : BaseViewModel() {
         // Reset so collectors treat null as "no detail yet" until the new request reports.
         _detailState.value = null
         viewModelScope.launch {
-            flowResult(isShowLoading = true) {
-                TaskApiServiceHolder.taskApiService.getCurrentTask(
+            flowResult(true) {
+                TaskApiServiceHolder.getTaskApiService().getCurrentTask(
                     params.processInstanceId,
                     params.userId,
                     params.role
@@ -74,9 +77,9 @@ class TaskStepViewModel : BaseViewModel() {
     }
 
     fun refreshDetail() {
-        val userName = LoginServiceHelper.getInstance().userName
-        val userRole = LoginServiceHelper.getInstance().userRole
-        val userEmail = LoginServiceHelper.getInstance().userEmail
+        val userName = LoginServiceHelper.instance.userName
+        val userRole = LoginServiceHelper.instance.userRole
+        val userEmail = LoginServiceHelper.instance.userEmail
         // Role code sent with the detail request
         val role = when {
             userRole == "Ship Owner" -> "2"
@@ -95,10 +98,10 @@ class TaskStepViewModel : BaseViewModel() {
 
     fun submitTask(params: JsonObject) {
         viewModelScope.launch {
-            flowResult(isShowLoading = true) {
-                TaskApiServiceHolder.taskApiService.completeItemProgress(params)
+            flowResult(true) {
+                TaskApiServiceHolder.getTaskApiService().completeItemProgress(params)
             }.flowRequest { }.collectResult {
-                ToastUtils.w(R.string.task_submit_success.getStringById())
+                ToastUtils.showShort(getStringById(R.string.task_submit_success))
                 // Reload the detail after a successful submit so the shown step matches the
                 // server.
                 refreshDetail()
@@ -120,14 +123,14 @@ class TaskStepViewModel : BaseViewModel() {
                 override fun onSuccess(result: UploadResultVo) {
                     // Null fields become empty strings, so observers never see null inside a
                     // FileVo.
-                    val pair = FileVo(uid = result.uid?:"", originName = result.originName?:"", id = result.id?:"",url = result.url?:"")
+                    val pair = FileVo(uid = result.uid?:"", name = result.originName?:"", id = result.id?:"",url = result.url?:"")
                     // postValue may be called from any thread, unlike assigning value.
                     uploadedFile.postValue(pair)
                 }
 
                 // On failure only a toast is shown and uploadedFile keeps its previous value.
-                override fun onFailure(request: f0.e?, clientException: y.b?, serviceException: y.f?) {
-                    ToastUtils.u(R.string.common_text_upload_failed_hint)
+                override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
+                    ToastUtils.showShort(R.string.common_text_upload_failed_hint)
                 }
             })
         }

@@ -7,9 +7,9 @@ import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.PageVo
 import com.draravo.task.data.TaskListRequest
 import com.draravo.task.data.TaskWorkerRequest
-import common.collectResult
-import common.flowResult
-import common.onEachResult
+import app.common.collectResult
+import app.common.flowResult
+import app.common.onEachResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.RotateAnimation
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import common.getStringById
+import app.common.getStringById
 import com.blankj.utilcode.util.ConvertUtils
 import com.draravo.task.R
 import com.draravo.task.databinding.TaskExpandViewBinding
@@ -76,8 +76,8 @@ class TaskExpandSwitchView @JvmOverloads constructor(
             val rotateAnimation = RotateAnimation(
                 fromDegrees,
                 toDegrees,
-                ConvertUtils.c(8f).toFloat(),
-                ConvertUtils.c(8f).toFloat()
+                ConvertUtils.dp2px(8f).toFloat(),
+                ConvertUtils.dp2px(8f).toFloat()
             ).apply {
                 duration = 200
                 fillAfter = true

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import common.loadUrl
+import app.common.loadUrl
 import app.util.FileUrlChecker
 import com.draravo.task.R
 import com.draravo.task.data.FileVo
@@ -82,7 +82,7 @@ class TaskFileView @JvmOverloads constructor(
                 this.filesLl.addView(itemBinding.root)
 
                 itemBinding.fileUrlTv.text = vo.name
-                if (FileUrlChecker.isImageUrl(vo.url)) {
+                if (FileUrlChecker.getFileType(vo.url) == app.util.FileType.FILE_TYPE_IMAGE) {
                     itemBinding.fileIv.loadUrl(context, vo.url)
                 } else {
                     itemBinding.fileIv.setImageResource(R.drawable.task_icon_file_type_other_file)

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import common.getStringById
+import app.common.getStringById
 import app.util.DateFormatter
 import app.util.ViewAnimator
 import com.draravo.task.R
@@ -62,14 +62,13 @@ class TaskShipInfoView @JvmOverloads constructor(
     private fun updateStatus(status: Int?) {
         // Only the status codes 300, 700 and 1500 map to 0, 1 and 2. Any other code, or null,
         // passes null.
-        binding?.shipStateTv?.setStatus(
+        binding?.shipStateTv?.status =
             when (status) {
                 300 -> 0
                 700 -> 1
                 1500 -> 2
                 else -> null
             }
-        )
     }
 
     @SuppressLint("SetTextI18n")
@@ -110,7 +109,7 @@ class TaskShipInfoView @JvmOverloads constructor(
                 vo.arrivalEstimated
             } else true
             shipEtaTitleTv.text = if (estimated) "ETA:" else "ATA:"
-            shipEtaMsgTv.text = DateFormatter.formatDate(vo.arrivalTime, DateFormatter.defaultPattern(), "yyyy-MM-dd HH:mm:ss")
+            shipEtaMsgTv.text = DateFormatter.formatDateFromString(vo.arrivalTime, DateFormatter.dateTimeFormat, "yyyy-MM-dd HH:mm:ss")
         }
     }
 
@@ -124,7 +123,7 @@ class TaskShipInfoView @JvmOverloads constructor(
                 else -> true
             }
             shipEtbTitleTv.text = if (estimated) "ETB:" else "BERTHED:"
-            shipEtbMsgTv.text = DateFormatter.formatDate(vo.berthTime, DateFormatter.defaultPattern(), "yyyy-MM-dd HH:mm:ss")
+            shipEtbMsgTv.text = DateFormatter.formatDateFromString(vo.berthTime, DateFormatter.dateTimeFormat, "yyyy-MM-dd HH:mm:ss")
         }
     }
 
@@ -136,7 +135,7 @@ class TaskShipInfoView @JvmOverloads constructor(
             } else true
 
             shipEtdTitleTv.text = if (estimated) "ETD:" else "SAILED:"
-            shipEtdMsgTv.text = DateFormatter.formatDate(vo.departureTime, DateFormatter.defaultPattern(), "yyyy-MM-dd HH:mm:ss")
+            shipEtdMsgTv.text = DateFormatter.formatDateFromString(vo.departureTime, DateFormatter.dateTimeFormat, "yyyy-MM-dd HH:mm:ss")
         }
     }
 }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.common.getStringById
-import app.datetime.DatePickerDefaults
-import app.datetime.PickerDate
-import app.picker.DatimePickerDialog
+import com.github.gzuliyujiang.wheelpicker.DatimePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity
 import app.util.DateFormatter
 import app.util.ViewAnimator
 import com.draravo.task.R
@@ -69,19 +69,19 @@ class TaskSwitchTimeView @JvmOverloads constructor(
         binding?.apply {
             // The picker dialog needs an Activity, so with any other context a tap does nothing.
             if (actionIv.context is Activity) {
-                val picker = DatimePickerDialog(actionIv.context as Activity).apply {
+                val picker = DatimePicker(actionIv.context as Activity).apply {
                     val layout = wheelLayout
                     val calendar = Calendar.getInstance()
                     // The range runs from 1 January fifty years before the current year to 31
                     // December fifty years after it.
-                    val minDate = PickerDate.now().apply {
-                        setDate(DatePickerDefaults.target(calendar.get(Calendar.YEAR) - 50, 1, 1))
+                    val minDate = DatimeEntity.now().apply {
+                        setDate(DateEntity.target(calendar.get(Calendar.YEAR) - 50, 1, 1))
                     }
-                    val maxDate = PickerDate.now().apply {
-                        setDate(DatePickerDefaults.target(calendar.get(Calendar.YEAR) + 50, 12, 31))
+                    val maxDate = DatimeEntity.now().apply {
+                        setDate(DateEntity.target(calendar.get(Calendar.YEAR) + 50, 12, 31))
                     }
-                    layout.o(minDate, maxDate)
-                    layout.setDefaultValue(PickerDate.now()) // Set default value to the current date
+                    layout.setRange(minDate, maxDate)
+                    layout.setDefaultValue(DatimeEntity.now()) // Set default value to the current date
                     layout.setCurtainEnabled(false)
                 }
 
@@ -90,7 +90,7 @@ class TaskSwitchTimeView @JvmOverloads constructor(
                 picker.setOnDatimePickedListener { year, month, day, hour, minute, second ->
                     val date =
                         "${year}-${if (month >= 10) "" else "0"}${month}-${if (day >= 10) "" else "0"}${day} ${if (hour >= 10) "" else "0"}${hour}:${if (minute >= 10) "" else "0"}${minute}:${if (second >= 10) "" else "0"}${second}"
-                    val time = DateFormatter.convertDate(date, "yyyy-MM-dd HH:mm:ss")
+                    val time = DateFormatter.toUtcIsoString(date, "yyyy-MM-dd HH:mm:ss")
 
                     // The time goes into the on or off action according to the current switch
                     // state. With no config entry for the index, neither the data nor the text
@@ -103,7 +103,7 @@ class TaskSwitchTimeView @JvmOverloads constructor(
                                 configList[index].off.value = time
                             }
                             textView.text =
-                                DateFormatter.formatDate(time, DateFormatter.displayPattern())
+                                DateFormatter.fromUtcIsoString(time, DateFormatter.dateTimeFormat)
                         }
                     }
                 }
@@ -131,7 +131,7 @@ class TaskSwitchTimeView @JvmOverloads constructor(
 
                     if (!TextUtils.isEmpty(action.value)) {
                         actionMsgTv.text =
-                            DateFormatter.formatDate(action.value, DateFormatter.displayPattern())
+                            DateFormatter.fromUtcIsoString(action.value, DateFormatter.dateTimeFormat)
                     } else {
                         actionMsgTv.text = getStringById(R.string.nLabelSelectPlaceholder)
                     }

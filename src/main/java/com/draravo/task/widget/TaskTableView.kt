@@ -43,7 +43,7 @@ class TaskTableView @JvmOverloads constructor(
         GradientDrawable().apply {
             cornerRadii = radii
             setColor(color)
-            setStroke(ConvertUtils.c(1.0f), ColorUtils.getColor(R.color.color_BBBBBB))
+            setStroke(ConvertUtils.dp2px(1.0f), ColorUtils.getColor(R.color.color_BBBBBB))
         }
 
     private fun applyCellStyle(
@@ -55,12 +55,12 @@ class TaskTableView @JvmOverloads constructor(
     ) {
         // Head is checked before special, so a cell that is both gets head styling.
         when {
-            cell.isHead() -> {
+            cell.isHead -> {
                 textView.setBackgroundColor(ColorUtils.getColor(R.color.color_EFEFF4))
                 textView.setTypeface(Typeface.DEFAULT_BOLD)
             }
 
-            cell.isSpecial() -> {
+            cell.isSpecial -> {
                 textView.setBackgroundColor(ColorUtils.getColor(R.color.color_D7D7DA))
                 textView.setTypeface(Typeface.DEFAULT_BOLD)
             }
@@ -77,30 +77,30 @@ class TaskTableView @JvmOverloads constructor(
         if (rowIndex == 0) {
             if (isLeft) {
                 // Both values of a pair are 8dp, giving a circular corner.
-                radii[0] = ConvertUtils.c(8.0f).toFloat()
-                radii[1] = ConvertUtils.c(8.0f).toFloat()
+                radii[0] = ConvertUtils.dp2px(8.0f).toFloat()
+                radii[1] = ConvertUtils.dp2px(8.0f).toFloat()
             }
             if (isRight) {
-                radii[2] = ConvertUtils.c(8.0f).toFloat()
-                radii[3] = ConvertUtils.c(8.0f).toFloat()
+                radii[2] = ConvertUtils.dp2px(8.0f).toFloat()
+                radii[3] = ConvertUtils.dp2px(8.0f).toFloat()
             }
         }
         // Uses the full data size, so rows skipped for having other column counts still count.
         // With empty data this compares against -1 and never matches.
         if (rowIndex == (viewData?.size ?: 0) - 1) {
             if (isLeft) {
-                radii[6] = ConvertUtils.c(8.0f).toFloat()
-                radii[7] = ConvertUtils.c(8.0f).toFloat()
+                radii[6] = ConvertUtils.dp2px(8.0f).toFloat()
+                radii[7] = ConvertUtils.dp2px(8.0f).toFloat()
             }
             if (isRight) {
-                radii[4] = ConvertUtils.c(8.0f).toFloat()
-                radii[5] = ConvertUtils.c(8.0f).toFloat()
+                radii[4] = ConvertUtils.dp2px(8.0f).toFloat()
+                radii[5] = ConvertUtils.dp2px(8.0f).toFloat()
             }
         }
         // Same precedence as above; this fill is what remains visible after setBackground below.
         val color = when {
-            cell.isHead() -> ColorUtils.getColor(R.color.color_EFEFF4)
-            cell.isSpecial() -> ColorUtils.getColor(R.color.color_D7D7DA)
+            cell.isHead -> ColorUtils.getColor(R.color.color_EFEFF4)
+            cell.isSpecial -> ColorUtils.getColor(R.color.color_D7D7DA)
             else -> ColorUtils.getColor(R.color.white)
         }
         textView.setBackground(createCellBackground(radii, color))
@@ -120,7 +120,7 @@ class TaskTableView @JvmOverloads constructor(
                 ).apply {
                     // The -1.5dp margin pulls each row up over the previous row's stroke, so
                     // shared borders overlap instead of doubling.
-                    topMargin = if (index == 0) ConvertUtils.c(0f) else ConvertUtils.c(-1.5f)
+                    topMargin = if (index == 0) ConvertUtils.dp2px(0f) else ConvertUtils.dp2px(-1.5f)
                 }
                 this@TaskTableView.addView(binding.root, layoutParams)
 
@@ -150,7 +150,7 @@ class TaskTableView @JvmOverloads constructor(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    topMargin = if (index == 0) ConvertUtils.c(0f) else ConvertUtils.c(-1.5f)
+                    topMargin = if (index == 0) ConvertUtils.dp2px(0f) else ConvertUtils.dp2px(-1.5f)
                 }
                 this@TaskTableView.addView(binding.root, layoutParams)
 

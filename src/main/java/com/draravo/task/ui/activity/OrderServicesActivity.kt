@@ -9,11 +9,11 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.chat2.GroupChatNavigator
 import app.chat2.LoginServiceHelper
 import app.chat2.PermissionManager
-import extensions.setOnDebouncedClickListener
+import app.common.setOnDebouncedClickListener
 import app.util.DateFormatter
 import app.util.DeepLinkParser
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -32,9 +32,9 @@ import com.draravo.task.data.WorkerVo
 import com.draravo.task.databinding.TaskActivityServiceListBinding
 import com.draravo.task.viewmodel.OrderServicesViewModel
 import com.gyf.immersionbar.ImmersionBar
-import refresh.RefreshListener
-import user.UserRole
-import router.Router
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.user.UserRole
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/task/service_list")
 class OrderServicesActivity :
@@ -86,7 +86,7 @@ class OrderServicesActivity :
 
     override fun onResume() {
         super.onResume()
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun createBinding() = TaskActivityServiceListBinding.inflate(layoutInflater)
@@ -101,12 +101,12 @@ class OrderServicesActivity :
         onBackPressed()
     }
 
-    fun onRefreshRequested(it: RefreshListener) {
+    fun onRefreshRequested(it: RefreshLayout) {
         viewModel?.loadOrderDetail(orderId)
     }
 
     private fun setupRecyclerView() {
-        val role = LoginServiceHelper.getInstance().userRole
+        val role = LoginServiceHelper.instance.userAccount
         // Other roles get no adapter, so the list stays empty, rows ignore clicks and worker
         // results change nothing.
         adapter = when (role) {
@@ -126,17 +126,16 @@ class OrderServicesActivity :
         //详情
         binding.detailTitleBar.setBackOnClickListener { view -> onBackClicked(view) }
         //刷新
-        binding.refreshLayout.A { refreshLayout -> onRefreshRequested(refreshLayout) }
+        binding.refreshLayout.setOnRefreshListener { refreshLayout -> onRefreshRequested(refreshLayout) }
         //列表点击
         if (adapter is OrderServiceInSideAdapter){
-            (adapter as OrderServiceInSideAdapter).onItemClickListener2 =
-                { position: Int -> viewModel?.loadWorkerItems(position) }
+            (adapter as OrderServiceInSideAdapter).setOnItemClickListener2 { position: Int -> viewModel?.loadWorkerItems(position) }
         }
 
         binding.layoutDailyManagement.setOnDebouncedClickListener {
             // shareEnabled is read at click time, so it reflects the last bound detail and is
             // false before any detail arrives.
-            Router.getInstance().build("/web/activity")
+            ARouter.getInstance().build("/web/activity")
                 .withString("EXTRA_WEB_URL",
                     String.format("/dailyCopy?isApp=true&orderId=%s", orderId))
                 .withString("EXTRA_WEB_TITLE",
@@ -150,15 +149,15 @@ class OrderServicesActivity :
         }
     }
 
-    private fun handleDataState(result: Result?) {
+    private fun handleDataState(result: FlowResult?) {
         // Runs for any non-null result, success or not.
         result?.let {
-            binding.refreshLayout.o()
+            binding.refreshLayout.finishRefresh()
         }
         when (result) {
-            is Result.Success -> {
+            is FlowResult.Success<*> -> {
                 binding.contentCl.visibility = View.VISIBLE
-                val vo = result.response.data as? TaskInsideVo
+                val vo = result.news.data as? TaskInsideVo
                 vo?.let {
                     bindOrderDetail(it)
                 }
@@ -167,10 +166,10 @@ class OrderServicesActivity :
         }
     }
 
-    private fun handleWorkerList(result: Result?) {
+    private fun handleWorkerList(result: FlowResult?) {
         when (result) {
-            is Result.Success -> {
-                val items = result.response.data as? ArrayList<WorkerItemVo>
+            is FlowResult.Success<*> -> {
+                val items = result.news.data as? ArrayList<WorkerItemVo>
                 items?.let {
                     showWorkerSelection(items,result.extra as? Int)
                 }
@@ -179,10 +178,10 @@ class OrderServicesActivity :
         }
     }
 
-    private fun handleWorkerAssigned(result: Result?) {
+    private fun handleWorkerAssigned(result: FlowResult?) {
         when (result) {
-            is Result.Success -> {
-                val worker = result.response.data as? WorkerVo
+            is FlowResult.Success<*> -> {
+                val worker = result.news.data as? WorkerVo
                 // A missing or non-Int extra falls back to row 0.
                 val payloadPosition = (result.extra as? Int) ?: 0
                 val itemCount = adapter?.itemCount ?: 0
@@ -190,7 +189,7 @@ class OrderServicesActivity :
                 // request was sent; with 3 rows only 0..2 pass.
                 if (worker != null && payloadPosition in 0..<itemCount) {
                     // Rows that are not OrderEntriesVo are left unchanged.
-                    val entry = adapter?.getItems()?.get(payloadPosition) as? OrderEntriesVo
+                    val entry = adapter?.items?.get(payloadPosition) as? OrderEntriesVo
                     entry?.let {
                         it.worker = worker
                         adapter?.notifyItemChanged(payloadPosition)
@@ -209,7 +208,7 @@ class OrderServicesActivity :
         CommonSelectionDialog.SelectionBuilder()
             .selectListener { position ->
                 if (position < workerList.size && payloadPosition != null) {
-                    val entry = adapter?.getItems()?.get(payloadPosition) as? OrderEntriesVo
+                    val entry = adapter?.items?.get(payloadPosition) as? OrderEntriesVo
                     entry?.let {
                         val request = TaskWorkerRequest(
                             it.serviceItemConfigId ?: "",
@@ -226,7 +225,7 @@ class OrderServicesActivity :
             .items(workerList)
             .title(getString(R.string.task_select_worker_title))
             .build()
-            .safeShow(getSupportFragmentManager(), OrderServicesActivity::class.java.name)
+            .show(supportFragmentManager, OrderServicesActivity::class.java.name)
     }
 
     @SuppressLint("SetTextI18n")
@@ -247,7 +246,7 @@ class OrderServicesActivity :
                 return@run
             }
 
-            when (LoginServiceHelper.getInstance().userRole) {
+            when (LoginServiceHelper.instance.userAccount) {
                 UserRole.VOYAGE_MANAGER -> {
                     // Self-built orders always hide the entry; lower orders need viewJournal; all
                     // other orders need viewJournal_ST. A null ifSelfBuild falls through to the
@@ -276,7 +275,7 @@ class OrderServicesActivity :
             }
         }
         // Share
-        when (LoginServiceHelper.getInstance().userRole) {
+        when (LoginServiceHelper.instance.userAccount) {
             // These two branches only ever set true, so a later detail that fails the checks keeps
             // the earlier value.
             UserRole.AGENT_OUT_SIDE,
@@ -310,7 +309,7 @@ class OrderServicesActivity :
         binding.shipNameTv.text = vo.shipName ?: "--"
         binding.portsNameMsgTv.text = getString(R.string.task_ports) + ":"
         // The port-change icon never shows for either agent role, even when ifPortChange is set.
-        binding.ivChangePort.visibility = if (vo.ifPortChange && !(LoginServiceHelper.getInstance().userRole==UserRole.AGENT_OUT_SIDE ||  LoginServiceHelper.getInstance().userRole==UserRole.AGENT_IN_SIDE)) View.VISIBLE else View.GONE
+        binding.ivChangePort.visibility = if (vo.ifPortChange && !(LoginServiceHelper.instance.userAccount==UserRole.AGENT_OUT_SIDE ||  LoginServiceHelper.instance.userAccount==UserRole.AGENT_IN_SIDE)) View.VISIBLE else View.GONE
         val ports = vo.arrivalPortName ?: "--"
         var ownerShortName = ""
         if (vo.other != null) {
@@ -336,14 +335,13 @@ class OrderServicesActivity :
 
         // State
         val state = vo.status
-        binding.shipArriveStateTv.setStatus(
-            when (state) {
+        binding.shipArriveStateTv.status = when (state) {
                 300 -> 0
                 700 -> 1
                 1500 -> 2
                 else -> null
             }
-        )
+        
         // An empty arrival time always shows "ETA:"; otherwise arrivalEstimated picks the label.
         val isETA = if (TextUtils.isEmpty(vo.arrivalTime)) true
         else vo.arrivalEstimated
@@ -351,40 +349,40 @@ class OrderServicesActivity :
         binding.shipEtaMsgTv.text =
             DateFormatter.formatDateFromString(
                 vo.arrivalTime,
-                DateFormatter.getSlashDateTimeFormat(),
+                DateFormatter.slashDateTimeFormat,
                 "yyyy-MM-dd HH:mm:ss"
             )
 
         // bind
         vo.orderEntries?.let { entries ->
-            (adapter as? OrderServiceInSideAdapter)?.setItems(entries)
-            (adapter as? OrderServiceOutSideAdapter)?.setItems(entries)
+            (adapter as? OrderServiceInSideAdapter)?.setData(entries)
+            (adapter as? OrderServiceOutSideAdapter)?.setData(entries)
         }
 
         // The bottom widget is shown only outside IM. Voyage managers open chat 1 with ship data;
         // owners and agents open chat 2 by group, with 0 when no group id is present.
         showBottomWidget(!isIm, {
             // 处理群组数据 vs 聊天
-            val role = LoginServiceHelper.getInstance().userRole
+            val role = LoginServiceHelper.instance.userAccount
             when (role) {
                 UserRole.VOYAGE_MANAGER -> GroupChatNavigator.navigateToChat(
-                    activity = this,
-                    chatId = 1,
+                    mActivity = this,
+                    type = 1,
                     shipId = vo.shipId,
-                    orderNo = vo.segmentCode,
-                    imo = vo.shipImo,
+                    shipCode = vo.segmentCode,
+                    shipImo = vo.shipImo,
                     shipName = vo.shipName,
-                    ports = vo.arrivalPortName,
-                    eta = vo.arrivalTime,
-                    isETA = vo.arrivalEstimated,
+                    serviceCode = vo.arrivalPortName,
+                    arrivalTime = vo.arrivalTime,
+                    arrivalEstimated = vo.arrivalEstimated,
                 )
 
                 UserRole.SHIP_OWNER, UserRole.AGENT_OUT_SIDE, UserRole.AGENT_IN_SIDE -> GroupChatNavigator.navigateToChat(
-                    activity = this,
-                    chatId = 2,
-                    groupId = vo.chatGroupIdResVo?.groupId?.toLong() ?: 0L,
+                    mActivity = this,
+                    type = 2,
+                    subscribeGroupId = vo.chatGroupIdResVo?.groupId?.toLong() ?: 0L,
                     shipId = vo.shipId,
-                    orderNo = vo.segmentCode,
+                    shipCode = vo.segmentCode,
                 )
 
                 else -> {}

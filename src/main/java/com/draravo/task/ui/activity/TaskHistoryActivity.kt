@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.chat2.EnvConfig
 import app.chat2.GroupChatNavigator
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.user.UserRole
 import app.util.DateFormatter
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -61,8 +61,8 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
         setupTitleBar()
         observeViewModels()
 
-        val userName = LoginServiceHelper.getInstance().getUserName()
-        val userRole = LoginServiceHelper.getInstance().getUserRoleName()
+        val userName = LoginServiceHelper.instance.userName
+        val userRole = LoginServiceHelper.instance.userRole
 
         // The role name maps to the request's third field: exactly "Ship Owner" sends "2", every
         // other role name sends "1".
@@ -102,10 +102,10 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
         lifecycleScope.launchWhenResumed {
             taskDetailViewModel?.detailFlow?.collect { state ->
                 when (state) {
-                    is Result.Success<*> -> {
+                    is FlowResult.Success<*> -> {
                         // Data of any other type ends handling of this emission without updating
                         // the screen.
-                        val serviceDetailVo = state.response.data as? ServiceDetailVo ?: return@collect
+                        val serviceDetailVo = state.news.data as? ServiceDetailVo ?: return@collect
                         binding.detailTitleBar.setTitle(serviceDetailVo.serviceItemName)
 
                         serviceDetailVo.segmentInfoVO?.let { segmentInfoVo ->
@@ -118,12 +118,12 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
                             }
                             // Segment status codes map to indicator states 300→0, 700→1, 1500→2;
                             // any other code passes null.
-                            binding.shipArriveStateTv.setStatus(when(segmentInfoVo.segmentStatus){
+                            binding.shipArriveStateTv.status = when(segmentInfoVo.segmentStatus){
                                 300 -> 0
                                 700 -> 1
                                 1500 -> 2
                                 else -> null
-                            })
+                            }
 
                             binding.shipNameTv.text = shipName
                             binding.portsNameTv.text = "$portName$berthCode"
@@ -155,22 +155,22 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
             // lifecycle itself.
             orderViewModel.detail.observe(this@TaskHistoryActivity) { state ->
                 when (state) {
-                    is Result.Success<*> -> {
-                        val taskInsideVo = state.response.data as? TaskInsideVo ?: return@observe
+                    is FlowResult.Success<*> -> {
+                        val taskInsideVo = state.news.data as? TaskInsideVo ?: return@observe
                         // Voyage managers open chat with operationType 1 and the ship and arrival
                         // fields. Owners and both agent roles use operationType 2 with the group
                         // id, or 0 when none is returned. Other roles do nothing.
-                        when (LoginServiceHelper.getInstance().getUserRole()) {
+                        when (LoginServiceHelper.instance.userAccount) {
                             UserRole.VOYAGE_MANAGER -> {
                                 taskInsideVo.let {
                                     GroupChatNavigator.navigateToChat(
-                                        context = this@TaskHistoryActivity,
-                                        operationType = 1,
+                                        mActivity = this@TaskHistoryActivity,
+                                        type = 1,
                                         shipId = it.shipId,
-                                        segmentCode = it.segmentCode,
+                                        shipCode = it.segmentCode,
                                         shipImo = it.shipImo,
                                         shipName = it.shipName,
-                                        arrivalPortName = it.arrivalPortName,
+                                        serviceCode = it.arrivalPortName,
                                         arrivalTime = it.arrivalTime,
                                         arrivalEstimated = it.arrivalEstimated
                                     )
@@ -179,11 +179,11 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
                             UserRole.SHIP_OWNER , UserRole.AGENT_OUT_SIDE , UserRole.AGENT_IN_SIDE -> {
                                 taskInsideVo.let { it ->
                                     GroupChatNavigator.navigateToChat(
-                                        context = this@TaskHistoryActivity,
-                                        operationType = 2,
+                                        mActivity = this@TaskHistoryActivity,
+                                        type = 2,
                                         shipId = it.shipId,
-                                        segmentCode = it.segmentCode,
-                                        groupId = it.chatGroupIdResVo?.groupId?.toLong() ?: 0L
+                                        shipCode = it.segmentCode,
+                                        subscribeGroupId = it.chatGroupIdResVo?.groupId?.toLong() ?: 0L
                                     )
                                 }
                             }
@@ -202,8 +202,8 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
         lifecycleScope.launchWhenResumed {
             taskDetailViewModel?.actionFlow?.collect { state ->
                 when (state) {
-                    is Result.Success<*> -> {
-                        openTimelineFragment(state.response.data as? Boolean)
+                    is FlowResult.Success<*> -> {
+                        openTimelineFragment(state.news.data as? Boolean)
                     }
 
                     // A null state produces no fragment. Any other non-success state still opens
@@ -276,13 +276,13 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
     private fun openTimelineFragment(isEstimated: Boolean?) {
         // Only the part after the "Bearer " prefix goes into the query, e.g. "Bearer abc" becomes
         // "abc".
-        val accessToken = LoginServiceHelper.getInstance().getUserPhone().replace("Bearer ", "")
-        val languageCode = LanguageManager.getLazyInstance().languageCode
-        val userName = LoginServiceHelper.getInstance().getUserName()
+        val accessToken = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
+        val languageCode = LanguageManager.getInstance().getLanguageCode()
+        val userName = LoginServiceHelper.instance.userName
         // Only an explicit true picks the alternate web base; false, null or a non-Boolean result
         // all use the main web base.
         val url: String = if (isEstimated == true) {
-            EnvConfig.getInstance().getAltWebBaseUrl() + String.format(
+            EnvConfig.instance.altWebBaseUrl + String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
                 languageCode,
                 instanceId,
@@ -290,7 +290,7 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
                 accessToken
             )
         } else {
-            EnvConfig.getInstance().getWebBaseUrl() + String.format(
+            EnvConfig.instance.webBaseUrl + String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
                 languageCode,
                 instanceId,
@@ -298,7 +298,7 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
                 accessToken
             )
         }
-        Router.getInstance().build("/channel/webfragment")
+        ARouter.getInstance().build("/channel/webfragment")
             .withString("url", url)
             .navigation()?.let {
                 // A result that is not a BaseFragment leaves any earlier fragment in place, and

@@ -29,17 +29,17 @@ import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
 import app.task.form.BaseTaskForm
 import app.task.form.TaskHandlerFactory
-import state.Result
+import app.chat.state.FlowResult
 import app.util.DeepLinkParser
 import app.util.ViewAnimator
 import app.chat2.EnvConfig
 import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
 import app.chat2.PermissionManager
-import picker.FileItem
-import permission.PermissionHelper
-import role.UserRole
-import router.Router
+import com.lqr.imagepicker.bean.FileItem
+import app.permission.PermissionHelper
+import app.user.UserRole
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/task/edit")
 class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
@@ -75,7 +75,7 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
             DeepLinkParser.getUriQueryParam(uri, "order_id")?.let { orderId = it }
         }
         // Set this before the view model is used, because its requests read processInstanceId.
-        viewModel?.processInstanceId = instanceId
+        viewModel?.setProcessInstanceId(instanceId)
 
         setupTitleListeners()
         bindClickListeners()
@@ -95,7 +95,7 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
                     // The 120 ms delay lets the scroll run after the keyboard has changed the
                     // layout.
                     binding.scrollContent.postDelayed({
-                        binding.scrollContent.scrollBy(0, ConvertUtils.c(24f))
+                        binding.scrollContent.scrollBy(0, ConvertUtils.dp2px(24f))
                     }, 120)
                 }
             }
@@ -111,7 +111,7 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
             2001 -> {
                 val list: ArrayList<FileItem>? =
                     data?.getSerializableExtra("extra_result_items") as? ArrayList<FileItem>
-                if (list != null && !CollectionUtils.a(list)) {
+                if (list != null && !CollectionUtils.isEmpty(list)) {
                     // Only the first picked item is uploaded. A null or empty list uploads
                     // nothing.
                     val fileBean = list[0]
@@ -126,13 +126,13 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
             2003 -> {
                 val list: ArrayList<FileItemEntity>? =
                     data?.getParcelableArrayListExtra("extra_send_file_data_list")
-                 if (list != null && !CollectionUtils.a(list)) {
+                 if (list != null && !CollectionUtils.isEmpty(list)) {
                      val fileBean = list[0]
                      // This passes true as an extra argument, unlike the 2001 path.
                      viewModel?.uploadFile(
-                         fileBean.b(),
-                         fileBean.d().toString(),
-                         fileBean.c(),
+                         fileBean.fileName,
+                         fileBean.size.toString(),
+                         fileBean.filePath,
                          true
                      )
                  }
@@ -172,7 +172,7 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
         // while in the background.
         lifecycleScope.launchWhenResumed {
             viewModel?.detailStateFlow?.collect { r ->
-                if (r is Result.Success) {
+                if (r is FlowResult.Success<*>) {
                     val data = r.news.data
                     if (data is ServiceDetailVo) bindServiceDetail(data)
                 }
@@ -191,7 +191,7 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
         lifecycleScope.launchWhenResumed {
             viewModel?.actionStateFlow?.collect { r ->
                 if (r != null) {
-                    if (r is Result.Success) {
+                    if (r is FlowResult.Success<*>) {
                         val data = r.news.data
                         openTimelineFragment(data as? Boolean)
                     } else {
@@ -207,17 +207,17 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
         binding.scrollContent.smoothScrollTo(0, 0)
         // The detail can arrive more than once, so views are cleared before each rebind. Otherwise
         // old remarks, switches and files would pile up.
-        binding.remarkInfoView.clear()
-        binding.switchInfoView.clear()
-        binding.fileInfoView.clear()
+        binding.remarkInfoView.clearInput()
+        binding.switchInfoView.inflateBinding()
+        binding.fileInfoView.clearFiles()
         binding.detailTitleBar.setTitle(serviceDetailVo.serviceItemName)
 
         // Build steps/config via BaseTaskForm
         val flow = TaskHandlerFactory(serviceDetailVo, orderEntryId).createHandler()
         stepFlow = flow
         if (flow != null) {
-            val steps = flow.getSteps()
-            val currentIndex = flow.getCurrentIndex()
+            val steps = flow.getStepLabels()
+            val currentIndex = flow.getStepIndex()
 
             binding.stepLl.setSteps(steps, currentIndex)
 
@@ -246,11 +246,11 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
                 // Create content view via flow when currentIndex is valid
                 if (currentIndex in 0 until steps.size - 1) {
                     binding.contentLl.visibility = View.VISIBLE
-                    val stepView = flow.createStepView(this)
+                    val stepView = flow.createView(this)
                     if (stepView != null) {
                         binding.contentLl.removeAllViews()
                         binding.contentLl.addView(stepView)
-                        flow.onViewAttached()
+                        flow.refreshView()
                     }
                 }
 
@@ -287,7 +287,7 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
                         binding.fileInfoLl.visibility = View.VISIBLE
                     }
                     // The file button is wired only when a file config exists for this step.
-                    binding.fileInfoView.setFileBtnListener { showFileSourceDialog() }
+                    binding.fileInfoView.fileBtnListener = { showFileSourceDialog() }
                 }
 
                 // Remark config
@@ -303,19 +303,19 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
     }
 
     private fun openTimelineFragment(isPortalType:Boolean?){
-        val token = LoginServiceHelper.getInstance().getUserPhone().replace("Bearer ", "")
-        val language = LanguageManager.getLazyInstance().getLanguageCode()
-        val userId = LoginServiceHelper.getInstance().getUserName()
+        val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
+        val language = LanguageManager.getInstance().getLanguageCode()
+        val userId = LoginServiceHelper.instance.userName
         // Only the instance id is percent-encoded before it goes into the query. The token has its
         // "Bearer " prefix removed first.
         val encodedInstanceId = Uri.encode(instanceId)
         var processUrl = ""
         if(isPortalType == true) {
-            processUrl = EnvConfig.getInstance().getPortalUrl() + String.format("%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",language,encodedInstanceId, userId, token)
+            processUrl = EnvConfig.instance.portalUrl + String.format("%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",language,encodedInstanceId, userId, token)
         }else{
-            processUrl = EnvConfig.getInstance().getDefaultPortalUrl() + String.format("%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",language, encodedInstanceId, userId, token)
+            processUrl = EnvConfig.instance.defaultPortalUrl + String.format("%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",language, encodedInstanceId, userId, token)
         }
-        val f = Router.getInstance().build("/channel/webfragment")
+        val f = ARouter.getInstance().build("/channel/webfragment")
             .withString("url", processUrl).navigation()
         // Only a BaseFragment result is kept. Otherwise an earlier fragment, if any, is shown
         // again.
@@ -332,12 +332,12 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
     // ===== Permission + Action handlers =====
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onCameraGranted() {
-        ImageCameraActivity.k.a(this)
+        ImageCameraActivity.start(this)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onCameraDenied() {
-        ToastUtils.w(getString(R.string.task_camera_permission))
+        ToastUtils.showShort(getString(R.string.task_camera_permission))
     }
 
     // type 0 opens the image grid, type 1 the file list
@@ -345,8 +345,8 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
     fun onAlbumGranted(type: Int) {
         // Any type other than 0 or 1 does nothing.
         when (type) {
-            0 -> ImageGridActivity.V(this, true, 1)
-            1 -> FileListActivity.o.b(this, 1)
+            0 -> ImageGridActivity.start(this, true, 1)
+            1 -> FileListActivity.start(this, 1)
         }
     }
 
@@ -357,14 +357,14 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun onAlbumDenied() {
-        ToastUtils.w(getString(R.string.task_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.task_photo_album_permission))
     }
 
     // type 0 opens the image grid, type 1 the file list
     fun onFileGranted(type: Int) {
         when (type) {
-            0 -> ImageGridActivity.V(this, true, 1)
-            1 -> FileListActivity.o.b(this, 1)
+            0 -> ImageGridActivity.start(this, true, 1)
+            1 -> FileListActivity.start(this, 1)
         }
     }
 
@@ -373,15 +373,15 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
     }
 
     fun onFileDenied() {
-        ToastUtils.w(getString(R.string.task_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.task_photo_album_permission))
     }
 
     fun onLegacyCameraGranted() {
-        ImageCameraActivity.k.a(this)
+        ImageCameraActivity.start(this)
     }
 
     fun onLegacyCameraDenied() {
-        ToastUtils.w(getString(R.string.task_camera_permission))
+        ToastUtils.showShort(getString(R.string.task_camera_permission))
     }
 
     // ===== Actions =====
@@ -428,20 +428,20 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
     }
 
     private fun onHistoryClick(v: View) {
-        Router.getInstance().build("/task/history")
+        ARouter.getInstance().build("/task/history")
             .withString("instanceId", instanceId)
             .withString("orderId", orderId)
             .navigation()
     }
 
     private fun onSubmitClick(v: View) {
-        KeyboardUtils.g(this);
+        KeyboardUtils.hideSoftInput(this);
         val switchData = binding.switchInfoView.getViewData();
         val fileData = binding.fileInfoView.getViewData();
         val remarkData = binding.remarkInfoView.getViewData();
         // Agents can submit only with the editServiceItem_ST permission. Without it the tap just
         // hides the keyboard. Other roles submit without this check.
-        if( LoginServiceHelper.getInstance().getUserAccount() == UserRole.AGENT_IN_SIDE || LoginServiceHelper.getInstance().getUserAccount() == UserRole.AGENT_OUT_SIDE) {
+        if( LoginServiceHelper.instance.userAccount == UserRole.AGENT_IN_SIDE || LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE) {
             if (PermissionManager.hasPermission("editServiceItem_ST", true)) {
                 val body =
                     stepFlow?.buildSubmitBody(switchData, fileData, remarkData);
@@ -469,7 +469,7 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
         // This reads the previous scroll offset. The title bar gets a shadow once the content has
         // left the top, and loses it once the last offset was 0.
         if (oldScrollY > 0) {
-            binding.detailTitleBar.setElevation(ConvertUtils.e(10f))
+            binding.detailTitleBar.setElevation(ConvertUtils.sp2px(10f).toFloat())
         } else {
             binding.detailTitleBar.setElevation(0f)
         }

@@ -139,7 +139,7 @@ class ServiceOperationAdapter(
             mBinding.requireTv.visibility = if (bean.required == true) View.VISIBLE else View.GONE
             (mBinding.titleTv.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 // The title margin is 8 when the required marker shows and 16 otherwise.
-                leftMargin = ConvertUtils.c(if (bean.required == true) 8f else 16f)
+                leftMargin = ConvertUtils.dp2px(if (bean.required == true) 8f else 16f)
             }
 
             bean as DateItem
@@ -150,7 +150,7 @@ class ServiceOperationAdapter(
                     val picker = DatePickerBuilder(itemView.context as Activity).apply {
                         wheelLayout().apply {
                             setCurtainEnabled(true)
-                            setCurtainColor(ColorUtils.a(R.color.color_F7F8FA))
+                            setCurtainColor(ColorUtils.getColor(R.color.color_F7F8FA))
                             setCurtainRadius(
                                 4 * itemView.context.resources.displayMetrics.density
                             )

@@ -69,7 +69,7 @@ class ServiceOperationView @JvmOverloads constructor(
         if (provider == null)
             provider = CrewChangeFormBuilder()
         val data = provider?.buildFields(operationData)
-        if (CollectionUtils.a(data)) {
+        if (CollectionUtils.isEmpty(data)) {
             //no data
             visibility = View.GONE
             return

@@ -1,0 +1,96 @@
+package com.draravo.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import app.login.cache.LoginCache;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.draravo.task.databinding.TaskActivityEditBinding;
+import com.draravo.task.databinding.TaskActivityServiceListBinding;
+import com.draravo.task.ui.activity.OrderServicesActivity;
+import com.draravo.task.ui.activity.TaskHistoryActivity;
+import com.draravo.task.ui.activity.TaskStepActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 8 job 2: a crew change task's steps from the order's service list, submitted to the stub backend; history. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskStepJobsTest {
+    static final String CREW_OFF = "Crew Change - Off Signer";
+
+    @Test
+    public void crewChangeOffStepIsFilledAndSubmitted() throws Exception {
+        TaskSession.login("13800000001", "Ship Owner", null);
+        LoginCache.Companion.getInstance().saveQualificationAudit(2);
+        JsonObject order = crewChangeOrder();
+        String orderId = order.get("orderId").getAsString();
+
+        ARouter.getInstance().build("/task/service_list").withString("orderId", orderId).navigation();
+        OrderServicesActivity list = Robolectric.buildActivity(OrderServicesActivity.class, next()).setup().get();
+        View rv = ((TaskActivityServiceListBinding) list.getBinding()).rcvList;
+        assertTrue("service list", TaskSession.await(() -> TaskShipJobsTest.texts(rv).contains(CREW_OFF)));
+        TaskShipJobsTest.rowWith(rv, CREW_OFF).performClick();
+
+        Intent edit = next();
+        assertEquals(TaskStepActivity.class.getName(), edit.getComponent().getClassName());
+        TaskStepActivity step = Robolectric.buildActivity(TaskStepActivity.class, edit).setup().get();
+        TaskActivityEditBinding b = (TaskActivityEditBinding) step.getBinding();
+        assertTrue("form shown", TaskSession.await(() -> b.submitCl.getVisibility() == View.VISIBLE));
+        assertTrue(TaskShipJobsTest.texts(b.detailTitleBar).contains(CREW_OFF));
+
+        // Completed switch on: the actual time is required; submitting without it is refused.
+        b.switchInfoView.getBinding().msgSw.setChecked(true);
+        b.submitBtn.performClick();
+        TaskSession.await(() -> false);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Please select"));
+        assertTrue("nothing stored", history(order).isEmpty());
+
+        b.switchInfoView.getBinding().actionMsgTv.performClick();
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        b.submitBtn.performClick();
+        assertTrue("kept by the server", TaskSession.await(() -> history(order).contains("offActualFormalityTime")));
+        assertTrue("next step shown", TaskSession.await(() -> TaskShipJobsTest.texts(b.switchInfoView).contains("Departure status")));
+
+        b.detailTitleBar.findViewById(com.draravo.lib_common.R.id.iv_end).performClick();
+        TaskHistoryActivity history = Robolectric.buildActivity(TaskHistoryActivity.class, next()).setup().get();
+        View shipName = history.findViewById(R.id.ship_name_tv);
+        assertTrue("history shows the voyage", TaskSession.await(() -> TaskShipJobsTest.texts(shipName).contains("Pacific Dawn")));
+    }
+
+    /** The owner's order holding the crew change service (consignee/page/list rows are TaskInsideVo). */
+    static JsonObject crewChangeOrder() throws Exception {
+        JsonObject page = TaskSession.post("agg-app/orderShip/consignee/page/list", TaskSession.token, "{\"page\":{\"current\":1,\"size\":50}}");
+        for (JsonElement e : page.getAsJsonArray("data"))
+            if (e.toString().contains(CREW_OFF)) return e.getAsJsonObject();
+        throw new AssertionError("no crew change order: " + page);
+    }
+
+    /** The history forms the server keeps for the order's crew change task. */
+    static String history(JsonObject order) {
+        try {
+            String pi = order.getAsJsonArray("orderEntries").get(0).getAsJsonObject().get("processInstanceId").getAsString();
+            JsonObject d = TaskSession.get("c/itemProgress/currentTask?processInstanceId=" + pi + "&userId=&role=2");
+            JsonElement h = d.get("historyListFormList");
+            return h == null || h.isJsonNull() || h.getAsJsonArray().size() == 0 ? "" : h.toString();
+        } catch (Exception e) { throw new AssertionError(e); }
+    }
+
+    static Intent next() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (i == null) throw new AssertionError("no activity started");
+        return i;
+    }
+}
