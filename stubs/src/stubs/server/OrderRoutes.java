@@ -187,6 +187,15 @@ final class OrderRoutes {
         return v;
     }
 
+    /** SegmentInfoVo of a task: the voyage fields with the ship and port as objects. */
+    static JsonObject segmentInfo(Store db, JsonObject ord) {
+        JsonObject v = voyageFields(db, db.get("segments", s(ord, "segmentId")));
+        v.add("ship", o("id", s(v, "shipId"), "name", s(v, "shipName"), "imo", s(v, "shipImo")));
+        v.add("port", o("id", s(v, "arrivalPortId"), "name", s(v, "arrivalPortName")));
+        v.addProperty("orderId", s(ord, "id"));
+        return v;
+    }
+
     /** TaskInsideVo of an order. */
     static JsonObject orderShip(Store db, JsonObject ord, String memberId) {
         JsonObject seg = db.get("segments", s(ord, "segmentId"));
@@ -358,7 +367,7 @@ final class OrderRoutes {
                     "taskOwner", w == null ? null : s(w, "userId"), "processInstanceId", s(e, "processInstanceId"), "currentFormKey", st == 3 && DEFS.containsKey(s(db.get("orderTypes", s(e, "serviceItemConfigId")), "code")) ? null : key,
                     "progressStatus", st == 3 ? "0" : "1", "ifStart", st > 1 ? "1" : "0", "ifAssign", w != null ? "1" : "0",
                     "needFormKeyList", List.of(steps(db.get("orderTypes", s(e, "serviceItemConfigId")))), "historyKeyList", done, "progressFormList", new JsonArray(),
-                    "historyListFormList", e.has("historyList") ? e.get("historyList") : new JsonArray(), "paramsList", new JsonArray(), "segmentInfoVO", voyageFields(db, db.get("segments", s(ord, "segmentId"))));
+                    "historyListFormList", e.has("historyList") ? e.get("historyList") : new JsonArray(), "paramsList", new JsonArray(), "segmentInfoVO", segmentInfo(db, ord));
             out.addProperty("orderId", s(ord, "id"));
             return out;
         });

@@ -61,7 +61,7 @@ final class TaskSession {
     /** Idles the main looper until the condition holds or about ten seconds pass. */
     static boolean await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (done.getAsBoolean()) return true;
             Thread.sleep(50);
         }

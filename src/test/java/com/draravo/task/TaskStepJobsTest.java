@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 import app.login.cache.LoginCache;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.draravo.task.databinding.TaskActivityEditBinding;
@@ -54,14 +55,15 @@ public class TaskStepJobsTest {
         b.switchInfoView.getBinding().msgSw.setChecked(true);
         b.submitBtn.performClick();
         TaskSession.await(() -> false);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Please select"));
+        assertTrue(toast(), toast().startsWith("Please select"));
         assertTrue("nothing stored", history(order).isEmpty());
 
         b.switchInfoView.getBinding().actionMsgTv.performClick();
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         b.submitBtn.performClick();
-        assertTrue("kept by the server", TaskSession.await(() -> history(order).contains("offActualFormalityTime")));
+        assertTrue("kept by the server: " + toast(), TaskSession.await(() -> history(order).contains("offActualFormalityTime")));
         assertTrue("next step shown", TaskSession.await(() -> TaskShipJobsTest.texts(b.switchInfoView).contains("Departure status")));
 
         b.detailTitleBar.findViewById(com.draravo.lib_common.R.id.iv_end).performClick();
@@ -86,6 +88,12 @@ public class TaskStepJobsTest {
             JsonElement h = d.get("historyListFormList");
             return h == null || h.isJsonNull() || h.getAsJsonArray().size() == 0 ? "" : h.toString();
         } catch (Exception e) { throw new AssertionError(e); }
+    }
+
+    /** The latest toast's text (utilcode's ToastUtils shows it in a view of its own). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? "" : t.getView() != null ? TaskShipJobsTest.texts(t.getView()) : ShadowToast.getTextOfLatestToast();
     }
 
     static Intent next() {
