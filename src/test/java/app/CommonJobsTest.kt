@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.SPUtils
+import com.draravo.login.data.AccountLoginRequest
 import com.draravo.login.data.MobileLoginRequest
 import com.draravo.login.data.TokenInfo
 import com.draravo.login.ui.LoginActivity
@@ -166,7 +167,9 @@ class CommonJobsTest {
         val pwd = EncryptUtils.encryptSHA256ToString("Pass1234").lowercase()
         val login = loginApiService.mobileLogin(MobileLoginRequest(pwd, "13800000001", "1", "86", null, "2"))
         assertEquals("0", login.code)
-        val token = login.data.tokenInfo.token
+        LoginCache.instance.setTokenInfo(TokenInfo(login.data.tokenInfo.token, 0L))
+        // As the app does after a login: the company account's session carries the later calls.
+        val token = loginApiService.accountLogin(AccountLoginRequest(login.data.companyId!!)).data.tokenInfoVo.token
         LoginCache.instance.setTokenInfo(TokenInfo(token, 0L))
 
         val info = loginApiService.getLoginAccountInfo()
