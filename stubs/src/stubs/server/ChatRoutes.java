@@ -133,6 +133,7 @@ final class ChatRoutes {
         r.addProperty("unReadCount", Math.max(0, total - readBy.size()));
         r.addProperty("status", 0);
         r.addProperty("send_status", true);
+        r.add("localMsgId", m.get("local_msg_id")); // the app's receipt check reads this name
         JsonObject gm = null;
         if (g != null) for (JsonElement e : g.getAsJsonArray("members")) if (Store.eq(e.getAsJsonObject(), "userId", s(m, "from_id"))) gm = e.getAsJsonObject();
         r.add("sendMember", g == null || gm == null ? o("userId", s(m, "from_id"), "nickName", s(m, "from_name")) : memberView(db, g, gm));

@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obvinor.chat.ui.activity.ChatActivity;
+import android.widget.EditText;
+import app.chat.media.ChatGroupManager;
 import app.ims.ConnectState;
+import static com.obvinor.chat.db.ChatDataBaseKt.getChatDb;
 import app.startup.AppInitializer;
 import im.netty.NettyImsClient;
 import org.junit.Test;
@@ -43,6 +46,33 @@ public class ChatJobsTest {
         ChatSession.post("agg-app/chat/v3/backupMessage", bob.accountToken, "{\"target_id\":\"" + groupId
                 + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"text\\\":\\\"" + text + "\\\",\\\"extras\\\":{\\\"type\\\":\\\"text\\\"}}\"}");
         assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == before + 1));
+    }
+
+    /** Job 2: a typed text goes out through the send button, reaches the backend and the local chat database. */
+    @Test
+    public void chatPageSendsText() throws Exception {
+        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
+        JsonArray groups = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList");
+        long groupId = groups.get(0).getAsJsonObject().get("groupId").getAsLong();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+
+        String text = "Fresh water at 0800 " + System.nanoTime();
+        ((EditText) chat.findViewById(R.id.chat_message_input)).setText(text);
+        chat.findViewById(R.id.send_btn).performClick();
+        String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
+        assertTrue(ChatSession.await(() -> post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(text)));
+        assertTrue(ChatSession.await(() -> getChatDb().chatFailMessageDao().getFailMessages(groupId, 0, Long.MAX_VALUE, true)
+                .toString().contains(text)));
+    }
+
+    private static String post(String path, String token, String body) {
+        try {
+            return ChatSession.post(path, token, body).toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean imConnected() {

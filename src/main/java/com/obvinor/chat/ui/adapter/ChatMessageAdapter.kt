@@ -1706,9 +1706,9 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
     @SuppressLint("NotifyDataSetChanged")
     fun addOutgoingMessage(newMessage: Message, small: Boolean) {
         // toLong throws NumberFormatException unless groupId is numeric. When the mapper returns
-        // null, no record is saved.
+        // null, no record is saved. It is stored unsent; the send callback marks it sent.
         val record = MessageRecordMapper.toRecord(groupId.toLong(), newMessage)
-        record?.let { viewModel?.saveRecord(it) }
+        record?.let { viewModel?.saveFailMessage(it) }
 
         val entity : ChatMessageEntity
         // Only entries sent with small false get a ChatUploadMission. With small true,

@@ -299,9 +299,12 @@ class ChatViewModel : BaseViewModel() {
         }
     }
 
+    /** Marks the stored copy of a sent message (same group and create time) as sent. */
     fun saveRecord(message: ChatMessageRecordEntity) {
-        viewModelScope.launch {
-            getChatDb().chatFailMessageDao().updateMessage(message.apply { send_status = true })
+        viewModelScope.launch(Dispatchers.IO) {
+            val dao = getChatDb().chatFailMessageDao()
+            dao.getFailMessages(message.target_id?.toLongOrNull() ?: 0, message.create_time)
+                .forEach { dao.updateMessage(it.apply { send_status = true }) }
         }
     }
 
