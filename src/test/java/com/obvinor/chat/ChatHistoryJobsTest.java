@@ -1,0 +1,48 @@
+package com.obvinor.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.obvinor.chat.ui.activity.ChatQueryChatContentActivity;
+import com.obvinor.chat.ui.activity.ChatViewChatHistoryActivity;
+import com.obvinor.chat.ui.adapter.ChatLocationHistoryMessageAdapter;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatHistoryJobsTest {
+
+    /** Job 4: search a group's chat content, open the hit, and the chat history shows that message. */
+    @Test
+    public void searchContentOpensMessageInHistory() throws Exception {
+        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
+        long groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
+                .get(0).getAsJsonObject().get("groupId").getAsLong();
+        String word = "bunker" + System.nanoTime();
+        ChatSession.post("agg-app/chat/v3/backupMessage", alice.accountToken, "{\"target_id\":\"" + groupId
+                + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"text\\\",\\\"text\\\":\\\"Need " + word + " at noon\\\"}}\"}");
+
+        // The group info screen's "chat content" row opens the search this way.
+        Activity info = Robolectric.buildActivity(Activity.class).create().get();
+        ChatQueryChatContentActivity.Companion.start(info, groupId);
+        ChatQueryChatContentActivity search = Robolectric.buildActivity(ChatQueryChatContentActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.et_search_content)).setText(word);
+        RecyclerView hits = search.findViewById(R.id.recycler_view);
+        assertTrue(ChatSession.await(() -> hits.findViewHolderForAdapterPosition(0) != null));
+        hits.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(ChatViewChatHistoryActivity.class.getName(), next.getComponent().getClassName());
+        ChatViewChatHistoryActivity history = Robolectric.buildActivity(ChatViewChatHistoryActivity.class, next).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        assertTrue(ChatSession.await(() -> ((ChatLocationHistoryMessageAdapter) list.getAdapter()).getMessageList().toString().contains(word)));
+    }
+}
