@@ -6,7 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obvinor.chat.ui.activity.ChatActivity;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import com.obvinor.chat.ui.activity.ChatSearchLocationActivity;
 import app.chat.media.ChatGroupManager;
 import app.ims.ConnectState;
 import static com.obvinor.chat.db.ChatDataBaseKt.getChatDb;
@@ -65,6 +74,44 @@ public class ChatJobsTest {
         assertTrue(ChatSession.await(() -> post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(text)));
         assertTrue(ChatSession.await(() -> getChatDb().chatFailMessageDao().getFailMessages(groupId, 0, Long.MAX_VALUE, true)
                 .toString().contains(text)));
+    }
+
+    /** Job 2: a place picked on the location screen is sent as a location message. */
+    @Test
+    public void chatPageSendsLocation() throws Exception {
+        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
+        long groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
+                .get(0).getAsJsonObject().get("groupId").getAsLong();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        chat.findViewById(R.id.more_btn).performClick();
+        ChatSession.await(() -> false);
+        View item = withText(chat.getWindow().getDecorView(), chat.getString(R.string.chat_text_location));
+        assertTrue(item != null);
+        ((View) item.getParent()).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChatSearchLocationActivity.class.getName(), picker.getComponent().getClassName());
+        String poi = "Berth 7 " + System.nanoTime();
+        shadowOf(chat).receiveResult(picker, 10018, new Intent().putExtra("extra_chat_location_latitude", 31.23)
+                .putExtra("extra_chat_location_longitude", 121.47).putExtra("extra_chat_location_title", poi)
+                .putExtra("extra_chat_location_address", "Yangshan Port"));
+        String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
+        assertTrue(ChatSession.await(() -> post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(poi)));
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = withText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
     }
 
     private static String post(String path, String token, String body) {
