@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import com.obvinor.chat.ui.activity.ChatSearchLocationActivity;
 import app.chat.media.ChatGroupManager;
@@ -57,9 +58,9 @@ public class ChatJobsTest {
         assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == before + 1));
     }
 
-    /** Job 2: a typed text goes out through the send button, reaches the backend and the local chat database. */
+    /** Job 2: a typed text goes out through the send button, reaches the backend and the local chat database; then recalled. */
     @Test
-    public void chatPageSendsText() throws Exception {
+    public void chatPageSendsAndRecallsText() throws Exception {
         ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
         JsonArray groups = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList");
         long groupId = groups.get(0).getAsJsonObject().get("groupId").getAsLong();
@@ -74,6 +75,17 @@ public class ChatJobsTest {
         assertTrue(ChatSession.await(() -> post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(text)));
         assertTrue(ChatSession.await(() -> getChatDb().chatFailMessageDao().getFailMessages(groupId, 0, Long.MAX_VALUE, true)
                 .toString().contains(text)));
+
+        // Recall: a long press on the own bubble offers it; the backend then drops the message.
+        ChatSession.await(() -> false);
+        View bubble = withText(chat.getWindow().getDecorView(), text);
+        assertTrue(bubble != null);
+        bubble.performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View recall = withText(menu.getContentView(), chat.getString(R.string.chat_text_revoke_action));
+        assertTrue(recall != null);
+        recall.performClick();
+        assertTrue(ChatSession.await(() -> !post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(text)));
     }
 
     /** Job 2: a place picked on the location screen is sent as a location message. */
