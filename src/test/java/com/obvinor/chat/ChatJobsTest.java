@@ -2,8 +2,10 @@ package com.obvinor.chat;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obvinor.chat.ui.activity.ChatActivity;
 import static org.junit.Assert.assertEquals;
@@ -36,13 +38,7 @@ public class ChatJobsTest {
     public void chatPageReceivesTextOverIm() throws Exception {
         ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
         ChatSession bob = ChatSession.remote("agent@example.com");
-        long groupId = 0;
-        JsonArray groups = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList");
-        for (int i = 0; i < groups.size() && groupId == 0; i++) {
-            JsonObject g = groups.get(i).getAsJsonObject();
-            if (g.toString().contains("\"userId\":\"" + bob.userId + "\"")) groupId = g.get("groupId").getAsLong();
-        }
-        assertTrue(groupId > 0);
+        long groupId = groupWith(alice, bob);
         // The IM connection, as the app opens it once the privacy terms are agreed.
         AppInitializer.INSTANCE.connectWebSocket();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
@@ -58,12 +54,12 @@ public class ChatJobsTest {
         assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == before + 1));
     }
 
-    /** Job 2: a typed text goes out through the send button, reaches the backend and the local chat database; then recalled. */
+    /** Job 2: a typed text goes out through the send button, reaches the backend and the local chat database; its read receipt lists the reader; then it is recalled. */
     @Test
-    public void chatPageSendsAndRecallsText() throws Exception {
+    public void chatPageSendsTextReadByOthersThenRecalled() throws Exception {
         ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
-        JsonArray groups = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList");
-        long groupId = groups.get(0).getAsJsonObject().get("groupId").getAsLong();
+        ChatSession bob = ChatSession.remote("agent@example.com");
+        long groupId = groupWith(alice, bob);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
         assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
@@ -75,6 +71,20 @@ public class ChatJobsTest {
         assertTrue(ChatSession.await(() -> post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(text)));
         assertTrue(ChatSession.await(() -> getChatDb().chatFailMessageDao().getFailMessages(groupId, 0, Long.MAX_VALUE, true)
                 .toString().contains(text)));
+
+        // Read receipt: once Bob has read it, the bubble's receipt label lists him among the readers.
+        String msgid = null;
+        for (JsonElement m : ChatSession.post("agg-app/chat/localMessageHistory", alice.accountToken, body).getAsJsonArray("data"))
+            if (m.toString().contains(text)) msgid = m.getAsJsonObject().get("msgid").getAsString();
+        ChatSession.post("agg-app/msg/chat/setReadStatusByMsgId", bob.accountToken, "{\"msgIdList\":[\"" + msgid + "\"]}");
+        ChatSession.await(() -> false);
+        View row = withText(chat.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.tv_receipt).performClick();
+        assertTrue(ChatSession.await(() -> {
+            DialogFragment receipt = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("receipt");
+            return receipt != null && withText(receipt.requireDialog().getWindow().getDecorView(), "Bob Agent") != null;
+        }));
 
         // Recall: a long press on the own bubble offers it; the backend then drops the message.
         ChatSession.await(() -> false);
@@ -113,6 +123,15 @@ public class ChatJobsTest {
                 .putExtra("extra_chat_location_address", "Yangshan Port"));
         String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
         assertTrue(ChatSession.await(() -> post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(poi)));
+    }
+
+    private static long groupWith(ChatSession alice, ChatSession bob) throws Exception {
+        JsonArray groups = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList");
+        for (int i = 0; i < groups.size(); i++) {
+            JsonObject g = groups.get(i).getAsJsonObject();
+            if (g.toString().contains("\"userId\":\"" + bob.userId + "\"")) return g.get("groupId").getAsLong();
+        }
+        throw new AssertionError("no shared group");
     }
 
     private static View withText(View v, String text) {
