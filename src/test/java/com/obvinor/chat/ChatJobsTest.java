@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obvinor.chat.ui.activity.ChatActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,33 @@ public class ChatJobsTest {
                 .putExtra("extra_chat_location_address", "Yangshan Port"));
         String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
         assertTrue(ChatSession.await(() -> post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(poi)));
+    }
+
+    /** Job 2: the group's quote, picked from the more panel, is sent from the quote sheet as a quote message. */
+    @Test
+    public void chatPageSendsQuote() throws Exception {
+        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
+        long groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
+                .get(0).getAsJsonObject().get("groupId").getAsLong();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+        String quoteId = ChatGroupManager.INSTANCE.getCurrentGroupInfo().getQuotaId();
+
+        chat.findViewById(R.id.more_btn).performClick();
+        ChatSession.await(() -> false);
+        ((View) withText(chat.getWindow().getDecorView(), chat.getString(R.string.chat_text_quote)).getParent()).performClick();
+        assertTrue(ChatSession.await(() -> chat.getSupportFragmentManager().findFragmentByTag("quote") != null));
+        DialogFragment sheet = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("quote");
+        sheet.requireDialog().findViewById(R.id.tv_send).performClick();
+        String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
+        assertTrue(ChatSession.await(() -> {
+            for (JsonElement m : JsonParser.parseString(post("agg-app/chat/localMessageHistory", alice.accountToken, body)).getAsJsonObject().getAsJsonArray("data")) {
+                JsonObject msg = m.getAsJsonObject();
+                if ("custom".equals(msg.get("msg_type").getAsString()) && msg.get("msg_body").getAsString().contains(quoteId)) return true;
+            }
+            return false;
+        }));
     }
 
     private static long groupWith(ChatSession alice, ChatSession bob) throws Exception {
