@@ -426,10 +426,12 @@ final class ChatRoutes {
         });
         srv.on("agg-app/msg/chat/search", r -> {
             String key = r.s("content", "").toLowerCase();
+            // searchType: 2 text (the content search), 3 files, 4 images
+            String type = new String[] {null, null, "text", "file", "image"}[Math.min(4, Math.max(0, r.i("searchType", 0)))];
             JsonObject g = group(db, r);
             JsonArray hits = new JsonArray();
             for (JsonObject m : history(db, s(g, "id")))
-                if (s(m, "msg_body", "").toLowerCase().contains(key)) {
+                if ((type == null || type.equals(s(m, "msg_type"))) && s(m, "msg_body", "").toLowerCase().contains(key)) {
                     JsonObject v = messageView(db, m, r.userId());
                     v.addProperty("id", s(m, "msgid"));
                     v.addProperty("groupType", s(g, "groupType"));

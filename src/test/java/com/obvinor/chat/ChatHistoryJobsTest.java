@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
+import com.obvinor.chat.entity.ChatSearChChatContentEntity;
 import com.obvinor.chat.ui.activity.ChatQueryChatContentActivity;
+import com.obvinor.chat.ui.activity.ChatQueryChatImageActivity;
+import com.obvinor.chat.ui.adapter.ChatQueryChatImageAdapter;
 import com.obvinor.chat.ui.activity.ChatViewChatHistoryActivity;
 import com.obvinor.chat.ui.adapter.ChatLocationHistoryMessageAdapter;
 import org.junit.Test;
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChatHistoryJobsTest {
 
-    /** Job 4: search a group's chat content, open the hit, and the chat history shows that message. */
+    /** Job 4: a group's images list holds its image messages; a content search opens the hit in the chat history. */
     @Test
     public void searchContentOpensMessageInHistory() throws Exception {
         ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
@@ -34,6 +37,16 @@ public class ChatHistoryJobsTest {
         ChatQueryChatContentActivity.Companion.start(info, groupId);
         ChatQueryChatContentActivity search = Robolectric.buildActivity(ChatQueryChatContentActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
+        // The "images" entry lists the group's image messages only.
+        ChatSession.post("agg-app/chat/v3/backupMessage", alice.accountToken, "{\"target_id\":\"" + groupId
+                + "\",\"msg_type\":\"image\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"image\\\",\\\"url\\\":\\\"deck.png\\\"}}\"}");
+        search.findViewById(R.id.tv_iamge).performClick();
+        ChatQueryChatImageActivity images = Robolectric.buildActivity(ChatQueryChatImageActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        RecyclerView grid = images.findViewById(R.id.recycler_view);
+        assertTrue(ChatSession.await(() -> !((ChatQueryChatImageAdapter) grid.getAdapter()).getDataList().isEmpty()));
+        for (ChatSearChChatContentEntity e : ((ChatQueryChatImageAdapter) grid.getAdapter()).getDataList()) assertEquals("image", e.getMsg_type());
+
         ((EditText) search.findViewById(R.id.et_search_content)).setText(word);
         RecyclerView hits = search.findViewById(R.id.recycler_view);
         assertTrue(ChatSession.await(() -> hits.findViewHolderForAdapterPosition(0) != null));
