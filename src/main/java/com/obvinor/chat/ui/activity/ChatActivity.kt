@@ -117,16 +117,16 @@ class ChatActivity :
     /**
      * 消息列表适配器
      */
-    private var messageAdapter: ChatMessageAdapter? = null
+    var messageAdapter: ChatMessageAdapter? = null
 
     /**
      * 当前分组id
      */
-    private var groupId: Long = 0
+    var groupId: Long = 0
     /**
      * The page sent on pull-to-refresh; loadLatestMessages resets it to 1.
      */
-    private var pageNum = 1
+    var pageNum = 1
 
     /**
      * 是否发送过消息
@@ -289,22 +289,7 @@ class ChatActivity :
         }
         // launchWhenStarted suspends this collector while the activity is stopped.
         lifecycleScope.launchWhenStarted {
-            chatViewModel.localHistory.collect { pageEntity ->
-                val records = pageEntity?.data.orEmpty()
-                if (records.isNotEmpty()) {
-                    // Records without msg_extras.type are skipped. The send status is applied
-                    // before each message is added, and refreshData runs once per page, not per
-                    // record. An empty page does nothing.
-                    records.forEach { item ->
-                        val message = MessageRecordMapper.fromRecord(item)
-                        if (message != null) {
-                            messageAdapter?.updateMessageStatus(item.msgid.orEmpty(), item.status)
-                            messageAdapter?.addMessage(message)
-                        }
-                    }
-                    messageAdapter?.notifyDataSetChanged()
-                }
-            }
+            chatViewModel.localHistory.collect(HistoryPageCollector(this@ChatActivity))
         }
         //语音录制发送监听
         binding.inputView.setOnSendVoiceMessageListener(object : ChatInputView.VoiceMessageListener {

@@ -46,7 +46,7 @@ class HistoryPageCollector(private val activity: ChatActivity) : FlowCollector<C
                 // Sorting by create_time places the merged failed messages among the fetched ones;
                 // entities with a null oldMsg sort first.
                 temp.sortBy { entity -> entity.oldMsg?.create_time }
-                activity.messageAdapter?.submitMessages(temp)
+                activity.messageAdapter?.setMessages(temp)
                 // While pages remain, the next request asks for current + 1; on the last page
                 // pull-to-refresh is disabled.
                 if (activity.pageNum < result.pages) {
