@@ -1,0 +1,61 @@
+package com.obvinor.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.obvinor.chat.entity.ChatSearChChatContentEntity;
+import com.obvinor.chat.ui.activity.ChatQueryChatContentActivity;
+import com.obvinor.chat.ui.activity.ChatQueryChatImageActivity;
+import com.obvinor.chat.ui.adapter.ChatQueryChatImageAdapter;
+import com.obvinor.chat.ui.activity.ChatViewChatHistoryActivity;
+import com.obvinor.chat.ui.adapter.ChatLocationHistoryMessageAdapter;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatHistoryJobsTest {
+
+    /** Job 4: a group's images list holds its image messages; a content search opens the hit in the chat history. */
+    @Test
+    public void searchContentOpensMessageInHistory() throws Exception {
+        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
+        long groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
+                .get(0).getAsJsonObject().get("groupId").getAsLong();
+        String word = "bunker" + System.nanoTime();
+        ChatSession.post("agg-app/chat/v3/backupMessage", alice.accountToken, "{\"target_id\":\"" + groupId
+                + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"text\\\",\\\"text\\\":\\\"Need " + word + " at noon\\\"}}\"}");
+
+        // The group info screen's "chat content" row opens the search this way.
+        Activity info = Robolectric.buildActivity(Activity.class).create().get();
+        ChatQueryChatContentActivity.Companion.start(info, groupId);
+        ChatQueryChatContentActivity search = Robolectric.buildActivity(ChatQueryChatContentActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        // The "images" entry lists the group's image messages only.
+        ChatSession.post("agg-app/chat/v3/backupMessage", alice.accountToken, "{\"target_id\":\"" + groupId
+                + "\",\"msg_type\":\"image\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"image\\\",\\\"url\\\":\\\"deck.png\\\"}}\"}");
+        search.findViewById(R.id.tv_iamge).performClick();
+        ChatQueryChatImageActivity images = Robolectric.buildActivity(ChatQueryChatImageActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        RecyclerView grid = images.findViewById(R.id.recycler_view);
+        assertTrue(ChatSession.await(() -> !((ChatQueryChatImageAdapter) grid.getAdapter()).getDataList().isEmpty()));
+        for (ChatSearChChatContentEntity e : ((ChatQueryChatImageAdapter) grid.getAdapter()).getDataList()) assertEquals("image", e.getMsg_type());
+
+        ((EditText) search.findViewById(R.id.et_search_content)).setText(word);
+        RecyclerView hits = search.findViewById(R.id.recycler_view);
+        assertTrue(ChatSession.await(() -> hits.findViewHolderForAdapterPosition(0) != null));
+        hits.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(ChatViewChatHistoryActivity.class.getName(), next.getComponent().getClassName());
+        ChatViewChatHistoryActivity history = Robolectric.buildActivity(ChatViewChatHistoryActivity.class, next).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        assertTrue(ChatSession.await(() -> ((ChatLocationHistoryMessageAdapter) list.getAdapter()).getMessageList().toString().contains(word)));
+    }
+}
