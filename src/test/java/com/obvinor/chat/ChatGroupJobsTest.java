@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import com.lqr.imagepicker.bean.FileItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupJobsTest {
@@ -224,9 +226,10 @@ public class ChatGroupJobsTest {
         assertTrue(toasted(submit.getString(R.string.chat_text_submit_success)));
     }
 
-    /** Job 6: a complaint about a message, opened as the message menu does; a reason, text and an image are required. */
+    /** Job 6: a complaint about a message, opened as the message menu does; a reason, text and an image are required;
+     *  an image picked (as the picker hands it back) is uploaded, and the submitted complaint is kept by the stub. */
     @Test
-    public void messageComplaintNeedsReasonAndImage() throws Exception {
+    public void messageComplaintIsSubmittedWithImage() throws Exception {
         ChatMessageComplaintActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), new ChatMessageReportEntity("text", "Bob Agent",
                 "Buy cheap fuel here", "", "", 0.0, 1.0, 1.0, group.get("groupId").getAsString(), "m1", null));
         Activity report = Robolectric.buildActivity(ChatMessageComplaintActivity.class, next(ChatMessageComplaintActivity.class)).setup().get();
@@ -236,5 +239,19 @@ public class ChatGroupJobsTest {
         tapRow(report.findViewById(R.id.type_rcv), 0, R.id.tv_name);
         report.findViewById(R.id.tv_submit).performClick();
         assertTrue(toasted(report.getString(R.string.chat_text_no_image_hint)));
+        upload.OssUploader.INSTANCE.initialize(); // MainActivity does this at the app's start
+        java.io.File image = new java.io.File(report.getCacheDir(), "ad.png");
+        java.nio.file.Files.write(image.toPath(), new byte[]{-119, 80, 78, 71, 1, 2, 3});
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(report, "onActivityResult", ClassParameter.from(int.class, 2001), ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, new Intent().putExtra("extra_result_items", new java.util.ArrayList<>(java.util.List.of(new FileItem("ad.png", image.getPath(), image.length()))))));
+        RecyclerView images = report.findViewById(R.id.rv_upload_image);
+        assertTrue(ChatSession.await(() -> images.getAdapter().getItemCount() == 1 + 1)); // the upload + the add entry
+        report.findViewById(R.id.tv_submit).performClick();
+        assertTrue(ChatSession.await(() -> ((androidx.fragment.app.FragmentActivity) report).getSupportFragmentManager().findFragmentByTag(ChatMessageComplaintActivity.class.getName()) != null));
+        JsonObject kept = null; // the success dialog is up; the stub keeps the complaint
+        for (com.google.gson.JsonElement e : ChatSession.postForArray("stub/reports", alice.accountToken, "{}"))
+            if (e.toString().contains("\"msgId\":\"m1\"")) kept = e.getAsJsonObject().getAsJsonObject("report");
+        assertEquals("Advertising in the group", kept.get("content").getAsString());
+        assertTrue(kept.getAsJsonArray("attachments").get(0).getAsJsonObject().get("fileUrl").getAsString().endsWith(".png"));
     }
 }
