@@ -5,7 +5,7 @@ package permissions
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.obvinor.me.ui.activity.FirstQualificationActivity
-import va.PermissionUtils2
+import permissions.dispatcher.PermissionUtils
 
 /*
  * 首次进入后资质补录页的权限请求与结果分发，与业务交互通过 FirstQualificationActivity 的回调完成
@@ -42,33 +42,33 @@ fun FirstQualificationActivity.onRequestPermissionsResult(
 ) {
     when (requestCode) {
         0 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCameraForAndroid13()
-            } else if (!PermissionUtils2.shouldShowRationale(this, *cameraAndImagePermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndImagePermissions)) {
                 showCameraPermissionTipForAndroid13()
             }
         }
 
         1 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openAlbumForAndroid13()
-            } else if (!PermissionUtils2.shouldShowRationale(this, *imagePermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *imagePermissions)) {
                 showAlbumPermissionTipForAndroid13()
             }
         }
 
         2 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openAlbum()
-            } else if (!PermissionUtils2.shouldShowRationale(this, *storagePermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
                 showAlbumPermissionTip()
             }
         }
 
         3 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCamera()
-            } else if (!PermissionUtils2.shouldShowRationale(this, *cameraStoragePermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraStoragePermissions)) {
                 showCameraPermissionTip()
             }
         }
@@ -80,7 +80,7 @@ fun FirstQualificationActivity.onRequestPermissionsResult(
  * code 0.
  */
 fun FirstQualificationActivity.requestCameraAndImage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraAndImagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraAndImagePermissions)) {
         openCameraForAndroid13()
     } else {
         ActivityCompat.requestPermissions(this, cameraAndImagePermissions, 0)
@@ -88,7 +88,7 @@ fun FirstQualificationActivity.requestCameraAndImage() {
 }
 
 fun FirstQualificationActivity.requestImage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *imagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *imagePermissions)) {
         openAlbumForAndroid13()
     } else {
         ActivityCompat.requestPermissions(this, imagePermissions, 1)
@@ -99,7 +99,7 @@ fun FirstQualificationActivity.requestImage() {
  * Legacy storage path. Its result returns under code 2 and goes to the album callbacks.
  */
 fun FirstQualificationActivity.requestStorage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *storagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
         openAlbum()
     } else {
         ActivityCompat.requestPermissions(this, storagePermissions, 2)
@@ -107,7 +107,7 @@ fun FirstQualificationActivity.requestStorage() {
 }
 
 fun FirstQualificationActivity.requestCameraAndStorage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraStoragePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraStoragePermissions)) {
         openCamera()
     } else {
         ActivityCompat.requestPermissions(this, cameraStoragePermissions, 3)

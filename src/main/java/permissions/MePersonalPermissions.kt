@@ -5,7 +5,7 @@ package permissions
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.obvinor.me.ui.activity.MePersonalActivity
-import va.PermissionUtils2
+import permissions.dispatcher.PermissionUtils
 
 /*
  * 个人资料页的权限请求与结果分发，与 UI 交互通过 MePersonalActivity 的回调完成
@@ -36,10 +36,10 @@ fun MePersonalActivity.onRequestPermissionsResult(
     // Unknown request codes are ignored.
     when (requestCode) {
         4 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openImageGridApi33()
             } else {
-                if (!PermissionUtils2.shouldShowRationale(this, *imagePermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *imagePermissions)) {
                     handleStoragePermissionDeniedApi33()
                 } else {
                     resetStoragePermissionApi33()
@@ -48,10 +48,10 @@ fun MePersonalActivity.onRequestPermissionsResult(
         }
 
         5 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openImageGrid()
             } else {
-                if (!PermissionUtils2.shouldShowRationale(this, *storagePermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
                     handleStoragePermissionDenied()
                 } else {
                     resetStoragePermission()
@@ -60,10 +60,10 @@ fun MePersonalActivity.onRequestPermissionsResult(
         }
 
         6 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCamera()
             } else {
-                if (!PermissionUtils2.shouldShowRationale(this, *cameraPermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraPermissions)) {
                     handleCameraPermissionDenied()
                 } else {
                     resetCameraPermission()
@@ -77,7 +77,7 @@ fun MePersonalActivity.onRequestPermissionsResult(
  * When already granted, the image grid opens at once. Otherwise the result returns under code 4.
  */
 fun MePersonalActivity.requestImage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *imagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *imagePermissions)) {
         openImageGridApi33()
     } else {
         ActivityCompat.requestPermissions(
@@ -89,7 +89,7 @@ fun MePersonalActivity.requestImage() {
 }
 
 fun MePersonalActivity.requestStorage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *storagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
         openImageGrid()
     } else {
         ActivityCompat.requestPermissions(
@@ -104,7 +104,7 @@ fun MePersonalActivity.requestStorage() {
  * The camera opens at once when granted. Otherwise the result returns under code 6.
  */
 fun MePersonalActivity.requestCamera() {
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraPermissions)) {
         openCamera()
     } else {
         ActivityCompat.requestPermissions(

@@ -5,7 +5,7 @@ package permissions
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.obvinor.me.ui.activity.QualificationActivity
-import va.PermissionUtils2
+import permissions.dispatcher.PermissionUtils
 
 /*
  * 资质相关页的权限请求与结果分发，与业务交互通过 QualificationActivity 的回调完成
@@ -45,43 +45,43 @@ fun QualificationActivity.onRequestPermissionsResult(
     // Unknown request codes are ignored.
     when (requestCode) {
         9 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openAlbum()
             } else {
                 // A false rationale after a denial means the system will not prompt again, so a
                 // tip is shown. If the prompt is still allowed, nothing happens and the user can
                 // retry.
-                if (!PermissionUtils2.shouldShowRationale(this, *storagePermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
                     showAlbumPermissionTip()
                 }
             }
         }
 
         10 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCamera()
             } else {
-                if (!PermissionUtils2.shouldShowRationale(this, *cameraStoragePermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraStoragePermissions)) {
                     showCameraPermissionTip()
                 }
             }
         }
 
         8 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openAlbumForAndroid13()
             } else {
-                if (!PermissionUtils2.shouldShowRationale(this, *imagePermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *imagePermissions)) {
                     showAlbumPermissionTipForAndroid13()
                 }
             }
         }
 
         7 -> {
-            if (PermissionUtils2.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCameraForAndroid13()
             } else {
-                if (!PermissionUtils2.shouldShowRationale(this, *cameraAndImagePermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndImagePermissions)) {
                     showCameraPermissionTipForAndroid13()
                 }
             }
@@ -94,7 +94,7 @@ fun QualificationActivity.onRequestPermissionsResult(
  * result comes back under code 7.
  */
 fun QualificationActivity.requestCameraAndImage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraAndImagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraAndImagePermissions)) {
         openCameraForAndroid13()
     } else {
         ActivityCompat.requestPermissions(
@@ -106,7 +106,7 @@ fun QualificationActivity.requestCameraAndImage() {
 }
 
 fun QualificationActivity.requestImage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *imagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *imagePermissions)) {
         openAlbumForAndroid13()
     } else {
         ActivityCompat.requestPermissions(
@@ -121,7 +121,7 @@ fun QualificationActivity.requestImage() {
  * Legacy storage path. A denial is handled under code 9 with the album tip.
  */
 fun QualificationActivity.requestStorage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *storagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
         openAlbum()
     } else {
         ActivityCompat.requestPermissions(
@@ -133,7 +133,7 @@ fun QualificationActivity.requestStorage() {
 }
 
 fun QualificationActivity.requestCameraAndStorage() {
-    if (PermissionUtils2.hasSelfPermissions(this, *cameraStoragePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraStoragePermissions)) {
         openCamera()
     } else {
         ActivityCompat.requestPermissions(

@@ -35,8 +35,8 @@ class MeBoardPassAdapter : BaseAdapter<BoardCardItemVo>(true) {
                         boardPassPortTv.text = "${it[0].name}"
                     }
                 }
-                val startDate = DateFormatter.formatDate(vo.beginDate,DateFormatter.defaultDatePattern())
-                val endDate = DateFormatter.formatDate(vo.endDate,DateFormatter.defaultDatePattern())
+                val startDate = DateFormatter.formatDateFromString(vo.beginDate,DateFormatter.dateFormat())
+                val endDate = DateFormatter.formatDateFromString(vo.endDate,DateFormatter.dateFormat())
                 boardPassTimeTv.text = "$startDate-$endDate"
                 // Reset on every bind, because a recycled row may still carry the invalid-card
                 // background set below.
@@ -91,7 +91,7 @@ class MeBoardPassAdapter : BaseAdapter<BoardCardItemVo>(true) {
          * Passes the whole item to the detail page as the parcelable "detail".
          */
         fun openDetail(vo: BoardCardItemVo, view: View) {
-            Router.getInstance()
+            ARouter.getInstance()
                     .build("/me/boarding_pass_detail")
                     .withParcelable("detail", vo)
                     .navigation()

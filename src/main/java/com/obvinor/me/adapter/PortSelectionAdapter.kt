@@ -47,7 +47,7 @@ class PortSelectionAdapter(val context: Context?) : BaseAdapter<PortInfoEntity>(
                             if (match.start() >= 0) {
                                 // The span length is the keyword's length; for example, keyword
                                 // "ha" in "Shanghai" colors ranges 1–3 and 5–7.
-                                spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(BaseApp.default.getContext(), R.color.color_FF3B30)), match.start(), match.start() + keyword.length,
+                                spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(BaseApp.appContext, R.color.color_FF3B30)), match.start(), match.start() + keyword.length,
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         }

@@ -80,7 +80,7 @@ class StaffAuditAdapter(private val context: Context, private val viewType: Int)
             binding.tvPostContent.visibility = if (status) View.GONE else View.VISIBLE
             binding.tvMailContent.text = email
 
-            val time = if (!TextUtils.isEmpty(vo?.hireDate)) TimeUtils.h(
+            val time = if (!TextUtils.isEmpty(vo?.hireDate)) TimeUtils.millis2String(
                 TimeUtils.string2Millis(vo?.hireDate ?: null), "yyyy-MM-dd"
             ) else "--"
             binding.tvTimeContent.text = time
@@ -152,7 +152,7 @@ class StaffAuditAdapter(private val context: Context, private val viewType: Int)
             // The plain email is shown only when isShowEmailInfo is true.
             binding.tvEmailContent.text = if (vo!=null && vo.isShowEmailInfo == true) email else maskEmail.result
 
-            val time = DateFormatter.formatDate(vo?.hireDate)
+            val time = DateFormatter.formatDateText(vo?.hireDate)
             binding.tvTimeContent.text = time
             when (vo?.joinType) {
                 1 -> binding.tvJoinTypeContent.text =

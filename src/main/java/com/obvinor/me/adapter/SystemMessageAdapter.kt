@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import common.getStringById
+import app.common.getStringById
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
 import com.obvinor.lib_common.base.recyclerview.BaseVHolder
 import com.obvinor.me.R

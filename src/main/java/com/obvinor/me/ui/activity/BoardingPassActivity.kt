@@ -14,7 +14,7 @@ import com.obvinor.me.databinding.MeActivityBoardingPassBinding
 import com.obvinor.me.ui.fragment.BoardPassTypeFragment
 import com.obvinor.me.viewmodel.MeMailResetViewModel
 import com.gyf.immersionbar.ImmersionBar
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 登船证页，长期和短期两种类型可切换
@@ -111,6 +111,6 @@ class BoardingPassActivity : BaseCompatActivity<MeActivityBoardingPassBinding>()
 
     /** 跳转到资质页 */
     private fun onQualificationClick(view: View?) {
-        Router.getInstance().build("/me/qualification").navigation()
+        ARouter.getInstance().build("/me/qualification").navigation()
     }
 }

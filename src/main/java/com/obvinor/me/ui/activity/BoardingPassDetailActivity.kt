@@ -126,9 +126,9 @@ class BoardingPassDetailActivity : BaseCompatActivity<MeActivityBoardingPassDeta
             }
 
             val beginDate =
-                DateFormatter.formatDate(it.beginDate, DateFormatter.defaultPattern)
+                DateFormatter.formatDateFromString(it.beginDate, DateFormatter.dateFormat)
             val endDate =
-                DateFormatter.formatDate(it.endDate, DateFormatter.defaultPattern)
+                DateFormatter.formatDateFromString(it.endDate, DateFormatter.dateFormat)
 
             // 登船牌是否无效
             if (it.invalid) {
@@ -144,7 +144,7 @@ class BoardingPassDetailActivity : BaseCompatActivity<MeActivityBoardingPassDeta
             getBinding().accountNameClv.setContent(it.companyName)
 
             // 是否为中文
-            if (LanguageManager.getLazyInstance().isChinese())
+            if (LanguageManager.getInstance().isChinese())
                 getBinding().roleClv.setContent(it.boardRoleNameCn)
             else
                 getBinding().roleClv.setContent(it.boardRoleNameEn)

@@ -37,9 +37,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import dateentity.DatePickerDefaults
-import datepicker.DatePickerBuilder
-import image.loadUrl
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import app.common.loadUrl
 import app.chat2.LanguageManager
 import media.FileItem
 import permissions.FirstQualificationPermissions
@@ -118,7 +118,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         //身份证真伪
         viewModel?.discernIdentityResult?.observe(this) { bean ->
             if (bean != null && bean !is Result.Success) {
-                ToastUtils.w(getString(R.string.me_identity_discern_failed))
+                ToastUtils.showShort(getString(R.string.me_identity_discern_failed))
             }
         }
 
@@ -235,7 +235,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         if (TextUtils.isEmpty(it)) {
             binding.expStartClv.setContent(getString(R.string.me_label_normal))
         } else {
-            val content = DateFormatter.formatDate(it, DateFormatter.displayPattern())
+            val content = DateFormatter.formatDateFromString(it, DateFormatter.slashDateFormat)
             binding.expStartClv.setContent(content)
 
             // The date is parsed back from the display text so the end picker's lower bound also
@@ -258,7 +258,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         if (TextUtils.isEmpty(it)) {
             binding.expEndClv.setContent(getString(R.string.me_label_normal))
         } else {
-            binding.expEndClv.setContent(DateFormatter.formatDate(it, DateFormatter.displayPattern()))
+            binding.expEndClv.setContent(DateFormatter.formatDateFromString(it, DateFormatter.slashDateFormat))
         }
     }
 
@@ -299,7 +299,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
 
         binding.nameCiv.editView?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val inputResult = binding.nameCiv.inputResult
+                val inputResult = binding.nameCiv.getInputResult()
                 binding.nameClv.setContent(inputResult)
             }
 
@@ -309,7 +309,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         })
         binding.codeCiv.editView?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val inputResult = binding.codeCiv.inputResult
+                val inputResult = binding.codeCiv.getInputResult()
                 binding.identityCodeClv.setContent(inputResult)
             }
 
@@ -351,7 +351,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
      * back. It always ends on 31 December 100 years ahead.
      */
     fun showDatePicker(type: Int) {
-        val datePicker = DatePickerBuilder(this)
+        val datePicker = DatePicker(this)
         val calendar = Calendar.getInstance()
         val minYear = calendar.get(Calendar.YEAR) - 100
         val defaultYear: Int
@@ -373,10 +373,10 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         val maxYear = calendar.get(Calendar.YEAR) + 100
         val wheelLayout = datePicker.wheelLayout
         wheelLayout.u(
-            DatePickerDefaults.target(defaultYear, defaultMonth, defaultDay),
-            DatePickerDefaults.target(maxYear, 12, 31)
+            DateEntity.target(defaultYear, defaultMonth, defaultDay),
+            DateEntity.target(maxYear, 12, 31)
         )
-        wheelLayout.setDefaultValue(DatePickerDefaults.today())
+        wheelLayout.setDefaultValue(DateEntity.today())
 
         wheelLayout.setCurtainEnabled(true)
         wheelLayout.setCurtainColor(0xFFFFFF)
@@ -519,7 +519,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
                 for (typeResponse in typeList) {
                     if (roleValue == typeResponse.value) {
                         roleName =
-                            if (LanguageManager.lazyInstance.isChinese()) typeResponse.nameCn else typeResponse.nameEn
+                            if (LanguageManager.getInstance().isChinese()) typeResponse.nameCn else typeResponse.nameEn
                     }
                 }
             }
@@ -529,7 +529,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         val registerTypes = viewModel?.typeList?.value
         if (registerTypes != null) {
             for (item in registerTypes) {
-                if (LanguageManager.lazyInstance.isChinese()) {
+                if (LanguageManager.getInstance().isChinese()) {
                     // Null names become "" rather than being skipped, so each dialog position
                     // stays equal to the index in typeList.
                     names.add(item.nameCn ?: "")
@@ -694,7 +694,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         if (TextUtils.isEmpty(it)) {
             binding.idExpStartClv.setContent(getString(R.string.me_label_normal))
         } else {
-            val content = DateFormatter.formatDate(it, DateFormatter.displayPattern())
+            val content = DateFormatter.formatDateFromString(it, DateFormatter.slashDateFormat)
             binding.idExpStartClv.setContent(content)
 
             // Same round trip as setExpStartDisplay, feeding the lower bound of showDatePicker(3).
@@ -713,7 +713,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         if (TextUtils.isEmpty(it)) {
             binding.idExpEndClv.setContent(getString(R.string.me_label_normal))
         } else {
-            binding.idExpEndClv.setContent(DateFormatter.formatDate(it, DateFormatter.displayPattern()))
+            binding.idExpEndClv.setContent(DateFormatter.formatDateFromString(it, DateFormatter.slashDateFormat))
         }
     }
 
@@ -763,7 +763,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
                 for (typeResponse in typeList) {
                     if (it == typeResponse.value) {
                         val content =
-                            if (LanguageManager.lazyInstance.isChinese()) typeResponse.nameCn else typeResponse.nameEn
+                            if (LanguageManager.getInstance().isChinese()) typeResponse.nameCn else typeResponse.nameEn
                         binding.roleClv.setContent(if (content != null) content else "")
                         binding.tvCompanyRoleMsg.text = if (content != null) content else ""
                     }
@@ -800,39 +800,39 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
     }
 
     fun openCamera() {
-        com.lqr.imagepicker.ui.ImageCameraActivity.a(this);
+        com.lqr.imagepicker.ui.ImageCameraActivity.start(this);
     }
 
     fun showCameraDeniedTipLegacy() {
-        ToastUtils.w(getString(R.string.me_camera_permission));
+        ToastUtils.showShort(getString(R.string.me_camera_permission));
     }
 
     fun openGallery() {
-        com.lqr.imagepicker.ui.ImageGridActivity.V(this, true, 1);
+        com.lqr.imagepicker.ui.ImageGridActivity.start(this, true, 1);
     }
 
     fun showGalleryDeniedTipLegacy() {
-        ToastUtils.w(getString(R.string.me_photo_album_permission));
+        ToastUtils.showShort(getString(R.string.me_photo_album_permission));
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openCameraWithPermission() {
-        ImageCameraActivity.a(this);
+        ImageCameraActivity.start(this);
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showCameraDeniedTip() {
-        ToastUtils.w(getString(R.string.me_camera_permission));
+        ToastUtils.showShort(getString(R.string.me_camera_permission));
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openGalleryWithPermission() {
-        ImageGridActivity.V(this, true, 1);
+        ImageGridActivity.start(this, true, 1);
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showGalleryDeniedTip() {
-        ToastUtils.w(getString(R.string.me_photo_album_permission));
+        ToastUtils.showShort(getString(R.string.me_photo_album_permission));
     }
 
 
@@ -842,15 +842,15 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
      */
     @SuppressLint("SetTextI18n")
     fun submit() {
-        val username = binding.nameCiv.inputResult
+        val username = binding.nameCiv.getInputResult()
         if (TextUtils.isEmpty(username)) {
-            ToastUtils.w(getString(R.string.me_real_name_hint))
+            ToastUtils.showShort(getString(R.string.me_real_name_hint))
             return
         }
 
-        val code = binding.codeCiv.inputResult
+        val code = binding.codeCiv.getInputResult()
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.w(getString(R.string.me_identity_code_tips))
+            ToastUtils.showShort(getString(R.string.me_identity_code_tips))
             return
         }
 
@@ -861,7 +861,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         val identityType = viewModel?.idType?.value
         if (identityType != null && identityType == 1) {// 身份证
             if (!InputValidator.isIdCardNo(code)) {
-                ToastUtils.w(getString(R.string.me_identity_code_v_tips))
+                ToastUtils.showShort(getString(R.string.me_identity_code_v_tips))
                 return
             }
             val vo1 = viewModel?.frontImage?.value
@@ -874,14 +874,14 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             }
             // Both the front and the back image are required for an ID card.
             if (imageVoList.size < 2) {
-                ToastUtils.w(getString(R.string.me_identity_image_v_tips))
+                ToastUtils.showShort(getString(R.string.me_identity_image_v_tips))
                 return
             }
             selectedType = 0
         } else if (identityType != null && identityType == 2) {// 护照
             val vo = viewModel?.passportImage?.value
             if (vo == null) {
-                ToastUtils.w(getString(R.string.me_passport_image_v_tips))
+                ToastUtils.showShort(getString(R.string.me_passport_image_v_tips))
                 return
             } else {
                 imageVoList.add(vo)
@@ -893,36 +893,36 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
 
         val beginDate = viewModel?.beginDate?.value
         if (beginDate == null) {
-            ToastUtils.w(getString(R.string.me_exp_start_tips))
+            ToastUtils.showShort(getString(R.string.me_exp_start_tips))
             return
         }
         val endDate = viewModel?.endDate?.value
         if (endDate == null) {
-            ToastUtils.w(getString(R.string.me_exp_end_tips))
+            ToastUtils.showShort(getString(R.string.me_exp_end_tips))
             return
         }
         // An ID whose end date counts as expired is rejected even when every other field is
         // present.
         if (DateFormatter.isExpired(endDate)) {
-            ToastUtils.w(getString(R.string.me_exp_end_error_tips))
+            ToastUtils.showShort(getString(R.string.me_exp_end_error_tips))
             return
         }
 
-        val permitNo = binding.permitNoCiv.inputResult
+        val permitNo = binding.permitNoCiv.getInputResult()
         if (TextUtils.isEmpty(permitNo)) {
-            ToastUtils.w(getString(R.string.me_permit_no_tips))
+            ToastUtils.showShort(getString(R.string.me_permit_no_tips))
             return
         }
 
         val sex = viewModel?.gender?.value
         if (sex == null) {
-            ToastUtils.w(getString(R.string.me_gender_no_tips))
+            ToastUtils.showShort(getString(R.string.me_gender_no_tips))
             return
         }
 
         val companyName = binding.edCompanyName.text.toString().trim()
         if (TextUtils.isEmpty(companyName)) {
-            ToastUtils.w(getString(R.string.me_company_tips))
+            ToastUtils.showShort(getString(R.string.me_company_tips))
             return
         }
 
@@ -931,31 +931,31 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         // role.
         val roleId = roleValue?.toIntOrNull()
         if (roleId == null) {
-            ToastUtils.w(getString(R.string.me_company_role_select))
+            ToastUtils.showShort(getString(R.string.me_company_role_select))
             return
         }
 
         val portsVo = viewModel?.portsVo?.value
         if (portsVo == null) {
-            ToastUtils.w(getString(R.string.me_board_ports_tips))
+            ToastUtils.showShort(getString(R.string.me_board_ports_tips))
             return
         }
 
         val icpScope = viewModel?.icpScope?.value
         if (icpScope == null) {
-            ToastUtils.w(getString(R.string.me_permit_type_tips))
+            ToastUtils.showShort(getString(R.string.me_permit_type_tips))
             return
         }
 
         val boardBeginDate = viewModel?.boardBeginDate?.value
         // Work-period dates reuse the ID validity toasts.
         if (boardBeginDate == null) {
-            ToastUtils.w(getString(R.string.me_exp_start_tips))
+            ToastUtils.showShort(getString(R.string.me_exp_start_tips))
             return
         }
         val boardEndDate = viewModel?.boardEndDate?.value
         if (boardEndDate == null) {
-            ToastUtils.w(getString(R.string.me_exp_end_tips))
+            ToastUtils.showShort(getString(R.string.me_exp_end_tips))
             return
         }
 

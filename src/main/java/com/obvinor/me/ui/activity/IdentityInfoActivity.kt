@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import state.Result
+import app.chat.state.FlowResult
 import app.util.CryptoUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvinor.lib_common.base.BaseCompatActivity
@@ -60,7 +60,7 @@ class IdentityInfoActivity : BaseCompatActivity<MeActivityIdentityInfoBinding>()
 
         val maskResult = CryptoUtils.maskIdCard(idCard)
         // The number always starts masked, with the view button in its hidden state.
-        binding.cardNoClv.showViewBtn(maskResult.isShowViewBtn, false)
+        binding.cardNoClv.setInfoButtonState(maskResult.isShowViewBtn, false)
         binding.cardNoClv.setContent(maskResult.result)
         binding.cardNoClv.setOnShowInfoListener { v ->
             onShowInfoClicked(idCard, v)
@@ -76,7 +76,7 @@ class IdentityInfoActivity : BaseCompatActivity<MeActivityIdentityInfoBinding>()
         if (detailShown) {
             detailShown = false
             val maskResult = CryptoUtils.maskIdCard(idCard)
-            binding.cardNoClv.showViewBtn(maskResult.isShowViewBtn, detailShown)
+            binding.cardNoClv.setInfoButtonState(maskResult.isShowViewBtn, detailShown)
             binding.cardNoClv.setContent(maskResult.result)
         } else {
             val params = HashMap<String, String>().apply {
@@ -97,7 +97,7 @@ class IdentityInfoActivity : BaseCompatActivity<MeActivityIdentityInfoBinding>()
         // Collection pauses while the activity is stopped and resumes on start.
         lifecycleScope.launchWhenStarted {
             viewInfoModel.verifyStatusFlow.collect { result ->
-                if (result is Result.Success) {
+                if (result is FlowResult.Success<*>) {
                     // The id number is read back from the result's extra map under "info", the key
                     // set in onShowInfoClicked. Results without a map extra are dropped.
                     val paramsMap = (result.extra as? HashMap<*, *>) ?: return@collect
@@ -112,7 +112,7 @@ class IdentityInfoActivity : BaseCompatActivity<MeActivityIdentityInfoBinding>()
                                 if (success) {
                                     detailShown = true
                                     val maskResult = CryptoUtils.maskIdCard(idCard)
-                                    binding.cardNoClv.showViewBtn(
+                                    binding.cardNoClv.setInfoButtonState(
                                         maskResult.isShowViewBtn,
                                         detailShown
                                     )
@@ -127,7 +127,7 @@ class IdentityInfoActivity : BaseCompatActivity<MeActivityIdentityInfoBinding>()
                     } else {
                         detailShown = true
                         val maskResult = CryptoUtils.maskIdCard(idCard)
-                        binding.cardNoClv.showViewBtn(maskResult.isShowViewBtn, true)
+                        binding.cardNoClv.setInfoButtonState(maskResult.isShowViewBtn, true)
                         binding.cardNoClv.setContent(idCard)
                     }
 

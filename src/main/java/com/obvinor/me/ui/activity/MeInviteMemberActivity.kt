@@ -122,53 +122,53 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
             // Checks run in this order and stop at the first failure, so only one toast shows per
             // tap.
             if (TextUtils.isEmpty(binding.layoutName.etContent.text.trim())) {
-                ToastUtils.w(getString(R.string.me_real_name_hint))
+                ToastUtils.showShort(getString(R.string.me_real_name_hint))
                 return@setOnDebouncedClickListener
             }
             if (TextUtils.isEmpty(binding.etInputPhoneNumber.text.trim())) {
-                ToastUtils.w(getString(R.string.me_text_input_phone_number_1))
+                ToastUtils.showShort(getString(R.string.me_text_input_phone_number_1))
                 return@setOnDebouncedClickListener
             }
             // The staff phone is checked against the area code from areaCode, while the SMS phone
             // below is checked against selectedAreaCode; each falls back to "86".
             if (!InputValidator.isValidPhone(binding.etInputPhoneNumber.text.trim().toString(), phoneCode)) {
-                ToastUtils.w(getString(R.string.me_phone_input_error_tips))
+                ToastUtils.showShort(getString(R.string.me_phone_input_error_tips))
                 return@setOnDebouncedClickListener
             }
             if (TextUtils.isEmpty(binding.layoutEmail.etContent.text.trim())) {
-                ToastUtils.w(getString(R.string.me_text_input_email_address))
+                ToastUtils.showShort(getString(R.string.me_text_input_email_address))
                 return@setOnDebouncedClickListener
             }
 
             if (!InputValidator.isValidEmail(binding.layoutEmail.etContent.text.trim().toString())) {
-                ToastUtils.w(getString(R.string.me_email_input_error_tips))
+                ToastUtils.showShort(getString(R.string.me_email_input_error_tips))
                 return@setOnDebouncedClickListener
             }
             if (entryDate.isEmpty()) {
-                ToastUtils.w(getString(R.string.me_text_please_select_entry_date))
+                ToastUtils.showShort(getString(R.string.me_text_please_select_entry_date))
                 return@setOnDebouncedClickListener
             }
             // Covers both a selection never made and a confirmed empty selection.
             if (selectedPosts == null || selectedPosts?.size == 0) {
-                ToastUtils.w(getString(R.string.me_text_please_choose_post))
+                ToastUtils.showShort(getString(R.string.me_text_please_choose_post))
                 return@setOnDebouncedClickListener
             }
             if (inviteMethod == 1) {
                 if (TextUtils.isEmpty(binding.etMsgInputPhoneNumber.text.trim())) {
-                    ToastUtils.w(getString(R.string.me_text_please_input_invite_method))
+                    ToastUtils.showShort(getString(R.string.me_text_please_input_invite_method))
                     return@setOnDebouncedClickListener
                 }
                 if (!InputValidator.isValidPhone(binding.etMsgInputPhoneNumber.text.trim().toString(), viewModel.selectedAreaCode.value?.phoneCode ?: "86")) {
-                    ToastUtils.w(getString(R.string.me_phone_input_error_tips))
+                    ToastUtils.showShort(getString(R.string.me_phone_input_error_tips))
                     return@setOnDebouncedClickListener
                 }
             } else {
                 if (TextUtils.isEmpty(binding.etInviteMethodEmail.text.trim())) {
-                    ToastUtils.w(getString(R.string.me_text_please_input_invite_method))
+                    ToastUtils.showShort(getString(R.string.me_text_please_input_invite_method))
                     return@setOnDebouncedClickListener
                 }
                 if (!InputValidator.isValidEmail(binding.etInviteMethodEmail.text.trim().toString())) {
-                    ToastUtils.w(getString(R.string.me_email_input_error_tips))
+                    ToastUtils.showShort(getString(R.string.me_email_input_error_tips))
                     return@setOnDebouncedClickListener
                 }
             }
@@ -187,15 +187,15 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
             }
             val postIds = java.util.ArrayList<String>()
             selectedPosts?.forEach {
-                postIds.add(it.id)
+                postIds.add(it.id ?: "")
             }
             // Arguments are positional, so their order must match the StaffInviteVo constructor.
             val inviteVo = StaffInviteVo(
                 binding.layoutEmail.etContent.text.trim().toString(),
                 entryDate,
                 "",
-                LoginServiceHelper.getInstance().userCode,
-                LoginServiceHelper.getInstance().userId,
+                LoginServiceHelper.instance.userCode,
+                LoginServiceHelper.instance.userId,
                 binding.etInputPhoneNumber.text.trim().toString(),
                 phoneCodeId,
                 binding.layoutName.etContent.text.trim().toString(),
@@ -207,7 +207,7 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
             viewModel.inviteStaff(inviteVo)
         }
         binding.groupPhoneNumber.referencedIds.forEach { id ->
-            findViewById<View>(id).setOnDebouncedClickListener {
+            findViewById<View>(id)?.setOnDebouncedClickListener {
                 pickerTarget = 1
                 SelectPhoneCodeDialog.Builder()
                     .setSelectListener {
@@ -236,7 +236,7 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
         binding.layoutPost.root.setOnDebouncedClickListener {
             binding.etInputPhoneNumber.clearFocus()
             binding.layoutEmail.etContent.clearFocus()
-            if (CollectionUtils.b(viewModel.posts.value)) {
+            if (CollectionUtils.isNotEmpty(viewModel.posts.value)) {
                 showPostPicker()
             } else {
                 // When the load finishes, the posts observer below opens the picker.
@@ -258,16 +258,16 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
         viewModel.keyword.observe(this){
             if (!TextUtils.isEmpty(it)){
                 entryDate = "$it 00:00:00"
-                val time = TimeUtils.l(it,"yyyy-MM-dd")
-                binding.layoutDate.etContent.setText(TimeUtils.b(time, "dd/MM/yyyy"))
+                val time = TimeUtils.string2Date(it,"yyyy-MM-dd")
+                binding.layoutDate.etContent.setText(TimeUtils.date2String(time, "dd/MM/yyyy"))
             }
         }
         // A true value from loadingFlow is taken as a finished invite: it shows the success toast
         // and closes the screen. Collection stops when the lifecycle scope ends.
         lifecycleScope.launch{
-            viewModel.loadingFlow.collect {
+            viewModel.loading.collect {
                 if (it == true) {
-                    ToastUtils.w(getString(R.string.me_text_invitation_success))
+                    ToastUtils.showShort(getString(R.string.me_text_invitation_success))
                     finish()
                 }
             }
@@ -332,7 +332,7 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
 
         }
         binding.groupPhoneCode.referencedIds.forEach { id ->
-            findViewById<View>(id).setOnDebouncedClickListener {
+            findViewById<View>(id)?.setOnDebouncedClickListener {
                 pickerTarget = 2
                 SelectPhoneCodeDialog.Builder()
                     .setSelectListener {
@@ -389,7 +389,7 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
         )
         wheelLayout.setDefaultValue(DateEntity.today())
         wheelLayout.setCurtainEnabled(true)
-        wheelLayout.setCurtainColor(ColorUtils.a(R.color.color_F7F8FA))
+        wheelLayout.setCurtainColor(ColorUtils.getColor(R.color.color_F7F8FA))
         wheelLayout.setCurtainRadius(4 * resources.displayMetrics.density)
         val padding = (16 * resources.displayMetrics.density).toInt()
         wheelLayout.setPadding(padding, 0, padding, 0)
@@ -414,7 +414,7 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
             // matches the current selection.
             var defaultCode:String? = ""
             phones.forEach {phoneCodeVo->
-                val name = if (LanguageManager.getLazyInstance().isChinese) {
+                val name = if (LanguageManager.getInstance().isChinese()) {
                     phoneCodeVo.nameCn ?: phoneCodeVo.name
                 } else {
                     phoneCodeVo.name ?: phoneCodeVo.nameCn
@@ -451,7 +451,7 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
             var selectedCode:String? = null
             var defaultCode:String? = ""
             phones.forEach {phoneCodeVo->
-                val name = if (LanguageManager.getLazyInstance().isChinese) {
+                val name = if (LanguageManager.getInstance().isChinese()) {
                     phoneCodeVo.nameCn ?: phoneCodeVo.name
                 } else {
                     phoneCodeVo.name ?: phoneCodeVo.nameCn
@@ -491,7 +491,7 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
             }
             temp
         }?:ArrayList()
-        if (CollectionUtils.a(posts)) return
+        if (CollectionUtils.isEmpty(posts)) return
         val items = java.util.ArrayList<String>()
         posts.forEach {
             items.add(it.name ?: "")

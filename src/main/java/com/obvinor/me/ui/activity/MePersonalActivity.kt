@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
-import c8.FileItem
+import com.lqr.imagepicker.bean.FileItem
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvinor.lib_common.base.BaseCompatActivity
 import com.obvinor.lib_common.base.BaseViewModel
@@ -22,11 +22,15 @@ import com.blankj.utilcode.util.TimeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import l1.DatePickerDialog
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import app.common.loadUrlWithPlaceholder
 import app.chat2.PermissionTipOverlay
-import permissions.MePersonalPermissions
-import v.Router
+import permissions.requestCamera
+import permissions.requestImage
+import permissions.requestStorage
+import permissions.onRequestPermissionsResult
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Calendar
 
 @Route(path = "/me/personal")
@@ -35,7 +39,9 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
 
     private val personalViewModel: MePersonalViewModel by viewModels()
 
-    override fun setupImmersionStatusBar() {
+    override fun initData() {}
+
+    private fun setupImmersionStatusBar() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.white)
             .navigationBarColor(R.color.white)
@@ -60,6 +66,7 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
         // Must run before setupViews. Listeners and observers read mPersonalViewModel, and a
         // lateinit read before this throws.
         mPersonalViewModel = personalViewModel
+        setupImmersionStatusBar()
         setupViews()
     }
 
@@ -73,7 +80,7 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
         }
         binding.meRealNameCl.setOnClickListener {
             // The current name is passed along. The edited name returns under request code 9001.
-            Router.getInstance().build("/me/real_name")
+            ARouter.getInstance().build("/me/real_name")
                 .withString("realName", mPersonalViewModel.realName.value)
                 .navigation(this, 9001)
         }
@@ -82,7 +89,7 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
         }
         binding.meCountryCl.setOnClickListener {
             // The chosen country returns under request code 9000.
-            Router.getInstance().build("/me/country")
+            ARouter.getInstance().build("/me/country")
                 .navigation(this, 9000)
         }
         binding.meBirthdayCl.setOnClickListener {
@@ -150,24 +157,24 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
                     0 -> {
                         // The tip is shown before the request. openCamera and the denial handlers
                         // dismiss it.
-                        PermissionTipOverlay.instance.showPermissionTip(
+                        PermissionTipOverlay.showPermissionTip(
                             this,
                             "TYPE_PERMISSION_CAMERA"
                         )
-                        MePersonalPermissions.requestCamera(this)
+                        requestCamera()
                     }
 
                     1 -> {
-                        PermissionTipOverlay.instance.showPermissionTip(
+                        PermissionTipOverlay.showPermissionTip(
                             this,
                             "TYPE_PERMISSION_STORAGE"
                         )
                         // From API 33 the image permission is requested instead of storage. The
                         // *Api33 handlers below are limited to that level.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            MePersonalPermissions.requestImage(this)
+                            requestImage()
                         } else {
-                            MePersonalPermissions.requestStorage(this)
+                            requestStorage()
                         }
                     }
                 }
@@ -184,14 +191,14 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
         // Only a stored value is parsed, using the same pattern the listener writes.
         val dt = if (mPersonalViewModel.birthday.value != null) TimeUtils.string2Date(mPersonalViewModel.birthday.value, "yyyy-MM-dd") else null
         val calendar = Calendar.getInstance()
-        DatePickerDialog(this).apply {
+        DatePicker(this).apply {
             dt?.let {
                 calendar.time = it
                 // Calendar.MONTH is zero-based, so +1 gives the 1-based month that the listener
                 // also formats. With no stored birthday this call is skipped.
-                setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
+                wheelLayout.setDefaultValue(DateEntity.target(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)))
             }
-            wheel().apply {
+            wheelLayout.apply {
                 setCurtainEnabled(true)
                 setCurtainColor(ColorUtils.getColor(R.color.color_F7F8FA))
                 // Converts dp to px. At density 3.0 the radius is 12px and the padding below is
@@ -219,14 +226,14 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
     fun openCamera() {
         // The tip is dismissed before the camera screen opens, so it does not remain over this
         // activity.
-        PermissionTipOverlay.instance.dismissTipSafely()
-        ImageCameraActivity.a(this)
+        PermissionTipOverlay.dismissTipSafely()
+        ImageCameraActivity.start(this)
     }
 
     fun resetCameraPermission() {
         // Marks camera as DENIED, so a following handleCameraPermissionDenied only dismisses the
         // tip.
-        val instance = PermissionTipOverlay.instance
+        val instance = PermissionTipOverlay
         instance.dismissTipSafely()
         instance.setPermissionStatus(
             "TYPE_PERMISSION_CAMERA",
@@ -235,7 +242,7 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
     }
 
     fun handleCameraPermissionDenied() {
-        val instance = PermissionTipOverlay.instance
+        val instance = PermissionTipOverlay
         // If the status is not already DENIED, the denied dialog is shown. If it is DENIED (set by
         // resetCameraPermission), only the tip is dismissed. Either way the status ends as
         // PERMANENTLY_REJECTED, so the next call shows the dialog again.
@@ -255,7 +262,7 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun resetStoragePermissionApi33() {
-        val instance = PermissionTipOverlay.instance
+        val instance = PermissionTipOverlay
         instance.dismissTipSafely()
         instance.setPermissionStatus(
             "TYPE_PERMISSION_STORAGE",
@@ -265,14 +272,14 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openImageGridApi33() {
-        val instance = PermissionTipOverlay.instance
+        val instance = PermissionTipOverlay
         instance.dismissTipSafely()
-        ImageGridActivity.V(this, true, 1)
+        ImageGridActivity.start(this, true, 1)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun handleStoragePermissionDeniedApi33() {
-        val instance = PermissionTipOverlay.instance
+        val instance = PermissionTipOverlay
         // Same DENIED / PERMANENTLY_REJECTED handling as the camera case, keyed on the storage
         // type.
         if (instance.getPermissionStatus("TYPE_PERMISSION_STORAGE") != PermissionTipOverlay.PermissionStatus.PERMISSION_STATUS_DENIED) {
@@ -290,13 +297,13 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
     }
 
     fun openImageGrid() {
-        val instance = PermissionTipOverlay.instance
+        val instance = PermissionTipOverlay
         instance.dismissTipSafely()
-        ImageGridActivity.V(this, true, 1)
+        ImageGridActivity.start(this, true, 1)
     }
 
     fun resetStoragePermission() {
-        val instance = PermissionTipOverlay.instance
+        val instance = PermissionTipOverlay
         instance.dismissTipSafely()
         instance.setPermissionStatus(
             "TYPE_PERMISSION_STORAGE",
@@ -305,7 +312,7 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
     }
 
     fun handleStoragePermissionDenied() {
-        val instance = PermissionTipOverlay.instance
+        val instance = PermissionTipOverlay
         if (instance.getPermissionStatus("TYPE_PERMISSION_STORAGE") != PermissionTipOverlay.PermissionStatus.PERMISSION_STATUS_DENIED) {
             PermissionDeniedDialog.PermissionDeniedDialogBuilder()
                 .setDeniedType(2)
@@ -363,7 +370,7 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwards the permission results together with this activity.
-        MePersonalPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
 }

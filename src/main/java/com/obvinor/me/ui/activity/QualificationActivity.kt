@@ -115,12 +115,12 @@ class QualificationActivity : BaseCompatActivity<MeActivityQualificationBinding>
 
     /** 相机权限通过后运行 */
     fun openCamera() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     /** 相机权限被拒绝 */
     fun showCameraPermissionTip() {
-        ToastUtils.w(getString(R.string.me_camera_permission))
+        ToastUtils.showShort(getString(R.string.me_camera_permission))
     }
 
     /**
@@ -198,35 +198,35 @@ class QualificationActivity : BaseCompatActivity<MeActivityQualificationBinding>
     /** Android 13 相机权限通过后运行 */
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openCameraForAndroid13() {
-        ImageCameraActivity.a(this)
+        ImageCameraActivity.start(this)
     }
 
     /** Android 13 相机权限被拒绝 */
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showCameraPermissionTipForAndroid13() {
-        ToastUtils.w(getString(R.string.me_camera_permission))
+        ToastUtils.showShort(getString(R.string.me_camera_permission))
     }
 
     /** Android 13 图片权限通过后运行 */
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun openAlbumForAndroid13() {
-        ImageGridActivity.V(this, true, 1)
+        ImageGridActivity.start(this, true, 1)
     }
 
     /** Android 13 图库权限被拒绝 */
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showAlbumPermissionTipForAndroid13() {
-        ToastUtils.w(getString(R.string.me_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.me_photo_album_permission))
     }
 
     /** 授权后打开相册 */
     fun openAlbum() {
-        ImageGridActivity.V(this, true, 1)
+        ImageGridActivity.start(this, true, 1)
     }
 
     /** 授权被拒绝提示 */
     fun showAlbumPermissionTip() {
-        ToastUtils.w(getString(R.string.me_photo_album_permission))
+        ToastUtils.showShort(getString(R.string.me_photo_album_permission))
     }
 
     /** 选择图片来源 */

@@ -39,14 +39,14 @@ class StaffAuditEditActivity : BaseCompatActivity<MeActivityStaffAuditEditBindin
         // "B" give ", A, B" and then "A, B". No selection leaves the field empty.
         selectedDepartments?.forEach { names += ", ${it.name}" }
         if (!TextUtils.isEmpty(names)) names = names.substring(2, names.length)
-        mViewBinding.layoutStaffDepartment.etContent.setText(names)
+        binding.layoutStaffDepartment.etContent.setText(names)
     }
 
     private fun updatePostText() {
         var names = ""
         selectedPosts?.forEach { names += ", ${it.name}" }
         if (!TextUtils.isEmpty(names)) names = names.substring(2, names.length)
-        mViewBinding.layoutStaffPost.etContent.setText(names)
+        binding.layoutStaffPost.etContent.setText(names)
     }
 
     private fun bindStaffInfo() {
@@ -58,32 +58,32 @@ class StaffAuditEditActivity : BaseCompatActivity<MeActivityStaffAuditEditBindin
             finish()
             return
         }
-        mViewBinding.layoutStaffName.let {
+        binding.layoutStaffName.let {
             it.tvNationality.text = getString(R.string.me_text_name)
             it.etContent.setText(vo.nickName ?: vo.realName ?: vo.loginName ?: "--")
         }
-        mViewBinding.layoutStaffMail.let {
+        binding.layoutStaffMail.let {
             it.tvNationality.text = getString(R.string.me_text_business_mailbox)
             // businessEmail is used first, then the first entry of businessEmails, then "--".
             val e = if (TextUtils.isEmpty(vo.businessEmail)) vo.businessEmails?.getOrNull(0) ?: "--" else vo.businessEmail.toString()
             it.etContent.setText(e)
         }
-        mViewBinding.let {
+        binding.let {
             // An empty phoneCode falls back to "+86". Otherwise the prefix is built from
             // phoneCodeValue, not phoneCode.
             val phoneCode = if (TextUtils.isEmpty(vo.phoneCode)) "+86" else "+${vo.phoneCodeValue}"
             it.phoneCountryCodeTv.text = phoneCode
             it.etContentTel.setText(vo.tel ?: "--")
         }
-        mViewBinding.layoutStaffDate.let {
+        binding.layoutStaffDate.let {
             it.tvNationality.text = getString(R.string.me_text_entry_date)
             // A blank hireDate leaves the field empty. Otherwise it is shown as yyyy-MM-dd.
             it.etContent.setText(
-                if (!TextUtils.isEmpty(vo.hireDate)) TimeUtils.h(TimeUtils.string2Millis(vo.hireDate), "yyyy-MM-dd")
+                if (!TextUtils.isEmpty(vo.hireDate)) TimeUtils.millis2String(TimeUtils.string2Millis(vo.hireDate), "yyyy-MM-dd")
                 else ""
             )
         }
-        mViewBinding.layoutStaffDepartment.let {
+        binding.layoutStaffDepartment.let {
             it.tvNationality.text = getString(R.string.me_staff_department)
             it.tvSelectNationalityContent.text = getString(R.string.me_staff_department_tips)
             it.tvSelectNationalityContent.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class StaffAuditEditActivity : BaseCompatActivity<MeActivityStaffAuditEditBindin
             it.ivNext.visibility = View.VISIBLE
             it.tvSelectNationalityContent.setTextColor(ColorUtils.getColor(R.color.color_BBBBBB))
         }
-        mViewBinding.layoutJoinType.let {
+        binding.layoutJoinType.let {
             it.tvNationality.text = getString(R.string.me_text_join_type)
             it.etContent.setText(
                 when (vo.joinType) {
@@ -101,7 +101,7 @@ class StaffAuditEditActivity : BaseCompatActivity<MeActivityStaffAuditEditBindin
                 }
             )
         }
-        mViewBinding.layoutStaffPost.let {
+        binding.layoutStaffPost.let {
             it.tvNationality.text = getString(R.string.me_staff_post)
             it.tvSelectNationalityContent.text = getString(R.string.me_staff_post_tips)
             it.tvSelectNationalityContent.visibility = View.VISIBLE
@@ -200,23 +200,23 @@ class StaffAuditEditActivity : BaseCompatActivity<MeActivityStaffAuditEditBindin
     }
 
     private fun initListeners() {
-        mViewBinding.titleBar.setBackOnClickListener { onBackPressed() }
-        mViewBinding.layoutStaffDepartment.root.setOnDebouncedClickListener {
+        binding.titleBar.setBackOnClickListener { onBackPressed() }
+        binding.layoutStaffDepartment.root.setOnDebouncedClickListener {
             // On the first click the list is only requested, and the observer opens the dialog
             // once the data arrives.
             if (CollectionUtils.isNotEmpty(staffViewModel?.departments?.value)) showDepartmentDialog() else staffViewModel?.loadDepartments()
         }
-        mViewBinding.layoutStaffPost.root.setOnDebouncedClickListener {
+        binding.layoutStaffPost.root.setOnDebouncedClickListener {
             if (CollectionUtils.isNotEmpty(staffViewModel?.posts?.value)) showPostDialog() else staffViewModel?.loadPosts()
         }
-        mViewBinding.tvSure.setOnDebouncedClickListener {
+        binding.tvSure.setOnDebouncedClickListener {
             // A post is required before submitting, while departments are not checked.
             if (CollectionUtils.isEmpty(selectedPosts)) {
                 ToastUtils.showShort(getString(R.string.me_staff_post_select))
                 return@setOnDebouncedClickListener
             }
             // The ids of the chosen posts are sent as roleIds.
-            val roleIds = selectedPosts?.map { it.id }
+            val roleIds = selectedPosts?.mapNotNull { it.id }
             staffUser?.let { u ->
                 staffViewModel?.auditStaff(
                     1,

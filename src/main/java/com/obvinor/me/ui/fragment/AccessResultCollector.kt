@@ -20,9 +20,9 @@ internal class AccessResultCollector<T>(
         // selected beforehand.
         granted?.let {
             if (it) { // 权限通过
-                fragment.selectedMsg?.let { msg -> fragment.dispatchItemClick(msg, fragment.selectedPosition) } // 处理跳转
+                fragment.selectedMsg?.let { msg -> fragment.handleItemClick(msg, fragment.selectedPosition) } // 处理跳转
             } else {
-                ToastUtils.w(fragment.getString(R.string.me_access_failed))
+                ToastUtils.showShort(fragment.getString(R.string.me_access_failed))
             }
         }
     }

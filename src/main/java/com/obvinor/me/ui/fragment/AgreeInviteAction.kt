@@ -13,7 +13,7 @@ internal class AgreeInviteAction(
     override fun invoke() {
         // Sends status 2 for the current user. A null bean sends share id 0.
         fragment.viewModel?.updateShareStatus(
-            LoginServiceHelper.lazyInstance.userId,
+            LoginServiceHelper.instance.userId,
             bean?.shareId ?: 0,
             2
         )

@@ -1,6 +1,6 @@
 package com.obvinor.me.ui.fragment
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.util.AuditDialogHelper
 import com.obvinor.lib_common.data.AccountAuditVo
 import com.obvinor.me.data.SystemMsgItemVo
@@ -14,16 +14,16 @@ internal class AuditResultCollector<T>(
     private val fragment: SystemMessageFragment
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        handleAuditResult(value as Result<*>?)
+        handleAuditResult(value as FlowResult?)
     }
 
-    private suspend fun handleAuditResult(result: Result<*>?) {
+    private suspend fun handleAuditResult(result: FlowResult?) {
         when (result) {
-            is Result.Success<*> -> {
+            is FlowResult.Success<*> -> {
                 val body = result.news.data
                 if (body is AccountAuditVo) {
                     // 使用统一的审核状态处理工具
-                    val shouldProceed = AuditDialogHelper.instance.handleAuditStatus(
+                    val shouldProceed = AuditDialogHelper.handleAuditStatus(
                         body,
                         fragment.childFragmentManager,
                         SystemMessageFragment::class.java.name
@@ -37,7 +37,7 @@ internal class AuditResultCollector<T>(
                         // The Pair's element types are not checked, so a mismatched Pair throws
                         // ClassCastException when its elements are used.
                         val pair = extra as Pair<SystemMsgItemVo, Int>
-                        fragment.dispatchItemClick(pair.first, pair.second)
+                        fragment.handleItemClick(pair.first, pair.second)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.obvinor.me.ui.fragment
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.dialog.CommonDialog
 import com.obvinor.me.R
 import com.obvinor.me.data.MeQueryInviteInfoByKeyEntity
@@ -16,17 +16,17 @@ internal class InviteResultCollector<T>(
     private val fragment: SystemMessageFragment
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        handleInviteResult(value as Result<*>?)
+        handleInviteResult(value as FlowResult?)
     }
 
-    private suspend fun handleInviteResult(result: Result<*>?) {
+    private suspend fun handleInviteResult(result: FlowResult?) {
         result?.let {
             val extra = it.extra
             // When extra holds the clicked message, it supplies both the dialog text and the
             // detail-page fallback.
             val msg = if (extra is SystemMsgItemVo) extra else null
             when (it) {
-                is Result.Success<*> -> {
+                is FlowResult.Success<*> -> {
                     val body = it.news.data
 
                     // 检查body是否为MeQueryInviteInfoByKeyEntity类型
@@ -49,11 +49,11 @@ internal class InviteResultCollector<T>(
                     }
                 }
 
-                is Result.Failure<*> -> { // 请求异常
+                is FlowResult.Failure -> { // 请求异常
                     // Toasts only when the error has a message. The user still goes to the detail
                     // page whenever the message is known.
-                    if (it.exception.message.isNullOrEmpty().not()) ToastUtils.w(it.exception.message)
-                    msg?.let { m -> fragment.navigateToDetail(m) } // 跳转到详情
+                    if (it.exception.message.isNullOrEmpty().not()) ToastUtils.showShort(it.exception.message)
+                    msg?.let { m -> fragment.openMessageDetail(m) } // 跳转到详情
                 }
 
                 else -> {

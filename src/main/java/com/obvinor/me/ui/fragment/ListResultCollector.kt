@@ -1,6 +1,6 @@
 package com.obvinor.me.ui.fragment
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import com.obvinor.me.data.SystemMsgResponse
 import com.blankj.utilcode.util.CollectionUtils
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,15 +13,15 @@ internal class ListResultCollector<T>(
     private val fragment: SystemMessageFragment
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        handleListResult(value as Result<*>?)
+        handleListResult(value as FlowResult?)
     }
 
-    private suspend inline fun handleListResult(result: Result<*>?) {
+    private suspend inline fun handleListResult(result: FlowResult?) {
         // Any non-null result, success or failure, calls o() on the refresh layout before its
         // state is handled. A null result skips everything.
-        result?.let { fragment.binding.refreshLayout.o() }
+        result?.let { fragment.binding.refreshLayout.finishRefresh() }
         when (result) {
-            is Result.Success<*> -> {
+            is FlowResult.Success<*> -> {
                 val body = result.news.data
                 val refresh = result.isNewData
                 if (body is SystemMsgResponse) { // 通过类型判断
@@ -40,7 +40,7 @@ internal class ListResultCollector<T>(
                                 fragment.adapter?.setShowEmptyView(true) // 设置空视图
                             }
                         }
-                        if (CollectionUtils.b(body.records)) { // 有数据
+                        if (CollectionUtils.isNotEmpty(body.records)) { // 有数据
                             fragment.adapter?.setData(body.records!!, refresh) // 设置数据
                         } else { // 没有数据
                             if (refresh) { // 刷新

@@ -2,15 +2,15 @@ package com.obvinor.me.ui.fragment
 
 import com.obvinor.lib_common.arouter.IAppMethod
 
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 object NavigateLambda : () -> Unit {
     /**
      * Does nothing when the route does not yield an IAppMethod.
      */
     override fun invoke() {
-        (Router.getInstance().build("/app/method").navigation() as? IAppMethod)?.let { method ->
-            method.performAction()
+        (ARouter.getInstance().build("/app/method").navigation() as? IAppMethod)?.let { method ->
+            method.logout()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.obvinor.me.ui.fragment
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,16 +14,16 @@ internal class NavigationCollector<T> : FlowCollector<T> {
         /**
          * A shared instance typed as Any, so it can collect any flow. It holds no state.
          */
-        val instance = NavigationCollector<Any>()
+        val instance = NavigationCollector<Any?>()
     }
 
     override suspend fun emit(value: T) {
-        handleNavigation(value as Result<*>?)
+        handleNavigation(value as FlowResult?)
     }
 
-    private suspend fun handleNavigation(result: Result<*>?) {
+    private suspend fun handleNavigation(result: FlowResult?) {
         when (result) {
-            is Result.Success<*> -> {
+            is FlowResult.Success<*> -> {
                 val body = result.news.data
                 // Other body types and non-success results are ignored. isHistory picks the route,
                 // and both routes receive the same ship extras.

@@ -18,7 +18,7 @@ internal class OperationResultCollector<T>(
     private suspend fun handleOperationResult(success: Boolean?) {
         // Only an explicit true shows the toast. False and null stay silent.
         if (success == true) { // 通过
-            ToastUtils.w(fragment.getString(R.string.me_text_operate_success)) // 操作成功
+            ToastUtils.showShort(fragment.getString(R.string.me_text_operate_success)) // 操作成功
         }
     }
 }

@@ -11,7 +11,7 @@ import com.obvinor.me.databinding.MeFragmentQualityAuditBinding
 import com.obvinor.me.viewmodel.QualificationViewModel
 import app.chat2.LanguageManager
 
-class QualityAuditFragment : BaseFragment<MeFragmentQualityAuditBinding>(){
+class QualityAuditFragment() : BaseFragment<MeFragmentQualityAuditBinding>(){
 
     @JvmField
     var viewModel:QualificationViewModel? =null
@@ -115,7 +115,7 @@ class QualityAuditFragment : BaseFragment<MeFragmentQualityAuditBinding>(){
             // Every match writes the label, so with duplicate values the last match wins. A null
             // name shows as empty.
             if (it == item.value){
-                val name = if (LanguageManager.instance.isChinese()) item.nameCn else item.nameEn
+                val name = if (LanguageManager.getInstance().isChinese()) item.nameCn else item.nameEn
                 binding.companyRoleClv.setContentError(name?:"")
             }
         }

@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import state.Result
+import app.chat.state.FlowResult
 import app.chat2.LanguageManager
-import image.loadUrl
+import app.common.loadUrl
 import app.util.DateFormatter
-import dateentity.DatePickerDefaults
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import media.FileItem
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.data.PortsVo
@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
-import datepicker.DatePickerBuilder
+import com.github.gzuliyujiang.wheelpicker.DatePicker
 import java.util.Calendar
 
 /**
@@ -209,7 +209,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
             if(TextUtils.isEmpty(it)){
                 binding.expStartClv.setContent(getString(R.string.me_label_normal))
             }else{
-                val date=DateFormatter.formatDate(it,DateFormatter.defaultPattern())
+                val date=DateFormatter.formatDateFromString(it,DateFormatter.dateFormat)
                 binding.expStartClv.setContent(date)
                 // The formatted date is read back with "yyyy/MM/dd"; if the call returns null the
                 // previous start fields are kept.
@@ -230,7 +230,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
             if(TextUtils.isEmpty(it)){
                 binding.expEndClv.setContent(getString(R.string.me_label_normal))
             }else{
-                val date=DateFormatter.formatDate(it,DateFormatter.defaultPattern())
+                val date=DateFormatter.formatDateFromString(it,DateFormatter.dateFormat)
                 binding.expEndClv.setContent(date)
             }
         }
@@ -295,7 +295,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
     private fun showDatePicker(pickType:Int) {
         activity?.run {
 
-            val builder = DatePickerBuilder(this)
+            val builder = DatePicker(this)
             val calendar = Calendar.getInstance()
             var sYear = calendar.get(Calendar.YEAR) - 100
             var sMonth = 1
@@ -315,14 +315,14 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
             val eYear = calendar.get(Calendar.YEAR) + 100
             val wheelLayout: DateWheelLayout = builder.createWheelLayout()
             wheelLayout.u(
-                DatePickerDefaults.target(
+                DateEntity.target(
                     sYear,
                     sMonth,
                     sDay
                 ),
-                DatePickerDefaults.target(eYear, 12, 31)
+                DateEntity.target(eYear, 12, 31)
             )
-            wheelLayout.setDefaultValue(DatePickerDefaults.today())
+            wheelLayout.setDefaultValue(DateEntity.today())
             wheelLayout.setCurtainEnabled(true)
             // Alpha 0, so the curtain is fully transparent.
             wheelLayout.setCurtainColor(0x00FFFFFF)
@@ -381,16 +381,16 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
         // sent.
         val certNo=binding.permitNoCiv.getInputResult()
         if(TextUtils.isEmpty(certNo)){
-            ToastUtils.w(getString(R.string.me_permit_no_tips))
+            ToastUtils.showShort(getString(R.string.me_permit_no_tips))
             return
         }
         if(viewModel?.gender?.value ==null){
-            ToastUtils.w(getString(R.string.me_gender_no_tips))
+            ToastUtils.showShort(getString(R.string.me_gender_no_tips))
             return
         }
         val company=binding.companyCiv.getInputResult()
         if(TextUtils.isEmpty(company)){
-            ToastUtils.w(getString(R.string.me_company_tips))
+            ToastUtils.showShort(getString(R.string.me_company_tips))
             return
         }
         // boardRole is held as a String; a value that is not numeric counts as not selected.
@@ -400,27 +400,27 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
             null
         }
         if(boardRole==null){
-            ToastUtils.w(getString(R.string.me_company_role_select))
+            ToastUtils.showShort(getString(R.string.me_company_role_select))
             return
         }
         val portsVo = viewModel?.portsVo?.value
         if(portsVo==null){
-            ToastUtils.w(getString(R.string.me_board_ports_tips))
+            ToastUtils.showShort(getString(R.string.me_board_ports_tips))
             return
         }
         val icpScope= viewModel?.icpScope?.value
         if(icpScope==null){
-            ToastUtils.w(getString(R.string.me_permit_type_tips))
+            ToastUtils.showShort(getString(R.string.me_permit_type_tips))
             return
         }
         val startDate = viewModel?.boardBeginDate?.value
         if(startDate==null){
-            ToastUtils.w(getString(R.string.me_exp_start_tips))
+            ToastUtils.showShort(getString(R.string.me_exp_start_tips))
             return
         }
         val endDate = viewModel?.boardEndDate?.value
         if(endDate==null){
-            ToastUtils.w(getString(R.string.me_exp_end_tips))
+            ToastUtils.showShort(getString(R.string.me_exp_end_tips))
             return
         }
         // The typed permit number and company are written back to the view model before the

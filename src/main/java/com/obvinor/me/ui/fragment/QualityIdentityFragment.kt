@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.chat.state.Result
-import common.loadUrl
+import app.common.loadUrl
 import app.util.DateFormatter
 import app.util.InputValidator
 import media.FileItem
@@ -26,8 +26,8 @@ import com.obvinor.me.viewmodel.QualificationViewModel
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import dateentity.DatePickerDefaults
-import datepicker.DatePickerBuilder
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+import com.github.gzuliyujiang.wheelpicker.DatePicker
 import java.util.Calendar
 
 /**
@@ -166,8 +166,8 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
         if (TextUtils.isEmpty(dateStr)) {
             binding.idExpStartClv.setContent(getString(R.string.me_label_normal))
         } else {
-            val inputForm = DateFormatter.defaultPattern()
-            val outDateStr = DateFormatter.formatDate(dateStr, inputForm)
+            val inputForm = DateFormatter.dateFormat
+            val outDateStr = DateFormatter.formatDateFromString(dateStr, inputForm)
             binding.idExpStartClv.setContent(outDateStr)
 
             // 更新日历信息
@@ -190,8 +190,8 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
         if (TextUtils.isEmpty(dateStr)) {
             binding.idExpEndClv.setContent(getString(R.string.me_label_normal))
         } else {
-            val inputForm = DateFormatter.defaultPattern()
-            val outDateStr = DateFormatter.formatDate(dateStr, inputForm)
+            val inputForm = DateFormatter.dateFormat
+            val outDateStr = DateFormatter.formatDateFromString(dateStr, inputForm)
             binding.idExpEndClv.setContent(outDateStr)
         }
     }
@@ -317,7 +317,7 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
 
     fun showDatePicker(target: Int) {
         val ctx = activity ?: return
-        val builder = DatePickerBuilder(ctx)
+        val builder = DatePicker(ctx)
         val calendar = Calendar.getInstance()
         var startYear = calendar.get(Calendar.YEAR) - 100
         var startMonth = 1
@@ -333,10 +333,10 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
         val endYear = calendar.get(Calendar.YEAR) + 100
         val layout = builder.createLayout()
         layout.setRange(
-            DatePickerDefaults.target(startYear, startMonth, startDay),
-            DatePickerDefaults.target(endYear, 12, 31)
+            DateEntity.target(startYear, startMonth, startDay),
+            DateEntity.target(endYear, 12, 31)
         )
-        layout.setDefaultValue(DatePickerDefaults.today())
+        layout.setDefaultValue(DateEntity.today())
         layout.setCurtainEnabled(true)
         layout.setCurtainColor(0xFFFFFF)
         // Sizes are given in dp. At density 3 this is a 12px radius, and the padding below is
@@ -408,13 +408,13 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
     fun submitCert() {
         val name = binding.nameCiv.getInputResult()
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.w(getString(R.string.me_real_name_hint))
+            ToastUtils.showShort(getString(R.string.me_real_name_hint))
             return
         }
 
         val code = binding.codeCiv.getInputResult()
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.w(getString(R.string.me_identity_code_tips))
+            ToastUtils.showShort(getString(R.string.me_identity_code_tips))
             return
         }
 
@@ -426,7 +426,7 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
         if (certType != null && certType == 1) {
             // 身份证
             if (!InputValidator.isValidCode(code)) {
-                ToastUtils.w(getString(R.string.me_identity_code_v_tips))
+                ToastUtils.showShort(getString(R.string.me_identity_code_v_tips))
                 return
             }
             val imageVo1 = viewModel?.frontImage?.value
@@ -439,7 +439,7 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
             }
             // Both front and back values must be non-null. Their fileUrl is not checked here.
             if (certImages.size < 2) {
-                ToastUtils.w(getString(R.string.me_identity_image_v_tips))
+                ToastUtils.showShort(getString(R.string.me_identity_image_v_tips))
                 return
             }
             type = 0
@@ -450,7 +450,7 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
                 certImages.add(imageVo)
             }
             if (certImages.size < 1) {
-                ToastUtils.w(getString(R.string.me_passport_image_v_tips))
+                ToastUtils.showShort(getString(R.string.me_passport_image_v_tips))
                 return
             }
             type = 1
@@ -462,18 +462,18 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
         val startDate = viewModel?.beginDate?.value
         // Only a null value blocks submission. An empty string passes this check.
         if (startDate == null) {
-            ToastUtils.w(getString(R.string.me_exp_start_tips))
+            ToastUtils.showShort(getString(R.string.me_exp_start_tips))
             return
         }
 
         val endDate = viewModel?.endDate?.value
         if (endDate == null) {
-            ToastUtils.w(getString(R.string.me_exp_end_tips))
+            ToastUtils.showShort(getString(R.string.me_exp_end_tips))
             return
         }
 
         if (DateFormatter.isInvalidDate(endDate)) {
-            ToastUtils.w(getString(R.string.me_exp_end_error_tips))
+            ToastUtils.showShort(getString(R.string.me_exp_end_error_tips))
             return
         }
 

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
 
-    private var adapter: StaffAuditAdapter? = null
+    var adapter: StaffAuditAdapter? = null
     var staffType = 0
     private var staffViewModel: StaffViewModel? = null
     private var page = 1
@@ -62,7 +62,7 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
         initRecyclerView()
         initListeners()
         observeData()
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun initListeners() {
@@ -73,9 +73,9 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
             page = 1
             loadData()
         }
-        adapter?.setOnLoadMoreListener {
-            loadData()
-        }
+        adapter?.setOnLoadMoreListener(object : com.obvinor.lib_common.base.recyclerview.BaseAdapter.OnLoadMoreListener {
+            override fun onLoadMore() = loadData()
+        })
         adapter?.setOnAgreeClick {
             ARouter.getInstance().build("/me/staff_audit_edit")
                 .withParcelable("KEY_STAFF_USER_INFO", it)
@@ -85,20 +85,20 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
             showReasonDialog(it)
         }
 
-        adapter?.setOnShowEmailClick {
-            // Positions outside data2 are ignored, so a stale click index cannot throw.
-            if (it < (adapter?.data2?.size ?: 0)) {
-                adapter?.data2?.get(it)?.let { it1 ->
-                    it1.isShowEmailInfo = !(adapter?.data2?.get(it)?.isShowEmailInfo ?: false)
+        adapter?.setOnShowMailClick {
+            // Positions outside getData() are ignored, so a stale click index cannot throw.
+            if (it < (adapter?.getData()?.size ?: 0)) {
+                adapter?.getData()?.get(it)?.let { it1 ->
+                    it1.isShowEmailInfo = !(adapter?.getData()?.get(it)?.isShowEmailInfo ?: false)
                 }
                 adapter?.notifyItemChanged(it)
             }
         }
 
         adapter?.setOnShowTelClick {
-            if (it < (adapter?.data2?.size ?: 0)) {
-                adapter?.data2?.get(it)?.let { it1 ->
-                    it1.isShowPhoneInfo = !(adapter?.data2?.get(it)?.isShowPhoneInfo ?: false)
+            if (it < (adapter?.getData()?.size ?: 0)) {
+                adapter?.getData()?.get(it)?.let { it1 ->
+                    it1.isShowPhoneInfo = !(adapter?.getData()?.get(it)?.isShowPhoneInfo ?: false)
                 }
                 adapter?.notifyItemChanged(it)
             }
@@ -111,8 +111,8 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
             // Any non-null result ends the pending refresh and resets the load-more state before
             // its outcome is handled.
             it?.let {
-                binding.refreshLayout.o()
-                adapter?.loadMoreState = 0
+                binding.refreshLayout.finishRefresh()
+                adapter?.setLoadMoreState(0)
             }
 
             when (it) {
@@ -125,7 +125,7 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
                     // Responses whose extra tag differs from staffType are skipped, so a result
                     // loaded for another staff type never fills this list.
                     if (nd is BasePageResult<*> && tag == staffType) {
-                        val castResult = nd as BasePageResult<ArrayList<StaffUserVo>>
+                        val castResult = nd as BasePageResult<StaffUserVo?>
                         castResult.data?.let { it1 ->
                             adapter?.setData(
                                 it1, it.isNewData
@@ -141,18 +141,18 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
                                         5,
                                     )
                                 )
-                                adapter?.showEmptyView = true
+                                adapter?.setShowEmptyView(true)
                             }
                             // With current equal to or past pages, no further page is requested
                             // and page stays unchanged.
                             castResult.current >= castResult.pages -> {
-                                adapter?.loadMoreState = 2
+                                adapter?.setLoadMoreState(2)
                             }
                             else -> {
                                 // Page advances only while pages remain: current 2 of 5 pages
                                 // makes the next request ask for page 3.
                                 page = castResult.current + 1
-                                adapter?.loadMoreState = 0
+                                adapter?.setLoadMoreState(0)
                             }
                         }
                     }
@@ -193,26 +193,26 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
     private fun loadData() {
         // Load-more state 1 is set only for pages after the first.
         if (page == 1) {
-            adapter?.loadMoreState = 0
+            adapter?.setLoadMoreState(0)
         } else {
-            adapter?.loadMoreState = 1
+            adapter?.setLoadMoreState(1)
         }
         staffViewModel?.loadStaffList(staffType, page)
     }
 
     private fun showEmptyState() {
-        adapter?.setEmptyVo(CommonEmptyVo(2, refreshListener = {
-            adapter?.showEmptyView = false
-            binding.refreshLayout.j()
+        adapter?.setEmptyVo(CommonEmptyVo(2, action = {
+            adapter?.setShowEmptyView(false)
+            binding.refreshLayout.autoRefresh()
         }))
-        adapter?.showEmptyView = true
+        adapter?.setShowEmptyView(true)
     }
 
     /**
      * The rejection sends auditStaff with code 2 and the typed reason (at most 100 characters); a
      * null id is sent as an empty string.
      */
-    private fun showReasonDialog(vo: StaffUserVo) {
+    private fun showReasonDialog(vo: StaffUserVo?) {
         val dialog = CommonInputDialog.InputDialogBuilder()
             .setMessage(getString(R.string.me_staff_audit_failed_reason), R.color.color_3E3E3E)
             .setHint(getString(R.string.common_input_normal))
@@ -224,8 +224,8 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
             .setConfirmButton { reason ->
                 staffViewModel?.auditStaff(
                     2,
-                    vo.id ?: "",
-                    vo.businessEmails,
+                    vo?.id ?: "",
+                    vo?.businessEmails,
                     reason
                 )
             }
@@ -241,7 +241,7 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
     fun onMessageEvent(event: MessageEvent) {
         //员工审核成功
         if (event.type == "STAFF_AUDIT_SUCCESS") {
-            binding.refreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
     }
 

@@ -23,9 +23,10 @@ import com.google.gson.JsonParser
 import app.chat2.LoginServiceHelper
 import app.chat2.PermissionManager
 import kotlinx.coroutines.launch
+import app.chat.state.FlowResult
 import app.util.DeepLinkParser
-import role.UserRole
-import router.Router
+import app.user.UserRole
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -33,11 +34,11 @@ import org.greenrobot.eventbus.ThreadMode
  * 消息列表页，按 [MessageType] 加载并展示对应类型的消息
  */
 class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
-    private var viewModel: SystemMessageItemViewModel? = null
-    private  var  adapter:SystemMessageAdapter?=null
-    private var selectedMsg: SystemMsgItemVo? = null
-    private var selectedPosition: Int = 0
-    private var msgType:MessageType= MessageType.MSG_TYPE_WARNING
+    var viewModel: SystemMessageItemViewModel? = null
+    var  adapter:SystemMessageAdapter?=null
+    var selectedMsg: SystemMsgItemVo? = null
+    var selectedPosition: Int = 0
+    var msgType:MessageType= MessageType.MSG_TYPE_WARNING
     /**
      * The system recreates fragments through this no-argument constructor, so after recreation
      * msgType falls back to MSG_TYPE_WARNING; the value passed to the other constructor is not
@@ -47,7 +48,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
 
     companion object
 
-    private var page = 1
+    var page = 1
 
     constructor(messageType: MessageType): this(){
         msgType=messageType
@@ -83,11 +84,11 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                 viewModel?.loadMessageList(msgType, page, 15)
             }
         })
-        binding.refreshLayout.A {
+        binding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
         adapter?.setItemClickListener2 { position ->
-            val currentList: List<SystemMsgItemVo>? = adapter?.getData2()
+            val currentList: List<SystemMsgItemVo>? = adapter?.getData()
             // Skips a click whose position is outside the current data, such as a stale position
             // after the list was replaced.
             if (currentList != null && position < currentList.size) {
@@ -96,7 +97,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                 this.selectedPosition = position
                 // The voyage manager is matched by the getUserRole string, but agents are matched
                 // by getUserAccount against UserRole.
-                if (LoginServiceHelper.getInstance().getUserRole() == "voyageManager") {
+                if (LoginServiceHelper.instance.userRole == "voyageManager") {
                     if (msgType == MessageType.MSG_TYPE_CHAT) {
                         viewModel?.checkMessage(
                             "3",
@@ -128,8 +129,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                             )
                         }
                     }
-                } else if (LoginServiceHelper.getInstance().getUserAccount() == UserRole.AGENT_IN_SIDE || LoginServiceHelper.getInstance()
-                        .getUserAccount() == UserRole.AGENT_OUT_SIDE
+                } else if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_IN_SIDE || LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE
                 ) {
                     // Chat items are always checked by group id, whatever their category.
                     if (msgType == MessageType.MSG_TYPE_CHAT) {
@@ -171,7 +171,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                     // for template "New-41". Otherwise it goes to removeItem, and removeItemFlow
                     // handles the result.
                     if (msgType != MessageType.MSG_TYPE_CHAT) {
-                        if (!LoginServiceHelper.getInstance().isLoggedIn() || msgItemVo.templeteCode == "New-41") {
+                        if (!LoginServiceHelper.instance.isLoggedIn || msgItemVo.templeteCode == "New-41") {
                             handleItemClick(
                                 msgItemVo,
                                 position
@@ -213,12 +213,10 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
         adapter = SystemMessageAdapter(msgType)
 
         val emptyVo = CommonEmptyVo(
-            backgroundColor = null,
-            imgRes = R.drawable.me_icon_warn_message_empty,
-            imageWidth = 296,
-            imageHeight = 162,
-            tip = R.string.me_text_warn_message_not_data,
-            buttonText = null
+            emptySrcResId = R.drawable.me_icon_warn_message_empty,
+            emptySrcWidth = 296,
+            emptySrcHeight = 162,
+            emptyTipsResId = R.string.me_text_warn_message_not_data
         )
         // The empty view shown when the list has no items uses a 296 by 162 image and the no-data
         // tip.
@@ -244,7 +242,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
             val processDefinitionKey = contentArgObject?.get("processDefinitionKey")?.asString
             when (processDefinitionKey) {
                 "PTCCONS", "PTCCOFFS" -> {
-                    val userRole = LoginServiceHelper.getInstance().getUserAccount()
+                    val userRole = LoginServiceHelper.instance.userAccount
                     // Roles outside these four open nothing for these process keys.
                     val route = when (userRole) {
                         UserRole.AGENT_OUT_SIDE -> "/task/edit"
@@ -256,7 +254,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                         val instanceId = contentArgObject.get("processInstanceId")?.asString
                         val orderEntryId = contentArgObject.get("orderEntryId")?.asString
 
-                        Router.getInstance()
+                        ARouter.getInstance()
                             .build(route)
                             .withString("instanceId", instanceId)
                             .withString("orderEntryId", orderEntryId)
@@ -268,11 +266,11 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                 else -> openMessageDetail(msgItemVo)
             }
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
-    private fun handleItemClick(msgItemVo: SystemMsgItemVo, position: Int) {
+    fun handleItemClick(msgItemVo: SystemMsgItemVo, position: Int) {
         // Determine actions based on message type and content
         when (msgType) {
             MessageType.MSG_TYPE_CHAT -> {
@@ -284,7 +282,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                     }
                     8 -> {
                         // Complaint message, navigate
-                        Router.getInstance()
+                        ARouter.getInstance()
                             .build("/me/complaint_result")
                             .withString("msg_id", msgItemVo.id.toString())
                             .withString("msg_type", MessageType.MSG_TYPE_CHAT.value)
@@ -304,7 +302,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                                       handleTaskMessage(msgItemVo)
                                   } else {
                                       if (!TextUtils.isEmpty(msgItemVo.msgArgRespVo?.orderId ?: "")) {
-                                          Router.getInstance().build("/task/service_list")
+                                          ARouter.getInstance().build("/task/service_list")
                                               .withString("orderId", msgItemVo.msgArgRespVo?.orderId)
                                               .navigation()
                                       } else {
@@ -330,14 +328,13 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                                 "Warning-9", "NEW-42","VSM-02","VSM-03","VSM-01","VSM-04" -> openMessageDetail(msgItemVo)
                                 else -> {
                                     msgItemVo.url?.let { url ->
-                                        if (LoginServiceHelper.getInstance()
-                                                .getUserAccount() == UserRole.VOYAGE_MANAGER
+                                        if (LoginServiceHelper.instance.userAccount == UserRole.VOYAGE_MANAGER
                                         ) {
                                             if (url.startsWith("/quotation/detail/")) {
                                                 // A URL like "/quotation/detail/42?x=1" opens
                                                 // my_quote with the id "42". Other URLs, and every
                                                 // URL for other roles, open in the web page.
-                                                Router.getInstance()
+                                                ARouter.getInstance()
                                                     .build("/order/my_quote")
                                                     .withString(
                                                         "order_extra_quote_id",
@@ -346,14 +343,14 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                                                     )
                                                     .navigation()
                                             } else {
-                                                Router.getInstance()
+                                                ARouter.getInstance()
                                                     .build("/web/activity")
                                                     .withString("EXTRA_WEB_URL", url)
                                                     .withBoolean("EXTRA_WEB_IS_INTERCEPT_BACK", false)
                                                     .navigation()
                                             }
                                         } else {
-                                            Router.getInstance()
+                                            ARouter.getInstance()
                                                 .build("/web/activity")
                                                 .withString("EXTRA_WEB_URL", url)
                                                 .withBoolean("EXTRA_WEB_IS_INTERCEPT_BACK", false)
@@ -368,18 +365,18 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                     else -> {
                         val url = msgItemVo.url
                         if (msgItemVo.templeteCode == "New-41" && url != null && url.length > 0) {
-                            val value = DeepLinkParser.getQueryParameter(url, "key") ?: ""
+                            val value = DeepLinkParser.getQueryValue(url, "key") ?: ""
                             // The share request is sent only when the URL has a non-empty "key"
                             // query parameter. Otherwise the click only marks the item read.
                             if (value.length > 0) {
                                 viewModel?.shareMessage(value, msgItemVo)
                             }
                         } else if(msgItemVo.templeteCode == "AJ_01"){
-                            Router.getInstance()
+                            ARouter.getInstance()
                                 .build("/me/staff_audit")
                                 .navigation()
                         }else if(msgItemVo.templeteCode == "EI_03"){
-                            Router.getInstance()
+                            ARouter.getInstance()
                                 .build("/me/invite_member")
                                 .navigation()
                             }else if (msgItemVo.templeteCode == "REPORT_01") {
@@ -387,7 +384,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                         val orderId = msgItemVo.msgArgRespVo?.orderId ?: ""
 
                         // 根据用户角色和权限确定是否显示分享按钮
-                        val showShare = when (LoginServiceHelper.getInstance().getUserAccount()) {
+                        val showShare = when (LoginServiceHelper.instance.userAccount) {
                             UserRole.SHIP_OWNER -> {
                                 // 货主永远不显示分享按钮
                                 false
@@ -406,7 +403,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
                             }
                         }
 
-                        Router.getInstance()
+                        ARouter.getInstance()
                             .build("/web/activity")
                             .withString("EXTRA_WEB_URL", String.format("/dailyCopy?isApp=true&orderId=%s", orderId))
                             .withString("EXTRA_WEB_TITLE", "General")
@@ -431,7 +428,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
     }
 
 
-    private fun openMessageDetail(msgItemVo: SystemMsgItemVo) {
+    fun openMessageDetail(msgItemVo: SystemMsgItemVo) {
         // Message types other than these three send an empty msg_type to the detail page.
         val type = when (msgType) {
             MessageType.MSG_TYPE_CHAT -> "CHAT_GROUP_MSG"
@@ -439,7 +436,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
             MessageType.MSG_TYPE_WARNING -> "WARNING_MSG"
             else -> ""
         }
-        Router.getInstance().build("/me/message_detail")
+        ARouter.getInstance().build("/me/message_detail")
             .withString("ship_name", msgItemVo.msgArgRespVo?.shipName ?: "")
             .withString("notify_id", msgItemVo.id.toString())
             .withString("msg_id", msgItemVo.id.toString())

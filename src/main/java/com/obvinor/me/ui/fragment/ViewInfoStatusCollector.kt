@@ -1,18 +1,18 @@
 package com.obvinor.me.ui.fragment
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.data.GetEncryptedInfoVerificationStatusEntity
 import com.obvinor.lib_common.dialog.ViewInfoVerifyDialog
 import com.obvinor.me.data.StaffUserVo
-import y9.e_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Position and type come from the result's extra map, not from the response data.
  */
-class ViewInfoStatusCollector(val fragment: StaffAuditFragment) : e_2<Result> {
-    suspend fun handleStatus(it: Result) {
+class ViewInfoStatusCollector(val fragment: StaffAuditFragment) : FlowCollector<FlowResult?> {
+    suspend fun handleStatus(it: FlowResult?) {
         // Non-success results and results without a HashMap extra are dropped without any change.
-        if (it !is Result.Success) return
+        if (it !is FlowResult.Success<*>) return
         val map = (it.extra as? HashMap<String, Any?>) ?: return
         val position = map.get("position") as Int?
         val type = map.get("type") as Int?
@@ -29,30 +29,30 @@ class ViewInfoStatusCollector(val fragment: StaffAuditFragment) : e_2<Result> {
                 setEntity(ifSendCode)
                 show(fragment.childFragmentManager, "viewInfo")
             }
-        } else if (position != null && position < (StaffAuditFragment.getStaffAdapter(fragment)?.data2?.size ?: 0)) {
+        } else if (position != null && position < (fragment.adapter?.getData()?.size ?: 0)) {
             // Type 1 flips phone visibility, type 2 flips email visibility; other types only
             // redraw the row.
             when (type) {
                 1 -> {
-                    val userInfo = StaffAuditFragment.getStaffAdapter(fragment)?.data2?.get(position) as StaffUserVo?
+                    val userInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
                     userInfo?.let {
-                        val currentUserInfo = StaffAuditFragment.getStaffAdapter(fragment)?.data2?.get(position) as StaffUserVo?
+                        val currentUserInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
                         it.isShowPhoneInfo = !(currentUserInfo?.isShowPhoneInfo ?: false)
                     }
                 }
                 2 -> {
-                    val userInfo = StaffAuditFragment.getStaffAdapter(fragment)?.data2?.get(position) as StaffUserVo?
+                    val userInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
                     userInfo?.let {
-                        val currentUserInfo = StaffAuditFragment.getStaffAdapter(fragment)?.data2?.get(position) as StaffUserVo?
+                        val currentUserInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
                         it.isShowEmailInfo = !(currentUserInfo?.isShowEmailInfo ?: false)
                     }
                 }
             }
-            StaffAuditFragment.getStaffAdapter(fragment)?.notifyItemChanged(position)
+            fragment.adapter?.notifyItemChanged(position)
         }
     }
 
-    override suspend fun emit(value: Result) {
+    override suspend fun emit(value: FlowResult?) {
         handleStatus(value)
     }
 }

@@ -14,25 +14,25 @@ class ViewInfoToggleCallback(
     override fun invoke(result: Boolean) {
         // A null or out-of-range position is ignored, so a list that shrank meanwhile never
         // throws.
-        if (position != null && position < (StaffAuditFragment.getStaffAdapter(fragment)?.data2?.size ?: 0)) {
+        if (position != null && position < (fragment.adapter?.getData()?.size ?: 0)) {
             when (type) {
                 1 -> {
-                    val userInfo = StaffAuditFragment.getStaffAdapter(fragment)?.data2?.get(position) as StaffUserVo?
+                    val userInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
                     userInfo?.let {
-                        val currentUserInfo = StaffAuditFragment.getStaffAdapter(fragment)?.data2?.get(position) as StaffUserVo?
+                        val currentUserInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
                         it.isShowPhoneInfo = !(currentUserInfo?.isShowPhoneInfo ?: false)
                     }
                 }
                 2 -> {
-                    val userInfo = StaffAuditFragment.getStaffAdapter(fragment)?.data2?.get(position) as StaffUserVo?
+                    val userInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
                     userInfo?.let {
-                        val currentUserInfo = StaffAuditFragment.getStaffAdapter(fragment)?.data2?.get(position) as StaffUserVo?
+                        val currentUserInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
                         it.isShowEmailInfo = !(currentUserInfo?.isShowEmailInfo ?: false)
                     }
                 }
             }
             // Runs for any type, so an unknown type only redraws the row.
-            StaffAuditFragment.getStaffAdapter(fragment)?.notifyItemChanged(position)
+            fragment.adapter?.notifyItemChanged(position)
         }
     }
 }
