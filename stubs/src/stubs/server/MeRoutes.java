@@ -23,7 +23,8 @@ final class MeRoutes {
         return o("id", s(m, "id"), "userAccountId", s(m, "id"), "userId", s(u, "id"), "realName", s(u, "realName"), "nickName", s(m, "nickName"),
                 "photo", s(u, "photo"), "mobile", s(u, "mobile"), "phoneCode", s(u, "phoneCode"), "email", s(u, "email"),
                 "businessEmail", s(m, "businessEmail"), "hireDate", s(m, "hireDate"), "superAdmin", m.get("superAdmin"),
-                "auditStatus", m.get("audit").getAsInt() == 1 ? 1 : m.get("audit").getAsInt() == 2 ? 2 : 0, "dateCreate", s(m, "dateCreate"));
+                "auditStatus", m.get("audit").getAsInt() == 1 ? 1 : m.get("audit").getAsInt() == 2 ? 2 : 0, "dateCreate", s(m, "dateCreate"),
+                "tel", s(u, "mobile"), "joinType", m.has("joinType") ? m.get("joinType").getAsInt() : 1);
     }
 
     private static JsonObject card(JsonObject c) {
@@ -90,9 +91,17 @@ final class MeRoutes {
         srv.on("agg-app/aggMsg/read", r -> {
             String me = r.memberId();
             List<String> ids = Store.strings(Store.list(r.body, "ids"));
+            ids.addAll(Store.strings(Store.list(r.body, "msgIds")));
             if (r.s("id") != null) ids.add(r.s("id"));
             int n = 0;
             for (JsonObject m : db.find("sysMessages", m -> Store.eq(m, "memberId", me) && (ids.isEmpty() || ids.contains(s(m, "id"))))) { m.addProperty("read", true); n++; }
+            return n;
+        });
+
+        srv.on("agg-app/aggMsg/delete", r -> { // warning messages go once read ({msgIds})
+            List<String> ids = Store.strings(Store.list(r.body, "msgIds"));
+            int n = 0;
+            for (JsonObject m : db.find("sysMessages", m -> Store.eq(m, "memberId", r.memberId()) && ids.contains(s(m, "id")))) if (db.remove("sysMessages", s(m, "id"))) n++;
             return n;
         });
 
@@ -106,10 +115,28 @@ final class MeRoutes {
         srv.on("agg-app/staff/audit", r -> { // approve (1) or refuse (2) a member who joined
             JsonObject me = db.get("members", r.memberId());
             if (!me.get("superAdmin").getAsBoolean()) throw StubServer.fail("Only an administrator can audit staff");
-            JsonObject m = db.get("members", r.s("userAccountId", r.s("id")));
+            JsonObject m = db.get("members", r.s("userAccountId", r.s("id", r.s("userId"))));
             if (m == null || !Store.eq(m, "companyId", r.companyId())) throw StubServer.fail("Member not found");
             m.addProperty("audit", r.i("auditStatus", 1));
             return staffView(db, m);
+        });
+        srv.on("agg-app/staff/page", r -> { // the audit lists: auditStatus 0 pending, 1 passed
+            int status = r.i("auditStatus", 0);
+            JsonObject page = r.body.has("page") ? r.body.getAsJsonObject("page") : new JsonObject();
+            List<JsonObject> rows = db.find("members", m -> Store.eq(m, "companyId", r.companyId()) && m.get("audit").getAsInt() == status)
+                    .stream().map(m -> staffView(db, m)).collect(Collectors.toList());
+            return Store.page(rows, Store.i(page, "current", 1), Store.i(page, "size", 20), "data");
+        });
+        srv.on("agg-app/employee-invitation/send", r -> { // the invitee joins the caller's company, pending the admin's audit
+            JsonObject u = db.first("users", x -> Store.eq(x, "mobile", r.s("mobile")));
+            if (u == null) u = db.put("users", o("realName", r.s("name"), "nickName", r.s("name"), "mobile", r.s("mobile"), "phoneCode", "86",
+                    "email", r.s("businessEmail"), "photo", "", "sex", "1", "dateCreate", Store.now()));
+            JsonObject inv = db.put("invitations", o("companyId", r.companyId(), "inviter", r.memberId(), "name", r.s("name"), "mobile", r.s("mobile"),
+                    "businessEmail", r.s("businessEmail"), "hireDate", r.s("hireDate"), "type", r.i("type", 1), "dateCreate", Store.now()));
+            db.put("members", o("userId", s(u, "id"), "companyId", r.companyId(), "superAdmin", false, "nickName", r.s("name"),
+                    "businessEmail", r.s("businessEmail"), "hireDate", r.s("hireDate"), "audit", 0, "joinType", 2, "invitationId", s(inv, "id"),
+                    "roleType", db.get("members", r.memberId()).get("roleType").getAsInt(), "dateCreate", Store.now()));
+            return true;
         });
         srv.on("agg-app/employee-invitation/list", r -> {
             JsonArray out = new JsonArray();

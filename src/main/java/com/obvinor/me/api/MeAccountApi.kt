@@ -122,8 +122,8 @@ interface MeAccountApi {
     @POST("agg-app/staff/audit")
     suspend fun staffAudit(@Body request: StaffAuditRequest): BaseResult<Any>
 
-    @POST("agg-app/userCompany/page/findUsersByGroup")
-    suspend fun staffList(@Body request: StaffListRequest): BaseResult<BasePageRecordsResult<StaffUserVo>>
+    @POST("agg-app/staff/page")
+    suspend fun staffList(@Body request: StaffListRequest): BaseResult<BasePageResult<StaffUserVo>>
 
     @POST("agg-app/employee-invitation/send")
     suspend fun staffInvite(@Body request: StaffInviteVo): BaseResult<Boolean>

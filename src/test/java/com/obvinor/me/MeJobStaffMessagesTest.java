@@ -1,0 +1,147 @@
+package com.obvinor.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.chat2.PermissionManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.lqr.imagepicker.ui.ImageGridActivity;
+import com.obvinor.lib_common.base.recyclerview.BaseVHolder;
+import com.obvinor.lib_common.data.UserPermissionEntity;
+import com.obvinor.me.data.StaffInviteVo;
+import com.obvinor.me.databinding.MeActivityPersonalBinding;
+import com.obvinor.me.databinding.MeStaffAuditRvItemBinding;
+import com.obvinor.me.databinding.MeSystemMessageRvItemBinding;
+import com.obvinor.me.ui.activity.MePersonalActivity;
+import com.obvinor.me.ui.activity.StaffAuditActivity;
+import com.obvinor.me.ui.activity.SystemMessageActivity;
+import com.obvinor.me.ui.fragment.StaffAuditFragment;
+import com.obvinor.me.ui.fragment.SystemMessageFragment;
+import com.obvinor.me.viewmodel.StaffViewModel;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2 (personal info, photo permission), job 4 (invite, audit list, refuse), job 5 (system messages). */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobStaffMessagesTest {
+    static { MeSession.useOwnServer(); }
+
+    @Test
+    public void genderChoiceIsSavedOnTheServer() throws Exception {
+        MeSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        MePersonalActivity screen = Robolectric.buildActivity(MePersonalActivity.class).setup().get();
+        MeActivityPersonalBinding b = (MeActivityPersonalBinding) screen.getBinding();
+        b.meGenderCl.performClick();
+        pick(screen.getSupportFragmentManager().findFragmentByTag(MePersonalActivity.class.getName()), 0);
+        assertTrue(MeSession.await(() -> screen.getString(R.string.me_male).contentEquals(b.meGenderMsgTv.getText())));
+        assertTrue(MeSession.await(() -> sexOnServer().equals("0")));
+    }
+
+    @Test
+    public void galleryOpensOnceThePhotoPermissionIsGranted() throws Exception {
+        MeSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        MePersonalActivity screen = Robolectric.buildActivity(MePersonalActivity.class).setup().get();
+        ((MeActivityPersonalBinding) screen.getBinding()).mePhoto.performClick();
+        pick(screen.getSupportFragmentManager().findFragmentByTag(MePersonalActivity.class.getName()), 1);
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, asked[0]);
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        shadowOf(screen.getApplication()).grantPermissions(asked);
+        screen.onRequestPermissionsResult(4, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(ImageGridActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void invitedMemberIsListedForAuditAndRefused() throws Exception {
+        MeSession.login("13800000001", "Ship Owner", null);
+        JsonObject perms = MeSession.post("agg-app/staffPermission/valid", MeSession.accountToken, "{}");
+        PermissionManager.savePermissions(new Gson().fromJson(perms.get("permissions"), new TypeToken<List<UserPermissionEntity>>() {}.getType()));
+        StaffViewModel invite = new StaffViewModel();
+        invite.inviteStaff(new StaffInviteVo("gina@example.com", "2024-01-02 00:00:00", "", "", "", "13800000077", "1", "Gina Deck",
+                "", "", 1, new ArrayList<>()));
+        assertTrue(MeSession.await(() -> Boolean.TRUE.equals(invite.getLoading().getValue())));
+
+        StaffAuditActivity screen = Robolectric.buildActivity(StaffAuditActivity.class).setup().get();
+        StaffAuditFragment[] pending = new StaffAuditFragment[1];
+        assertTrue(MeSession.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments())
+                if (f instanceof StaffAuditFragment && ((StaffAuditFragment) f).getStaffType() == 0) pending[0] = (StaffAuditFragment) f;
+            return pending[0] != null && row(pending[0].getBinding().shipRv) != null;
+        }));
+        MeStaffAuditRvItemBinding row = (MeStaffAuditRvItemBinding) row(pending[0].getBinding().shipRv);
+        assertEquals("Gina Deck", row.nickNameTv.getText().toString());
+        row.refuseTv.performClick();
+        MeSession.await(() -> false == pending[0].getChildFragmentManager().getFragments().isEmpty());
+        DialogFragment reason = (DialogFragment) pending[0].getChildFragmentManager().findFragmentByTag(StaffAuditFragment.class.getName());
+        ((EditText) reason.getDialog().findViewById(com.draravo.lib_common.R.id.input_et)).setText("Not our crew");
+        reason.getDialog().findViewById(com.draravo.lib_common.R.id.common_dialog_confirm_btn).performClick();
+        assertTrue(MeSession.await(() -> refused("Gina Deck")));
+        assertTrue(MeSession.await(() -> row(pending[0].getBinding().shipRv) == null));
+    }
+
+    @Test
+    public void warningMessageIsListedAndGoesOnceRead() throws Exception {
+        MeSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        SystemMessageFragment[] warning = new SystemMessageFragment[1];
+        assertTrue(MeSession.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments())
+                if (f instanceof SystemMessageFragment) warning[0] = (SystemMessageFragment) f;
+            return warning[0] != null && row(warning[0].getBinding().shipRv) != null;
+        }));
+        MeSystemMessageRvItemBinding row = (MeSystemMessageRvItemBinding) row(warning[0].getBinding().shipRv);
+        assertEquals("Your account is ready to use.", row.tvMsg.getText().toString());
+        row.itemCl.performClick();
+        assertTrue(MeSession.await(() -> warningsOnServer() == 0));
+    }
+
+    private static void pick(Fragment dialog, int position) throws Exception {
+        RecyclerView list = ((DialogFragment) dialog).getDialog().findViewById(com.draravo.lib_common.R.id.selection_rv);
+        assertTrue(MeSession.await(() -> list.findViewHolderForAdapterPosition(position) != null));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static Object row(RecyclerView list) {
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(0);
+        return h instanceof BaseVHolder && !(((BaseVHolder) h).getBinding() instanceof com.draravo.lib_common.databinding.BaseEmptyViewBinding)
+                ? ((BaseVHolder) h).getBinding() : null;
+    }
+
+    private static String sexOnServer() {
+        try {
+            return MeSession.post("agg-app/user/getUserInfo", MeSession.accountToken, "{}").get("sex").getAsString();
+        } catch (Exception e) {
+            return e.toString();
+        }
+    }
+
+    private static boolean refused(String name) {
+        try {
+            return MeSession.post("agg-app/staff/page", MeSession.accountToken, "{\"auditStatus\":2}").toString().contains(name);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static int warningsOnServer() {
+        try {
+            return MeSession.post("agg-app/aggMsg/page?type=1", MeSession.accountToken, "{}").getAsJsonArray("records").size();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+}
