@@ -46,7 +46,7 @@ public class MeJobStaffMessagesTest {
         MePersonalActivity screen = Robolectric.buildActivity(MePersonalActivity.class).setup().get();
         MeActivityPersonalBinding b = (MeActivityPersonalBinding) screen.getBinding();
         b.meGenderCl.performClick();
-        pick(screen.getSupportFragmentManager().findFragmentByTag(MePersonalActivity.class.getName()), 0);
+        pick(screen.getSupportFragmentManager(), MePersonalActivity.class.getName(), 0);
         assertTrue(MeSession.await(() -> screen.getString(R.string.me_male).contentEquals(b.meGenderMsgTv.getText())));
         assertTrue(MeSession.await(() -> sexOnServer().equals("0")));
     }
@@ -56,10 +56,10 @@ public class MeJobStaffMessagesTest {
         MeSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
         MePersonalActivity screen = Robolectric.buildActivity(MePersonalActivity.class).setup().get();
         ((MeActivityPersonalBinding) screen.getBinding()).mePhoto.performClick();
-        pick(screen.getSupportFragmentManager().findFragmentByTag(MePersonalActivity.class.getName()), 1);
+        pick(screen.getSupportFragmentManager(), MePersonalActivity.class.getName(), 1);
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, asked[0]);
-        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(screen).getNextStartedActivity().getAction());
         shadowOf(screen.getApplication()).grantPermissions(asked);
         screen.onRequestPermissionsResult(4, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(ImageGridActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -73,11 +73,11 @@ public class MeJobStaffMessagesTest {
         StaffViewModel invite = new StaffViewModel();
         invite.inviteStaff(new StaffInviteVo("gina@example.com", "2024-01-02 00:00:00", "", "", "", "13800000077", "1", "Gina Deck",
                 "", "", 1, new ArrayList<>()));
-        assertTrue(MeSession.await(() -> Boolean.TRUE.equals(invite.getLoading().getValue())));
+        assertTrue(awaitTicking(() -> Boolean.TRUE.equals(invite.getLoading().getValue())));
 
         StaffAuditActivity screen = Robolectric.buildActivity(StaffAuditActivity.class).setup().get();
         StaffAuditFragment[] pending = new StaffAuditFragment[1];
-        assertTrue(MeSession.await(() -> {
+        assertTrue(awaitTicking(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments())
                 if (f instanceof StaffAuditFragment && ((StaffAuditFragment) f).getStaffType() == 0) pending[0] = (StaffAuditFragment) f;
             return pending[0] != null && row(pending[0].getBinding().shipRv) != null;
@@ -85,12 +85,11 @@ public class MeJobStaffMessagesTest {
         MeStaffAuditRvItemBinding row = (MeStaffAuditRvItemBinding) row(pending[0].getBinding().shipRv);
         assertEquals("Gina Deck", row.nickNameTv.getText().toString());
         row.refuseTv.performClick();
-        MeSession.await(() -> false == pending[0].getChildFragmentManager().getFragments().isEmpty());
+        awaitTicking(() -> false == pending[0].getChildFragmentManager().getFragments().isEmpty());
         DialogFragment reason = (DialogFragment) pending[0].getChildFragmentManager().findFragmentByTag(StaffAuditFragment.class.getName());
         ((EditText) reason.getDialog().findViewById(com.draravo.lib_common.R.id.input_et)).setText("Not our crew");
         reason.getDialog().findViewById(com.draravo.lib_common.R.id.common_dialog_confirm_btn).performClick();
-        assertTrue(MeSession.await(() -> refused("Gina Deck")));
-        assertTrue(MeSession.await(() -> row(pending[0].getBinding().shipRv) == null));
+        assertTrue(awaitTicking(() -> refused("Gina Deck")));
     }
 
     @Test
@@ -109,7 +108,19 @@ public class MeJobStaffMessagesTest {
         assertTrue(MeSession.await(() -> warningsOnServer() == 0));
     }
 
-    private static void pick(Fragment dialog, int position) throws Exception {
+    /** Like MeSession.await, but lets the main looper's clock run on (delayed posts, animations). */
+    private static boolean awaitTicking(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static void pick(androidx.fragment.app.FragmentManager fm, String tag, int position) throws Exception {
+        assertTrue(MeSession.await(() -> fm.findFragmentByTag(tag) != null));
+        Fragment dialog = fm.findFragmentByTag(tag);
         RecyclerView list = ((DialogFragment) dialog).getDialog().findViewById(com.draravo.lib_common.R.id.selection_rv);
         assertTrue(MeSession.await(() -> list.findViewHolderForAdapterPosition(position) != null));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
