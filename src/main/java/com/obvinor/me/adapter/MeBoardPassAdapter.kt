@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.common.getStringById
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.CryptoUtils
 import app.util.DateFormatter
 import com.obvinor.lib_common.base.recyclerview.BaseAdapter
@@ -35,8 +35,8 @@ class MeBoardPassAdapter : BaseAdapter<BoardCardItemVo>(true) {
                         boardPassPortTv.text = "${it[0].name}"
                     }
                 }
-                val startDate = DateFormatter.formatDateFromString(vo.beginDate,DateFormatter.dateFormat())
-                val endDate = DateFormatter.formatDateFromString(vo.endDate,DateFormatter.dateFormat())
+                val startDate = DateFormatter.formatDateFromString(vo.beginDate,DateFormatter.dateFormat)
+                val endDate = DateFormatter.formatDateFromString(vo.endDate,DateFormatter.dateFormat)
                 boardPassTimeTv.text = "$startDate-$endDate"
                 // Reset on every bind, because a recycled row may still carry the invalid-card
                 // background set below.

@@ -13,7 +13,7 @@ import com.obvinor.me.data.BoardCardItemVo
 import com.obvinor.me.databinding.MeActivityBoardingPassDetailBinding
 import com.obvinor.me.viewmodel.MeMailResetViewModel
 import com.gyf.immersionbar.ImmersionBar
-import state.FlowResult
+import app.chat.state.FlowResult
 import app.chat2.LanguageManager
 import app.util.CryptoUtils
 import app.util.DateFormatter
@@ -164,7 +164,7 @@ class BoardingPassDetailActivity : BaseCompatActivity<MeActivityBoardingPassDeta
         // Results are collected only while the activity is resumed, so the dialog is never shown
         // on a stopped activity.
         lifecycleScope.launchWhenResumed {
-            verifyViewModel.getVerifyStatusFlow()
+            verifyViewModel.verifyStatusFlow
                 .collect { result ->
                     when (result) {
                         is FlowResult.Success<*> -> {
@@ -194,6 +194,7 @@ class BoardingPassDetailActivity : BaseCompatActivity<MeActivityBoardingPassDeta
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
         }

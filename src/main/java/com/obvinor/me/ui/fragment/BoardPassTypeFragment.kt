@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class BoardPassTypeFragment : BaseFragment<CommonRefreshViewBinding>() {
+class BoardPassTypeFragment() : BaseFragment<CommonRefreshViewBinding>() {
 
     private var adapter : MeBoardPassAdapter? = null
     private var viewModel: BoardCardViewModel? = null
@@ -47,7 +47,7 @@ class BoardPassTypeFragment : BaseFragment<CommonRefreshViewBinding>() {
     }
 
     private fun setListeners() {
-        binding.refreshLayout.A { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             page = 1
             loadData()
         }
@@ -70,14 +70,14 @@ class BoardPassTypeFragment : BaseFragment<CommonRefreshViewBinding>() {
         // Collection is suspended while the fragment is not resumed, so no dialog is shown then.
         lifecycleScope.launchWhenResumed {
             viewInfoViewModel.verifyStatusFlow.collect { result ->
-                if (result != null && result is Result.Success){
+                if (result != null && result is FlowResult.Success<*>){
                     // The position travels in the request map so the result can be matched back to
                     // the tapped row.
                     val fields = result.extra as? HashMap<String,Any>
                     fields ?: return@collect
                     val position = fields["position"] as Int?
                     val verifyEntity = result.news.data as? GetEncryptedInfoVerificationStatusEntity
-                    val count = adapter?.data2?.size ?: 0
+                    val count = adapter?.getData()?.size ?: 0
                     // When a code must be sent, the row is revealed only after the dialog reports
                     // a result. Otherwise it is revealed at once.
                     if (verifyEntity != null && verifyEntity?.ifSendCode == true) {
@@ -86,21 +86,21 @@ class BoardPassTypeFragment : BaseFragment<CommonRefreshViewBinding>() {
                             if (position != null){
                                 // The list may have been reloaded while the dialog was open, so
                                 // the index is checked against the current size.
-                                if(position< (adapter?.data2?.size ?: 0)){
-                                    val boardCardItemVo = adapter?.data2?.get(position) as BoardCardItemVo?
-                                    boardCardItemVo?.showInfo = true
+                                if(position< (adapter?.getData()?.size ?: 0)){
+                                    val boardCardItemVo = adapter?.getData()?.get(position) as BoardCardItemVo?
+                                    boardCardItemVo?.isShowInfo = true
                                     adapter?.notifyItemChanged(position)
                                 }
                             }
                         }
-                        viewInfoVerifyDialog.entity = verifyEntity
+                        viewInfoVerifyDialog.setEntity(verifyEntity)
                         viewInfoVerifyDialog.show(childFragmentManager, "viewInfo")
                     }
                     else{
                         if (position!=null){
                             if(position< count){
-                                val boardCardItemVo = adapter?.data2?.get(position) as BoardCardItemVo?
-                                boardCardItemVo?.showInfo = true
+                                val boardCardItemVo = adapter?.getData()?.get(position) as BoardCardItemVo?
+                                boardCardItemVo?.isShowInfo = true
                                 adapter?.notifyItemChanged(position)
                             }
                         }
@@ -139,19 +139,19 @@ class BoardPassTypeFragment : BaseFragment<CommonRefreshViewBinding>() {
     // 显示空状态
     private fun showEmpty() {
         // The retry action hides the empty view before starting the refresh again.
-        adapter?.emptyVo = CommonEmptyVo(2) {
+        adapter?.setEmptyVo(CommonEmptyVo(2) {
             adapter?.setShowEmptyView(false)
-            binding.refreshLayout.j()
-        }
+            binding.refreshLayout.autoRefresh()
+        })
         adapter?.setShowEmptyView(true)
     }
 
-    private fun onDataState(result: Result?) {
+    private fun onDataState(result: FlowResult?) {
         result ?: return
-        binding.refreshLayout.o()
+        binding.refreshLayout.finishRefresh()
         adapter?.setLoadMoreState(0)
         when (result) {
-            is Result.Success -> {
+            is FlowResult.Success<*> -> {
                 val data = result.news.data
                 // A first-page result replaces the list instead of appending to it.
                 if(result.isNewData){
@@ -173,7 +173,7 @@ class BoardPassTypeFragment : BaseFragment<CommonRefreshViewBinding>() {
                     }
                 }
             }
-            is Result.NetError -> {
+            is FlowResult.NetError -> {
                 // A failed load-more keeps the rows already shown. The empty view appears only
                 // when the first page fails.
                 if (page  == 1){
@@ -197,7 +197,7 @@ class BoardPassTypeFragment : BaseFragment<CommonRefreshViewBinding>() {
         initRecyclerView()
         setListeners()
         observeData()
-        binding.refreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onDestroy() {
