@@ -52,7 +52,9 @@ final class MeRoutes {
         srv.on("agg-app/qualification/queryUserBoardCardByPage", r -> {
             String uid = r.s("userId", r.userId());
             List<JsonObject> rows = db.find("boardCards", b -> Store.eq(b, "userId", uid)).stream().map(MeRoutes::card).collect(Collectors.toList());
-            return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
+            JsonObject page = Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
+            page.add("data", page.get("records")); // the app's BoardCardViewModel reads BasePageResult.data
+            return page;
         });
         srv.on("agg-app/qualification/createUserBoardCardAndCert", r -> {
             JsonObject c = r.body.deepCopy();

@@ -93,6 +93,21 @@ public class MeJobStaffMessagesTest {
     }
 
     @Test
+    public void boardingPassFromTheServerIsListed() throws Exception {
+        MeSession.login("13800000006", "Ship Owner", null);
+        com.obvinor.me.ui.activity.BoardingPassActivity screen = Robolectric.buildActivity(com.obvinor.me.ui.activity.BoardingPassActivity.class).setup().get();
+        Object[] row = new Object[1];
+        assertTrue(awaitTicking(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments())
+                if (f instanceof com.obvinor.me.ui.fragment.BoardPassTypeFragment && row[0] == null)
+                    row[0] = row(((com.obvinor.me.ui.fragment.BoardPassTypeFragment) f).getBinding().shipRv);
+            return row[0] != null;
+        }));
+        String shown = ((com.obvinor.me.databinding.MeBoardPassRvItemBinding) row[0]).boardPassNoTv.getText().toString();
+        assertEquals(screen.getString(R.string.me_permit_no) + ":" + app.util.CryptoUtils.maskDefault("BP-0001").getResult(), shown);
+    }
+
+    @Test
     public void warningMessageIsListedAndGoesOnceRead() throws Exception {
         MeSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
         SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
