@@ -13,7 +13,7 @@ import com.obvinor.me.data.BoardCardItemVo
 import com.obvinor.me.databinding.MeActivityBoardingPassDetailBinding
 import com.obvinor.me.viewmodel.MeMailResetViewModel
 import com.gyf.immersionbar.ImmersionBar
-import state.FlowResult
+import app.chat.state.FlowResult
 import app.chat2.LanguageManager
 import app.util.CryptoUtils
 import app.util.DateFormatter
@@ -126,9 +126,9 @@ class BoardingPassDetailActivity : BaseCompatActivity<MeActivityBoardingPassDeta
             }
 
             val beginDate =
-                DateFormatter.formatDate(it.beginDate, DateFormatter.defaultPattern)
+                DateFormatter.formatDateFromString(it.beginDate, DateFormatter.dateFormat)
             val endDate =
-                DateFormatter.formatDate(it.endDate, DateFormatter.defaultPattern)
+                DateFormatter.formatDateFromString(it.endDate, DateFormatter.dateFormat)
 
             // 登船牌是否无效
             if (it.invalid) {
@@ -144,7 +144,7 @@ class BoardingPassDetailActivity : BaseCompatActivity<MeActivityBoardingPassDeta
             getBinding().accountNameClv.setContent(it.companyName)
 
             // 是否为中文
-            if (LanguageManager.getLazyInstance().isChinese())
+            if (LanguageManager.getInstance().isChinese())
                 getBinding().roleClv.setContent(it.boardRoleNameCn)
             else
                 getBinding().roleClv.setContent(it.boardRoleNameEn)
@@ -164,7 +164,7 @@ class BoardingPassDetailActivity : BaseCompatActivity<MeActivityBoardingPassDeta
         // Results are collected only while the activity is resumed, so the dialog is never shown
         // on a stopped activity.
         lifecycleScope.launchWhenResumed {
-            verifyViewModel.getVerifyStatusFlow()
+            verifyViewModel.verifyStatusFlow
                 .collect { result ->
                     when (result) {
                         is FlowResult.Success<*> -> {
@@ -194,6 +194,7 @@ class BoardingPassDetailActivity : BaseCompatActivity<MeActivityBoardingPassDeta
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
         }
