@@ -10,7 +10,7 @@ import com.obvinor.lib_common.data.UserIdRequest
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import v9.c1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Single instance, built on the first getInstance call under a synchronized lazy, so concurrent
@@ -45,17 +45,17 @@ class PushAliasManager private constructor() {
     }
 
     fun uploadAlias(alias: String) {
-        CoroutineScope(c1_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
-                val result = ApiServices.getChatApi().deletePushAlias(UserIdRequest(alias))
-                if (result.isValid) {
+                val result = ApiServices.chatApi.deletePushAlias(UserIdRequest(alias))
+                if (result.isValid()) {
                     pendingAlias = alias
-                    JPushInterface.setAlias(BaseApp.getContext(), 0, alias)
+                    JPushInterface.setAlias(BaseApp.appContext, 0, alias)
                 } else {
                     throw ApiException(result.code, result.msg)
                 }
             } catch (e: Exception) {
-                LogUtils.I(e)
+                LogUtils.e(e)
                 // Any failure, including an invalid result, retries after 30 seconds on a new
                 // thread.
                 Thread(AliasRetryTask(alias)).start()
@@ -77,12 +77,12 @@ class PushAliasManager private constructor() {
     fun loadSavedAlias() {
         alias =
             AppPrefs.instance.getString("SP_JPUSH_ALIAS_KEY", "") ?: ""
-        LogUtils.k("EJPushManager", "alias success", alias)
+        LogUtils.i("EJPushManager", "alias success", alias)
     }
 
     fun clearAlias() {
         alias = ""
-        JPushInterface.deleteAlias(BaseApp.getContext(), 0)
+        JPushInterface.deleteAlias(BaseApp.appContext, 0)
         AppPrefs.instance.putString("SP_JPUSH_ALIAS_KEY", "")
     }
 

@@ -23,7 +23,7 @@ class X5Initializer {
             QbSdk.setTbsListener(TbsDownloadListener())
             QbSdk.initX5Environment(context, PreInitListener())
         } catch (e: Exception) {
-            LogUtils.I(e)
+            LogUtils.e(e)
         }
     }
 
@@ -31,7 +31,7 @@ class X5Initializer {
         override fun onDownloadFinish(code: Int) {
             LogUtils.i(
                 "QbSdk",
-                "QbSdk onDownloadFinish -->下载X5内核完成：$code tbsCoreInitFinish:${SPStaticUtils.a("QbSdk", false)} isDownloading:${TbsDownloader.isDownloading()}"
+                "QbSdk onDownloadFinish -->下载X5内核完成：$code tbsCoreInitFinish:${SPStaticUtils.getBoolean("QbSdk", false)} isDownloading:${TbsDownloader.isDownloading()}"
             )
         }
 
@@ -52,7 +52,7 @@ class X5Initializer {
             )
             // Uses the same "QbSdk" key that onDownloadFinish logs, with false as the default
             // there.
-            SPStaticUtils.d("QbSdk", success)
+            SPStaticUtils.put("QbSdk", success)
         }
 
         override fun onCoreInitFinished() {

@@ -26,11 +26,28 @@ final class CommonRoutes {
         srv.openOn("agg-app/ip/queryIPRegion", r -> Integer.getInteger("stub.region", 2));
         srv.openOn("agg-app/ip/ifSwitchDomain", r -> false);
         srv.openOn("agg-app/tool/getCertRecord", r -> o("fileId", "cert-" + r.s("key", "OAID"), "fileUrl", "", "content", ""));
-        // The app is told the version it runs is the newest (the body carries versionNumber).
-        srv.openOn("agg-app/tool/queryAppVersion", r -> o("id", "1", "androidVersion", r.s("versionNumber", "1.0.0"), "androidLink", "",
+        // The app is told the version it runs is the newest (the body carries versionNumber), unless the setting
+        // stub.appVersion offers a release, whose APK is then served at files/release/app.apk.
+        srv.openOn("agg-app/tool/queryAppVersion", r -> {
+            String release = System.getProperty("stub.appVersion");
+            if (release != null) db.files.putIfAbsent("files/release/app.apk", new Store.Blob(new byte[1024], "app.apk", "application/vnd.android.package-archive"));
+            return o("id", "1", "androidVersion", release != null ? release : r.s("versionNumber", "1.0.0"),
+                "androidLink", release != null ? r.baseUrl + "files/release/app.apk" : "",
                 "keyword", "", "title", "", "noticeMsg", null, "androidUpdate", 0,
                 "userProtocolList", List.of(o("id", 1, "name", "User Agreement", "platformCode", "app", "type", 1, "url", r.baseUrl + "h5/agreement", "version", 1),
-                        o("id", 2, "name", "Privacy Policy", "platformCode", "app", "type", 2, "url", r.baseUrl + "h5/privacy", "version", 1))));
+                        o("id", 2, "name", "Privacy Policy", "platformCode", "app", "type", 2, "url", r.baseUrl + "h5/privacy", "version", 1)));
+        });
+        // A shared order link (its voyage segment): the caller's company may open it as the inquiry's consigner
+        // or as an agent that quoted; anyone else is told the share is not theirs (code SO031005).
+        srv.on("agg-app/order-share/v2/checkIfLegal", r -> {
+            String me = r.companyId();
+            for (JsonObject inq : db.find("inquiries", i -> Store.eq(i, "segmentId", r.s("segmentId")))) {
+                if (me.equals(s(inq, "consignerId"))) return o("ifLegal", true, "ifSelfBuild", false, "role", "consigner", "inquiryId", s(inq, "id"));
+                JsonObject q = db.first("quotes", x -> Store.eq(x, "inquiryId", s(inq, "id")) && me.equals(s(x, "consigneeId")));
+                if (q != null) return o("ifLegal", true, "ifSelfBuild", false, "role", "consignee", "inquiryId", s(inq, "id"), "quoteId", s(q, "id"));
+            }
+            return o("ifLegal", false, "ifSelfBuild", false, "code", "SO031005");
+        });
         srv.openOn("agg-app/user/getWordPull", r -> o("allSensitivePull", List.of("badword"), "addSensitivePull", List.of("piracy"),
                 "delSensitivePull", new JsonArray(), "isUpdate", r.s("pullTime", "").isEmpty(), "pullTime", Store.now()));
         srv.openOn("agg-app/appSysLanguage/update", r -> true);

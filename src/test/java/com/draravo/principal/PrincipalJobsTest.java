@@ -46,6 +46,15 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Duration;
+import app.dravonia.DravoNia;
+import com.blankj.utilcode.util.AppUtils;
+import com.draravo.principal.channel_normal.dialog.UpdateDialog;
+import com.draravo.principal.channel_normal.activity.TbsFileViewActivity;
+import com.draravo.principal.lib_dravonia.DravoNiaActivity;
+import com.obvinor.lib_common.data.MessageEvent;
+import androidx.viewpager2.widget.ViewPager2;
+import org.greenrobot.eventbus.EventBus;
+import static org.junit.Assert.assertFalse;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,6 +166,113 @@ public class PrincipalJobsTest {
                 shadowOf(picker).getResultIntent().getParcelableArrayListExtra("extra_send_file_data_list");
         assertEquals(1, picked.size());
         assertEquals(doc.getAbsolutePath(), picked.get(0).getFilePath());
+    }
+
+    @Test
+    public void sharedOrderLinkOpensItsOrder() throws Exception {
+        String account = logIn("13800000001", "Ship Owner").getTokenInfoVo().getToken();
+        String user = LoginCache.Companion.getInstance().getLoginResult().getTokenInfo().getToken();
+        JsonObject inquiry = post("agg-app/inquiry/search", new JsonObject(), account).getAsJsonArray("records").get(0).getAsJsonObject();
+        LoginCache.Companion.getInstance().clearAll();
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("draravo://splash?type=shareOrder&userToken=" + user
+                + "&token=" + account + "&segmentId=" + inquiry.get("segmentId").getAsString()));
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("is_share", false));
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Intent order = nextStarted();
+        assertEquals("com.draravo.order.ui.activity.InvitationOverViewActivity", order.getComponent().getClassName());
+        assertEquals(inquiry.get("id").getAsString(), order.getStringExtra("id"));
+    }
+
+    @Test
+    public void pushOpenGoesThroughSplashToMain() throws Exception {
+        logIn("13800000001", "Ship Owner");
+        Intent push = new Intent(app, JMessageOpenClickActivity.class)
+                .putExtra("JMessageExtra", "{\"n_extras\":{\"groupId\":\"1\",\"groupType\":\"3\"}}");
+        Robolectric.buildActivity(JMessageOpenClickActivity.class, push).create();
+        Intent splash = nextStarted();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Bundle bundle = main.getBundleExtra("bundle");
+        assertEquals("PUSH_TYPE_JMESSAGE", bundle.getString("pushType"));
+        assertEquals("1", bundle.getString("groupId"));
+    }
+
+    @Test
+    public void chatListRefreshesTheTabBadge() throws Exception {
+        logIn("13800000001", "Ship Owner");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layout_chat).performClick();
+        TextView badge = main.findViewById(R.id.tab_layout).findViewById(R.id.tv_chat_count);
+        for (int i = 0; i < 100 && badge.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        TextView listCount = main.findViewById(R.id.fragment_container).findViewById(com.obvinor.chat.R.id.tv_chat_num);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(listCount.getText().toString(), badge.getText().toString());
+    }
+
+    @Test
+    public void updateCheckShowsTheDialogAndDownloads() throws Exception {
+        logIn("13800000001", "Ship Owner");
+        System.setProperty("stub.appVersion", "99.0.0");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            EventBus.getDefault().post(new MessageEvent("APP_CHECK_UPDATE", null));
+            UpdateDialog dialog = null;
+            for (int i = 0; i < 100 && dialog == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(30);
+                dialog = (UpdateDialog) main.getSupportFragmentManager().findFragmentByTag(MainActivity.class.getName());
+            }
+            assertNotNull("no update dialog", dialog);
+            TextView title = dialog.getDialog().findViewById(com.draravo.principal.channel_normal.R.id.update_title_tv);
+            assertTrue(title.getText().toString().startsWith("99.0.0"));
+            dialog.getDialog().findViewById(com.draravo.principal.channel_normal.R.id.update_confirm_btn).performClick();
+            File apk = new File(app.getExternalCacheDir(), AppUtils.getAppName() + ".apk");
+            for (int i = 0; i < 100 && apk.length() < 1024; i++) Thread.sleep(30);
+            assertEquals(1024, apk.length());
+        } finally {
+            System.clearProperty("stub.appVersion");
+        }
+    }
+
+    @Test
+    public void filePreviewOpensAFileTheServerServes() throws Exception {
+        String url = System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + "files/docs/manual.pdf";
+        HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write("%PDF-1.4 crew manual".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
+        ARouter.getInstance().build("/channel/file_local_preview_activity")
+                .withString("extra_file_view_path", url).withString("extra_file_name", "manual.pdf").navigation();
+        Intent open = nextStarted();
+        TbsFileViewActivity preview = Robolectric.buildActivity(TbsFileViewActivity.class, open).setup().get();
+        TextView name = preview.findViewById(com.draravo.principal.channel_normal.R.id.file_name_tv);
+        for (int i = 0; i < 100 && !"manual.pdf".contentEquals(name.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        assertEquals("manual.pdf", name.getText().toString());
+        assertEquals(View.VISIBLE, preview.findViewById(com.draravo.principal.channel_normal.R.id.open_file_cl).getVisibility());
+    }
+
+    @Test
+    public void debugBallScreenOpensFromItsRouteWhileTheBallStaysOff() throws Exception {
+        assertFalse(DravoNia.Companion.getInstance().getDebugEnabled());
+        ARouter.getInstance().build("/dravonia/main").navigation();
+        Intent open = nextStarted();
+        DravoNiaActivity ball = Robolectric.buildActivity(DravoNiaActivity.class, open).setup().get();
+        ball.findViewById(com.draravo.principal.lib_dravonia.R.id.tab_mock).performClick();
+        assertEquals(2, ((ViewPager2) ball.findViewById(com.draravo.principal.lib_dravonia.R.id.vp_content)).getCurrentItem());
     }
 
     /** The next activity the app starts: ARouter starts it after its interceptors ran on a pool thread. */

@@ -565,7 +565,7 @@ class LoginViewModel : BaseViewModel() {
                     if (loginType != null) {
                         loginTypeState.value = loginType
                     }
-                    _companyMemberEvent.value = it
+                    _companyMemberEvent.value = it.copy(extra = isCheckingOrder)
                 }
         }
     }
@@ -636,7 +636,7 @@ class LoginViewModel : BaseViewModel() {
                 .collectResult {
                     // The token is stored only after the role query returns.
                     token?.let { t -> LoginCache.instance.assignLoginTokenInfo(TokenInfo(token = t, expiresIn = 0)) }
-                    _companyMemberEvent.value = it
+                    _companyMemberEvent.value = it.copy(extra = isCheckingOrder)
                 }
         }
     }

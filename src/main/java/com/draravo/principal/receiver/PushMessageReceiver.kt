@@ -26,24 +26,24 @@ class PushMessageReceiver : JPushMessageReceiver() {
 
     override fun onRegister(context: Context?, registrationId: String?) {
         super.onRegister(context, registrationId)
-        LogUtils.k(TAG, "[onRegister] $registrationId")
+        LogUtils.i(TAG, "[onRegister] $registrationId")
     }
 
     override fun onConnected(context: Context?, connected: Boolean) {
         super.onConnected(context, connected)
-        LogUtils.k(TAG, "[onConnected] $connected")
+        LogUtils.i(TAG, "[onConnected] $connected")
     }
 
     override fun onMessage(context: Context?, customMessage: CustomMessage?) {
         super.onMessage(context, customMessage)
-        LogUtils.k(TAG, "[onMessage] $customMessage")
+        LogUtils.i(TAG, "[onMessage] $customMessage")
     }
 
     override fun onNotifyMessageArrived(
         context: Context?,
         notificationMessage: NotificationMessage?
     ) {
-        LogUtils.k(TAG, "[onNotifyMessageArrived] $notificationMessage")
+        LogUtils.i(TAG, "[onNotifyMessageArrived] $notificationMessage")
         super.onNotifyMessageArrived(context, notificationMessage)
         // 通知消息到达时，通过 EventBus 发送到达事件
         if (context != null && notificationMessage != null) {
@@ -58,7 +58,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
                     if (jsonObject.has("msg_push")) {
                         // Only the presence of msg_push is checked on arrival; its value is parsed
                         // when the notification is opened.
-                        EventBus.getDefault().k(MessageEvent("APP_MESSAGE_PUSH_ARRIVE"))
+                        EventBus.getDefault().post(MessageEvent("APP_MESSAGE_PUSH_ARRIVE"))
                     }
                 }
             } catch (ex: Throwable) {
@@ -72,7 +72,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
         notificationMessage: NotificationMessage?
     ) {
         super.onNotifyMessageOpened(context, notificationMessage)
-        LogUtils.k(TAG, "[onNotifyMessageOpened] $notificationMessage")
+        LogUtils.i(TAG, "[onNotifyMessageOpened] $notificationMessage")
         // Without a context or message there is nothing to route, so it returns before parsing.
         if (context == null || notificationMessage == null) return
         
@@ -95,13 +95,13 @@ class PushMessageReceiver : JPushMessageReceiver() {
         } catch (t: Throwable) {
             // Any parse or routing failure is logged and swallowed, so a bad payload never
             // propagates out of the callback.
-            LogUtils.I(t)
+            LogUtils.e(t)
         }
     }
 
     override fun onMultiActionClicked(context: Context?, intent: Intent?) {
         super.onMultiActionClicked(context, intent)
-        LogUtils.k(TAG, "[onMultiActionClicked] 用户点击了通知栏按钮")
+        LogUtils.i(TAG, "[onMultiActionClicked] 用户点击了通知栏按钮")
     }
 
     override fun onNotifyMessageDismiss(
@@ -109,12 +109,12 @@ class PushMessageReceiver : JPushMessageReceiver() {
         notificationMessage: NotificationMessage?
     ) {
         super.onNotifyMessageDismiss(context, notificationMessage)
-        LogUtils.k(TAG, "[onNotifyMessageDismiss] $notificationMessage")
+        LogUtils.i(TAG, "[onNotifyMessageDismiss] $notificationMessage")
     }
 
     override fun onCommandResult(context: Context?, cmd: CmdMessage) {
         super.onCommandResult(context, cmd)
-        LogUtils.k(TAG, "[onCommandResult] $cmd")
+        LogUtils.i(TAG, "[onCommandResult] $cmd")
     }
 
     override fun onAliasOperatorResult(context: Context?, result: JPushMessage?) {
@@ -122,7 +122,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
         // 别名设置完成后
         result?.let {
             // A null result reports nothing; the alias inside it may still be null.
-            PushAliasManager.lazyInstance.onAliasSet(it.alias)
+            PushAliasManager.getInstance().onAliasSet(it.alias)
         }
     }
 

@@ -17,35 +17,36 @@ import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.EventBus
 import app.common.getStringById
 import tbs.X5Initializer
-import v.Router
-import l5.ApkDownloader
-import z2.DownloadListener
+import com.alibaba.android.arouter.launcher.ARouter
+import com.azhon.appupdate.manager.DownloadManager
+import com.azhon.appupdate.listener.OnDownloadListener
 import java.io.File
 
 @Route(path = "/channel/method")
 class IChannelMethodImpl : IChannelMethod {
 
     override fun share(context: Context, eventName: String, eventLabel: String, param: java.util.HashMap<String, String>) {
-        MobclickAgent.onEventObject(context, eventName, param)
+        MobclickAgent.onEventObject(context, eventName, HashMap<String, Any>(param))
     }
 
-    override fun openChannelPage(context: Context?) {
-        context?.let { X5Initializer.getInstance().initX5(it) }
+    override fun openChannelPage(context: Context) {
+        context.let { X5Initializer.getOrCreateInstance().initX5(it) }
     }
 
     // ======================================================
     // IP接口方法：检测版本后的弹框，返回BaseUpdateDialog
     // ======================================================
-    override fun createUpdateDialog(vo: AppVersionVo): BaseUpdateDialog<*> {
+    override fun createUpdateDialog(vo: AppVersionVo?): BaseUpdateDialog<*>? {
+        vo ?: return null
         val dialog: UpdateDialog.Builder = UpdateDialog.Builder()
             .setTitle(vo.androidVersion + getStringById(R.string.common_version_update))
             .setMessage(vo.noticeMsg ?: getStringById(R.string.common_update_tips))
             .setOnConfirm {
-                val appMethod = Router.getInstance().build("/app/method").navigation()
+                val appMethod = ARouter.getInstance().build("/app/method").navigation()
                 if (appMethod is IAppMethod) {
-                    val builder = ApkDownloader.Builder(ActivityUtils.getTopActivity())
-                    builder.setApkUrl(vo.androidLink)
-                    builder.setOnDownloadListener(object : DownloadListener {
+                    val builder = DownloadManager.Builder(ActivityUtils.getTopActivity())
+                    builder.apkUrl(vo.androidLink)
+                    builder.onDownloadListener(object : OnDownloadListener {
                         override fun done(apk: File) {
                             EventBus.getDefault().post(
                                 MessageEvent(
@@ -60,11 +61,11 @@ class IChannelMethodImpl : IChannelMethod {
                             EventBus.getDefault().post(MessageEvent("APP_CHECK_UPDATE_DOWNLOAD", null))
                         }
 
-                        override fun downloading(current: Int, total: Int) {}
+                        override fun downloading(max: Int, progress: Int) {}
                         override fun cancel() {}
                     })
-                    builder.setApkName(AppUtils.b() + ".apk")
-                    builder.setSmallIcon(appMethod.getSmallIcon())
+                    builder.apkName(AppUtils.getAppName() + ".apk")
+                    builder.smallIcon(appMethod.getLayoutResId())
                     val downloader = builder.build()
                     downloader.download()
                 }
@@ -80,8 +81,8 @@ class IChannelMethodImpl : IChannelMethod {
     // ======================================================
     // IP接口方法：清除WebView缓存及数据库
     // ======================================================
-    override fun setStatusBarDark(context: Activity?, darkMode: Boolean) {
-        context?.let {
+    override fun setStatusBarDark(context: Activity, darkMode: Boolean) {
+        context.let {
             QbSdk.clearAllWebViewCache(it, darkMode)
             it.deleteDatabase("webview.db")
             it.deleteDatabase("webviewCache.db")

@@ -92,11 +92,11 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     private var mainViewModel: MainViewModel? = null
     private var privacyVersion = 0
     private var serviceVersion = 0
-    private var dialogQueue: DialogQueue? = null
+    internal var dialogQueue: DialogQueue? = null
     private var updateDialog: BaseUpdateDialog<*>? = null
-    private var shareOrderHintDialog: ShareOrderHintDialog? = null
+    internal var shareOrderHintDialog: ShareOrderHintDialog? = null
     private var lastBackPressTime: Long = 0
-    private var voyageNumber = ""
+    internal var voyageNumber = ""
     private var pendingChatSelect = false
 
     private val sensitiveWordViewModel: CommonSensitiveWordViewModel by viewModels()
@@ -202,21 +202,9 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         lifecycleScope.launch(Dispatchers.IO) {
             mainViewModel?.appVersion?.collect { ((it as? Success<*>)?.takeIf { r -> r.extra != true }?.news?.data as? AppVersionVo)?.let { handleVersionInfo(it) } }
         }
-        // One ShareOrderHintDialog instance is created lazily and re-enqueued on every emission.
-        // showNext follows at once instead of waiting for the next resume or tab switch.
+        // A legal share opens its order by role; otherwise OrderCheckCollector queues the hint.
         lifecycleScope.launch {
-            mainViewModel?.shareOrder?.filterNotNull()?.collect {
-                if (shareOrderHintDialog == null) {
-                    shareOrderHintDialog = ShareOrderHintDialog()
-                }
-                shareOrderHintDialog?.let { dialog ->
-                    if (dialogQueue == null) {
-                        dialogQueue = DialogQueue(this@MainActivity)
-                    }
-                    dialogQueue?.enqueue(dialog)
-                    dialogQueue?.showNext()
-                }
-            }
+            mainViewModel?.shareOrder?.collect(OrderCheckCollector(this@MainActivity))
         }
         lifecycleScope.launch {
             callViewModel.voiceStatusFlow.collect { }

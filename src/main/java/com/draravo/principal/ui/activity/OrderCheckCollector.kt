@@ -5,8 +5,8 @@ import com.obvinor.lib_common.data.OrderCheckShareOrder
 import com.obvinor.lib_common.dialog.CommonDialog
 import com.obvinor.lib_common.dialog.ShareOrderHintDialog
 import com.draravo.principal.R
-import v.Router
-import y9.FlowCollector
+import com.alibaba.android.arouter.launcher.ARouter
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Handles each share-order check result emitted by the flow.
@@ -39,7 +39,7 @@ internal class OrderCheckCollector(
             // before the hint dialog.
             when (checkShareOrder.role) {
                 "consignee" -> {
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build("/web/activity")
                         .withString(
                             "EXTRA_WEB_URL",
@@ -50,14 +50,14 @@ internal class OrderCheckCollector(
                 }
 
                 "consigner" -> {
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build("/order/invitation_overview")
                         .withString("id", checkShareOrder.inquiryId)
                         .navigation()
                 }
 
                 "voyageManager" -> {
-                    Router.getInstance()
+                    ARouter.getInstance()
                         .build("/order/my_quote")
                         .withString("order_extra_quote_id", checkShareOrder.quoteId)
                         .navigation()
@@ -70,17 +70,17 @@ internal class OrderCheckCollector(
         if (activity.dialogQueue == null) {
             activity.dialogQueue = DialogQueue(activity)
         }
-        val existingHint = activity.shareHint
+        val existingHint = activity.shareOrderHintDialog
         // Dismiss only a hint that is still attached, so two hints are never shown at once.
         if (existingHint != null && existingHint.isAdded) {
             existingHint.dismiss()
         }
-        activity.shareHint?.setContentHeight(1)
-        activity.shareHint = ShareOrderHintDialog().also {
+        activity.shareOrderHintDialog?.contentHeight = 1
+        activity.shareOrderHintDialog = ShareOrderHintDialog().also {
             // A null order code is passed as an empty string.
             it.setOrderInfo(checkShareOrder.code ?: "", activity.voyageNumber)
         }
-        activity.shareHint?.let { activity.dialogQueue?.enqueue(it) }
+        activity.shareOrderHintDialog?.let { activity.dialogQueue?.enqueue(it) }
         // Enqueue before showNext so the new hint can be shown now.
         activity.dialogQueue?.showNext()
     }

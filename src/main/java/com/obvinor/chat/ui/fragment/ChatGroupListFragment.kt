@@ -18,6 +18,8 @@ import com.obvinor.chat.ui.activity.ChatGroupHistoryActivity
 import com.obvinor.chat.ui.adapter.ChatAdapter
 import com.obvinor.chat.ui.viewmodel.ChatMainViewModel
 import com.obvinor.lib_common.base.BaseFragment
+import com.obvinor.lib_common.data.ChatEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The chat tab: the user's groups for the chosen ship and voyage segment (or all of them), each
@@ -108,6 +110,8 @@ class ChatGroupListFragment : BaseFragment<ChatGroupListFragmentBinding>() {
         adapter?.setData(ArrayList(groups))
         binding.tvChatNum.text = if (data.unreadCount > 99) "99+" else data.unreadCount.toString()
         binding.tvChatNum.visibility = if (data.unreadCount > 0) View.VISIBLE else View.GONE
+        // The main screen's chat tab shows the same total (MainActivity handles event type 7).
+        if (!isHistory) EventBus.getDefault().post(ChatEvent().apply { eventType = ChatEvent.EVENT_TYPE_ALL_UNREAD_COUNT; allUnreadCount = data.unreadCount })
         binding.vsGroupEmpty.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
         pendingGroupId?.let {
             pendingGroupId = null
