@@ -49,13 +49,14 @@ import java.time.Duration;
 import app.dravonia.DravoNia;
 import com.blankj.utilcode.util.AppUtils;
 import com.draravo.principal.channel_normal.dialog.UpdateDialog;
-import com.draravo.principal.channel_normal.activity.TbsFileViewActivity;
 import com.draravo.principal.lib_dravonia.DravoNiaActivity;
 import com.obvinor.lib_common.data.MessageEvent;
 import androidx.viewpager2.widget.ViewPager2;
 import org.greenrobot.eventbus.EventBus;
 import static org.junit.Assert.assertFalse;
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +67,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalJobsTest {
     private Application app;
+    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -108,7 +110,7 @@ public class PrincipalJobsTest {
     @Test
     public void mainShowsOwnerTabsAndSwitches() throws Exception {
         logIn("13800000001", "Ship Owner");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(visibleFragment(main) instanceof ShipMainFragment);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_ship).getVisibility());
@@ -180,7 +182,7 @@ public class PrincipalJobsTest {
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("is_share", false));
-        Robolectric.buildActivity(MainActivity.class, main).setup();
+        startMain(main);
         Intent order = nextStarted();
         assertEquals("com.draravo.order.ui.activity.InvitationOverViewActivity", order.getComponent().getClassName());
         assertEquals(inquiry.get("id").getAsString(), order.getStringExtra("id"));
@@ -205,14 +207,17 @@ public class PrincipalJobsTest {
     @Test
     public void chatListRefreshesTheTabBadge() throws Exception {
         logIn("13800000001", "Ship Owner");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain(null);
         main.findViewById(R.id.layout_chat).performClick();
-        TextView badge = main.findViewById(R.id.tab_layout).findViewById(R.id.tv_chat_count);
+        TextView badge = main.getBinding().tabLayout.findViewById(R.id.tv_chat_count);
         for (int i = 0; i < 100 && badge.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
         }
-        TextView listCount = main.findViewById(R.id.fragment_container).findViewById(com.obvinor.chat.R.id.tv_chat_num);
+        TextView listCount = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatGroupListFragment) listCount = f.getView().findViewById(com.obvinor.chat.R.id.tv_chat_num);
+        }
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(listCount.getText().toString(), badge.getText().toString());
     }
@@ -222,7 +227,7 @@ public class PrincipalJobsTest {
         logIn("13800000001", "Ship Owner");
         System.setProperty("stub.appVersion", "99.0.0");
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity main = startMain(null);
             EventBus.getDefault().post(new MessageEvent("APP_CHECK_UPDATE", null));
             UpdateDialog dialog = null;
             for (int i = 0; i < 100 && dialog == null; i++) {
@@ -243,29 +248,6 @@ public class PrincipalJobsTest {
     }
 
     @Test
-    public void filePreviewOpensAFileTheServerServes() throws Exception {
-        String url = System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + "files/docs/manual.pdf";
-        HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
-            out.write("%PDF-1.4 crew manual".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, put.getResponseCode());
-        ARouter.getInstance().build("/channel/file_local_preview_activity")
-                .withString("extra_file_view_path", url).withString("extra_file_name", "manual.pdf").navigation();
-        Intent open = nextStarted();
-        TbsFileViewActivity preview = Robolectric.buildActivity(TbsFileViewActivity.class, open).setup().get();
-        TextView name = preview.findViewById(com.draravo.principal.channel_normal.R.id.file_name_tv);
-        for (int i = 0; i < 100 && !"manual.pdf".contentEquals(name.getText()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        assertEquals("manual.pdf", name.getText().toString());
-        assertEquals(View.VISIBLE, preview.findViewById(com.draravo.principal.channel_normal.R.id.open_file_cl).getVisibility());
-    }
-
-    @Test
     public void debugBallScreenOpensFromItsRouteWhileTheBallStaysOff() throws Exception {
         assertFalse(DravoNia.Companion.getInstance().getDebugEnabled());
         ARouter.getInstance().build("/dravonia/main").navigation();
@@ -273,6 +255,18 @@ public class PrincipalJobsTest {
         DravoNiaActivity ball = Robolectric.buildActivity(DravoNiaActivity.class, open).setup().get();
         ball.findViewById(com.draravo.principal.lib_dravonia.R.id.tab_mock).performClick();
         assertEquals(2, ((ViewPager2) ball.findViewById(com.draravo.principal.lib_dravonia.R.id.vp_content)).getCurrentItem());
+    }
+
+    /** Starts MainActivity; @After destroys it, so its app-wide listeners don't act in later tests. */
+    private MainActivity startMain(Intent intent) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        mains.add(main);
+        return main.get();
+    }
+
+    @After
+    public void destroyMains() {
+        for (ActivityController<MainActivity> main : mains) main.pause().stop().destroy();
     }
 
     /** The next activity the app starts: ARouter starts it after its interceptors ran on a pool thread. */

@@ -610,7 +610,7 @@ class LoginViewModel : BaseViewModel() {
                     LoginCache.instance.assignLoginTokenInfo(TokenInfo(token = userToken, expiresIn = 0))
                     LoginCache.instance.assignTokenInfo(TokenInfo(token = accountToken, expiresIn = 0))
                     isCheckingOrder = isCheckOrder
-                    _inviteCheckEvent.value = it
+                    _inviteCheckEvent.value = it.copy(extra = userToken)
                 }
         }
     }
