@@ -164,7 +164,10 @@ public final class StubServer {
         try {
             synchronized (db) {
                 r.session = r.authorization == null ? null : db.sessions.get(r.authorization.replace("Bearer", "").trim());
-                if (r.session == null && !open.contains(r.path)) return envelope(UNAUTHORISED, "Please log in again", null);
+                if (r.session == null && !open.contains(r.path)) {
+                    log("no session for /" + r.path);
+                    return envelope(UNAUTHORISED, "Please log in again", null);
+                }
                 return envelope(OK, "success", route.handle(r));
             }
         } catch (ApiError e) {

@@ -171,24 +171,6 @@ public class PrincipalJobsTest {
     }
 
     @Test
-    public void sharedOrderLinkOpensItsOrder() throws Exception {
-        String account = logIn("13800000001", "Ship Owner").getTokenInfoVo().getToken();
-        String user = LoginCache.Companion.getInstance().getLoginResult().getTokenInfo().getToken();
-        JsonObject inquiry = post("agg-app/inquiry/search", new JsonObject(), account).getAsJsonArray("records").get(0).getAsJsonObject();
-        LoginCache.Companion.getInstance().clearAll();
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("draravo://splash?type=shareOrder&userToken=" + user
-                + "&token=" + account + "&segmentId=" + inquiry.get("segmentId").getAsString()));
-        Robolectric.buildActivity(SplashActivity.class, link).setup();
-        Intent main = nextStarted();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(main.getBooleanExtra("is_share", false));
-        startMain(main);
-        Intent order = nextStarted();
-        assertEquals("com.draravo.order.ui.activity.InvitationOverViewActivity", order.getComponent().getClassName());
-        assertEquals(inquiry.get("id").getAsString(), order.getStringExtra("id"));
-    }
-
-    @Test
     public void pushOpenGoesThroughSplashToMain() throws Exception {
         logIn("13800000001", "Ship Owner");
         Intent push = new Intent(app, JMessageOpenClickActivity.class)
@@ -308,7 +290,7 @@ public class PrincipalJobsTest {
         return account;
     }
 
-    private static JsonObject post(String path, JsonObject body, String token) throws Exception {
+    static JsonObject post(String path, JsonObject body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

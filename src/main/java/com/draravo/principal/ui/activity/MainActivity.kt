@@ -887,6 +887,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         // Unregistered here to match the registration in initView, so the process-wide listener
         // does not keep this activity.
         AppUtils.unregisterAppStatusChangedListener(appStatusListener)
+        ChatManager.getInstance().unregister(this, this)
         MobclickAgent.onKillProcess(this)
     }
 

@@ -17,7 +17,7 @@ import com.obvinor.lib_common.dialog.ProtocolDialog
 import com.baidu.mobstat.StatService
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
-import com.draravo.login.data.AccountRoleVo
+import com.draravo.login.data.UserDataVo
 import com.draravo.login.data.LoginCaseResult
 import com.draravo.login.data.LoginResult
 import com.draravo.login.data.TokenInfo
@@ -100,7 +100,7 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
                 if (result == null) return@collect
                 when (result) {
                     is FlowResult.Success<*> -> {
-                        val loginInfo = result.news.data as? AccountRoleVo
+                        val loginInfo = result.news.data as? UserDataVo
                         val token = result.extra as? String
                         loginInfo?.let {
                             LoginCache.instance.setLoginResult(
