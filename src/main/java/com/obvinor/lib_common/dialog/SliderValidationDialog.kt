@@ -42,7 +42,7 @@ class SliderValidationDialog : BaseDialogFragment<DialogSliderValidationBinding>
             .withString("url", "file:///android_asset/app_slider_check.html")
             .navigation()?.apply {
                 val baseFragment = this as BaseFragment<*>
-                val transaction = childFragmentManager.beginTransaction()
+                val transaction = this@SliderValidationDialog.childFragmentManager.beginTransaction()
                 transaction.replace(R.id.fragment_fl, baseFragment)
                 // commitAllowingStateLoss lets the replace run after state is saved, at the cost
                 // of the change not being restored.
