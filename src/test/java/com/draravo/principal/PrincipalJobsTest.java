@@ -46,7 +46,17 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Duration;
+import app.dravonia.DravoNia;
+import com.blankj.utilcode.util.AppUtils;
+import com.draravo.principal.channel_normal.dialog.UpdateDialog;
+import com.draravo.principal.lib_dravonia.DravoNiaActivity;
+import com.obvinor.lib_common.data.MessageEvent;
+import androidx.viewpager2.widget.ViewPager2;
+import org.greenrobot.eventbus.EventBus;
+import static org.junit.Assert.assertFalse;
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +67,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalJobsTest {
     private Application app;
+    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -99,7 +110,7 @@ public class PrincipalJobsTest {
     @Test
     public void mainShowsOwnerTabsAndSwitches() throws Exception {
         logIn("13800000001", "Ship Owner");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(visibleFragment(main) instanceof ShipMainFragment);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_ship).getVisibility());
@@ -159,6 +170,87 @@ public class PrincipalJobsTest {
         assertEquals(doc.getAbsolutePath(), picked.get(0).getFilePath());
     }
 
+    @Test
+    public void pushOpenGoesThroughSplashToMain() throws Exception {
+        logIn("13800000001", "Ship Owner");
+        Intent push = new Intent(app, JMessageOpenClickActivity.class)
+                .putExtra("JMessageExtra", "{\"n_extras\":{\"groupId\":\"1\",\"groupType\":\"3\"}}");
+        Robolectric.buildActivity(JMessageOpenClickActivity.class, push).create();
+        Intent splash = nextStarted();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Bundle bundle = main.getBundleExtra("bundle");
+        assertEquals("PUSH_TYPE_JMESSAGE", bundle.getString("pushType"));
+        assertEquals("1", bundle.getString("groupId"));
+    }
+
+    @Test
+    public void chatListRefreshesTheTabBadge() throws Exception {
+        logIn("13800000001", "Ship Owner");
+        MainActivity main = startMain(null);
+        main.findViewById(R.id.layout_chat).performClick();
+        TextView badge = main.getBinding().tabLayout.findViewById(R.id.tv_chat_count);
+        for (int i = 0; i < 100 && badge.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        TextView listCount = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatGroupListFragment) listCount = f.getView().findViewById(com.obvinor.chat.R.id.tv_chat_num);
+        }
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(listCount.getText().toString(), badge.getText().toString());
+    }
+
+    @Test
+    public void updateCheckShowsTheDialogAndDownloads() throws Exception {
+        logIn("13800000001", "Ship Owner");
+        System.setProperty("stub.appVersion", "99.0.0");
+        try {
+            MainActivity main = startMain(null);
+            EventBus.getDefault().post(new MessageEvent("APP_CHECK_UPDATE", null));
+            UpdateDialog dialog = null;
+            for (int i = 0; i < 100 && dialog == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(30);
+                dialog = (UpdateDialog) main.getSupportFragmentManager().findFragmentByTag(MainActivity.class.getName());
+            }
+            assertNotNull("no update dialog", dialog);
+            TextView title = dialog.getDialog().findViewById(com.draravo.principal.channel_normal.R.id.update_title_tv);
+            assertTrue(title.getText().toString().startsWith("99.0.0"));
+            dialog.getDialog().findViewById(com.draravo.principal.channel_normal.R.id.update_confirm_btn).performClick();
+            File apk = new File(app.getExternalCacheDir(), AppUtils.getAppName() + ".apk");
+            for (int i = 0; i < 100 && apk.length() < 1024; i++) Thread.sleep(30);
+            assertEquals(1024, apk.length());
+        } finally {
+            System.clearProperty("stub.appVersion");
+        }
+    }
+
+    @Test
+    public void debugBallScreenOpensFromItsRouteWhileTheBallStaysOff() throws Exception {
+        assertFalse(DravoNia.Companion.getInstance().getDebugEnabled());
+        ARouter.getInstance().build("/dravonia/main").navigation();
+        Intent open = nextStarted();
+        DravoNiaActivity ball = Robolectric.buildActivity(DravoNiaActivity.class, open).setup().get();
+        ball.findViewById(com.draravo.principal.lib_dravonia.R.id.tab_mock).performClick();
+        assertEquals(2, ((ViewPager2) ball.findViewById(com.draravo.principal.lib_dravonia.R.id.vp_content)).getCurrentItem());
+    }
+
+    /** Starts MainActivity; @After destroys it, so its app-wide listeners don't act in later tests. */
+    private MainActivity startMain(Intent intent) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        mains.add(main);
+        return main.get();
+    }
+
+    @After
+    public void destroyMains() {
+        for (ActivityController<MainActivity> main : mains) main.pause().stop().destroy();
+    }
+
     /** The next activity the app starts: ARouter starts it after its interceptors ran on a pool thread. */
     private Intent nextStarted() throws Exception {
         Intent next = null;
@@ -198,7 +290,7 @@ public class PrincipalJobsTest {
         return account;
     }
 
-    private static JsonObject post(String path, JsonObject body, String token) throws Exception {
+    static JsonObject post(String path, JsonObject body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

@@ -566,7 +566,7 @@ class LoginViewModel : BaseViewModel() {
                     if (loginType != null) {
                         loginTypeState.value = loginType
                     }
-                    _companyMemberEvent.value = it
+                    _companyMemberEvent.value = it.copy(extra = isCheckingOrder)
                 }
         }
     }
@@ -611,7 +611,7 @@ class LoginViewModel : BaseViewModel() {
                     LoginCache.instance.assignLoginTokenInfo(TokenInfo(token = userToken, expiresIn = 0))
                     LoginCache.instance.assignTokenInfo(TokenInfo(token = accountToken, expiresIn = 0))
                     isCheckingOrder = isCheckOrder
-                    _inviteCheckEvent.value = it
+                    _inviteCheckEvent.value = it.copy(extra = userToken)
                 }
         }
     }
@@ -637,7 +637,7 @@ class LoginViewModel : BaseViewModel() {
                 .collectResult {
                     // The token is stored only after the role query returns.
                     token?.let { t -> LoginCache.instance.assignLoginTokenInfo(TokenInfo(token = t, expiresIn = 0)) }
-                    _companyMemberEvent.value = it
+                    _companyMemberEvent.value = it.copy(extra = isCheckingOrder)
                 }
         }
     }
