@@ -3,6 +3,9 @@ package com.draravo.task;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.obvinor.lib_common.widget.SearchView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -38,6 +41,23 @@ public class TaskShipJobsTest {
         TaskMainFragment tab = find(main.getSupportFragmentManager(), TaskMainFragment.class).get(0);
         TaskOrderItemFragment all = find(tab.getChildFragmentManager(), TaskOrderItemFragment.class).get(0);
         assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Ocean Star")));
+    }
+
+    /** Job 1: the ship search filters the order list to the chosen ship's orders. */
+    @Test
+    public void taskTabFiltersOrdersByShip() throws Exception {
+        TaskSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TaskMainFragment tab = find(main.getSupportFragmentManager(), TaskMainFragment.class).get(0);
+        TaskOrderItemFragment all = find(tab.getChildFragmentManager(), TaskOrderItemFragment.class).get(0);
+        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Pacific Dawn")));
+        SearchView search = first(tab.getView(), SearchView.class);
+        EditText edit = search.findViewById(com.draravo.lib_common.R.id.ship_search_edit);
+        edit.performClick();
+        edit.setText("Sea Breeze");
+        assertTrue("suggestions", TaskSession.await(() -> search.getCachedTips("Sea Breeze") != null));
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Sea Breeze") && !texts(all.getView()).contains("Pacific Dawn")));
     }
 
     /** Job 4: the ship owner's ship tab lists the company's orders and ships; the follow button unfollows a ship on the server. */
