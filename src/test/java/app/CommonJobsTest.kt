@@ -167,7 +167,7 @@ class CommonJobsTest {
         val pwd = EncryptUtils.encryptSHA256ToString("Pass1234").lowercase()
         val login = loginApiService.mobileLogin(MobileLoginRequest(pwd, "13800000001", "1", "86", null, "2"))
         assertEquals("0", login.code)
-        LoginCache.instance.setTokenInfo(TokenInfo(login.data.tokenInfo.token, 0L))
+        LoginCache.instance.setLoginResult(login.data)
         // As the app does after a login: the company account's session carries the later calls.
         val token = loginApiService.accountLogin(AccountLoginRequest(login.data.companyId!!)).data.tokenInfoVo.token
         LoginCache.instance.setTokenInfo(TokenInfo(token, 0L))
