@@ -208,6 +208,27 @@ final class ChatRoutes {
 
     static void register(StubServer srv) {
         Store db = srv.db;
+        // Stand-ins for AMap's place services (stubs/src/com/amap/api): places around a point within a radius by
+        // keyword, nearest first, paged; places by keyword; a point's address (its nearest place's); the device's fix.
+        // Open: AMap asks for no app login.
+        srv.openOn("amap/place/around", r -> {
+            double lat = Double.parseDouble(r.s("lat")), lon = Double.parseDouble(r.s("lon"));
+            List<JsonObject> rows = db.find("places", p -> p.get("name").getAsString().contains(r.s("keyword", ""))).stream()
+                    .map(p -> { JsonObject c = p.deepCopy(); c.addProperty("distance", metres(c, lat, lon)); return c; })
+                    .filter(p -> p.get("distance").getAsInt() <= r.i("radius", 3000))
+                    .sorted(Comparator.comparingInt(p -> p.get("distance").getAsInt())).collect(Collectors.toList());
+            return Store.list(Store.page(rows, r.i("pageNum", 1), r.i("pageSize", 20), "pois"), "pois");
+        });
+        srv.openOn("amap/place/text", r -> Store.list(Store.page(db.find("places", p -> p.get("name").getAsString().toLowerCase()
+                .contains(r.s("keyword", "").toLowerCase())), r.i("pageNum", 1), r.i("pageSize", 10), "pois"), "pois"));
+        srv.openOn("amap/geocode/regeo", r -> {
+            double lat = Double.parseDouble(r.s("lat")), lon = Double.parseDouble(r.s("lon"));
+            JsonObject p = db.all("places").stream().min(Comparator.comparingInt(c -> metres(c, lat, lon))).get();
+            return o("province", s(p, "province"), "city", s(p, "city"), "district", s(p, "district"), "township", "",
+                    "formatAddress", s(p, "province") + s(p, "city") + s(p, "district") + s(p, "address"));
+        });
+        String[] fix = System.getProperty("stub.location", "31.2397,121.4998").split(",");
+        srv.openOn("amap/location", r -> o("lat", Double.parseDouble(fix[0]), "lon", Double.parseDouble(fix[1])));
 
         srv.on("agg-app/chat/findGroupByGroupId", r -> groupView(db, group(db, r), r.userId()));
         srv.on("agg-app/chat/findBizGroupBySegmentId", r -> groupList(db, r, false));
@@ -534,5 +555,11 @@ final class ChatRoutes {
                 "userAvatar", s(u, "photo"), "superAdmin", m.get("superAdmin").getAsBoolean(), "isSelect", false, "isExist", exist,
                 "confirmStatus", 0, "userType", s(c, "roleType"), "groupNickName", s(u, "realName"), "groupAvatar", s(u, "photo"),
                 "isMultipartyGroup", g != null && Store.eq(g, "groupType", "3"), "contactMethods", null, "roles", null);
+    }
+
+    static int metres(JsonObject p, double lat, double lon) {
+        double a = Math.toRadians(p.get("lat").getAsDouble()), b = Math.toRadians(lat), dl = Math.toRadians(p.get("lon").getAsDouble() - lon);
+        double h = Math.pow(Math.sin((b - a) / 2), 2) + Math.cos(a) * Math.cos(b) * Math.pow(Math.sin(dl / 2), 2);
+        return (int) Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
     }
 }

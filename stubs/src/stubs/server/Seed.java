@@ -56,6 +56,15 @@ final class Seed {
     }
 
     static void fill(Store db) {
+        // places for the AMap search stand-ins: name, lat, lon, province, city, district, address
+        String[][] places = {{"Oriental Pearl Tower", "31.2397", "121.4998", "Pudong", "1 Century Avenue"},
+                {"Shanghai Tower", "31.2335", "121.5055", "Pudong", "501 Yincheng Middle Road"},
+                {"The Bund", "31.2400", "121.4900", "Huangpu", "Zhongshan East 1st Road"},
+                {"Yu Garden", "31.2272", "121.4921", "Huangpu", "168 Fuyou Road"},
+                {"People's Square", "31.2317", "121.4726", "Huangpu", "People's Avenue"},
+                {"Wusongkou Cruise Terminal", "31.3960", "121.5050", "Baoshan", "1 Baoyang Road"}};
+        for (String[] p : places) db.put("places", o("name", p[0], "lat", Double.parseDouble(p[1]), "lon", Double.parseDouble(p[2]),
+                "province", "Shanghai", "city", "Shanghai", "district", p[3], "address", p[4]));
         // countries double as phone codes
         String[][] countries = {{"1", "CN", "China", "中国", "86"}, {"2", "SG", "Singapore", "新加坡", "65"}, {"3", "US", "United States", "美国", "1"},
                 {"4", "JP", "Japan", "日本", "81"}, {"5", "GB", "United Kingdom", "英国", "44"}, {"6", "NL", "Netherlands", "荷兰", "31"},

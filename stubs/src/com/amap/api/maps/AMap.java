@@ -1,5 +1,6 @@
 // Stand-in for the AMap map SDK's AMap (the map controller; no rendering). The camera position, markers,
-// my-location style and settings are kept in memory, so reads return what was set. A camera move takes
+// my-location style and settings are kept in memory, so reads return what was set. Turning the my-location
+// layer on gets one fix from the location stand-in (stub server) and reports it to onMyLocationChange. A camera move takes
 // effect at once and reports onCameraChange/onCameraChangeFinish; the map counts as loaded when its
 // view is first laid out.
 package com.amap.api.maps;
@@ -95,6 +96,13 @@ public final class AMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
+        if (!enabled) return;
+        // The my-location layer locates once through the location stand-in and reports the fix.
+        com.amap.api.location.AMapLocationClient client = new com.amap.api.location.AMapLocationClient(view.getContext());
+        client.setLocationListener(l -> {
+            if (l.getErrorCode() == 0 && myLocationChangeListener != null) myLocationChangeListener.onMyLocationChange(l);
+        });
+        client.startLocation();
     }
 
     public UiSettings getUiSettings() {

@@ -1,0 +1,46 @@
+package com.obvinor.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.obvinor.chat.ui.activity.ChatSearchLocationActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import testsupport.StubServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatLocationJobTest {
+    /** Job 6: the location screen lists the places near the device's fix, nearest first; choosing one and sending returns it. */
+    @Test
+    public void nearbyPlaceIsChosenAndSent() throws Exception {
+        StubServers.ensureStarted();
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatSearchLocationActivity.Companion.start(chat);
+        ShadowActivity.IntentForResult started = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(10017, started.requestCode);
+        Activity screen = Robolectric.buildActivity(ChatSearchLocationActivity.class, started.intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        // Within 2 km of the fix (Oriental Pearl Tower): itself, Shanghai Tower, The Bund, Yu Garden (+ the footer row).
+        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == 5));
+
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(row, 1);
+        row.itemView.performClick();
+        screen.findViewById(R.id.tv_send).performClick();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(10018, shadowOf(screen).getResultCode());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("Shanghai Tower", result.getStringExtra("extra_chat_location_title"));
+        assertEquals(31.2335, result.getDoubleExtra("extra_chat_location_latitude", 0), 1e-9);
+        assertEquals(121.5055, result.getDoubleExtra("extra_chat_location_longitude", 0), 1e-9);
+        assertEquals("ShanghaiShanghaiPudong501 Yincheng Middle Road", result.getStringExtra("extra_chat_location_address"));
+    }
+}
