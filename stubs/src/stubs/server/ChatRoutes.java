@@ -133,6 +133,7 @@ final class ChatRoutes {
         r.addProperty("unReadCount", Math.max(0, total - readBy.size()));
         r.addProperty("status", 0);
         r.addProperty("send_status", true);
+        r.add("localMsgId", m.get("local_msg_id")); // the app's receipt check reads this name
         JsonObject gm = null;
         if (g != null) for (JsonElement e : g.getAsJsonArray("members")) if (Store.eq(e.getAsJsonObject(), "userId", s(m, "from_id"))) gm = e.getAsJsonObject();
         r.add("sendMember", g == null || gm == null ? o("userId", s(m, "from_id"), "nickName", s(m, "from_name")) : memberView(db, g, gm));
@@ -426,10 +427,12 @@ final class ChatRoutes {
         });
         srv.on("agg-app/msg/chat/search", r -> {
             String key = r.s("content", "").toLowerCase();
+            // searchType: 2 text (the content search), 3 files, 4 images
+            String type = new String[] {null, null, "text", "file", "image"}[Math.min(4, Math.max(0, r.i("searchType", 0)))];
             JsonObject g = group(db, r);
             JsonArray hits = new JsonArray();
             for (JsonObject m : history(db, s(g, "id")))
-                if (s(m, "msg_body", "").toLowerCase().contains(key)) {
+                if ((type == null || type.equals(s(m, "msg_type"))) && s(m, "msg_body", "").toLowerCase().contains(key)) {
                     JsonObject v = messageView(db, m, r.userId());
                     v.addProperty("id", s(m, "msgid"));
                     v.addProperty("groupType", s(g, "groupType"));

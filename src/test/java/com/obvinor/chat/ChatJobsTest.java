@@ -2,11 +2,27 @@ package com.obvinor.chat;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obvinor.chat.ui.activity.ChatActivity;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import com.obvinor.chat.ui.activity.ChatSearchLocationActivity;
+import app.chat.media.ChatGroupManager;
 import app.ims.ConnectState;
+import static com.obvinor.chat.db.ChatDataBaseKt.getChatDb;
 import app.startup.AppInitializer;
 import im.netty.NettyImsClient;
 import org.junit.Test;
@@ -23,13 +39,7 @@ public class ChatJobsTest {
     public void chatPageReceivesTextOverIm() throws Exception {
         ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
         ChatSession bob = ChatSession.remote("agent@example.com");
-        long groupId = 0;
-        JsonArray groups = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList");
-        for (int i = 0; i < groups.size() && groupId == 0; i++) {
-            JsonObject g = groups.get(i).getAsJsonObject();
-            if (g.toString().contains("\"userId\":\"" + bob.userId + "\"")) groupId = g.get("groupId").getAsLong();
-        }
-        assertTrue(groupId > 0);
+        long groupId = groupWith(alice, bob);
         // The IM connection, as the app opens it once the privacy terms are agreed.
         AppInitializer.INSTANCE.connectWebSocket();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
@@ -43,6 +53,132 @@ public class ChatJobsTest {
         ChatSession.post("agg-app/chat/v3/backupMessage", bob.accountToken, "{\"target_id\":\"" + groupId
                 + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"text\\\":\\\"" + text + "\\\",\\\"extras\\\":{\\\"type\\\":\\\"text\\\"}}\"}");
         assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == before + 1));
+    }
+
+    /** Job 2: a typed text goes out through the send button, reaches the backend and the local chat database; its read receipt lists the reader; then it is recalled. */
+    @Test
+    public void chatPageSendsTextReadByOthersThenRecalled() throws Exception {
+        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
+        ChatSession bob = ChatSession.remote("agent@example.com");
+        long groupId = groupWith(alice, bob);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+
+        String text = "Fresh water at 0800 " + System.nanoTime();
+        ((EditText) chat.findViewById(R.id.chat_message_input)).setText(text);
+        chat.findViewById(R.id.send_btn).performClick();
+        String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
+        assertTrue(ChatSession.await(() -> post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(text)));
+        assertTrue(ChatSession.await(() -> getChatDb().chatFailMessageDao().getFailMessages(groupId, 0, Long.MAX_VALUE, true)
+                .toString().contains(text)));
+
+        // Read receipt: once Bob has read it, the bubble's receipt label lists him among the readers.
+        String msgid = null;
+        for (JsonElement m : ChatSession.post("agg-app/chat/localMessageHistory", alice.accountToken, body).getAsJsonArray("data"))
+            if (m.toString().contains(text)) msgid = m.getAsJsonObject().get("msgid").getAsString();
+        ChatSession.post("agg-app/msg/chat/setReadStatusByMsgId", bob.accountToken, "{\"msgIdList\":[\"" + msgid + "\"]}");
+        ChatSession.await(() -> false);
+        View row = withText(chat.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.tv_receipt).performClick();
+        assertTrue(ChatSession.await(() -> {
+            DialogFragment receipt = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("receipt");
+            return receipt != null && withText(receipt.requireDialog().getWindow().getDecorView(), "Bob Agent") != null;
+        }));
+
+        // Recall: a long press on the own bubble offers it; the backend then drops the message.
+        ChatSession.await(() -> false);
+        View bubble = withText(chat.getWindow().getDecorView(), text);
+        assertTrue(bubble != null);
+        bubble.performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View recall = withText(menu.getContentView(), chat.getString(R.string.chat_text_revoke_action));
+        assertTrue(recall != null);
+        recall.performClick();
+        assertTrue(ChatSession.await(() -> !post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(text)));
+    }
+
+    /** Job 2: a place picked on the location screen is sent as a location message. */
+    @Test
+    public void chatPageSendsLocation() throws Exception {
+        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
+        long groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
+                .get(0).getAsJsonObject().get("groupId").getAsLong();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        chat.findViewById(R.id.more_btn).performClick();
+        ChatSession.await(() -> false);
+        View item = withText(chat.getWindow().getDecorView(), chat.getString(R.string.chat_text_location));
+        assertTrue(item != null);
+        ((View) item.getParent()).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChatSearchLocationActivity.class.getName(), picker.getComponent().getClassName());
+        String poi = "Berth 7 " + System.nanoTime();
+        shadowOf(chat).receiveResult(picker, 10018, new Intent().putExtra("extra_chat_location_latitude", 31.23)
+                .putExtra("extra_chat_location_longitude", 121.47).putExtra("extra_chat_location_title", poi)
+                .putExtra("extra_chat_location_address", "Yangshan Port"));
+        String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
+        assertTrue(ChatSession.await(() -> post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(poi)));
+    }
+
+    /** Job 2: the group's quote, picked from the more panel, is sent from the quote sheet as a quote message. */
+    @Test
+    public void chatPageSendsQuote() throws Exception {
+        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
+        long groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
+                .get(0).getAsJsonObject().get("groupId").getAsLong();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+        String quoteId = ChatGroupManager.INSTANCE.getCurrentGroupInfo().getQuotaId();
+
+        chat.findViewById(R.id.more_btn).performClick();
+        ChatSession.await(() -> false);
+        ((View) withText(chat.getWindow().getDecorView(), chat.getString(R.string.chat_text_quote)).getParent()).performClick();
+        assertTrue(ChatSession.await(() -> chat.getSupportFragmentManager().findFragmentByTag("quote") != null));
+        DialogFragment sheet = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("quote");
+        sheet.requireDialog().findViewById(R.id.tv_send).performClick();
+        String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
+        assertTrue(ChatSession.await(() -> {
+            for (JsonElement m : JsonParser.parseString(post("agg-app/chat/localMessageHistory", alice.accountToken, body)).getAsJsonObject().getAsJsonArray("data")) {
+                JsonObject msg = m.getAsJsonObject();
+                if ("custom".equals(msg.get("msg_type").getAsString()) && msg.get("msg_body").getAsString().contains(quoteId)) return true;
+            }
+            return false;
+        }));
+    }
+
+    private static long groupWith(ChatSession alice, ChatSession bob) throws Exception {
+        JsonArray groups = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList");
+        for (int i = 0; i < groups.size(); i++) {
+            JsonObject g = groups.get(i).getAsJsonObject();
+            if (g.toString().contains("\"userId\":\"" + bob.userId + "\"")) return g.get("groupId").getAsLong();
+        }
+        throw new AssertionError("no shared group");
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = withText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private static String post(String path, String token, String body) {
+        try {
+            return ChatSession.post(path, token, body).toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static boolean imConnected() {
