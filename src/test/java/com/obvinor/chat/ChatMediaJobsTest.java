@@ -3,14 +3,20 @@ package com.obvinor.chat;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.view.View;
 import app.chat.media.ChatGroupManager;
+import com.google.gson.JsonElement;
 import com.lqr.imagepicker.bean.FileItem;
+import com.lqr.imagepicker.bean.FileItemEntity;
 import com.obvinor.chat.ui.activity.ChatActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,17 +24,41 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** Image, file and voice sends on the chat page; each uploads through the OSS client to the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaJobsTest {
-    @Test
-    public void sendsImage() throws Exception {
-        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
-        long groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
+    private ChatSession alice;
+    private long groupId;
+
+    private ChatActivity openChat() throws Exception {
+        alice = ChatSession.login("owner@example.com", "Ship Owner");
+        groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
                 .get(0).getAsJsonObject().get("groupId").getAsLong();
         upload.OssUploader.INSTANCE.initialize();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
         assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+        return chat;
+    }
+
+    /** The backend history holds a message of this type whose body has the uploaded object's address and the text. */
+    private boolean historyHolds(String type, String text) throws Exception {
+        String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
+        return ChatSession.await(() -> {
+            try {
+                for (JsonElement m : ChatSession.post("agg-app/chat/localMessageHistory", alice.accountToken, body).getAsJsonArray("data")) {
+                    String msgBody = m.getAsJsonObject().get("msg_body").getAsString();
+                    if (type.equals(m.getAsJsonObject().get("msg_type").getAsString()) && msgBody.contains("/ad-ws-oss-")
+                            && msgBody.contains(text)) return true;
+                }
+                return false;
+            } catch (Exception e) { throw new AssertionError(e); }
+        });
+    }
+
+    @Test
+    public void sendsImage() throws Exception {
+        ChatActivity chat = openChat();
         File png = new File(chat.getCacheDir(), "deck" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -37,46 +67,34 @@ public class ChatMediaJobsTest {
         items.add(new FileItem(png.getName(), png.getAbsolutePath(), png.length()));
         chat.startActivityForResult(new Intent(chat, com.lqr.imagepicker.ui.ImageGridActivity.class), 2001);
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("extra_result_items", items));
-        String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
-        // The image message carries the uploaded object's address (the stub serves it at <bucket>/<key>).
-        assertTrue(ChatSession.await(() -> {
-            try {
-                for (com.google.gson.JsonElement m : ChatSession.post("agg-app/chat/localMessageHistory", alice.accountToken, body).getAsJsonArray("data")) {
-                    com.google.gson.JsonObject msg = m.getAsJsonObject();
-                    if ("image".equals(msg.get("msg_type").getAsString()) && msg.get("msg_body").getAsString().contains("/ad-ws-oss-")) return true;
-                }
-                return false;
-            } catch (Exception e) { throw new AssertionError(e); }
-        }));
+        assertTrue(historyHolds("image", ""));
     }
 
     @Test
     public void sendsFile() throws Exception {
-        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
-        long groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
-                .get(0).getAsJsonObject().get("groupId").getAsLong();
-        upload.OssUploader.INSTANCE.initialize();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-                ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
-        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+        ChatActivity chat = openChat();
         File pdf = new File(chat.getCacheDir(), "manifest" + System.nanoTime() + ".pdf");
-        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 cargo manifest".getBytes());
-        ArrayList<com.lqr.imagepicker.bean.FileItemEntity> items = new ArrayList<>();
-        items.add(new com.lqr.imagepicker.bean.FileItemEntity(pdf.getAbsolutePath(), pdf.getName(), pdf.length(), "rw", 0L, false,
+        Files.write(pdf.toPath(), "%PDF-1.4 cargo manifest".getBytes());
+        ArrayList<FileItemEntity> items = new ArrayList<>();
+        items.add(new FileItemEntity(pdf.getAbsolutePath(), pdf.getName(), pdf.length(), "rw", 0L, false,
                 app.file.util.FileType.values()[0], pdf.getParent()));
         chat.startActivityForResult(new Intent(chat, com.lqr.imagepicker.ui.FileListActivity.class), 2003);
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("extra_send_file_data_list", items));
-        String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
-        assertTrue(ChatSession.await(() -> {
-            try {
-                for (com.google.gson.JsonElement m : ChatSession.post("agg-app/chat/localMessageHistory", alice.accountToken, body).getAsJsonArray("data")) {
-                    com.google.gson.JsonObject msg = m.getAsJsonObject();
-                    if ("file".equals(msg.get("msg_type").getAsString()) && msg.get("msg_body").getAsString().contains(pdf.getName())
-                            && msg.get("msg_body").getAsString().contains("/ad-ws-oss-")) return true;
-                }
-                return false;
-            } catch (Exception e) { throw new AssertionError(e); }
-        }));
+        assertTrue(historyHolds("file", pdf.getName()));
+    }
+
+    @Test
+    public void sendsVoice() throws Exception {
+        ChatActivity chat = openChat();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        chat.findViewById(R.id.voice_input_switch).performClick();
+        View mic = chat.findViewById(R.id.chat_voice_input);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // Robolectric's MediaRecorder writes nothing: put the recording where the recorder writes it.
+        Files.write(new File(media.VoiceRecorder.Companion.getInstance().filePath()).toPath(), "AAC voice".getBytes());
+        Thread.sleep(1500); // the recorder times the press by the wall clock
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(historyHolds("voice", "\"duration\":1"));
     }
 }
