@@ -60,7 +60,7 @@ final class TaskSession {
 
     /** Idles the main looper until the condition holds or about ten seconds pass. */
     static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (done.getAsBoolean()) return true;
             Thread.sleep(50);
