@@ -43,25 +43,25 @@ fun FirstQualificationActivity.onRequestPermissionsResult(
     when (requestCode) {
         0 -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                openCameraForAndroid13()
+                openCameraWithPermission()
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraAndImagePermissions)) {
-                showCameraPermissionTipForAndroid13()
+                showCameraDeniedTip()
             }
         }
 
         1 -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                openAlbumForAndroid13()
+                openGalleryWithPermission()
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *imagePermissions)) {
-                showAlbumPermissionTipForAndroid13()
+                showGalleryDeniedTip()
             }
         }
 
         2 -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                openAlbum()
+                openGallery()
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
-                showAlbumPermissionTip()
+                showGalleryDeniedTipLegacy()
             }
         }
 
@@ -69,7 +69,7 @@ fun FirstQualificationActivity.onRequestPermissionsResult(
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCamera()
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraStoragePermissions)) {
-                showCameraPermissionTip()
+                showCameraDeniedTipLegacy()
             }
         }
     }
@@ -79,17 +79,17 @@ fun FirstQualificationActivity.onRequestPermissionsResult(
  * When already granted, the Android 13 camera opens at once. Otherwise the result returns under
  * code 0.
  */
-fun FirstQualificationActivity.requestCameraAndImage() {
+fun FirstQualificationActivity.requestCameraTiramisu() {
     if (PermissionUtils.hasSelfPermissions(this, *cameraAndImagePermissions)) {
-        openCameraForAndroid13()
+        openCameraWithPermission()
     } else {
         ActivityCompat.requestPermissions(this, cameraAndImagePermissions, 0)
     }
 }
 
-fun FirstQualificationActivity.requestImage() {
+fun FirstQualificationActivity.requestGalleryTiramisu() {
     if (PermissionUtils.hasSelfPermissions(this, *imagePermissions)) {
-        openAlbumForAndroid13()
+        openGalleryWithPermission()
     } else {
         ActivityCompat.requestPermissions(this, imagePermissions, 1)
     }
@@ -98,15 +98,15 @@ fun FirstQualificationActivity.requestImage() {
 /**
  * Legacy storage path. Its result returns under code 2 and goes to the album callbacks.
  */
-fun FirstQualificationActivity.requestStorage() {
+fun FirstQualificationActivity.requestGallery() {
     if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
-        openAlbum()
+        openGallery()
     } else {
         ActivityCompat.requestPermissions(this, storagePermissions, 2)
     }
 }
 
-fun FirstQualificationActivity.requestCameraAndStorage() {
+fun FirstQualificationActivity.requestCamera() {
     if (PermissionUtils.hasSelfPermissions(this, *cameraStoragePermissions)) {
         openCamera()
     } else {

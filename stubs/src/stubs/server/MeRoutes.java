@@ -75,6 +75,20 @@ final class MeRoutes {
             c.addProperty("read", false);
             return card(c);
         });
+        srv.on("agg-app/qualification/createCert", r -> { // the caller's identity certificate; a new one replaces the old
+            JsonObject c = r.body.deepCopy();
+            for (String k : new String[]{"platform", "versionNumber", "osVersion", "osBranch", "meId", "downloadChannel"}) c.remove(k);
+            JsonObject old = db.first("certs", x -> Store.eq(x, "userId", r.userId()));
+            if (old != null) c.add("id", old.get("id")); else c.remove("id");
+            c.addProperty("userId", r.userId());
+            c.addProperty("audit", 0);
+            db.put("certs", c);
+            return true;
+        });
+        srv.on("agg-app/qualification/getUserCert", r -> {
+            JsonObject c = db.first("certs", x -> Store.eq(x, "userId", r.userId()));
+            return c == null ? null : card(c);
+        });
 
         // ---- system messages ----
         srv.on("agg-app/aggMsg/page", r -> {

@@ -41,9 +41,9 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import app.common.loadUrl
 import app.chat2.LanguageManager
-import media.FileItem
-import permissions.FirstQualificationPermissions
-import app.chat.state.Result
+import com.lqr.imagepicker.bean.FileItem
+import permissions.*
+import app.chat.state.FlowResult
 import app.util.DateFormatter
 import app.util.InputValidator
 import java.util.ArrayList
@@ -117,18 +117,18 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
 
         //身份证真伪
         viewModel?.discernIdentityResult?.observe(this) { bean ->
-            if (bean != null && bean !is Result.Success) {
+            if (bean != null && bean !is FlowResult.Success<*>) {
                 ToastUtils.showShort(getString(R.string.me_identity_discern_failed))
             }
         }
 
         //真实姓名
-        viewModel?.realName?.observe(this) { name ->
+        viewModel?.idName?.observe(this) { name ->
             binding.nameCiv.setContent(name ?: "")
             binding.tvNameMsg.text = name ?: ""
         }
         //证件号码
-        viewModel?.identityCode?.observe(this) { code ->
+        viewModel?.idNo?.observe(this) { code ->
             binding.codeCiv.setContent(code ?: "")
             binding.tvIdentityCodeMsg.text = code ?: ""
         }
@@ -141,7 +141,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             onIdentity2Changed(it)
         }
         //护照
-        viewModel?.passportImage?.observe(this) {
+        viewModel?.thirdImage?.observe(this) {
             onPassportChanged(it)
         }
         //证件类型
@@ -158,7 +158,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         }
         //职务信息模块 ____________________________________
         //登船证件
-        viewModel?.boardPassImage?.observe(this) {
+        viewModel?.fourthImage?.observe(this) {
             onBoardPassChanged(it)
         }
         //性别
@@ -190,7 +190,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             setExpEndDisplay(it)
         }
 
-        viewModel?.createResult?.observe(this) { bean ->
+        viewModel?.firstQualificationResult?.observe(this) { bean ->
             handleIdentityState(bean)
         }
 
@@ -222,8 +222,8 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
      * button becomes a confirm button; its click handler then goes back instead of submitting
      * again.
      */
-    private fun handleIdentityState(it: Result<Any>?) {
-        if (it is Result.Success) {
+    private fun handleIdentityState(it: FlowResult?) {
+        if (it is FlowResult.Success<*>) {
             binding.identityParentCl.setVisibility(View.GONE)
             binding.boardPassCl.setVisibility(View.GONE)
             binding.submitCl.setVisibility(View.VISIBLE)
@@ -241,7 +241,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             // The date is parsed back from the display text so the end picker's lower bound also
             // follows dates restored from the view model. If parsing yields null, the earlier
             // expYear/expMonth/expDay stay in place.
-            val time = TimeUtils.l(content, "yyyy/MM/dd")
+            val time = TimeUtils.string2Date(content, "yyyy/MM/dd")
             if (time != null) {
                 val cal = Calendar.getInstance()
                 cal.setTime(time)
@@ -269,8 +269,8 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         // A second tap after a successful create closes the screen rather than sending the request
         // again.
         binding.submitTv.setOnClickListener {
-            val createState = viewModel?.createResult?.value
-            if (createState is Result.Success) {
+            val createState = viewModel?.firstQualificationResult?.value
+            if (createState is FlowResult.Success<*>) {
                 onBackPressed()
             } else {
                 submit()
@@ -330,7 +330,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             val typeList = viewModel?.typeList?.value
             // When the type list is not usable yet, it is requested; the typeList observer
             // (onTypesLoaded) opens the role dialog once a non-null list arrives.
-            if (CollectionUtils.b(typeList)) {
+            if (CollectionUtils.isNotEmpty(typeList)) {
                 showRoleDialog()
             } else {
                 viewModel?.loadTypes()
@@ -372,7 +372,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         }
         val maxYear = calendar.get(Calendar.YEAR) + 100
         val wheelLayout = datePicker.wheelLayout
-        wheelLayout.u(
+        wheelLayout.setRange(
             DateEntity.target(defaultYear, defaultMonth, defaultDay),
             DateEntity.target(maxYear, 12, 31)
         )
@@ -426,15 +426,15 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             .selectListener { position ->
                 if (position == 0) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        FirstQualificationPermissions.requestCameraTiramisu(this)
+                        requestCameraTiramisu()
                     } else {
-                        FirstQualificationPermissions.requestCamera(this)
+                        requestCamera()
                     }
                 } else if (position == 1) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        FirstQualificationPermissions.requestGalleryTiramisu(this)
+                        requestGalleryTiramisu()
                     } else {
-                        FirstQualificationPermissions.requestGallery(this)
+                        requestGallery()
                     }
                 }
             }
@@ -663,7 +663,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             // 20f for types 1 and 2 and 0f for type 3.
             if (lp is ViewGroup.MarginLayoutParams) {
                 val m = lp
-                m.topMargin = ConvertUtils.c(20f)
+                m.topMargin = ConvertUtils.dp2px(20f)
             }
         } else if (it != null && it == 2) {
             binding.typeClv.setContent(getString(R.string.me_identity_passport))
@@ -674,7 +674,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
 
             if (lp is ViewGroup.MarginLayoutParams) {
                 val m = lp
-                m.topMargin = ConvertUtils.c(20f)
+                m.topMargin = ConvertUtils.dp2px(20f)
             }
         } else if (it != null && it == 3) {
             binding.typeClv.setContent(getString(R.string.me_identity_other))
@@ -685,7 +685,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
 
             if (lp is ViewGroup.MarginLayoutParams) {
                 val m = lp
-                m.topMargin = ConvertUtils.c(0f)
+                m.topMargin = ConvertUtils.dp2px(0f)
             }
         }
     }
@@ -698,7 +698,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             binding.idExpStartClv.setContent(content)
 
             // Same round trip as setExpStartDisplay, feeding the lower bound of showDatePicker(3).
-            val time = TimeUtils.l(content, "yyyy/MM/dd")
+            val time = TimeUtils.string2Date(content, "yyyy/MM/dd")
             if (time != null) {
                 val cal = Calendar.getInstance()
                 cal.setTime(time)
@@ -791,7 +791,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             val styleSpan = StyleSpan(Typeface.BOLD)
             span.setSpan(styleSpan, hintLength, textLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.tvPortsBetweenMsg.text = span
-            binding.portsBetweenClv.setBoldContent(span.toString(), hintLength, textLength)
+            binding.portsBetweenClv.setHighlightContent(span.toString(), hintLength, textLength)
 
         } else {
             binding.tvPortsBetweenMsg.text = ""
@@ -843,13 +843,13 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
     @SuppressLint("SetTextI18n")
     fun submit() {
         val username = binding.nameCiv.getInputResult()
-        if (TextUtils.isEmpty(username)) {
+        if (username.isNullOrEmpty()) {
             ToastUtils.showShort(getString(R.string.me_real_name_hint))
             return
         }
 
         val code = binding.codeCiv.getInputResult()
-        if (TextUtils.isEmpty(code)) {
+        if (code.isNullOrEmpty()) {
             ToastUtils.showShort(getString(R.string.me_identity_code_tips))
             return
         }
@@ -879,7 +879,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             }
             selectedType = 0
         } else if (identityType != null && identityType == 2) {// 护照
-            val vo = viewModel?.passportImage?.value
+            val vo = viewModel?.thirdImage?.value
             if (vo == null) {
                 ToastUtils.showShort(getString(R.string.me_passport_image_v_tips))
                 return
@@ -903,13 +903,13 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         }
         // An ID whose end date counts as expired is rejected even when every other field is
         // present.
-        if (DateFormatter.isExpired(endDate)) {
+        if (DateFormatter.isBeforeDate(endDate)) {
             ToastUtils.showShort(getString(R.string.me_exp_end_error_tips))
             return
         }
 
         val permitNo = binding.permitNoCiv.getInputResult()
-        if (TextUtils.isEmpty(permitNo)) {
+        if (permitNo.isNullOrEmpty()) {
             ToastUtils.showShort(getString(R.string.me_permit_no_tips))
             return
         }
@@ -978,8 +978,8 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         viewModel?.setCompanyName(companyName)
 
         //登船证件照片
-        val shipAngle = arrayListOf<String?>()
-        viewModel?.boardPassImage?.value?.let {
+        val shipAngle = arrayListOf<String>()
+        viewModel?.fourthImage?.value?.let {
             shipAngle.add(it.fileId)
         }
 
@@ -1027,7 +1027,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
                 null
             }
             // Only the first picked item is uploaded, into the slot held by pickSide.
-            if (items != null && !CollectionUtils.a(items)) {
+            if (items != null && !CollectionUtils.isEmpty(items)) {
                 val itemFirst = items.get(0)
                 if (itemFirst is FileItem) {
                     viewModel?.uploadImage(
@@ -1045,7 +1045,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 权限结果交给权限分发类处理
-        FirstQualificationPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
 }

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
-import permissions.QualificationPermissions
+import permissions.*
 
 /**
  * 资质信息Activity
@@ -110,7 +110,7 @@ class QualificationActivity : BaseCompatActivity<MeActivityQualificationBinding>
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        QualificationPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     /** 相机权限通过后运行 */
@@ -135,7 +135,7 @@ class QualificationActivity : BaseCompatActivity<MeActivityQualificationBinding>
             1 -> {
                 binding.submitTv.visibility = View.VISIBLE
                 binding.submitTv.text = getString(R.string.me_next)
-                currentFragment = QualityIdentityFragment(viewModel)
+                currentFragment = QualityIdentityFragment(viewModel!!)
             }
             2 -> {
                 binding.submitTv.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class QualificationActivity : BaseCompatActivity<MeActivityQualificationBinding>
             else -> {
                 binding.submitTv.visibility = View.VISIBLE
                 binding.submitTv.text = getString(R.string.me_sure)
-                currentFragment = QualityAuditFragment(viewModel)
+                currentFragment = QualityAuditFragment(viewModel!!)
             }
         }
 
@@ -180,7 +180,7 @@ class QualificationActivity : BaseCompatActivity<MeActivityQualificationBinding>
         stepList.add(StepItem(getString(R.string.me_auditing)))
 
         binding.stepLl.run {
-            setSteps(stepList)
+            setStepItems(stepList)
         }
 
         // 下一步
@@ -233,22 +233,22 @@ class QualificationActivity : BaseCompatActivity<MeActivityQualificationBinding>
     fun showImageSourceDialog() {
         // The order of entries fixes the index passed to selectListener: 0 is camera, 1 is
         // gallery.
-        val staffList: List<String> = arrayListOf(getString(R.string.me_camera), getString(R.string.me_gallery))
+        val staffList: ArrayList<String> = arrayListOf(getString(R.string.me_camera), getString(R.string.me_gallery))
         CommonSelectionDialog.SelectionBuilder()
             .selectListener { index ->
                 if (index == 0) {
                     // From API 33 (TIRAMISU) image permissions are requested instead of storage,
                     // in both the camera and gallery branches.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        QualificationPermissions.requestCameraAndImage(this)
+                        requestCameraAndImage()
                     } else {
-                        QualificationPermissions.requestCameraAndStorage(this)
+                        requestCameraAndStorage()
                     }
                 } else if (index == 1) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        QualificationPermissions.requestImage(this)
+                        requestImage()
                     } else {
-                        QualificationPermissions.requestStorage(this)
+                        requestStorage()
                     }
                 }
             }

@@ -14,7 +14,7 @@ import app.chat2.LanguageManager
 import app.common.loadUrl
 import app.util.DateFormatter
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import media.FileItem
+import com.lqr.imagepicker.bean.FileItem
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.data.PortsVo
 import com.obvinor.lib_common.dialog.CommonSelectionDialog
@@ -105,7 +105,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
         binding.roleClv.setLabelClickListener {
             // When the check on typeList passes, the dialog opens at once; otherwise loadTypes is
             // called and the typeList observer opens the dialog when a list arrives.
-            if(CollectionUtils.b(viewModel?.typeList?.value)){
+            if(CollectionUtils.isNotEmpty(viewModel?.typeList?.value)){
                 showRoleDialog()
             }else{
                 viewModel?.loadTypes()
@@ -178,8 +178,8 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
                viewModel?.typeList?.value?.let {list->
                    list.forEach { item->
                        if(it==item.value){
-                           val value = if (LanguageManager.lazyInstance
-                                   .isChinese
+                           val value = if (LanguageManager.getInstance()
+                                   .isChinese()
                            ) item.nameCn else item.nameEn
                            binding.roleClv.setContent(value?:"")
                        }
@@ -213,7 +213,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
                 binding.expStartClv.setContent(date)
                 // The formatted date is read back with "yyyy/MM/dd"; if the call returns null the
                 // previous start fields are kept.
-                val lDate= TimeUtils.l(date, "yyyy/MM/dd")
+                val lDate= TimeUtils.string2Date(date, "yyyy/MM/dd")
                 if (lDate!=null){
                     val calendar = Calendar.getInstance()
                     calendar.time = lDate
@@ -238,7 +238,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
         }
         // A successful board-card result moves the certificate type to 3.
         viewModel?.boardCardResult?.observe(this){
-              if(it is Result.Success<*>){
+              if(it is FlowResult.Success<*>){
                   viewModel?.setCertType(3)
               }
         }
@@ -254,8 +254,8 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
                 viewModel.typeList.value?.let {list->
                     list.forEach {item->
                        if(it==item.value){
-                           selectValue= if (LanguageManager.lazyInstance
-                                   .isChinese
+                           selectValue= if (LanguageManager.getInstance()
+                                   .isChinese()
                            ) item.nameCn else item.nameEn
                        }
                     }
@@ -264,8 +264,8 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
         }
         val list= ArrayList<String>()
         viewModel?.typeList?.value?.forEach {
-            val value = if (LanguageManager.lazyInstance
-                    .isChinese
+            val value = if (LanguageManager.getInstance()
+                    .isChinese()
             ) it.nameCn else it.nameEn
             list.add(value?:"")
 
@@ -285,7 +285,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
     }
     private fun showPortDialog() {
         PortSelectDialog.PortSelectDialogBuilder().title(getString(R.string.me_ports_select_tips))
-            .onPortSelected { port ->
+            .onSelect { port ->
                 val p=PortsVo(port.countryId,port.country?.name,port.id,port.name, code = port.code)
                 viewModel?.setPortsVo(p)
 
@@ -313,8 +313,8 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
                 sDay = startDay
             }
             val eYear = calendar.get(Calendar.YEAR) + 100
-            val wheelLayout: DateWheelLayout = builder.createWheelLayout()
-            wheelLayout.u(
+            val wheelLayout: DateWheelLayout = builder.wheelLayout
+            wheelLayout.setRange(
                 DateEntity.target(
                     sYear,
                     sMonth,
@@ -369,7 +369,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
         if (resultCode == Activity.RESULT_OK || resultCode == 1004 || resultCode == 1016) {
             if (requestCode == 2001) {
                 val items = data?.getSerializableExtra("extra_result_items") as? ArrayList<FileItem>
-                if (items != null && !CollectionUtils.a(items)) {
+                if (items != null && !CollectionUtils.isEmpty(items)) {
                   viewModel?.uploadImage(items[0].name,items[0].
                   size.toString(),items[0].path,currentPhotoType)
                 }
@@ -380,7 +380,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
         // Fields are checked in screen order; the first missing one shows a toast and nothing is
         // sent.
         val certNo=binding.permitNoCiv.getInputResult()
-        if(TextUtils.isEmpty(certNo)){
+        if(certNo.isNullOrEmpty()){
             ToastUtils.showShort(getString(R.string.me_permit_no_tips))
             return
         }
@@ -389,7 +389,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
             return
         }
         val company=binding.companyCiv.getInputResult()
-        if(TextUtils.isEmpty(company)){
+        if(company.isNullOrEmpty()){
             ToastUtils.showShort(getString(R.string.me_company_tips))
             return
         }
@@ -443,7 +443,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
         // neither holds an id.
         var userCertId: Long = -1
         val identity = viewModel?.identityResult?.value
-        if (identity is Result.Success) {
+        if (identity is FlowResult.Success<*>) {
             val userCert = identity.news.data
             if (userCert is UserCertVo) {
              userCert.id?.let {

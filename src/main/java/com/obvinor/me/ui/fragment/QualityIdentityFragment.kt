@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.common.loadUrl
 import app.util.DateFormatter
 import app.util.InputValidator
-import media.FileItem
+import com.lqr.imagepicker.bean.FileItem
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.dialog.CommonSelectionDialog
 import com.obvinor.me.R
@@ -137,18 +137,18 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
     }
 
     // ==================== LiveData 回调 ====================
-    private fun onDiscernStateChanged(result: Result?) {
+    private fun onDiscernStateChanged(result: FlowResult?) {
         // A null result leaves the error text as it is. Any non-Success result shows it.
         if (result == null) return
-        if (result is Result.Success) {
+        if (result is FlowResult.Success<*>) {
             binding.discernErrorTv.visibility = View.GONE
         } else {
             binding.discernErrorTv.visibility = View.VISIBLE
         }
     }
 
-    private fun onDiscernSucceeded(result: Result?) {
-        if (result is Result.Success) {
+    private fun onDiscernSucceeded(result: FlowResult?) {
+        if (result is FlowResult.Success<*>) {
             // A successful recognition result sets the cert type to 2 through the view model.
             viewModel?.setCertType(2)
         }
@@ -205,13 +205,13 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
                 binding.identity1ContentCl.visibility = View.GONE
                 binding.identity1Iv.visibility = View.VISIBLE
                 activity?.let {
-                    loadUrl(binding.identity1Iv, it, imageVo.fileUrl)
+                    binding.identity1Iv.loadUrl(it, imageVo.fileUrl)
                 }
 
                 // 正反面都已上传时再识别
                 val card2Url = viewModel?.backImage?.value
                 if (card2Url != null) {
-                    val cardItems: ArrayList<ImageVo?> = arrayListOf(imageVo, card2Url)
+                    val cardItems: ArrayList<ImageVo> = arrayListOf(imageVo, card2Url)
                     val discernIdentityRequest = DiscernIdentityRequest(0, cardItems)
                     viewModel?.discernIdentity(discernIdentityRequest)
                 }
@@ -231,13 +231,13 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
                 binding.identity2ContentCl.visibility = View.GONE
                 binding.identity2Iv.visibility = View.VISIBLE
                 activity?.let {
-                    loadUrl(binding.identity2Iv, it, imageVo.fileUrl)
+                    binding.identity2Iv.loadUrl(it, imageVo.fileUrl)
                 }
 
                 // 正反面都已上传时再识别
                 val card2Url = viewModel?.frontImage?.value
                 if (card2Url != null) {
-                    val cardItems: ArrayList<ImageVo?> = arrayListOf(card2Url, imageVo)
+                    val cardItems: ArrayList<ImageVo> = arrayListOf(card2Url, imageVo)
                     val discernIdentityRequest = DiscernIdentityRequest(0, cardItems)
                     viewModel?.discernIdentity(discernIdentityRequest)
                 }
@@ -257,11 +257,11 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
                 binding.passport1ContentCl.visibility = View.GONE
                 binding.passport1Iv.visibility = View.VISIBLE
                 activity?.let {
-                    loadUrl(binding.passport1Iv, it, imageVo.fileUrl)
+                    binding.passport1Iv.loadUrl(it, imageVo.fileUrl)
                 }
 
                 // 护照识别
-                val cardItems: ArrayList<ImageVo?> = arrayListOf(imageVo)
+                val cardItems: ArrayList<ImageVo> = arrayListOf(imageVo)
                 // A passport needs only one image, so recognition runs on every non-empty upload,
                 // with request type 1.
                 val discernIdentityRequest = DiscernIdentityRequest(1, cardItems)
@@ -331,7 +331,7 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
             startDay = expStartDay
         }
         val endYear = calendar.get(Calendar.YEAR) + 100
-        val layout = builder.createLayout()
+        val layout = builder.wheelLayout
         layout.setRange(
             DateEntity.target(startYear, startMonth, startDay),
             DateEntity.target(endYear, 12, 31)
@@ -407,13 +407,13 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
      */
     fun submitCert() {
         val name = binding.nameCiv.getInputResult()
-        if (TextUtils.isEmpty(name)) {
+        if (name.isNullOrEmpty()) {
             ToastUtils.showShort(getString(R.string.me_real_name_hint))
             return
         }
 
         val code = binding.codeCiv.getInputResult()
-        if (TextUtils.isEmpty(code)) {
+        if (code.isNullOrEmpty()) {
             ToastUtils.showShort(getString(R.string.me_identity_code_tips))
             return
         }
@@ -472,7 +472,7 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
             return
         }
 
-        if (DateFormatter.isInvalidDate(endDate)) {
+        if (DateFormatter.isBeforeDate(endDate)) {
             ToastUtils.showShort(getString(R.string.me_exp_end_error_tips))
             return
         }
@@ -488,7 +488,7 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
         val id = viewModel?.userCert?.value?.id
         // This reflects the latest recognition result, which may come from an earlier image or
         // type.
-        val isSuccessStatus = viewModel?.discernIdentityResult?.value is Result.Success
+        val isSuccessStatus = viewModel?.discernIdentityResult?.value is FlowResult.Success<*>
 
         val eligibilityAuthImages =
             if (certImages.size == 0) null else certImages
