@@ -18,11 +18,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.draravo.principal.ui.activity.MainActivity;
 import com.draravo.seamap.data.SmLocationPortInfoEntity;
 import com.draravo.seamap.ui.activity.SmPortInfoActivity;
+import com.draravo.ship.ui.ShipAttentionActivity;
 import com.draravo.ship.ui.ShipDetailActivity;
+import com.draravo.ship.ui.ShipInvitationActivity;
+import com.draravo.ship.ui.ShipOrderActivity;
 import com.draravo.ship.ui.ShipPortsHistoryActivity;
 import com.draravo.voyage.ui.fragment.VoyageItemOrderFragment;
 import com.draravo.voyage.ui.fragment.VoyageMainFragment;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +64,35 @@ public class ShipVoyageJobsTest {
         ShipDetailActivity detail = Robolectric.buildActivity(ShipDetailActivity.class, open).setup().get();
         android.view.View page = detail.getWindow().getDecorView();
         assertTrue(texts(page), TaskSession.await(() -> texts(page).contains("Fresh Water") && texts(page).contains("Singapore")));
+    }
+
+    /** Job 4: the ship tab's attention and a ship's orders screens, opened by their routes, list the company's orders. */
+    @Test
+    public void attentionAndOrderScreensListOrders() throws Exception {
+        TaskSession.login("13800000001", "Ship Owner", null);
+        routeHere();
+        for (String path : new String[] {"/ship/attention", "/ship/order"}) {
+            ARouter.getInstance().build(path).navigation();
+            Intent open = next();
+            Class<? extends android.app.Activity> screen = path.endsWith("order") ? ShipOrderActivity.class : ShipAttentionActivity.class;
+            assertEquals(screen.getName(), open.getComponent().getClassName());
+            android.view.View root = Robolectric.buildActivity(screen, open).setup().get().getWindow().getDecorView();
+            assertTrue(path + texts(root), TaskSession.await(() -> texts(root).contains("Sea Breeze")));
+        }
+    }
+
+    /** Job 4: a ship's invitation screen (the ships page's history link, route /ship/invitation) lists the inquiry the stub keeps for it. */
+    @Test
+    public void invitationScreenListsTheShipsInquiry() throws Exception {
+        TaskSession.login("13800000001", "Ship Owner", null);
+        routeHere();
+        JsonObject inq = TaskSession.post("agg-app/inquiry/search", TaskSession.token, "{\"current\":1,\"size\":20,\"query\":{\"status\":[]}}")
+                .getAsJsonArray("records").get(0).getAsJsonObject();
+        ARouter.getInstance().build("/ship/invitation").withString("shipId", inq.get("shipId").getAsString())
+                .withString("shipName", inq.get("shipName").getAsString()).navigation();
+        android.view.View root = Robolectric.buildActivity(ShipInvitationActivity.class, next()).setup().get().getWindow().getDecorView();
+        String port = inq.get("arrivalPortName").getAsString(), type = inq.get("orderTypeName").getAsString();
+        assertTrue(texts(root), TaskSession.await(() -> texts(root).contains(port) && texts(root).contains(type)));
     }
 
     /** Job 5: the port info screen, opened by its route with a port id, loads that port's info. */
