@@ -18,10 +18,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.draravo.principal.ui.activity.MainActivity;
 import com.draravo.seamap.data.SmLocationPortInfoEntity;
 import com.draravo.seamap.ui.activity.SmPortInfoActivity;
+import com.draravo.ship.databinding.ShipMainFragmentBinding;
 import com.draravo.ship.ui.ShipAttentionActivity;
 import com.draravo.ship.ui.ShipDetailActivity;
 import com.draravo.ship.ui.ShipInvitationActivity;
 import com.draravo.ship.ui.ShipOrderActivity;
+import com.draravo.ship.ui.fagment.ShipListItemFragment;
+import com.draravo.ship.ui.fagment.ShipMainFragment;
 import com.draravo.ship.ui.ShipPortsHistoryActivity;
 import com.draravo.voyage.ui.fragment.VoyageItemOrderFragment;
 import com.draravo.voyage.ui.fragment.VoyageMainFragment;
@@ -81,15 +84,20 @@ public class ShipVoyageJobsTest {
         }
     }
 
-    /** Job 4: a ship's invitation screen (the ships page's history link, route /ship/invitation) lists the inquiry the stub keeps for it. */
+    /** Job 4: the ships page's history link opens the ship's invitation screen, which lists the inquiry the stub keeps for it. */
     @Test
     public void invitationScreenListsTheShipsInquiry() throws Exception {
         TaskSession.login("13800000001", "Ship Owner", null);
-        routeHere();
         JsonObject inq = TaskSession.post("agg-app/inquiry/search", TaskSession.token, "{\"current\":1,\"size\":20,\"query\":{\"status\":[]}}")
                 .getAsJsonArray("records").get(0).getAsJsonObject();
-        ARouter.getInstance().build("/ship/invitation").withString("shipId", inq.get("shipId").getAsString())
-                .withString("shipName", inq.get("shipName").getAsString()).navigation();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        routeHere();
+        ShipMainFragment tab = find(main.getSupportFragmentManager(), ShipMainFragment.class).get(0);
+        ((ShipMainFragmentBinding) tab.getBinding()).shipVp.setCurrentItem(1);
+        ShipListItemFragment ships = find(tab.getChildFragmentManager(), ShipListItemFragment.class).get(0);
+        String ship = inq.get("shipName").getAsString();
+        assertTrue("ships shown", TaskSession.await(() -> texts(ships.getView()).contains(ship)));
+        rowWith(ships.getView(), ship).findViewById(com.draravo.ship.R.id.ship_history_tv).performClick();
         android.view.View root = Robolectric.buildActivity(ShipInvitationActivity.class, next()).setup().get().getWindow().getDecorView();
         String port = inq.get("arrivalPortName").getAsString(), type = inq.get("orderTypeName").getAsString();
         assertTrue(texts(root), TaskSession.await(() -> texts(root).contains(port) && texts(root).contains(type)));
