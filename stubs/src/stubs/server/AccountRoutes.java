@@ -338,7 +338,8 @@ final class AccountRoutes {
         JsonObject card = db.first("boardCards", b -> Store.eq(b, "userId", r.userId()));
         out.add("authoriseList", new JsonArray());
         out.addProperty("platformType", "app");
-        out.add("certInfoResVo", card == null ? null : o("id", s(card, "id"), "boardNo", s(card, "boardNo"), "audit", card.get("audit")));
+        out.add("certInfoResVo", card == null ? null : o("id", s(card, "id"), "boardNo", s(card, "boardNo"), "audit", card.get("audit"),
+                "idType", card.get("idType"), "idName", s(card, "idName"), "idNo", s(card, "idNo")));
         out.addProperty("certificationTimes", card == null ? 0 : 1);
         out.addProperty("certStatus", card == null ? 0 : card.get("audit").getAsInt());
         out.addProperty("auditEmployee", 1);

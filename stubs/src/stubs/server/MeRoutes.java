@@ -24,7 +24,7 @@ final class MeRoutes {
                 "photo", s(u, "photo"), "mobile", s(u, "mobile"), "phoneCode", s(u, "phoneCode"), "email", s(u, "email"),
                 "businessEmail", s(m, "businessEmail"), "hireDate", s(m, "hireDate"), "superAdmin", m.get("superAdmin"),
                 "auditStatus", m.get("audit").getAsInt() == 1 ? 1 : m.get("audit").getAsInt() == 2 ? 2 : 0, "dateCreate", s(m, "dateCreate"),
-                "tel", s(u, "mobile"), "joinType", m.has("joinType") ? m.get("joinType").getAsInt() : 1);
+                "tel", s(u, "mobile"), "joinType", m.has("joinType") ? m.get("joinType").getAsInt() : 1, "positionIds", m.get("positionIds"));
     }
 
     private static JsonObject card(JsonObject c) {
@@ -120,6 +120,7 @@ final class MeRoutes {
             JsonObject m = db.get("members", r.s("userAccountId", r.s("id", r.s("userId"))));
             if (m == null || !Store.eq(m, "companyId", r.companyId())) throw StubServer.fail("Member not found");
             m.addProperty("audit", r.i("auditStatus", 1));
+            if (r.body.has("roleIds")) m.add("positionIds", r.body.get("roleIds"));
             return staffView(db, m);
         });
         srv.on("agg-app/staff/page", r -> { // the audit lists: auditStatus 0 pending, 1 passed
@@ -137,8 +138,14 @@ final class MeRoutes {
                     "businessEmail", r.s("businessEmail"), "hireDate", r.s("hireDate"), "type", r.i("type", 1), "dateCreate", Store.now()));
             db.put("members", o("userId", s(u, "id"), "companyId", r.companyId(), "superAdmin", false, "nickName", r.s("name"),
                     "businessEmail", r.s("businessEmail"), "hireDate", r.s("hireDate"), "audit", 0, "joinType", 2, "invitationId", s(inv, "id"),
-                    "roleType", db.get("members", r.memberId()).get("roleType").getAsInt(), "dateCreate", Store.now()));
+                    "roleType", db.get("members", r.memberId()).get("roleType").getAsInt(), "positionIds", r.body.get("positionIds"), "dateCreate", Store.now()));
             return true;
+        });
+        srv.on("agg-app/post/list", r -> { // the company's posts; members' positionIds name them
+            JsonArray out = new JsonArray();
+            for (String[] p : new String[][]{{"post-admin", "Administrator"}, {"post-ops", "Operations"}, {"post-crew", "Crew"}})
+                out.add(o("id", p[0], "name", p[1], "superAdmin", p[0].equals("post-admin"), "accountId", r.companyId()));
+            return out;
         });
         srv.on("agg-app/employee-invitation/list", r -> {
             JsonArray out = new JsonArray();

@@ -138,7 +138,8 @@ final class Seed {
         ChatRoutes.addMessage(db, g.get("id").getAsString(), alice, "TEXT", o("text", "Thanks, we arrive on schedule.").toString());
 
         db.put("boardCards", o("userId", frank.get("id").getAsString(), "boardNo", "BP-0001", "audit", 1, "read", false,
-                "reason", null, "type", "1", "typeName", "Seafarer", "name", "Frank Crew", "certs", new JsonArray(), "dateCreate", Store.now()));
+                "reason", null, "type", "1", "typeName", "Seafarer", "name", "Frank Crew", "certs", new JsonArray(),
+                "idType", 1, "idName", "Frank Crew", "idNo", "P12345678", "dateCreate", Store.now()));
         for (JsonObject m : db.all("members"))
             MeRoutes.sysMessage(db, m.get("id").getAsString(), "Welcome", "Your account is ready to use.", 1);
         db.put("customers", o("companyId", agentIn.get("id").getAsString(), "name", owner.get("name").getAsString(),
