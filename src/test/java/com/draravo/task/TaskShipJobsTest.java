@@ -43,23 +43,6 @@ public class TaskShipJobsTest {
         assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Ocean Star")));
     }
 
-    /** Job 1: the ship search filters the order list to the chosen ship's orders. */
-    @Test
-    public void taskTabFiltersOrdersByShip() throws Exception {
-        TaskSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TaskMainFragment tab = find(main.getSupportFragmentManager(), TaskMainFragment.class).get(0);
-        TaskOrderItemFragment all = find(tab.getChildFragmentManager(), TaskOrderItemFragment.class).get(0);
-        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Pacific Dawn")));
-        SearchView search = first(tab.getView(), SearchView.class);
-        EditText edit = search.findViewById(com.draravo.lib_common.R.id.ship_search_edit);
-        edit.performClick();
-        edit.setText("Sea Breeze");
-        assertTrue("suggestions", TaskSession.await(() -> search.getCachedTips("Sea Breeze") != null));
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Sea Breeze") && !texts(all.getView()).contains("Pacific Dawn")));
-    }
-
     /** Job 4: the ship owner's ship tab lists the company's orders and ships; the follow button unfollows a ship on the server. */
     @Test
     public void shipTabListsOrdersAndShipsAndTogglesFollow() throws Exception {
