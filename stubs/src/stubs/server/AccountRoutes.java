@@ -128,7 +128,7 @@ final class AccountRoutes {
             JsonObject c = db.get("companies", r.s("companyId"));
             if (c == null) throw StubServer.fail("Company not found");
             return o("accountId", s(c, "id"), "accountType", s(c, "type"), "name", s(c, "name"), "orgId", s(c, "organizationId"),
-                    "accountTypeId", s(c, "accountTypeId"));
+                    "accountTypeId", s(c, "accountTypeId"), "certification", c.get("certification"));
         });
         srv.on("agg-app/company/createAccount", r -> {
             JsonObject u = db.get("users", r.userId());
@@ -137,6 +137,7 @@ final class AccountRoutes {
             if (c == null) {
                 c = Seed.company(db, r.s("companyNameEn", r.s("companyNameCn", "New Company")), r.s("companyNameCn", ""), role);
                 if (r.s("portId") != null) c.getAsJsonArray("portIds").add(r.s("portId"));
+                c.add("certification", r.body.deepCopy());
             }
             JsonObject company = c;
             if (db.first("members", m -> Store.eq(m, "userId", r.userId()) && Store.eq(m, "companyId", s(company, "id"))) == null)

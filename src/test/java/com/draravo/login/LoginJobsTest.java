@@ -295,6 +295,59 @@ public class LoginJobsTest {
         assertTrue(frankInfo.contains(portside));
     }
 
+    /** Job 4 (certification with licence images): a new user fills company info (nationality from /me/country, licence and logo
+     *  from the picker, uploaded to the stub), submits; the stub keeps the company with its certification, join-success opens. */
+    @Test
+    public void companyInfoCertificationIsKept() throws Exception {
+        stubPost("agg-app/sms/send", "{\"mobile\":\"13900000078\"}");
+        String user = stubPost("agg-app/quick/user/login", "{\"mobile\":\"13900000078\",\"code\":\"" + waitForCode("13900000078") + "\",\"loginType\":1}");
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(user).getAsJsonObject().getAsJsonObject("data");
+        LoginCache.Companion.getInstance().setLoginResult(com.blankj.utilcode.util.GsonUtils.fromJson(data.toString(), com.draravo.login.data.LoginResult.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.draravo.login.ui.LoginCompanyInfoEditActivity.class)
+                .putExtra("KEY_ACCOUNT_TYPE", 1).putExtra("login_extra_company_english_name", "Harbour Test Co");
+        com.draravo.login.ui.LoginCompanyInfoEditActivity info = Robolectric.buildActivity(com.draravo.login.ui.LoginCompanyInfoEditActivity.class, open).setup().get();
+        idle();
+        View root = info.getWindow().getDecorView();
+        root.findViewById(R.id.tv_nationality_content).performClick();
+        Intent country = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals("com.obvinor.me.ui.activity.MeCountryActivity", country.getComponent().getClassName());
+        shadowOf(info).receiveResult(country, Activity.RESULT_OK, new Intent().putExtra("countryId", "2").putExtra("countryName", "新加坡-Singapore"));
+        type(root.findViewById(R.id.layout_company_code), R.id.et_content, "SG-777");
+        type(root.findViewById(R.id.layout_company_english_name), R.id.et_content, "Harbour Test Co");
+        type(root.findViewById(R.id.layout_company_abbreviation), R.id.et_content, "Harbour");
+        type(root.findViewById(R.id.layout_company_chinese_name), R.id.et_content, "港口测试");
+        type(root.findViewById(R.id.layout_company_contact_person), R.id.et_content, "Hana");
+        type(root.findViewById(R.id.layout_company_emil), R.id.et_content, "hana@example.com");
+        type(root, R.id.et_input_phone_number, "13900000078");
+        java.io.File png = new java.io.File(info.getCacheDir(), "licence.png");
+        java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        for (String kind : new String[]{"Logo", "License"}) {
+            if (kind.equals("Logo")) root.findViewById(R.id.layout_add_logo).performClick();
+            else info.showImageSourceDialog(kind);
+            idle();
+            ((androidx.fragment.app.DialogFragment) info.getSupportFragmentManager().findFragmentByTag("image")).getDialog().findViewById(R.id.tv_album).performClick();
+            idle();
+            shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("extra_result_items",
+                    new java.util.ArrayList<>(java.util.List.of(new com.lqr.imagepicker.bean.FileItem("licence.png", png.getPath(), png.length())))));
+        }
+        waitFor(() -> ((android.widget.TextView) root.findViewById(R.id.tv_company_license_count)).getText().toString().startsWith("1/"));
+        Thread.sleep(1100);
+        root.findViewById(R.id.tv_submit).performClick();
+
+        assertNotNull(waitForStart("com.draravo.login.ui.LoginJoinCompanySuccessActivity"));
+        String token = "Bearer " + data.getAsJsonObject("tokenInfo").get("token").getAsString();
+        Matcher id = Pattern.compile("\"companyId\":\"([^\"]+)\"").matcher(stubPost("agg-app/user/getUserInfo", "{}", token));
+        assertTrue(id.find());
+        com.google.gson.JsonObject cert = com.google.gson.JsonParser.parseString(stubPost("agg-app/company/selectCompanyByCompanyId",
+                "{\"companyId\":\"" + id.group(1) + "\"}", token)).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("certification");
+        assertEquals("2", cert.get("countryId").getAsString());
+        assertEquals("SG-777", cert.get("socialCredit").getAsString());
+        assertFalse(cert.get("fileId").getAsString().isEmpty());
+        assertFalse(cert.get("logoFileId").getAsString().isEmpty());
+    }
+
     private static com.google.gson.JsonObject passwordLoginAtStub(String mobile) {
         return com.google.gson.JsonParser.parseString(stubPost("agg-app/user/v2/mobileLogin", "{\"mobile\":\"" + mobile + "\",\"code\":\""
                 + com.blankj.utilcode.util.EncryptUtils.encryptSHA256ToString("Pass1234").toLowerCase() + "\",\"passwordVersion\":\"2\"}"))
