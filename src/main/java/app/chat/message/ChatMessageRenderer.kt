@@ -44,7 +44,7 @@ import com.obvinor.chat.entity.ChatPreviewImageEntity
 import com.obvinor.chat.ui.activity.ChatBrowserImagePreviewActivity
 import com.obvinor.chat.ui.adapter.ChatLocationHistoryMessageAdapter
 import com.obvinor.chat.ui.adapter.ChatMessageAdapter
-import com.obvinor.chat.ui.dialog.ChatMapListDialog
+import com.obvinor.chat.ui.activity.ChatLocationDetailActivity
 import app.common.loadUrlWithPlaceholder
 import org.json.JSONObject
 import app.chat2.DownloadCallback
@@ -149,15 +149,11 @@ class ChatMessageRenderer(
     }
 
     /**
-     * Shows the place in a map app of the user's choice.
+     * Shows the place on the location detail map.
      */
     fun onLocationClick(entity: ChatMessageEntity) {
         val extras = bodyOf(entity)?.extras ?: return
-        val dialog = ChatMapListDialog()
-        dialog.destName = extras.poi.orEmpty()
-        dialog.destLat = extras.latitude.toString()
-        dialog.destLng = extras.longitude.toString()
-        dialog.safeShow(activity.supportFragmentManager, "map")
+        ChatLocationDetailActivity.start(activity, extras.latitude, extras.longitude, extras.poi, extras.address)
     }
 
     /**
