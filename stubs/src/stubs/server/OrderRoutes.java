@@ -454,6 +454,13 @@ final class OrderRoutes {
             return v;
         });
         srv.on("agg-app/order/create", r -> {
+            if (r.body.has("orderInquiry")) { // the invitations wizard's publish: keep the invitation for its consignees
+                JsonObject inv = r.body.getAsJsonObject("orderInquiry");
+                if (db.get("orderTypes", s(inv, "orderTypeId")) == null) throw StubServer.fail("Service type is required");
+                inv.addProperty("consignerId", r.companyId());
+                inv.add("consigneeInfo", r.body.get("consigneeInfo"));
+                return db.put("invitations", inv);
+            }
             JsonObject seg = segmentOf(db, r);
             JsonObject type = db.get("orderTypes", r.s("orderTypeId"));
             if (type == null) throw StubServer.fail("Service type is required");
