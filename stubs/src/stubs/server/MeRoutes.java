@@ -85,6 +85,17 @@ final class MeRoutes {
             db.put("certs", c);
             return true;
         });
+        srv.on("agg-app/qualification/createFirstQualification", r -> { // the certificate and the first boarding card together
+            JsonObject c = r.body.getAsJsonObject("certInfoReqVo").deepCopy(), b = r.body.getAsJsonObject("boardCardRecordReqVo").deepCopy();
+            JsonObject old = db.first("certs", x -> Store.eq(x, "userId", r.userId()));
+            if (old != null) c.add("id", old.get("id")); else c.remove("id");
+            for (JsonObject x : new JsonObject[]{c, b}) { x.addProperty("userId", r.userId()); x.addProperty("audit", 0); }
+            b.addProperty("read", false);
+            b.addProperty("dateCreate", Store.now());
+            db.put("certs", c);
+            db.put("boardCards", b);
+            return true;
+        });
         srv.on("agg-app/qualification/getUserCert", r -> {
             JsonObject c = db.first("certs", x -> Store.eq(x, "userId", r.userId()));
             return c == null ? null : card(c);

@@ -10,6 +10,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvinor.me.databinding.MeFragmentQualityIdentityBinding;
 import com.obvinor.me.ui.activity.QualificationActivity;
 import com.obvinor.me.ui.fragment.QualityIdentityFragment;
+import com.obvinor.me.databinding.MeActivityFirstQualificationBinding;
+import com.obvinor.me.ui.activity.FirstQualificationActivity;
+import com.obvinor.me.viewmodel.QualificationViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,5 +44,46 @@ public class MeJobQualificationTest {
         QualityIdentityFragment form = (QualityIdentityFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof QualityIdentityFragment).findFirst().get();
         assertEquals("110101199001011234", ((MeFragmentQualityIdentityBinding) form.getBinding()).codeCiv.getInputResult());
+    }
+
+    /** Job 3: a first qualification with its passport image, submitted from /me/first_qualification, is kept by the stub. */
+    @Test
+    public void firstQualificationKeepsItsCertificateImage() throws Exception {
+        MeSession.login("13800000006", "Ship Owner", null);
+        upload.OssUploader.INSTANCE.initialize(); // MainActivity does this at the app's start
+        Application app = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Field ctx = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        ctx.setAccessible(true);
+        ctx.set(null, app);
+        ARouter.getInstance().build("/me/first_qualification").navigation();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(FirstQualificationActivity.class.getName(), started.getComponent().getClassName());
+        FirstQualificationActivity screen = Robolectric.buildActivity(FirstQualificationActivity.class, started).setup().get();
+        MeActivityFirstQualificationBinding b = (MeActivityFirstQualificationBinding) screen.getBinding();
+        QualificationViewModel vm = new androidx.lifecycle.ViewModelProvider(screen).get(QualificationViewModel.class);
+        vm.setIdType(2); // passport
+        MeSession.await(() -> true);
+        b.nameCiv.getEditView().setText("Frank Crew");
+        b.codeCiv.getEditView().setText("E12345678");
+        b.permitNoCiv.getEditView().setText("P-778");
+        b.edCompanyName.setText("Blue Sea Shipping");
+        vm.setBeginDate("2020-01-01"); vm.setEndDate("2040-01-01"); vm.setGender("0"); vm.setBoardRole("1"); vm.setIcpScope(1);
+        vm.setBoardBeginDate("2024-01-01"); vm.setBoardEndDate("2039-01-01");
+        vm.setPortsVo(new com.google.gson.Gson().fromJson("{\"id\":\"7\",\"countryId\":\"1\"}", com.obvinor.lib_common.data.PortsVo.class));
+        b.passport1Cl.performClick(); // picks the passport slot, then the picker hands the photo back
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "passport.png");
+        java.nio.file.Files.write(photo.toPath(), "PNGDATA".getBytes());
+        java.util.ArrayList<com.lqr.imagepicker.bean.FileItem> items = new java.util.ArrayList<>();
+        items.add(new com.lqr.imagepicker.bean.FileItem("passport.png", photo.getPath(), photo.length()));
+        java.lang.reflect.Method result = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(screen, 2001, android.app.Activity.RESULT_OK, new Intent().putExtra("extra_result_items", items));
+        assertTrue(MeSession.await(() -> vm.getThirdImage().getValue() != null));
+        b.submitTv.performClick();
+        assertTrue(MeSession.await(() -> vm.getFirstQualificationResult().getValue() instanceof app.chat.state.FlowResult.Success));
+
+        com.google.gson.JsonObject cert = MeSession.post("agg-app/qualification/getUserCert", MeSession.accountToken, "{}");
+        assertEquals("Frank Crew", cert.get("idName").getAsString());
+        assertEquals(vm.getThirdImage().getValue().getFileUrl(), cert.getAsJsonArray("urlList").get(0).getAsJsonObject().get("fileUrl").getAsString());
     }
 }
