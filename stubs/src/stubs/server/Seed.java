@@ -129,6 +129,7 @@ final class Seed {
         OrderRoutes.newOrder(db, segs.get(0), fw, owner, agentIn, inquiry, quote, mAlice);
         OrderRoutes.newOrder(db, segs.get(1), gd, owner, agentOut, null, null, mAlice);
         OrderRoutes.newOrder(db, segs.get(2), db.first("orderTypes", t -> Store.eq(t, "code", "CCOFF")), owner, agentOut, null, null, mAlice);
+        OrderRoutes.newOrder(db, segs.get(2), db.first("orderTypes", t -> Store.eq(t, "code", "CCON")), owner, agentOut, null, null, mAlice);
         // The voyage manager follows the owner's orders (OrderRoutes.sees: an order's agentIds).
         for (JsonObject ord : db.all("orders")) ord.add("agentIds", Store.arr(Arrays.asList(manager.get("id").getAsString())));
 

@@ -29,10 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 8 job 2: a crew change task's steps from the order's service list, submitted to the stub backend; history. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskStepJobsTest {
-    static final String CREW_OFF = "Crew Change - Off Signer";
+    static final String CREW_OFF = "Crew Change - Off Signer", CREW_ON = "Crew Change - On Signer";
 
     @Test
     public void crewChangeOffStepIsFilledAndSubmitted() throws Exception {
+        ShipVoyageJobsTest.routeHere();
         TaskSession.login("13800000001", "Ship Owner", null);
         LoginCache.Companion.getInstance().saveQualificationAudit(2);
         JsonObject order = crewChangeOrder();
@@ -72,11 +73,37 @@ public class TaskStepJobsTest {
         assertTrue("history shows the voyage", TaskSession.await(() -> TaskShipJobsTest.texts(shipName).contains("Pacific Dawn")));
     }
 
+    @Test
+    public void crewChangeOnStepIsFilledAndSubmitted() throws Exception {
+        ShipVoyageJobsTest.routeHere();
+        TaskSession.login("13800000001", "Ship Owner", null);
+        LoginCache.Companion.getInstance().saveQualificationAudit(2);
+        JsonObject order = crewChangeOrder(CREW_ON);
+        ARouter.getInstance().build("/task/service_list").withString("orderId", order.get("orderId").getAsString()).navigation();
+        OrderServicesActivity list = Robolectric.buildActivity(OrderServicesActivity.class, next()).setup().get();
+        View rv = ((TaskActivityServiceListBinding) list.getBinding()).rcvList;
+        assertTrue("service list", TaskSession.await(() -> TaskShipJobsTest.texts(rv).contains(CREW_ON)));
+        TaskShipJobsTest.rowWith(rv, CREW_ON).performClick();
+
+        TaskStepActivity step = Robolectric.buildActivity(TaskStepActivity.class, next()).setup().get();
+        TaskActivityEditBinding b = (TaskActivityEditBinding) step.getBinding();
+        assertTrue("form shown", TaskSession.await(() -> b.submitCl.getVisibility() == View.VISIBLE));
+        b.switchInfoView.getBinding().msgSw.setChecked(true);
+        b.switchInfoView.getBinding().actionMsgTv.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        b.submitBtn.performClick();
+        assertTrue("kept by the server: " + toast(), TaskSession.await(() -> history(order).contains("tActualPickupTime")));
+        assertTrue("next step shown", TaskSession.await(() -> TaskShipJobsTest.texts(b.switchInfoView).contains("Embarking formalities status")));
+    }
+
     /** The owner's order holding the crew change service (consignee/page/list rows are TaskInsideVo). */
-    static JsonObject crewChangeOrder() throws Exception {
+    static JsonObject crewChangeOrder() throws Exception { return crewChangeOrder(CREW_OFF); }
+
+    static JsonObject crewChangeOrder(String type) throws Exception {
         JsonObject page = TaskSession.post("agg-app/orderShip/consignee/page/list", TaskSession.token, "{\"page\":{\"current\":1,\"size\":50}}");
         for (JsonElement e : page.getAsJsonArray("data"))
-            if (e.toString().contains(CREW_OFF)) return e.getAsJsonObject();
+            if (e.toString().contains(type)) return e.getAsJsonObject();
         throw new AssertionError("no crew change order: " + page);
     }
 
