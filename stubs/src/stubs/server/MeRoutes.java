@@ -170,9 +170,12 @@ final class MeRoutes {
         // ---- customers ----
         srv.on("agg-app/customer/list", r -> db.find("customers", c -> Store.eq(c, "companyId", r.companyId())));
         srv.on("agg-app/customer/customerDetail", r -> {
-            JsonObject c = db.get("customers", r.s("customerId", r.s("id")));
-            if (c == null || !Store.eq(c, "companyId", r.companyId())) throw StubServer.fail("Customer not found");
+            String id = r.s("customerId", r.s("id")); // a customer's id, or (from an order) its company's id
+            JsonObject c = db.find("customers", x -> Store.eq(x, "companyId", r.companyId()) && (Store.eq(x, "id", id) || Store.eq(x, "customerCompanyId", id))).stream().findFirst().orElse(null);
+            if (c == null) throw StubServer.fail("Customer not found");
             JsonObject v = c.deepCopy();
+            v.addProperty("companyName", s(c, "name"));
+            v.remove("type"); // CustomerDetailVo.type is a number
             v.add("company", OrderRoutes.companyRef(db.get("companies", s(c, "customerCompanyId"))));
             v.add("contacts", Store.arr(db.find("customerContacts", x -> Store.eq(x, "customerId", s(c, "id")))));
             return v;

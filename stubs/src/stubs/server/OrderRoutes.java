@@ -434,6 +434,8 @@ final class OrderRoutes {
                 quotes.add(v);
             }
             row.add("quotes", quotes);
+            row.add("segment", o("segmentId", s(row, "segmentId"), "segmentCode", s(row, "segmentCode"), "arrivalTime", s(row, "arrivalTime"), "ifPortChange", false,
+                    "ship", o("id", s(row, "shipId"), "name", s(row, "shipName"), "imo", s(row, "shipImo")))); // InvitationDetailVo.segment
             return row;
         });
         srv.on("agg-app/quote/detail", r -> {

@@ -62,6 +62,7 @@ class CompanyDetailActivity : BaseCompatActivity<OrderActivityCompanyDetailBindi
     }
 
     override fun initData() {
+        customerId = intent.getStringExtra("id") ?: "" // initData runs before initView
         if (customerId.isNotEmpty()) viewModel.loadCustomerDetail(customerId)
     }
 
