@@ -3,7 +3,7 @@ package app.permission
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.draravo.order.ui.activity.OrderAgmInspectionServiceActivity
-import permissions.dispatcher.GrantableRequest
+import app.permission.PermissionCallback
 import permissions.dispatcher.PermissionUtils
 
 /**
@@ -40,12 +40,12 @@ object AgmInspectionPermissions {
 
     // 等待授权结果的请求
     @JvmField
-    var pendingImageCallback: GrantableRequest? = null
+    var pendingImageCallback: PermissionCallback? = null
     /**
      * Pending action for the storage code, cleared once that code's result has been handled.
      */
     @JvmField
-    var pendingStorageCallback: GrantableRequest? = null
+    var pendingStorageCallback: PermissionCallback? = null
 
     /**
      * 处理权限请求结果
@@ -75,7 +75,7 @@ object AgmInspectionPermissions {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
                     // Runs the stored action with the operation captured by
                     // requestImagePermission.
-                    pendingImageCallback?.grant()
+                    pendingImageCallback?.onGranted()
                 } else {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *imagePermissions)) {
                         // A permanent denial goes to onAlbumPermissionDeniedForMultiple, an
@@ -91,7 +91,7 @@ object AgmInspectionPermissions {
 
             STORAGE_PERMISSION_REQUEST_CODE -> {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
-                    pendingStorageCallback?.grant()
+                    pendingStorageCallback?.onGranted()
                 } else {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *storagePermissions)) {
                         activity.onDocPermissionDenied()
@@ -106,7 +106,7 @@ object AgmInspectionPermissions {
             // openCameraAgain directly on grant.
             REQUEST_CAMERA_AGAIN -> {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
-                    activity.openCameraAgain()
+                    activity.openCameraLegacy()
                 } else {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *cameraStoragePermissions)) {
                         activity.onCameraDeniedAgain()
@@ -148,7 +148,7 @@ object AgmInspectionPermissions {
         } else {
             // Must be set before requestPermissions. Calling again before the result arrives
             // overwrites the stored operation.
-            pendingImageCallback = AgmInspectionCameraSourcePermissionRequest(activity, operation)
+            pendingImageCallback = AgmInspectionGrantCallback(activity, operation)
             ActivityCompat.requestPermissions(
                 activity,
                 imagePermissions,
@@ -169,7 +169,7 @@ object AgmInspectionPermissions {
             activity.onAlbumSourceSelected(operation)
         } else {
             // Set first for the same reason; a repeat call replaces the earlier pending request.
-            pendingStorageCallback = AgmInspectionAlbumSourcePermissionRequest(activity, operation)
+            pendingStorageCallback = AgmInspectionDenyCallback(activity, operation)
             ActivityCompat.requestPermissions(
                 activity,
                 storagePermissions,
@@ -186,7 +186,7 @@ object AgmInspectionPermissions {
         activity: OrderAgmInspectionServiceActivity
     ) {
         if (PermissionUtils.hasSelfPermissions(activity, *cameraStoragePermissions)) {
-            activity.openCameraAgain()
+            activity.openCameraLegacy()
         } else {
             ActivityCompat.requestPermissions(
                 activity,

@@ -3,7 +3,7 @@ package app.permission
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.draravo.order.ui.activity.OrderGarbageDisposalServiceActivity
-import permissions.dispatcher.GrantableRequest
+import app.permission.PermissionCallback
 import permissions.dispatcher.PermissionUtils
 
 /**
@@ -40,13 +40,13 @@ object GarbageDisposalPermissions {
 
     // 等待授权结果的请求
     @JvmField
-    var pendingImageCallback: GrantableRequest? = null
+    var pendingImageCallback: PermissionCallback? = null
     /**
      * Holds the deferred action until the result for the storage request code arrives. Cleared
      * after every such result, whether granted or denied.
      */
     @JvmField
-    var pendingStorageCallback: GrantableRequest? = null
+    var pendingStorageCallback: PermissionCallback? = null
 
     /**
      * 处理权限请求结果
@@ -74,9 +74,9 @@ object GarbageDisposalPermissions {
 
             GALLERY_IMAGE_PERMISSION_REQUEST_CODE -> {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
-                    // grant() runs the action stored in requestImagePermission, using the
+                    // onGranted() runs the action stored in requestImagePermission, using the
                     // operation captured when the request was made.
-                    pendingImageCallback?.grant()
+                    pendingImageCallback?.onGranted()
                 } else {
                     // Unlike the camera branch, both denial cases report something: a permanent
                     // denial gets onDocPermissionDenied, an ordinary one onAlbumPermissionDenied.
@@ -93,7 +93,7 @@ object GarbageDisposalPermissions {
 
             DOC_FILE_PERMISSION_REQUEST_CODE -> {
                 if (PermissionUtils.verifyPermissions(*grantResults)) {
-                    pendingStorageCallback?.grant()
+                    pendingStorageCallback?.onGranted()
                 } else {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, *storagePermissions)) {
                         activity.onStoragePermissionDenied()
@@ -150,7 +150,7 @@ object GarbageDisposalPermissions {
         } else {
             // Stored before the dialog is shown so the result handler can find it. A second
             // request before the result replaces the first.
-            pendingImageCallback = GarbageDisposalPickFileOrGalleryPermissionRequest(activity, operation)
+            pendingImageCallback = GarbageDisposalGrantCallback(activity, operation)
             ActivityCompat.requestPermissions(
                 activity,
                 imagePermissions,
@@ -172,7 +172,7 @@ object GarbageDisposalPermissions {
         } else {
             // Same rule as the image request: set first, and any earlier pending storage request
             // is overwritten.
-            pendingStorageCallback = GarbageDisposalPickMediaPermissionRequest(activity, operation)
+            pendingStorageCallback = GarbageDisposalDenyCallback(activity, operation)
             ActivityCompat.requestPermissions(
                 activity,
                 storagePermissions,

@@ -1,10 +1,6 @@
 package com.draravo.order.ui.activity
 
-import app.permission.onRequestPermissionsResult
-import app.permission.requestCameraImagePermissions
-import app.permission.requestCameraStoragePermissions
-import app.permission.requestImagePermission
-import app.permission.requestStoragePermission
+import app.permission.AgmInspectionPermissions
 
 import android.content.Intent
 import android.os.Build
@@ -510,9 +506,9 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                         // 33 is TIRAMISU. From that level on, image permissions are requested
                         // instead of storage permissions.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            requestCameraImagePermissions()
+                            AgmInspectionPermissions.requestCameraImagePermissions(this)
                         } else {
-                            requestCameraStoragePermissions()
+                            AgmInspectionPermissions.requestCameraStoragePermissions(this)
                         }
                     }
                     1 -> {
@@ -520,16 +516,16 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                             // Gallery and document request the same permission and differ only by
                             // the code 1 or 2. These match the album and document cases in
                             // onCameraSourceSelected and onAlbumSourceSelected.
-                            requestImagePermission(1)
+                            AgmInspectionPermissions.requestImagePermission(this, 1)
                         } else {
-                            requestStoragePermission(1)
+                            AgmInspectionPermissions.requestStoragePermission(this, 1)
                         }
                     }
                     2 -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            requestImagePermission(2)
+                            AgmInspectionPermissions.requestImagePermission(this, 2)
                         } else {
-                            requestStoragePermission(2)
+                            AgmInspectionPermissions.requestStoragePermission(this, 2)
                         }
                     }
                 }
@@ -587,6 +583,6 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        onRequestPermissionsResult(requestCode, grantResults)
+        AgmInspectionPermissions.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 }

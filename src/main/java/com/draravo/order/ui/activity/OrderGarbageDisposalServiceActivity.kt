@@ -1,12 +1,6 @@
 package com.draravo.order.ui.activity
 
-import app.permission.onRequestPermissionsResult
-import app.permission.requestCameraImagePermissions
-import app.permission.requestCameraStoragePermissions
-import app.permission.requestImagePermission
-import app.permission.requestStoragePermission
-import app.permission.onRequestPermissionsResult
-import app.permission.requestStoragePermission
+import app.permission.GarbageDisposalPermissions
 
 
 
@@ -456,9 +450,9 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         // instead of storage permissions. That is why each item has two request
                         // paths.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            requestCameraImagePermissions()
+                            GarbageDisposalPermissions.requestCameraImagePermissions(this)
                         } else {
-                            requestCameraStoragePermissions()
+                            GarbageDisposalPermissions.requestCameraStoragePermissions(this)
                         }
                     }
 
@@ -466,17 +460,17 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // The 1 and 2 passed here match the choice values handled by
                             // pickFileOrGallery and pickMedia.
-                            requestImagePermission(1)
+                            GarbageDisposalPermissions.requestImagePermission(this, 1)
                         } else {
-                            requestStoragePermission(1)
+                            GarbageDisposalPermissions.requestStoragePermission(this, 1)
                         }
                     }
 
                     2 -> { // 文件
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            requestImagePermission(2)
+                            GarbageDisposalPermissions.requestImagePermission(this, 2)
                         } else {
-                            requestStoragePermission(2)
+                            GarbageDisposalPermissions.requestStoragePermission(this, 2)
                         }
                     }
                 }
@@ -709,7 +703,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The super call runs first, then the grant results go to the same helper that made the
         // requests in showPickerDialog.
-        onRequestPermissionsResult(requestCode, grantResults
+        GarbageDisposalPermissions.onRequestPermissionsResult(this, requestCode, grantResults
         )
     }
 
