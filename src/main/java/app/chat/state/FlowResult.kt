@@ -3,7 +3,7 @@ package app.chat.state
 import com.obvinor.lib_common.data.BaseResult
 
 /**
- * What a request flow reports: Init before any request, then one of the outcomes.
+ * Every case re-declares extra in its constructor, so it is part of each case's equality.
  */
 sealed class FlowResult(open var extra: Any? = null) {
 
@@ -15,6 +15,9 @@ sealed class FlowResult(open var extra: Any? = null) {
 
   data class Failure(val exception: Throwable, override var extra: Any? = null) : FlowResult(extra)
 
+  /**
+   * isNewData defaults to true.
+   */
   data class Success<T>(
     val news: BaseResult<T>,
     var isNewData: Boolean = true,

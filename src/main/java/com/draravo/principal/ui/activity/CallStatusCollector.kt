@@ -1,6 +1,6 @@
 package com.draravo.principal.ui.activity
 
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import app.chat2.LoginServiceHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.draravo.calling.entity.CallQueryVoiceStatusEntity
@@ -11,15 +11,15 @@ import y9.FlowCollector
 internal class CallStatusCollector(
     private val scope: CoroutineScope,
     private val activity: MainActivity
-) : FlowCollector<Result?> {
+) : FlowCollector<FlowResult?> {
 
-    override suspend fun emit(value: Result?) {
+    override suspend fun emit(value: FlowResult?) {
         handleCallStatus(value)
     }
 
-    private fun handleCallStatus(result: Result?) {
+    private fun handleCallStatus(result: FlowResult?) {
         // Only Success results are handled. Any other result is ignored.
-        val result = result as? Result.Success ?: return
+        val result = result as? FlowResult.Success ?: return
         val voiceStatus = result.news.data as? CallQueryVoiceStatusEntity
         val top = ActivityUtils.getTopActivity()
 

@@ -2,24 +2,24 @@ package com.draravo.task.ui.fragment
 
 import com.obvinor.lib_common.data.BasePageResult
 import com.draravo.task.data.TaskInsideVo
-import app.chat.state.Result
+import app.chat.state.FlowResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class PageResultCollector(
     private val fragment: TaskTabInSideFragment
-) : FlowCollector<Result?> {
-    override suspend fun emit(value: Result?) {
+) : FlowCollector<FlowResult?> {
+    override suspend fun emit(value: FlowResult?) {
         handleResult(value)
     }
 
-    private fun handleResult(value: Result?) {
+    private fun handleResult(value: FlowResult?) {
         // Any non-null result ends the refresh and resets load-more state to 0 before the outcome
         // is handled.
         if (value != null) {
             fragment.binding.refreshLayout.o()
             fragment.adapter?.setLoadMoreState(0)
         }
-        if (value is Result.Success) {
+        if (value is FlowResult.Success) {
             val data = value.news.data
             // A new-data result replaces the list instead of appending to it.
             if (value.isNewData) {
@@ -42,7 +42,7 @@ class PageResultCollector(
                     }
                 }
             }
-        } else if (value is Result.NetError) {
+        } else if (value is FlowResult.NetError) {
             // Only a failure while currentPage is 1 reaches onFirstPageError; later-page errors
             // leave the list unchanged.
             if (fragment.currentPage == 1) {

@@ -59,7 +59,6 @@ import app.chat2.PermissionTipOverlay.PermissionStatus
 import chat.permissions.ComplaintPermissions
 import com.lqr.imagepicker.bean.FileItem
 import com.alibaba.android.arouter.launcher.ARouter
-import app.chat.state.Result
 import app.chat.state.FlowResult
 
 class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMessageBinding>() {
