@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import testsupport.Session
 import testsupport.StubServers
 import java.time.Duration
 import java.util.Locale
@@ -53,27 +54,11 @@ class CommonJobsTest {
     @Before
     fun setUp() {
         StubServers.ensureStarted()
-        // ARouter initialises once a process and keeps the first test's Application; point it at this one.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
+        Session.routeHere()
         AppPrefs.putBoolean("KEY_APP_FIRST_START", true)
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            idle(50)
-        }
-    }
-
-    private fun nextStarted(): Intent {
-        waitFor("a started activity") { shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(app).nextStartedActivity
-    }
 
     private fun startSplash(link: String?): SplashActivity {
         val intent = Intent(app, SplashActivity::class.java)
@@ -93,7 +78,7 @@ class CommonJobsTest {
         dialog.requireDialog().findViewById<View>(com.draravo.lib_common.R.id.tv_agree)!!.performClick()
         idle()
         assertTrue(AppPrefs.getBoolean("KEY_APP_FIRST_START", false))
-        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(LoginActivity::class.java.name, Session.nextStarted().component!!.className)
     }
 
     @Test
@@ -117,7 +102,7 @@ class CommonJobsTest {
         langTv.performClick()
         idle()
         assertEquals("zh-CN", SPUtils.getInstance("SP_COMMON").getString("SP_LANG"))
-        val restart = nextStarted()
+        val restart = Session.nextStarted()
         assertEquals(LoginActivity::class.java.name, restart.component!!.className)
         val rebuilt = Robolectric.buildActivity(LoginActivity::class.java, restart).setup().get()
         assertEquals(Locale.CHINA, rebuilt.resources.configuration.locales[0])
@@ -129,10 +114,10 @@ class CommonJobsTest {
     @Test
     fun sensitiveWordsFromAssetsAndServerBlockText() {
         CommonSensitiveWordViewModel().fetchSensitiveWords(app, "2022/08/01 00:00:00", "")
-        waitFor("word lists") {
+        assertTrue("word lists", Session.await(50) {
             SensitiveWordFilter.containsSensitiveWord("Captain piracy") &&
                 SensitiveWordFilter.containsSensitiveWord("smuggling Joe")
-        }
+        })
         val page = Robolectric.buildActivity(MeRealNameActivity::class.java).setup().get()
         page.findViewById<EditText>(com.obvinor.me.R.id.me_realname_edit)!!.setText("Captain piracy")
         page.findViewById<View>(com.draravo.lib_common.R.id.iv_end)!!.performClick()
@@ -149,15 +134,15 @@ class CommonJobsTest {
         assertEquals(MainActivity::class.java, postcard.destination)
 
         startSplash("draravo://splash?type=invite&mobile=13800000009&phoneCode=86&token=tk1&email=a@b.c")
-        val invite = nextStarted()
+        val invite = Session.nextStarted()
         assertEquals(LoginInviteJoinCompanyActivity::class.java.name, invite.component!!.className)
         assertEquals("tk1", invite.getStringExtra("me_extra_token"))
 
         startSplash("draravo://splash?type=home")
-        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(LoginActivity::class.java.name, Session.nextStarted().component!!.className)
 
         LinkRouter.handleLink("draravo://inquiry")
-        assertEquals(InvitationCreateActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(InvitationCreateActivity::class.java.name, Session.nextStarted().component!!.className)
     }
 
     // Job 6: a call through the HTTP stack carries the app's headers and token; its encrypted body and

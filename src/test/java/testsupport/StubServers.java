@@ -9,13 +9,15 @@ public final class StubServers {
     private static boolean started;
     public static StubServer server; // the backend stand-in this JVM started, for tests that read what it keeps
 
-    public static synchronized void ensureStarted() throws Exception {
+    public static synchronized void ensureStarted() {
         if (started) return;
         try {
             server = StubServer.start(java.net.URI.create(System.getProperty("app.gateway.url", "http://127.0.0.1:8090/")).getPort());
             ImServer.start(java.net.URI.create(System.getProperty("app.im.url", "ws://127.0.0.1:8091/im")).getPort());
         } catch (BindException alreadyServing) {
             // Another Robolectric sandbox of this run started them.
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
         started = true;
     }

@@ -501,7 +501,6 @@ final class ChatRoutes {
         Route report = r -> { db.put("reports", r.rawJson == null ? o("raw", new String(r.bytes)) : o("report", r.rawJson, "userId", r.userId())); return true; };
         srv.on("c/chatReport/v1/report", report::handle);
         srv.on("agg-app/report/chat/submit", report::handle);
-        srv.on("stub/reports", r -> Store.arr(db.all("reports"))); // for tests: the complaints kept
 
         // voice calls
         srv.on("agg-app/chat/voice/getToken", r -> o("accountId", r.s("accountId"), "groupId", r.s("groupId"), "userId", r.s("userId", r.userId()),

@@ -116,6 +116,9 @@ public final class StubServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** The records of one table, for tests that read what the server keeps. */
+    public List<JsonObject> kept(String table) { synchronized (db) { return db.all(table); } }
+
     public void stop() { http.stop(0); }
 
     public static void main(String[] args) throws Exception {

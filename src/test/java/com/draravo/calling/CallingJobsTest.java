@@ -32,7 +32,6 @@ import io.agora.rtc2.RtcEngineConfig;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import testsupport.Session;
 import testsupport.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class CallingJobsTest {
     public void setUp() throws Exception {
         StubServers.ensureStarted();
         app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
+        Session.routeHere();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
@@ -78,14 +78,14 @@ public class CallingJobsTest {
         ((EditText) page.findViewById(com.draravo.login.R.id.login_pwd_edit)).setText("Pass1234");
         login.findViewById(com.draravo.login.R.id.check_service_iv).performClick();
         login.findViewById(com.draravo.login.R.id.login_btn_confirm).performClick();
-        await(() -> !LoginServiceHelper.Companion.getInstance().getUserId().isEmpty());
+        Session.await(() -> !LoginServiceHelper.Companion.getInstance().getUserId().isEmpty());
         assertFalse(LoginServiceHelper.Companion.getInstance().getUserName().isEmpty());
         return login;
     }
 
     private static Intent nextStarted(Class<?> cls) throws InterruptedException {
         Intent[] found = new Intent[1];
-        await(() -> {
+        Session.await(() -> {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
@@ -95,14 +95,6 @@ public class CallingJobsTest {
     }
 
     private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        idle();
-    }
 
     @Test
     public void voiceCallRingsConnectsWhenTheOtherJoinsAndHangsUp() throws Exception {
@@ -145,12 +137,12 @@ public class CallingJobsTest {
         });
         assertEquals(0, bob.joinChannel("", channel, 2, new ChannelMediaOptions()));
         assertTrue(seenByBob.contains("joined 1"));
-        await(() -> time.getVisibility() == View.VISIBLE);
+        Session.await(() -> time.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, time.getVisibility()); // connected: the call timer shows
 
         // Alice hangs up: Bob sees her leave, the server closes the channel and the screen closes.
         call.findViewById(R.id.iv_close_call).performClick();
-        await(() -> seenByBob.contains("left 1") && call.isFinishing());
+        Session.await(() -> seenByBob.contains("left 1") && call.isFinishing());
         assertTrue(seenByBob.contains("left 1"));
         assertTrue(call.isFinishing());
         bob.leaveChannel();
@@ -166,7 +158,7 @@ public class CallingJobsTest {
         assertEquals(View.GONE, call.findViewById(R.id.iv_close_call).getVisibility());
 
         call.findViewById(R.id.img_hangup).performClick();
-        await(call::isFinishing);
+        Session.await(call::isFinishing);
         assertTrue(call.isFinishing());
     }
 
@@ -220,11 +212,11 @@ public class CallingJobsTest {
             @Override public void onUserOffline(int uid, int reason) { seenByBob.add("left " + uid); }
         });
         assertEquals(0, bob.joinChannel("", "g2_" + members.get(0).getChannelId(), 2, new ChannelMediaOptions()));
-        await(() -> remote.getChildCount() == 1);
+        Session.await(() -> remote.getChildCount() == 1);
         assertTrue(remote.getChildAt(0) instanceof android.view.SurfaceView);
 
         call.findViewById(R.id.iv_close_call).performClick();
-        await(() -> seenByBob.contains("left 1") && call.isFinishing());
+        Session.await(() -> seenByBob.contains("left 1") && call.isFinishing());
         assertTrue(seenByBob.contains("left 1"));
         assertTrue(call.isFinishing());
         bob.leaveChannel();

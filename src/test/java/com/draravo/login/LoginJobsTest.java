@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import testsupport.Session;
 import testsupport.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +46,7 @@ public class LoginJobsTest {
     @Before
     public void setUp() throws Exception {
         StubServers.ensureStarted();
-        // ARouter initialises once a process and keeps the first test's Application; point it at this one.
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+        Session.routeHere();
         realOut = System.out;
         System.setOut(new PrintStream(new TeeStream(realOut, console), true));
     }
@@ -136,8 +134,8 @@ public class LoginJobsTest {
             type(pwdPage, R.id.login_pwd_edit, "Wrong999");
             Thread.sleep(1100);
             login.findViewById(R.id.login_btn_confirm).performClick();
-            String n = "\"data\":" + i;
-            waitFor(() -> stubPost("agg-app/user/loginFailedNum", "{}").contains(n));
+            int n = i;
+            waitFor(() -> Session.call("agg-app/user/loginFailedNum", null, "{}").get("data").getAsInt() == n);
         }
         waitFor(() -> slide.getVisibility() == View.VISIBLE);
         assertNull(LoginCache.Companion.getInstance().getLoginResult());
@@ -193,15 +191,10 @@ public class LoginJobsTest {
     /** Job 5: a logged-in user (Frank) binds a new mail address with its code, then goes on to role choice. */
     @Test
     public void bindMailWithCode() throws Exception {
-        String login = stubPost("agg-app/user/v2/mobileLogin", "{\"mobile\":\"13800000006\",\"code\":\""
-                + com.blankj.utilcode.util.EncryptUtils.encryptSHA256ToString("Pass1234").toLowerCase() + "\",\"passwordVersion\":\"2\"}");
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data");
-        LoginCache.Companion.getInstance().setLoginResult(com.blankj.utilcode.util.GsonUtils.fromJson(data.toString(), com.draravo.login.data.LoginResult.class));
-        String account = stubPost("agg-app/company/accountLogin", "{\"companyId\":\"" + data.get("companyId").getAsString() + "\"}",
-                "Bearer " + data.getAsJsonObject("tokenInfo").get("token").getAsString());
+        Session frank = Session.remote("13800000006");
+        LoginCache.Companion.getInstance().setLoginResult(com.blankj.utilcode.util.GsonUtils.fromJson(frank.user.toString(), com.draravo.login.data.LoginResult.class));
         LoginCache.Companion.getInstance().setTokenInfo(com.blankj.utilcode.util.GsonUtils.fromJson(
-                com.google.gson.JsonParser.parseString(account).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("tokenInfoVo").toString(),
-                com.draravo.login.data.TokenInfo.class));
+                frank.account.getAsJsonObject("tokenInfoVo").toString(), com.draravo.login.data.TokenInfo.class));
 
         ARouter.getInstance().build("/login/bindMail").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -221,17 +214,16 @@ public class LoginJobsTest {
         Intent roles = waitForStart("/login/userRoles");
         assertNotNull(roles);
         assertTrue(bind.isFinishing());
-        assertTrue(stubPost("c/user/v2/getUserSalt", "{\"loginName\":\"frank.new@example.com\"}").contains("\"code\":\"0\""));
+        Session.call("c/user/v2/getUserSalt", null, "{\"loginName\":\"frank.new@example.com\"}");
     }
 
     /** Job 3 (register, create a role): a new number logs in by SMS code (the stub registers it); on the new-user screen the
      *  ship-owner card opens role creation, where picking a role and naming the company goes on to company info. */
     @Test
     public void newUserCreatesShipOwnerRole() throws Exception {
-        stubPost("agg-app/sms/send", "{\"mobile\":\"13900000077\"}");
-        String user = stubPost("agg-app/quick/user/login", "{\"mobile\":\"13900000077\",\"code\":\"" + waitForCode("13900000077") + "\",\"loginType\":1}");
-        LoginCache.Companion.getInstance().setLoginResult(com.blankj.utilcode.util.GsonUtils.fromJson(com.google.gson.JsonParser.parseString(user)
-                .getAsJsonObject().getAsJsonObject("data").toString(), com.draravo.login.data.LoginResult.class));
+        Session.call("agg-app/sms/send", null, "{\"mobile\":\"13900000077\"}");
+        com.google.gson.JsonObject user = Session.call("agg-app/quick/user/login", null, "{\"mobile\":\"13900000077\",\"code\":\"" + waitForCode("13900000077") + "\",\"loginType\":1}");
+        LoginCache.Companion.getInstance().setLoginResult(com.blankj.utilcode.util.GsonUtils.fromJson(user.toString(), com.draravo.login.data.LoginResult.class));
 
         ARouter.getInstance().build("/login/newUser").navigation();
         Activity newUser = Robolectric.buildActivity(com.draravo.login.ui.LoginNewUserActivity.class,
@@ -261,11 +253,9 @@ public class LoginJobsTest {
     /** Job 4 (join as an employee): Frank, from certification, enters Portside Field Services' code and his details; he becomes its member and the join-success screen opens. */
     @Test
     public void joinCompanyAsEmployee() throws Exception {
-        com.google.gson.JsonObject carol = passwordLoginAtStub("13800000003");
-        String portside = com.google.gson.JsonParser.parseString(stubPost("agg-app/user/getUserInfo", "{}", "Bearer " + carol.getAsJsonObject("tokenInfo")
-                .get("token").getAsString())).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("fieldworkList").get(0).getAsJsonObject().get("companyId").getAsString();
-        com.google.gson.JsonObject frank = passwordLoginAtStub("13800000006");
-        LoginCache.Companion.getInstance().setLoginResult(com.blankj.utilcode.util.GsonUtils.fromJson(frank.toString(), com.draravo.login.data.LoginResult.class));
+        String portside = Session.remote("13800000003").user.get("companyId").getAsString();
+        Session frank = Session.remote("13800000006");
+        LoginCache.Companion.getInstance().setLoginResult(com.blankj.utilcode.util.GsonUtils.fromJson(frank.user.toString(), com.draravo.login.data.LoginResult.class));
 
         Activity cert = Robolectric.buildActivity(com.draravo.login.ui.LoginEnterpriseCertificationActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 com.draravo.login.ui.LoginEnterpriseCertificationActivity.class).putExtra("login_extra_user_login_case", 2)).setup().get();
@@ -291,17 +281,15 @@ public class LoginJobsTest {
         Intent success = waitForStart("com.draravo.login.ui.LoginJoinCompanySuccessActivity");
         assertNotNull(success);
         assertTrue(join.isFinishing());
-        String frankInfo = stubPost("agg-app/user/getUserInfo", "{}", "Bearer " + frank.getAsJsonObject("tokenInfo").get("token").getAsString());
-        assertTrue(frankInfo.contains(portside));
+        assertTrue(Session.call("agg-app/user/getUserInfo", frank.token, "{}").toString().contains(portside));
     }
 
     /** Job 4 (certification with licence images): a new user fills company info (nationality from /me/country, licence and logo
      *  from the picker, uploaded to the stub), submits; the stub keeps the company with its certification, join-success opens. */
     @Test
     public void companyInfoCertificationIsKept() throws Exception {
-        stubPost("agg-app/sms/send", "{\"mobile\":\"13900000078\"}");
-        String user = stubPost("agg-app/quick/user/login", "{\"mobile\":\"13900000078\",\"code\":\"" + waitForCode("13900000078") + "\",\"loginType\":1}");
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(user).getAsJsonObject().getAsJsonObject("data");
+        Session.call("agg-app/sms/send", null, "{\"mobile\":\"13900000078\"}");
+        com.google.gson.JsonObject data = Session.call("agg-app/quick/user/login", null, "{\"mobile\":\"13900000078\",\"code\":\"" + waitForCode("13900000078") + "\",\"loginType\":1}");
         LoginCache.Companion.getInstance().setLoginResult(com.blankj.utilcode.util.GsonUtils.fromJson(data.toString(), com.draravo.login.data.LoginResult.class));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -338,44 +326,24 @@ public class LoginJobsTest {
 
         assertNotNull(waitForStart("com.draravo.login.ui.LoginJoinCompanySuccessActivity"));
         String token = "Bearer " + data.getAsJsonObject("tokenInfo").get("token").getAsString();
-        Matcher id = Pattern.compile("\"companyId\":\"([^\"]+)\"").matcher(stubPost("agg-app/user/getUserInfo", "{}", token));
+        Matcher id = Pattern.compile("\"companyId\":\"([^\"]+)\"").matcher(Session.call("agg-app/user/getUserInfo", token, "{}").toString());
         assertTrue(id.find());
-        com.google.gson.JsonObject cert = com.google.gson.JsonParser.parseString(stubPost("agg-app/company/selectCompanyByCompanyId",
-                "{\"companyId\":\"" + id.group(1) + "\"}", token)).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("certification");
+        com.google.gson.JsonObject cert = Session.call("agg-app/company/selectCompanyByCompanyId", token,
+                "{\"companyId\":\"" + id.group(1) + "\"}").getAsJsonObject("certification");
         assertEquals("2", cert.get("countryId").getAsString());
         assertEquals("SG-777", cert.get("socialCredit").getAsString());
         assertFalse(cert.get("fileId").getAsString().isEmpty());
         assertFalse(cert.get("logoFileId").getAsString().isEmpty());
     }
 
-    private static com.google.gson.JsonObject passwordLoginAtStub(String mobile) {
-        return com.google.gson.JsonParser.parseString(stubPost("agg-app/user/v2/mobileLogin", "{\"mobile\":\"" + mobile + "\",\"code\":\""
-                + com.blankj.utilcode.util.EncryptUtils.encryptSHA256ToString("Pass1234").toLowerCase() + "\",\"passwordVersion\":\"2\"}"))
-                .getAsJsonObject().getAsJsonObject("data");
-    }
-
-    /** Asks the stub server itself whether agent@example.com logs in with this password. */
+    /** Whether agent@example.com logs in at the stub with this password. */
     private static boolean stubMailLogin(String pwd) {
-        String sha = com.blankj.utilcode.util.EncryptUtils.encryptSHA256ToString(pwd).toLowerCase();
-        return stubPost("agg-app/user/v3/mailLogin", "{\"loginEmail\":\"agent@example.com\",\"password\":\"" + sha
-                + "\",\"passwordVersion\":\"2\"}").contains("\"code\":\"0\"");
-    }
-
-    private static String stubPost(String path, String json) {
-        return stubPost(path, json, null);
-    }
-
-    private static String stubPost(String path, String json, String authorization) {
         try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection)
-                    new java.net.URL(System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            if (authorization != null) c.setRequestProperty("authorization", authorization);
-            c.getOutputStream().write(json.getBytes("UTF-8"));
-            return new String(c.getInputStream().readAllBytes(), "UTF-8");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
+            Session.call("agg-app/user/v3/mailLogin", null, "{\"loginEmail\":\"agent@example.com\",\"password\":\""
+                    + com.blankj.utilcode.util.EncryptUtils.encryptSHA256ToString(pwd).toLowerCase() + "\",\"passwordVersion\":\"2\"}");
+            return true;
+        } catch (AssertionError refused) {
+            return false;
         }
     }
 
@@ -430,13 +398,7 @@ public class LoginJobsTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (done.getAsBoolean()) return;
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        throw new AssertionError("timed out");
+        assertTrue("timed out", Session.await(done));
     }
 
     private static Intent waitForStart(String route) {

@@ -12,13 +12,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Session
 
 @RunWith(RobolectricTestRunner::class)
 class OrderAddBankAccountTest {
 
     @Test
     fun addsAnRmbBankAccountAndRefusesAnEmptyForm() {
-        OrderTestSupport.login("13800000002", "Ship Agent", "Ship Agent Inside")
+        Session.login("13800000002", "Ship Agent", "Ship Agent Inside")
         ARouter.getInstance().build("/order/add_bank_account").withString("page_key_settlement_currency", "RMB").navigation()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(OrderAddBankAccountActivity::class.java, intent).setup().get()
@@ -26,7 +27,7 @@ class OrderAddBankAccountTest {
 
         input(R.id.order_bank_card_number, "6222020200112233")
         activity.view<View>(R.id.tv_submit).performClick() // no account name yet
-        OrderTestSupport.waitFor("idle") { true }
+        waitFor("idle") { true }
         assertFalse(activity.isFinishing)
 
         input(R.id.order_bank_account_name, "Harbour Agency Ltd")
@@ -34,9 +35,9 @@ class OrderAddBankAccountTest {
         input(R.id.order_bank_branch, "Pudong")
         Thread.sleep(1100) // the submit button's debounce
         activity.view<View>(R.id.tv_submit).performClick()
-        OrderTestSupport.waitFor("the screen to close") { activity.isFinishing }
+        waitFor("the screen to close") { activity.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val bank = OrderTestSupport.call("agg-app/bankAccount/query", "{}").getAsJsonObject("data").getAsJsonArray("bankList")[0].asJsonObject
+        val bank = Session.call("agg-app/bankAccount/query", "{}").getAsJsonArray("bankList")[0].asJsonObject
         assertEquals("6222020200112233", bank.get("accountNo").asString)
         assertEquals("Bank of Shanghai", bank.get("bankName").asString)
         assertEquals("RMB", bank.get("currency").asString)

@@ -14,16 +14,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.net.URL
+import testsupport.Session
 
 /** The last step of a service order (OrderGarbageDisposalInServiceFragment: garbage, bilge water, AGM): times, a signed
  *  order image put to object storage, submit; the stub closes the entry and serves the image back. */
 abstract class OrderFinishStepTest : OrderServiceScreenTest() {
     protected fun finishWithSignedOrderImage(route: String, service: String, earlierSteps: Int) {
-        val instance = OrderTestSupport.entry(service).get("processInstanceId").asString
-        repeat(earlierSteps) { OrderTestSupport.call("agg-web/itemProgress/complete", """{"processInstanceId":"$instance"}""") }
+        val instance = entry(service).get("processInstanceId").asString
+        repeat(earlierSteps) { Session.call("agg-web/itemProgress/complete", """{"processInstanceId":"$instance"}""") }
         upload.OssUploader.initialize() // MainActivity does this at the app's start
         open(route, service)
-        OrderTestSupport.waitFor("the in-service form") { content is OrderGarbageDisposalInServiceFragment }
+        waitFor("the in-service form") { content is OrderGarbageDisposalInServiceFragment }
         activity.view<android.widget.Switch>(R.id.msg_sw).isChecked = true
         activity.view<OrderLabelView>(R.id.label_time).setValue("2026-12-01 08:00")
         activity.view<OrderLabelView>(R.id.label_finish_time).setValue("2026-12-01 10:30")
@@ -31,11 +32,11 @@ abstract class OrderFinishStepTest : OrderServiceScreenTest() {
         (content as OrderGarbageDisposalInServiceFragment).onActivityResult(2001, Activity.RESULT_OK,
             Intent().putExtra("extra_result_items", arrayListOf(FileItem("signed.png", image.path, image.length()))))
         val files = activity.view<RecyclerView>(R.id.rv_upload_file)
-        OrderTestSupport.waitFor("the uploaded signed order") { files.adapter!!.itemCount == 1 }
+        waitFor("the uploaded signed order") { files.adapter!!.itemCount == 1 }
         Thread.sleep(1100) // the submit button's debounce
         activity.view<View>(R.id.tv_submit).performClick()
-        OrderTestSupport.waitFor("the finished entry") { OrderTestSupport.entry(service).get("status").asInt == 3 }
-        val url = Regex("http://[^\"]+\\.png").find(OrderTestSupport.entry(service).getAsJsonArray("forms").toString())!!.value
+        waitFor("the finished entry") { entry(service).get("status").asInt == 3 }
+        val url = Regex("http://[^\"]+\\.png").find(entry(service).getAsJsonArray("forms").toString())!!.value
         assertEquals(image.readBytes().toList(), URL(url).readBytes().toList())
     }
 }
@@ -44,7 +45,7 @@ abstract class OrderFinishStepTest : OrderServiceScreenTest() {
 class OrderGarbageDisposalFinishTest : OrderFinishStepTest() {
     @Test
     fun garbageDisposalFinishes() {
-        OrderTestSupport.login("13800000003", "Ship Agent", "Ship Agent Outside")
+        Session.login("13800000003", "Ship Agent", "Ship Agent Outside")
         finishWithSignedOrderImage("/order/garbage_disposal", "Garbage Disposal", 4)
     }
 }
@@ -53,7 +54,7 @@ class OrderGarbageDisposalFinishTest : OrderFinishStepTest() {
 class OrderBilgeWaterFinishTest : OrderFinishStepTest() {
     @Test
     fun bilgeWaterFinishes() {
-        OrderTestSupport.orderFromBob("BW")
+        orderFromBob("BW")
         finishWithSignedOrderImage("/order/bilge_water_disposal", "Bilge Water Disposal", 4)
     }
 }
@@ -62,7 +63,7 @@ class OrderBilgeWaterFinishTest : OrderFinishStepTest() {
 class OrderAgmInspectionFinishTest : OrderFinishStepTest() {
     @Test
     fun agmInspectionFinishes() {
-        OrderTestSupport.orderFromBob("AGM")
+        orderFromBob("AGM")
         finishWithSignedOrderImage("/order/agm_inspection", "AGM Inspection", 3)
     }
 }
@@ -72,21 +73,21 @@ class OrderCashToMasterFinishTest : OrderServiceScreenTest() {
     /** Job 5 finish: the field agent confirms the cash was received (a time is required); the stub closes the entry. */
     @Test
     fun fieldAgentConfirmsTheCash() {
-        OrderTestSupport.orderFrom("13800000003", "CTM", "Ship Agent Outside")
-        val instance = OrderTestSupport.entry("Cash to Master").get("processInstanceId").asString
-        repeat(4) { OrderTestSupport.call("agg-web/itemProgress/complete", """{"processInstanceId":"$instance"}""") } // the earlier steps
+        orderFrom("13800000003", "CTM", "Ship Agent Outside")
+        val instance = entry("Cash to Master").get("processInstanceId").asString
+        repeat(4) { Session.call("agg-web/itemProgress/complete", """{"processInstanceId":"$instance"}""") } // the earlier steps
         open("/order/cash_to_master", "Cash to Master")
-        OrderTestSupport.waitFor("the confirm-money form") { content is OrderCtmPaymentStatusFragment }
+        waitFor("the confirm-money form") { content is OrderCtmPaymentStatusFragment }
         activity.view<android.widget.Switch>(R.id.msg_sw).isChecked = true
         Thread.sleep(1100) // the submit button's debounce
         activity.view<View>(R.id.tv_submit).performClick() // received without its time: refused
-        OrderTestSupport.waitFor("idle") { true }
-        assertEquals("cashToMasterConsigneeConfirmMoneyFormKey", OrderTestSupport.currentTask(instance).get("currentFormKey").asString)
+        waitFor("idle") { true }
+        assertEquals("cashToMasterConsigneeConfirmMoneyFormKey", currentTask(instance).get("currentFormKey").asString)
         activity.view<OrderLabelView>(R.id.label_time).setValue("2026-12-02 09:00")
         Thread.sleep(1100)
         activity.view<View>(R.id.tv_submit).performClick()
-        OrderTestSupport.waitFor("the finished entry") { OrderTestSupport.entry("Cash to Master").get("status").asInt == 3 }
-        val forms = OrderTestSupport.entry("Cash to Master").getAsJsonArray("forms")
+        waitFor("the finished entry") { entry("Cash to Master").get("status").asInt == 3 }
+        val forms = entry("Cash to Master").getAsJsonArray("forms")
         assertEquals(activity.getString(R.string.order_text_received), forms[forms.size() - 1].asJsonObject.getAsJsonObject("formData").get("stateMoney").asString)
     }
 }

@@ -16,14 +16,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Session
 
 @RunWith(RobolectricTestRunner::class)
 class OrderFreshWaterServiceTest {
 
     @Test
     fun agentFillsAndSubmitsTheFreshWaterSteps() {
-        OrderTestSupport.login("13800000002", "Ship Agent", "Ship Agent Inside")
-        val entry = OrderTestSupport.entry("Fresh Water")
+        Session.login("13800000002", "Ship Agent", "Ship Agent Inside")
+        val entry = entry("Fresh Water")
         val pi = entry.get("processInstanceId").asString
         ARouter.getInstance().build("/order/fresh_water").withString("page_key_processInstance_id", pi)
             .withString("orderId", entry.get("orderId").asString).withString("orderEntryId", entry.get("orderEntryId").asString)
@@ -31,27 +32,27 @@ class OrderFreshWaterServiceTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(OrderFreshWaterServiceActivity::class.java, intent).setup().get()
         val content = { activity.supportFragmentManager.findFragmentById(R.id.layout_content) }
-        OrderTestSupport.waitFor("the add-task form") { content() is OrderFreshwaterAddTaskFragment }
+        waitFor("the add-task form") { content() is OrderFreshwaterAddTaskFragment }
 
         // Empty quantity: nothing is sent, the step stays.
         activity.view<android.view.View>(R.id.tv_submit).performClick()
-        OrderTestSupport.waitFor("idle") { true }
-        assertEquals("freshWaterSupplyAddNewTaskFormKey", OrderTestSupport.currentTask(pi).get("currentFormKey").asString)
+        waitFor("idle") { true }
+        assertEquals("freshWaterSupplyAddNewTaskFormKey", currentTask(pi).get("currentFormKey").asString)
 
         activity.view<OrderInputView>(R.id.order_input_water).getEditView()!!.setText("35")
         activity.view<EditText>(R.id.et_remark).setText("Pier 3, hose B")
         Thread.sleep(1100) // the submit button's debounce
         activity.view<android.view.View>(R.id.tv_submit).performClick()
-        OrderTestSupport.waitFor("the wait-water form") { content() is OrderFreshWaterPrepareWaterFragment }
-        val form = OrderTestSupport.entry("Fresh Water").getAsJsonArray("forms")[0].asJsonObject
+        waitFor("the wait-water form") { content() is OrderFreshWaterPrepareWaterFragment }
+        val form = entry("Fresh Water").getAsJsonArray("forms")[0].asJsonObject
         assertEquals("freshWaterSupplyAddNewTaskFormKey", form.get("formKey").asString)
         assertEquals(35, form.getAsJsonObject("formData").get("water").asInt)
         assertEquals("Pier 3, hose B", form.getAsJsonObject("formData").get("remarks").asString)
 
         Thread.sleep(1100) // the submit button's debounce
         activity.view<android.view.View>(R.id.tv_submit).performClick()
-        OrderTestSupport.waitFor("the in-service form") { content() is OrderFreshWaterFinishFragment }
-        assertEquals("freshWaterSupplyInServiceFormKey", OrderTestSupport.currentTask(pi).get("currentFormKey").asString)
+        waitFor("the in-service form") { content() is OrderFreshWaterFinishFragment }
+        assertEquals("freshWaterSupplyInServiceFormKey", currentTask(pi).get("currentFormKey").asString)
 
         // Finish: times, a signed receipt image picked (2001) goes to object storage (the stub), then submit.
         upload.OssUploader.initialize() // MainActivity does this at the app's start
@@ -63,11 +64,11 @@ class OrderFreshWaterServiceTest {
         finish.onActivityResult(2001, android.app.Activity.RESULT_OK, android.content.Intent()
             .putExtra("extra_result_items", arrayListOf(FileItem("sign.png", image.path, image.length()))))
         val files = activity.view<androidx.recyclerview.widget.RecyclerView>(R.id.rv_upload_file)
-        OrderTestSupport.waitFor("the uploaded receipt") { files.adapter!!.itemCount == 1 }
+        waitFor("the uploaded receipt") { files.adapter!!.itemCount == 1 }
         Thread.sleep(1100)
         activity.view<android.view.View>(R.id.tv_submit).performClick()
-        OrderTestSupport.waitFor("the finished entry") { OrderTestSupport.entry("Fresh Water").get("status").asInt == 3 }
-        val done = OrderTestSupport.entry("Fresh Water").getAsJsonArray("forms")[2].asJsonObject.getAsJsonObject("formData")
+        waitFor("the finished entry") { entry("Fresh Water").get("status").asInt == 3 }
+        val done = entry("Fresh Water").getAsJsonArray("forms")[2].asJsonObject.getAsJsonObject("formData")
         val url = done.getAsJsonArray("files")[0].asJsonObject.get("url").asString
         assertEquals(image.readBytes().toList(), java.net.URL(url).readBytes().toList()) // served back by the stub
         assertEquals(true, done.get("actualCompletedTime").asString.endsWith("Z"))

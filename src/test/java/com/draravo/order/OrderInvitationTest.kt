@@ -12,7 +12,6 @@ import com.draravo.order.ui.activity.InvitationPublishPreviewActivity
 import com.draravo.order.ui.fragment.InvitationCreateTargetFragment
 import com.draravo.order.ui.fragment.InvitationCreateVoyageFragment
 import com.draravo.order.viewmodel.InvitationCreateViewModel
-import com.google.gson.JsonObject
 import com.obvinor.lib_common.data.UserPermissionEntity
 import app.chat2.PermissionManager
 import org.junit.Assert.assertEquals
@@ -22,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Session
 
 @RunWith(RobolectricTestRunner::class)
 class OrderInvitationTest {
@@ -29,45 +29,41 @@ class OrderInvitationTest {
     /** Job 7: the owner walks the invitations wizard (voyage, target, the web page's data), publishes from the preview; the stub keeps it. */
     @Test
     fun ownerPublishesAnInvitation() {
-        OrderTestSupport.login("13800000001", "Ship Owner", "")
-        val perms = OrderTestSupport.call("agg-app/staffPermission/valid", "{}").getAsJsonObject("data").getAsJsonArray("permissions")
+        Session.login("13800000001", "Ship Owner", "")
+        val perms = Session.call("agg-app/staffPermission/valid", "{}").getAsJsonArray("permissions")
         PermissionManager.savePermissions(perms.map { GsonUtils.fromJson(it.toString(), UserPermissionEntity::class.java) })
-        val type = OrderTestSupport.call("agg-app/ordertype/list", "{}").getAsJsonArray("data")[0].asJsonObject
+        val type = Session.call("agg-app/ordertype/list", "{}").getAsJsonArray("data")[0].asJsonObject
         ARouter.getInstance().build("/order/invitation_create").navigation()
         val wizard = Robolectric.buildActivity(InvitationCreateActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val model = ViewModelProvider(wizard)[InvitationCreateViewModel::class.java]
         fun step() = wizard.supportFragmentManager.fragments.first { it.isVisible }
-        OrderTestSupport.waitFor("the voyage step") { step() is InvitationCreateVoyageFragment }
+        waitFor("the voyage step") { step() is InvitationCreateVoyageFragment }
         // The pickers' results, as their dialogs hand them back.
-        model.setShip(GsonUtils.fromJson(OrderTestSupport.call("agg-app/ship/queryShips", "{}").getAsJsonArray("data")[0].toString(), ShipVo::class.java))
+        model.setShip(GsonUtils.fromJson(Session.call("agg-app/ship/queryShips", "{}").getAsJsonArray("data")[0].toString(), ShipVo::class.java))
         model.setArrivalTime(System.currentTimeMillis() + 86_400_000)
         model.setOrderType(GsonUtils.fromJson(type.toString(), OrderTypeVo::class.java))
-        val port = OrderTestSupport.call("agg-app/port/selectPTASForInquiry", "{}").getAsJsonArray("data")[0].asJsonObject
+        val port = Session.call("agg-app/port/selectPTASForInquiry", "{}").getAsJsonArray("data")[0].asJsonObject
         model.setPort(GsonUtils.fromJson(port.toString(), PortInfoEntity::class.java))
-        OrderTestSupport.waitFor("the picks") { model.getPort().value != null }
+        waitFor("the picks") { model.getPort().value != null }
         step().requireView().findViewById<android.view.View>(R.id.btn_tv)!!.performClick()
-        OrderTestSupport.waitFor("the target step") { step() is InvitationCreateTargetFragment }
+        waitFor("the target step") { step() is InvitationCreateTargetFragment }
         model.setInquiryWay(101)
         model.setCurrencyCode("USD")
-        OrderTestSupport.waitFor("idle") { true }
+        waitFor("idle") { true }
         step().requireView().findViewById<com.draravo.order.widget.OrderInputView>(R.id.order_name_input)!!.setValue("Water at Shanghai")
         Thread.sleep(1100)
         step().requireView().findViewById<android.view.View>(R.id.btn_tv)!!.performClick()
-        OrderTestSupport.waitFor("the web step") { step() !is InvitationCreateTargetFragment }
+        waitFor("the web step") { step() !is InvitationCreateTargetFragment }
         // The web page's bridge hands back the invitation it built from the wizard's request.
         wizard.onWebError(wizard.getDefaultUrl())
-        OrderTestSupport.waitFor("the preview") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
+        waitFor("the preview") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
         val preview = Robolectric.buildActivity(InvitationPublishPreviewActivity::class.java, shadowOf(wizard).nextStartedActivityForResult.intent).setup().get()
         preview.view<android.view.View>(R.id.public_tv).performClick()
-        OrderTestSupport.waitFor("idle") { true }
+        waitFor("idle") { true }
         val dialog = preview.supportFragmentManager.findFragmentByTag(InvitationPublishPreviewActivity::class.java.name) as DialogFragment
         dialog.requireDialog().findViewById<android.view.View>(com.draravo.lib_common.R.id.common_dialog_confirm_btn)!!.performClick()
-        val server = testsupport.StubServers.server
-        val db = server.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(server)
-        val all = db.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        fun kept() = all.invoke(db, "invitations") as List<JsonObject>
-        OrderTestSupport.waitFor("the stub keeps the invitation") { kept().isNotEmpty() }
+        fun kept() = testsupport.StubServers.server.kept("invitations")
+        waitFor("the stub keeps the invitation") { kept().isNotEmpty() }
         assertEquals("Water at Shanghai", kept()[0].get("inquiryName").asString)
     }
 }

@@ -11,19 +11,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Session
 
 @RunWith(RobolectricTestRunner::class)
 class OrderMyQuoteTest {
 
     @Test
     fun agentOpensAnAcceptedQuote() {
-        OrderTestSupport.login("13800000002", "Ship Agent", "Ship Agent Inside")
-        val row = OrderTestSupport.call("agg-app/quote/search", """{"current":1,"size":20,"query":{}}""")
-            .getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject
+        Session.login("13800000002", "Ship Agent", "Ship Agent Inside")
+        val row = Session.call("agg-app/quote/search", """{"current":1,"size":20,"query":{}}""").getAsJsonArray("records")[0].asJsonObject
         ARouter.getInstance().build("/order/my_quote").withString("order_extra_quote_id", row.get("quoteId").asString).navigation()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(OrderMyQuoteActivity::class.java, intent).setup().get()
-        OrderTestSupport.waitFor("the quote") { activity.supportFragmentManager.findFragmentById(R.id.layout_frame) is OrderMyQuoteFragment }
+        waitFor("the quote") { activity.supportFragmentManager.findFragmentById(R.id.layout_frame) is OrderMyQuoteFragment }
         assertEquals("Entrusted", activity.view<TextView>(R.id.tv_status).text.toString())
         assertEquals(row.get("segmentCode").asString, activity.view<TextView>(R.id.tv_voyage_value).text.toString())
     }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Session
 
 /** The add-task step of each service screen: fill the form, submit, the stub moves to the next step. */
 abstract class OrderServiceScreenTest {
@@ -29,7 +30,7 @@ abstract class OrderServiceScreenTest {
     protected val content get() = activity.supportFragmentManager.findFragmentById(R.id.layout_content)
 
     protected fun open(route: String, service: String) {
-        val entry = OrderTestSupport.entry(service)
+        val entry = entry(service)
         pi = entry.get("processInstanceId").asString
         ARouter.getInstance().build(route).withString("page_key_processInstance_id", pi)
             .withString("orderId", entry.get("orderId").asString).withString("orderEntryId", entry.get("orderEntryId").asString)
@@ -43,8 +44,8 @@ abstract class OrderServiceScreenTest {
     protected fun submitAndExpect(nextKey: String): com.google.gson.JsonObject {
         Thread.sleep(1100) // the submit button's debounce
         activity.view<View>(R.id.tv_submit).performClick()
-        OrderTestSupport.waitFor(nextKey) { OrderTestSupport.currentTask(pi).get("currentFormKey").asString == nextKey }
-        return OrderTestSupport.entry(activity.intent.getStringExtra("serviceItemName")!!).getAsJsonArray("forms")[0].asJsonObject.getAsJsonObject("formData")
+        waitFor(nextKey) { currentTask(pi).get("currentFormKey").asString == nextKey }
+        return entry(activity.intent.getStringExtra("serviceItemName")!!).getAsJsonArray("forms")[0].asJsonObject.getAsJsonObject("formData")
     }
 
     protected fun fillQuantity(amount: String, remark: String) {
@@ -57,9 +58,9 @@ abstract class OrderServiceScreenTest {
 class OrderGarbageDisposalTest : OrderServiceScreenTest() {
     @Test
     fun garbageDisposalAddTask() {
-        OrderTestSupport.login("13800000003", "Ship Agent", "Ship Agent Outside")
+        Session.login("13800000003", "Ship Agent", "Ship Agent Outside")
         open("/order/garbage_disposal", "Garbage Disposal")
-        OrderTestSupport.waitFor("the add-task form") { content is OrderGarbageDisposalAddTaskFragment }
+        waitFor("the add-task form") { content is OrderGarbageDisposalAddTaskFragment }
         fillQuantity("6", "Two bags of plastics")
         val form = submitAndExpect("consignerSignUploadAuthorizationFormKey")
         assertEquals(6, form.get("water").asInt)
@@ -71,17 +72,17 @@ class OrderGarbageDisposalTest : OrderServiceScreenTest() {
 class OrderBilgeWaterTest : OrderServiceScreenTest() {
     @Test
     fun bilgeWaterAddTaskThenRefresh() {
-        OrderTestSupport.orderFromBob("BW")
+        orderFromBob("BW")
         open("/order/bilge_water_disposal", "Bilge Water Disposal")
-        OrderTestSupport.waitFor("the add-task form") { content is OrderGarbageDisposalAddTaskFragment }
+        waitFor("the add-task form") { content is OrderGarbageDisposalAddTaskFragment }
         fillQuantity("12", "Engine room")
         assertEquals(12, submitAndExpect("consignerSignUploadAuthorizationFormKey").get("water").asInt)
-        OrderTestSupport.waitFor("the upload form") { content is OrderGarbageDisposalShipOwnerUploadFragment }
+        waitFor("the upload form") { content is OrderGarbageDisposalShipOwnerUploadFragment }
 
         // Two steps are done elsewhere (the owner's letter, the agent's feedback); a pull to refresh shows the next form.
-        repeat(2) { OrderTestSupport.call("agg-web/itemProgress/complete", """{"processInstanceId":"$pi"}""") }
+        repeat(2) { Session.call("agg-web/itemProgress/complete", """{"processInstanceId":"$pi"}""") }
         activity.view<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
-        OrderTestSupport.waitFor("the offer-service form") { content is OrderGarbageDisposalProcessFragment }
+        waitFor("the offer-service form") { content is OrderGarbageDisposalProcessFragment }
     }
 }
 
@@ -89,9 +90,9 @@ class OrderBilgeWaterTest : OrderServiceScreenTest() {
 class OrderAgmInspectionTest : OrderServiceScreenTest() {
     @Test
     fun agmInspectionAddTask() {
-        OrderTestSupport.orderFromBob("AGM")
+        orderFromBob("AGM")
         open("/order/agm_inspection", "AGM Inspection")
-        OrderTestSupport.waitFor("the add-task form") { content is OrderAgmNextPortFragment }
+        waitFor("the add-task form") { content is OrderAgmNextPortFragment }
         activity.view<OrderInputView>(R.id.order_input_port).getEditView()!!.setText("Busan")
         activity.view<EditText>(R.id.et_remark).setText("Next port inspection")
         assertEquals("Busan", submitAndExpect("agmEstimateStartFormKey").get("nextPortOption").asString)
@@ -102,12 +103,12 @@ class OrderAgmInspectionTest : OrderServiceScreenTest() {
 class OrderCashToMasterTest : OrderServiceScreenTest() {
     @Test
     fun cashToMasterAddTask() {
-        OrderTestSupport.orderFromBob("CTM")
+        orderFromBob("CTM")
         open("/order/cash_to_master", "Cash to Master")
-        OrderTestSupport.waitFor("the add-task form") { content is OrderCtmNewAddTaskFragment }
+        waitFor("the add-task form") { content is OrderCtmNewAddTaskFragment }
         val fragment = content as OrderCtmNewAddTaskFragment
         activity.view<ViewGroup>(R.id.label_currency).getChildAt(0).performClick()
-        OrderTestSupport.waitFor("the currency dialog") { fragment.childFragmentManager.findFragmentByTag("currency") != null }
+        waitFor("the currency dialog") { fragment.childFragmentManager.findFragmentByTag("currency") != null }
         val dialog = fragment.childFragmentManager.findFragmentByTag("currency") as DialogFragment
         val list = dialog.dialog!!.findViewById<RecyclerView>(R.id.recycler_view)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Session
 
 @RunWith(RobolectricTestRunner::class)
 class OrderShareTest {
@@ -17,19 +18,19 @@ class OrderShareTest {
     /** Job 8: the order page's share call (/order/share_order) sends the order to an agency by mobile; an empty number is refused. */
     @Test
     fun ownerSharesAnOrderByMobile() {
-        OrderTestSupport.login("13800000001", "Ship Owner", "")
-        val segment = OrderTestSupport.call("agg-app/voyage/list", "{}").getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject.get("segmentId").asString
+        Session.login("13800000001", "Ship Owner", "")
+        val segment = Session.call("agg-app/voyage/list", "{}").getAsJsonArray("records")[0].asJsonObject.get("segmentId").asString
         ARouter.getInstance().build("/order/share_order").withInt("order_extra_inquiry_status", 1000).withString("order_extra_biz_id", segment)
             .withString("order_extra_segment_id", segment).withInt("order_extra_biz_type", 1).navigation()
         val share = Robolectric.buildActivity(OrderShareActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         share.view<android.view.View>(R.id.tv_send).performClick()
-        OrderTestSupport.waitFor("idle") { true }
+        waitFor("idle") { true }
         assertTrue(!share.isFinishing)
 
         share.view<EditText>(R.id.et_email_search).setText("13800000002")
         share.view<EditText>(R.id.et_company_name).setText("Harbour Agency Ltd")
         Thread.sleep(1100) // the send button's debounce
         share.view<android.view.View>(R.id.tv_send).performClick()
-        OrderTestSupport.waitFor("the stub's share link, then the screen closes") { share.isFinishing }
+        waitFor("the stub's share link, then the screen closes") { share.isFinishing }
     }
 }

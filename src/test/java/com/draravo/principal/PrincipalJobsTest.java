@@ -31,20 +31,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.login.cache.LoginCache;
 import app.util.AppPrefs;
-import com.draravo.login.data.AccountLoginResult;
-import com.draravo.login.data.LoginResult;
 import com.draravo.principal.ui.activity.MainActivity;
 import com.draravo.principal.ui.activity.SplashActivity;
 import com.draravo.ship.ui.fagment.ShipMainFragment;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.obvinor.chat.ui.fragment.ChatGroupListFragment;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 import app.dravonia.DravoNia;
 import com.blankj.utilcode.util.AppUtils;
@@ -62,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Session;
 
 /** Issue 6 jobs: splash routing, main tabs by role, badge. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,10 +64,7 @@ public class PrincipalJobsTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // ARouter initialises once a process and keeps the first test's Application; point it at this one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        Session.routeHere();
         // Process-wide lists still holding the previous tests' activities and receivers.
         Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
         Field instance = lifecycle.getDeclaredField("INSTANCE");
@@ -95,21 +84,21 @@ public class PrincipalJobsTest {
     @Test
     public void splashWithoutSessionOpensLogin() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = nextStarted();
+        Intent next = Session.nextStarted();
         assertEquals("com.draravo.login.ui.LoginActivity", next.getComponent().getClassName());
     }
 
     @Test
     public void splashWithSessionOpensMain() throws Exception {
-        logIn("13800000001", "Ship Owner");
+        Session.login("13800000001", "Ship Owner", null);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = nextStarted();
+        Intent next = Session.nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void mainShowsOwnerTabsAndSwitches() throws Exception {
-        logIn("13800000001", "Ship Owner");
+        Session.login("13800000001", "Ship Owner", null);
         MainActivity main = startMain(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(visibleFragment(main) instanceof ShipMainFragment);
@@ -123,10 +112,10 @@ public class PrincipalJobsTest {
 
     @Test
     public void webPageLoadsAndItsJsBridgeCallsTheApp() throws Exception {
-        logIn("13800000004", "voyageManager");
+        Session.login("13800000004", "voyageManager", null);
         String page = "http://127.0.0.1:8090/h5/notice";
         ARouter.getInstance().build("/web/activity").withString("EXTRA_WEB_URL", page).navigation();
-        Intent web = nextStarted();
+        Intent web = Session.nextStarted();
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         WebView view = activity.findViewById(com.draravo.web.R.id.webview);
@@ -136,7 +125,7 @@ public class PrincipalJobsTest {
                 (WebViewJavascriptInterface) shadowOf(view).getJavascriptInterface("NativeJsBridge");
         assertEquals("voyagaManager", bridge.getAccountType());
         bridge.openNewWindow("http://127.0.0.1:8090/h5/other");
-        Intent opened = nextStarted();
+        Intent opened = Session.nextStarted();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8090/h5/other", opened.getStringExtra("EXTRA_WEB_URL"));
     }
@@ -172,14 +161,14 @@ public class PrincipalJobsTest {
 
     @Test
     public void pushOpenGoesThroughSplashToMain() throws Exception {
-        logIn("13800000001", "Ship Owner");
+        Session.login("13800000001", "Ship Owner", null);
         Intent push = new Intent(app, JMessageOpenClickActivity.class)
                 .putExtra("JMessageExtra", "{\"n_extras\":{\"groupId\":\"1\",\"groupType\":\"3\"}}");
         Robolectric.buildActivity(JMessageOpenClickActivity.class, push).create();
-        Intent splash = nextStarted();
+        Intent splash = Session.nextStarted();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, splash).setup();
-        Intent main = nextStarted();
+        Intent main = Session.nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Bundle bundle = main.getBundleExtra("bundle");
         assertEquals("PUSH_TYPE_JMESSAGE", bundle.getString("pushType"));
@@ -188,7 +177,7 @@ public class PrincipalJobsTest {
 
     @Test
     public void chatListRefreshesTheTabBadge() throws Exception {
-        logIn("13800000001", "Ship Owner");
+        Session.login("13800000001", "Ship Owner", null);
         MainActivity main = startMain(null);
         main.findViewById(R.id.layout_chat).performClick();
         TextView badge = main.getBinding().tabLayout.findViewById(R.id.tv_chat_count);
@@ -206,7 +195,7 @@ public class PrincipalJobsTest {
 
     @Test
     public void updateCheckShowsTheDialogAndDownloads() throws Exception {
-        logIn("13800000001", "Ship Owner");
+        Session.login("13800000001", "Ship Owner", null);
         System.setProperty("stub.appVersion", "99.0.0");
         try {
             MainActivity main = startMain(null);
@@ -233,7 +222,7 @@ public class PrincipalJobsTest {
     public void debugBallScreenOpensFromItsRouteWhileTheBallStaysOff() throws Exception {
         assertFalse(DravoNia.Companion.getInstance().getDebugEnabled());
         ARouter.getInstance().build("/dravonia/main").navigation();
-        Intent open = nextStarted();
+        Intent open = Session.nextStarted();
         DravoNiaActivity ball = Robolectric.buildActivity(DravoNiaActivity.class, open).setup().get();
         ball.findViewById(com.draravo.principal.lib_dravonia.R.id.tab_mock).performClick();
         assertEquals(2, ((ViewPager2) ball.findViewById(com.draravo.principal.lib_dravonia.R.id.vp_content)).getCurrentItem());
@@ -251,64 +240,10 @@ public class PrincipalJobsTest {
         for (ActivityController<MainActivity> main : mains) main.pause().stop().destroy();
     }
 
-    /** The next activity the app starts: ARouter starts it after its interceptors ran on a pool thread. */
-    private Intent nextStarted() throws Exception {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) Thread.sleep(30);
-        }
-        assertNotNull("no activity started", next);
-        return next;
-    }
-
     private static Fragment visibleFragment(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.isVisible()) return f;
         }
         return null;
-    }
-
-    /** Logs in at the stub server as the login screens do and stores the session in LoginCache. */
-    static AccountLoginResult logIn(String mobile, String accountType) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("mobile", mobile);
-        body.addProperty("code", sha256("Pass1234"));
-        body.addProperty("passwordVersion", "2");
-        JsonObject login = post("agg-app/user/v2/mobileLogin", body, null);
-        LoginResult user = new Gson().fromJson(login, LoginResult.class);
-        JsonObject company = new JsonObject();
-        company.add("companyId", login.get("companyId"));
-        AccountLoginResult account = new Gson().fromJson(
-                post("agg-app/company/accountLogin", company, user.getTokenInfo().getToken()), AccountLoginResult.class);
-        LoginCache cache = LoginCache.Companion.getInstance();
-        cache.setLoginResult(user);
-        cache.setTokenInfo(account.getTokenInfoVo());
-        cache.setAccountLoginResult(account);
-        cache.setAccountType(accountType);
-        return account;
-    }
-
-    static JsonObject post(String path, JsonObject body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) c.setRequestProperty("authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-        assertEquals(reply.toString(), "0", reply.get("code").getAsString());
-        return reply.getAsJsonObject("data");
-    }
-
-    private static String sha256(String s) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 }

@@ -1,25 +1,22 @@
 package com.draravo.principal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import app.login.cache.LoginCache;
 import app.util.AppPrefs;
 import com.draravo.principal.ui.activity.MainActivity;
 import com.draravo.principal.ui.activity.SplashActivity;
 import com.google.gson.JsonObject;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Session;
 
 /** Issue 6 job 1: a shared order link opens its order (a class of its own: one JVM, no screens left by other tests). */
 @RunWith(RobolectricTestRunner.class)
@@ -27,35 +24,23 @@ public class PrincipalShareLinkTest {
     @Test
     public void sharedOrderLinkOpensItsOrder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        testsupport.StubServers.ensureStarted();
         AppPrefs.INSTANCE.putBoolean("KEY_APP_FIRST_START", true);
-        String account = PrincipalJobsTest.logIn("13800000001", "Ship Owner").getTokenInfoVo().getToken();
+        Session.login("13800000001", "Ship Owner", null);
+        String account = LoginCache.Companion.getInstance().getTokenInfo().getToken();
         String user = LoginCache.Companion.getInstance().getLoginResult().getTokenInfo().getToken();
-        JsonObject inquiry = PrincipalJobsTest.post("agg-app/inquiry/search", new JsonObject(), account)
-                .getAsJsonArray("records").get(0).getAsJsonObject();
+        JsonObject inquiry = Session.call("agg-app/inquiry/search", "{}").getAsJsonArray("records").get(0).getAsJsonObject();
         LoginCache.Companion.getInstance().clearAll();
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("draravo://splash?type=shareOrder&userToken=" + user
                 + "&token=" + account + "&segmentId=" + inquiry.get("segmentId").getAsString()));
         assertEquals(SplashActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         Robolectric.buildActivity(SplashActivity.class, link).setup();
-        Intent main = nextStarted(app);
+        Intent main = Session.nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("is_share", false));
         Robolectric.buildActivity(MainActivity.class, main).setup();
-        Intent order = nextStarted(app);
+        Intent order = Session.nextStarted();
         assertEquals("com.draravo.order.ui.activity.InvitationOverViewActivity", order.getComponent().getClassName());
         assertEquals(inquiry.get("id").getAsString(), order.getStringExtra("id"));
-    }
-
-    private static Intent nextStarted(Application app) throws Exception {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) Thread.sleep(30);
-        }
-        assertNotNull("no activity started", next);
-        return next;
     }
 }

@@ -4,15 +4,9 @@ import static com.draravo.task.TaskShipJobsTest.find;
 import static com.draravo.task.TaskShipJobsTest.rowWith;
 import static com.draravo.task.TaskShipJobsTest.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import app.chat.state.FlowResult;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.draravo.principal.ui.activity.MainActivity;
@@ -34,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testsupport.Session;
 
 /** Issue 8 jobs 3-5: the voyage tab, a ship's port calls and their detail, a port's info; against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,97 +37,73 @@ public class ShipVoyageJobsTest {
     /** Job 3: the voyage manager's voyage tab lists the orders it follows. */
     @Test
     public void voyageTabListsOrders() throws Exception {
-        TaskSession.login("13800000004", "voyageManager", null);
+        Session.login("13800000004", "voyageManager", null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VoyageMainFragment tab = find(main.getSupportFragmentManager(), VoyageMainFragment.class).get(0);
         VoyageItemOrderFragment all = find(tab.getChildFragmentManager(), VoyageItemOrderFragment.class).get(0);
-        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Ocean Star")));
+        assertTrue(texts(all.getView()), Session.await(50, () -> texts(all.getView()).contains("Ocean Star")));
     }
 
     /** Job 4: a ship's port history lists its calls; a call opens the ship's detail with the order's services. */
     @Test
     public void shipPortHistoryOpensTheCallsDetail() throws Exception {
-        TaskSession.login("13800000001", "Ship Owner", null);
-        routeHere();
-        String shipId = idOf(TaskSession.post("agg-app/ship/page/list", TaskSession.token, "{\"current\":1,\"type\":0}").get("data"), "shipId", "shipName", "Ocean Star");
+        Session.login("13800000001", "Ship Owner", null);
+        String shipId = idOf(Session.call("agg-app/ship/page/list", "{\"current\":1,\"type\":0}").get("data"), "shipId", "shipName", "Ocean Star");
         ARouter.getInstance().build("/ship/ports_history").withString("shipId", shipId).withString("shipName", "Ocean Star").navigation();
-        ShipPortsHistoryActivity history = Robolectric.buildActivity(ShipPortsHistoryActivity.class, next()).setup().get();
+        ShipPortsHistoryActivity history = Robolectric.buildActivity(ShipPortsHistoryActivity.class, Session.nextStarted()).setup().get();
         android.view.View root = history.getWindow().getDecorView();
-        assertTrue(texts(root), TaskSession.await(() -> texts(root).contains("Singapore")));
+        assertTrue(texts(root), Session.await(50, () -> texts(root).contains("Singapore")));
 
         rowWith(history.findViewById(com.draravo.ship.R.id.ports_rv), "Singapore").performClick();
-        Intent open = next();
+        Intent open = Session.nextStarted();
         assertEquals(ShipDetailActivity.class.getName(), open.getComponent().getClassName());
         ShipDetailActivity detail = Robolectric.buildActivity(ShipDetailActivity.class, open).setup().get();
         android.view.View page = detail.getWindow().getDecorView();
-        assertTrue(texts(page), TaskSession.await(() -> texts(page).contains("Fresh Water") && texts(page).contains("Singapore")));
+        assertTrue(texts(page), Session.await(50, () -> texts(page).contains("Fresh Water") && texts(page).contains("Singapore")));
     }
 
     /** Job 4: the ship tab's attention and a ship's orders screens, opened by their routes, list the company's orders. */
     @Test
     public void attentionAndOrderScreensListOrders() throws Exception {
-        TaskSession.login("13800000001", "Ship Owner", null);
-        routeHere();
+        Session.login("13800000001", "Ship Owner", null);
         for (String path : new String[] {"/ship/attention", "/ship/order"}) {
             ARouter.getInstance().build(path).navigation();
-            Intent open = next();
+            Intent open = Session.nextStarted();
             Class<? extends android.app.Activity> screen = path.endsWith("order") ? ShipOrderActivity.class : ShipAttentionActivity.class;
             assertEquals(screen.getName(), open.getComponent().getClassName());
             android.view.View root = Robolectric.buildActivity(screen, open).setup().get().getWindow().getDecorView();
-            assertTrue(path + texts(root), TaskSession.await(() -> texts(root).contains("Sea Breeze")));
+            assertTrue(path + texts(root), Session.await(50, () -> texts(root).contains("Sea Breeze")));
         }
     }
 
     /** Job 4: the ships page's history link opens the ship's invitation screen, which lists the inquiry the stub keeps for it. */
     @Test
     public void invitationScreenListsTheShipsInquiry() throws Exception {
-        TaskSession.login("13800000001", "Ship Owner", null);
-        JsonObject inq = TaskSession.post("agg-app/inquiry/search", TaskSession.token, "{\"current\":1,\"size\":20,\"query\":{\"status\":[]}}")
+        Session.login("13800000001", "Ship Owner", null);
+        JsonObject inq = Session.call("agg-app/inquiry/search", "{\"current\":1,\"size\":20,\"query\":{\"status\":[]}}")
                 .getAsJsonArray("records").get(0).getAsJsonObject();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        routeHere();
         ShipMainFragment tab = find(main.getSupportFragmentManager(), ShipMainFragment.class).get(0);
         ((ShipMainFragmentBinding) tab.getBinding()).shipVp.setCurrentItem(1);
         ShipListItemFragment ships = find(tab.getChildFragmentManager(), ShipListItemFragment.class).get(0);
         String ship = inq.get("shipName").getAsString();
-        assertTrue("ships shown", TaskSession.await(() -> texts(ships.getView()).contains(ship)));
+        assertTrue("ships shown", Session.await(50, () -> texts(ships.getView()).contains(ship)));
         rowWith(ships.getView(), ship).findViewById(com.draravo.ship.R.id.ship_history_tv).performClick();
-        android.view.View root = Robolectric.buildActivity(ShipInvitationActivity.class, next()).setup().get().getWindow().getDecorView();
+        android.view.View root = Robolectric.buildActivity(ShipInvitationActivity.class, Session.nextStarted()).setup().get().getWindow().getDecorView();
         String port = inq.get("arrivalPortName").getAsString(), type = inq.get("orderTypeName").getAsString();
-        assertTrue(texts(root), TaskSession.await(() -> texts(root).contains(port) && texts(root).contains(type)));
+        assertTrue(texts(root), Session.await(50, () -> texts(root).contains(port) && texts(root).contains(type)));
     }
 
     /** Job 5: the port info screen, opened by its route with a port id, loads that port's info. */
     @Test
     public void portInfoScreenLoadsThePort() throws Exception {
-        TaskSession.login("13800000001", "Ship Owner", null);
-        routeHere();
-        String portId = idOf(TaskSession.post("agg-app/port/list", TaskSession.token, "{\"current\":1,\"keyword\":\"Singapore\"}").get("records"), "id", "name", "Singapore");
+        Session.login("13800000001", "Ship Owner", null);
+        String portId = idOf(Session.call("agg-app/port/list", "{\"current\":1,\"keyword\":\"Singapore\"}").get("records"), "id", "name", "Singapore");
         ARouter.getInstance().build("/sea/port_info").withString(SmPortInfoActivity.KEY_EXTRA_PAGE, portId).navigation();
-        SmPortInfoActivity port = Robolectric.buildActivity(SmPortInfoActivity.class, next()).setup().get();
-        assertTrue(String.valueOf(port.getViewModel().getPortInfo().getValue()), TaskSession.await(() -> port.getViewModel().getPortInfo().getValue() instanceof FlowResult.Success));
+        SmPortInfoActivity port = Robolectric.buildActivity(SmPortInfoActivity.class, Session.nextStarted()).setup().get();
+        assertTrue(String.valueOf(port.getViewModel().getPortInfo().getValue()), Session.await(50, () -> port.getViewModel().getPortInfo().getValue() instanceof FlowResult.Success));
         SmLocationPortInfoEntity info = (SmLocationPortInfoEntity) ((FlowResult.Success<?>) port.getViewModel().getPortInfo().getValue()).getNews().getData();
         assertEquals("Singapore", info.getPortInfo().getName());
-    }
-
-    /** ARouter initialises once a process and keeps the first test's Application; point it at this one. */
-    static void routeHere() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
-
-    /** The next activity the app starts: ARouter starts it after its interceptors ran on a pool thread. */
-    static Intent next() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-            if (next == null) Thread.sleep(30);
-        }
-        assertNotNull("no activity started", next);
-        return next;
     }
 
     static String idOf(JsonElement rows, String idKey, String nameKey, String name) {

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Session;
 
 /** Issue 8: the task, voyage and ship home tabs and the sea map, from MainActivity against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,33 +37,33 @@ public class TaskShipJobsTest {
     /** Job 1: an inside agent's task tab lists the agency's orders. */
     @Test
     public void taskTabListsOrders() throws Exception {
-        TaskSession.login("13800000002", "Ship Agent", "Ship Agent Inside");
+        Session.login("13800000002", "Ship Agent", "Ship Agent Inside");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TaskMainFragment tab = find(main.getSupportFragmentManager(), TaskMainFragment.class).get(0);
         TaskOrderItemFragment all = find(tab.getChildFragmentManager(), TaskOrderItemFragment.class).get(0);
-        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Ocean Star")));
+        assertTrue(texts(all.getView()), Session.await(50, () -> texts(all.getView()).contains("Ocean Star")));
     }
 
     /** Job 4: the ship owner's ship tab lists the company's orders and ships; the follow button unfollows a ship on the server. */
     @Test
     public void shipTabListsOrdersAndShipsAndTogglesFollow() throws Exception {
-        TaskSession.login("13800000001", "Ship Owner", null);
+        Session.login("13800000001", "Ship Owner", null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShipMainFragment tab = find(main.getSupportFragmentManager(), ShipMainFragment.class).get(0);
         ShipOrderItemFragment orders = find(tab.getChildFragmentManager(), ShipOrderItemFragment.class).get(0);
-        assertTrue("orders shown", TaskSession.await(() -> texts(orders.getView()).contains("Sea Breeze")));
+        assertTrue("orders shown", Session.await(50, () -> texts(orders.getView()).contains("Sea Breeze")));
 
         ((ShipMainFragmentBinding) tab.getBinding()).shipVp.setCurrentItem(1);
         ShipListItemFragment ships = find(tab.getChildFragmentManager(), ShipListItemFragment.class).get(0);
-        assertTrue("ships shown", TaskSession.await(() -> texts(ships.getView()).contains("Pacific Dawn")));
+        assertTrue("ships shown", Session.await(50, () -> texts(ships.getView()).contains("Pacific Dawn")));
         View row = rowWith(ships.getView(), "Pacific Dawn");
         row.findViewById(com.draravo.ship.R.id.ship_attention_btn).performClick();
-        assertTrue("unfollowed on the server", TaskSession.await(() -> !followed("Pacific Dawn")));
+        assertTrue("unfollowed on the server", Session.await(50, () -> !followed("Pacific Dawn")));
     }
 
     static boolean followed(String ship) {
         try {
-            return TaskSession.post("agg-app/ship/page/list", TaskSession.token, "{\"current\":1,\"type\":1}").toString().contains(ship);
+            return Session.call("agg-app/ship/page/list", "{\"current\":1,\"type\":1}").toString().contains(ship);
         } catch (Exception e) { throw new AssertionError(e); }
     }
 
@@ -77,10 +78,10 @@ public class TaskShipJobsTest {
     /** Job 5: the sea map tab opens the chart page (the map is the gateway's H5 chart in a WebView). */
     @Test
     public void seaMapTabLoadsTheChart() throws Exception {
-        TaskSession.login("13800000001", "Ship Owner", null);
+        Session.login("13800000001", "Ship Owner", null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.draravo.principal.R.id.layout_seaMap).performClick();
-        TaskSession.await(() -> false);
+        Session.await(50, () -> false);
         SeaMapFragment map = find(main.getSupportFragmentManager(), SeaMapFragment.class).get(0);
         assertTrue(map.isVisible());
         WebView web = first(find(main.getSupportFragmentManager(), WebViewFragment.class).get(0).getView(), WebView.class);

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.Session;
 
 /** Issue 8 job 2: a crew change task's steps from the order's service list, submitted to the stub backend; history. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +34,7 @@ public class TaskStepJobsTest {
 
     @Test
     public void crewChangeOffStepIsFilledAndSubmitted() throws Exception {
-        ShipVoyageJobsTest.routeHere();
-        TaskSession.login("13800000001", "Ship Owner", null);
+        Session.login("13800000001", "Ship Owner", null);
         LoginCache.Companion.getInstance().saveQualificationAudit(2);
         JsonObject order = crewChangeOrder();
         String orderId = order.get("orderId").getAsString();
@@ -42,20 +42,20 @@ public class TaskStepJobsTest {
         ARouter.getInstance().build("/task/service_list").withString("orderId", orderId).navigation();
         OrderServicesActivity list = Robolectric.buildActivity(OrderServicesActivity.class, next()).setup().get();
         View rv = ((TaskActivityServiceListBinding) list.getBinding()).rcvList;
-        assertTrue("service list", TaskSession.await(() -> TaskShipJobsTest.texts(rv).contains(CREW_OFF)));
+        assertTrue("service list", Session.await(50, () -> TaskShipJobsTest.texts(rv).contains(CREW_OFF)));
         TaskShipJobsTest.rowWith(rv, CREW_OFF).performClick();
 
         Intent edit = next();
         assertEquals(TaskStepActivity.class.getName(), edit.getComponent().getClassName());
         TaskStepActivity step = Robolectric.buildActivity(TaskStepActivity.class, edit).setup().get();
         TaskActivityEditBinding b = (TaskActivityEditBinding) step.getBinding();
-        assertTrue("form shown", TaskSession.await(() -> b.submitCl.getVisibility() == View.VISIBLE));
+        assertTrue("form shown", Session.await(50, () -> b.submitCl.getVisibility() == View.VISIBLE));
         assertTrue(TaskShipJobsTest.texts(b.detailTitleBar).contains(CREW_OFF));
 
         // Completed switch on: the actual time is required; submitting without it is refused.
         b.switchInfoView.getBinding().msgSw.setChecked(true);
         b.submitBtn.performClick();
-        TaskSession.await(() -> false);
+        Session.await(50, () -> false);
         assertTrue(toast(), toast().startsWith("Please select"));
         assertTrue("nothing stored", history(order).isEmpty());
 
@@ -64,44 +64,43 @@ public class TaskStepJobsTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         b.submitBtn.performClick();
-        assertTrue("kept by the server: " + toast(), TaskSession.await(() -> history(order).contains("offActualFormalityTime")));
-        assertTrue("next step shown", TaskSession.await(() -> TaskShipJobsTest.texts(b.switchInfoView).contains("Departure status")));
+        assertTrue("kept by the server: " + toast(), Session.await(50, () -> history(order).contains("offActualFormalityTime")));
+        assertTrue("next step shown", Session.await(50, () -> TaskShipJobsTest.texts(b.switchInfoView).contains("Departure status")));
 
         b.detailTitleBar.findViewById(com.draravo.lib_common.R.id.iv_end).performClick();
         TaskHistoryActivity history = Robolectric.buildActivity(TaskHistoryActivity.class, next()).setup().get();
         View shipName = history.findViewById(R.id.ship_name_tv);
-        assertTrue("history shows the voyage", TaskSession.await(() -> TaskShipJobsTest.texts(shipName).contains("Pacific Dawn")));
+        assertTrue("history shows the voyage", Session.await(50, () -> TaskShipJobsTest.texts(shipName).contains("Pacific Dawn")));
     }
 
     @Test
     public void crewChangeOnStepIsFilledAndSubmitted() throws Exception {
-        ShipVoyageJobsTest.routeHere();
-        TaskSession.login("13800000001", "Ship Owner", null);
+        Session.login("13800000001", "Ship Owner", null);
         LoginCache.Companion.getInstance().saveQualificationAudit(2);
         JsonObject order = crewChangeOrder(CREW_ON);
         ARouter.getInstance().build("/task/service_list").withString("orderId", order.get("orderId").getAsString()).navigation();
         OrderServicesActivity list = Robolectric.buildActivity(OrderServicesActivity.class, next()).setup().get();
         View rv = ((TaskActivityServiceListBinding) list.getBinding()).rcvList;
-        assertTrue("service list", TaskSession.await(() -> TaskShipJobsTest.texts(rv).contains(CREW_ON)));
+        assertTrue("service list", Session.await(50, () -> TaskShipJobsTest.texts(rv).contains(CREW_ON)));
         TaskShipJobsTest.rowWith(rv, CREW_ON).performClick();
 
         TaskStepActivity step = Robolectric.buildActivity(TaskStepActivity.class, next()).setup().get();
         TaskActivityEditBinding b = (TaskActivityEditBinding) step.getBinding();
-        assertTrue("form shown", TaskSession.await(() -> b.submitCl.getVisibility() == View.VISIBLE));
+        assertTrue("form shown", Session.await(50, () -> b.submitCl.getVisibility() == View.VISIBLE));
         b.switchInfoView.getBinding().msgSw.setChecked(true);
         b.switchInfoView.getBinding().actionMsgTv.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         b.submitBtn.performClick();
-        assertTrue("kept by the server: " + toast(), TaskSession.await(() -> history(order).contains("tActualPickupTime")));
-        assertTrue("next step shown", TaskSession.await(() -> TaskShipJobsTest.texts(b.switchInfoView).contains("Embarking formalities status")));
+        assertTrue("kept by the server: " + toast(), Session.await(50, () -> history(order).contains("tActualPickupTime")));
+        assertTrue("next step shown", Session.await(50, () -> TaskShipJobsTest.texts(b.switchInfoView).contains("Embarking formalities status")));
     }
 
     /** The owner's order holding the crew change service (consignee/page/list rows are TaskInsideVo). */
     static JsonObject crewChangeOrder() throws Exception { return crewChangeOrder(CREW_OFF); }
 
     static JsonObject crewChangeOrder(String type) throws Exception {
-        JsonObject page = TaskSession.post("agg-app/orderShip/consignee/page/list", TaskSession.token, "{\"page\":{\"current\":1,\"size\":50}}");
+        JsonObject page = Session.call("agg-app/orderShip/consignee/page/list", "{\"page\":{\"current\":1,\"size\":50}}");
         for (JsonElement e : page.getAsJsonArray("data"))
             if (e.toString().contains(type)) return e.getAsJsonObject();
         throw new AssertionError("no crew change order: " + page);
@@ -111,7 +110,7 @@ public class TaskStepJobsTest {
     static String history(JsonObject order) {
         try {
             String pi = order.getAsJsonArray("orderEntries").get(0).getAsJsonObject().get("processInstanceId").getAsString();
-            JsonObject d = TaskSession.get("c/itemProgress/currentTask?processInstanceId=" + pi + "&userId=&role=2");
+            JsonObject d = Session.call("c/itemProgress/currentTask?processInstanceId=" + pi + "&userId=&role=2", null);
             JsonElement h = d.get("historyListFormList");
             return h == null || h.isJsonNull() || h.getAsJsonArray().size() == 0 ? "" : h.toString();
         } catch (Exception e) { throw new AssertionError(e); }

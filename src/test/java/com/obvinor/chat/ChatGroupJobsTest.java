@@ -32,21 +32,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import com.lqr.imagepicker.bean.FileItem;
+import testsupport.Session;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupJobsTest {
-    private ChatSession alice;
+    private Session alice;
     private JsonObject group;
 
     @Before
     public void setUp() throws Exception {
-        alice = ChatSession.login("owner@example.com", "Ship Owner");
-        group = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList").get(0).getAsJsonObject();
+        alice = Session.login("owner@example.com", "Ship Owner", null);
+        group = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList").get(0).getAsJsonObject();
     }
 
     private static Intent next(Class<?> cls) throws InterruptedException {
         Intent[] found = new Intent[1];
-        ChatSession.await(() -> {
+        Session.await(() -> {
             Intent i;
             while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
@@ -61,7 +62,7 @@ public class ChatGroupJobsTest {
         ChatGroupInfoActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), gid, false);
         Activity info = Robolectric.buildActivity(ChatGroupInfoActivity.class, next(ChatGroupInfoActivity.class)).setup().get();
         TextView name = info.findViewById(R.id.tv_group_name);
-        assertTrue(ChatSession.await(() -> name.getText().toString().equals(group.get("groupName").getAsString())));
+        assertTrue(Session.await(() -> name.getText().toString().equals(group.get("groupName").getAsString())));
         return info;
     }
 
@@ -77,14 +78,14 @@ public class ChatGroupJobsTest {
         String text = "Crew change at berth B10 on arrival";
         ((EditText) notice.findViewById(R.id.et_notice)).setText(text);
         notice.findViewById(R.id.tv_end).performClick();
-        assertTrue(ChatSession.await(notice::isFinishing));
-        JsonObject saved = ChatSession.post("agg-app/chat/findGroupByGroupId", alice.accountToken, "{\"groupId\":" + group.get("groupId").getAsLong() + "}");
+        assertTrue(Session.await(notice::isFinishing));
+        JsonObject saved = Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + group.get("groupId").getAsLong() + "}");
         assertEquals(text, saved.get("affiche").getAsString());
     }
 
     /** The latest toast's text; utilcode's ToastUtils shows it in a view of its own, after a main-looper turn. */
     private static boolean toasted(String text) throws InterruptedException {
-        return ChatSession.await(() -> {
+        return Session.await(() -> {
             android.widget.Toast t = ShadowToast.getLatestToast();
             if (t == null) return false;
             if (t.getView() == null) return text.equals(ShadowToast.getTextOfLatestToast());
@@ -109,7 +110,7 @@ public class ChatGroupJobsTest {
         ChatGroupMemberActivity.Companion.start(info, group.get("groupId").getAsLong(), "1", false, "");
         Activity all = Robolectric.buildActivity(ChatGroupMemberActivity.class, next(ChatGroupMemberActivity.class)).setup().get();
         RecyclerView list = all.findViewById(R.id.recycler_view);
-        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == group.getAsJsonArray("members").size() + 2));
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == group.getAsJsonArray("members").size() + 2));
     }
 
     /** Job 3: the owner makes a member a group manager: group management, owner/managers grid, add, pick, confirm. */
@@ -121,16 +122,16 @@ public class ChatGroupJobsTest {
         manage.findViewById(R.id.layout_add_manager).performClick();
         Activity detail = Robolectric.buildActivity(ChatGroupManagerDetailActivity.class, next(ChatGroupManagerDetailActivity.class)).setup().get();
         RecyclerView grid = detail.findViewById(R.id.recycler_view);
-        assertTrue(ChatSession.await(() -> grid.getAdapter().getItemCount() == 3)); // the owner, add, remove
+        assertTrue(Session.await(() -> grid.getAdapter().getItemCount() == 3)); // the owner, add, remove
         tapRow(grid, 1, R.id.iv_member);
 
         Activity pick = Robolectric.buildActivity(ChatGroupMemberListActivity.class, next(ChatGroupMemberListActivity.class)).setup().get();
         RecyclerView list = pick.findViewById(R.id.recycler_view);
-        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == group.getAsJsonArray("members").size() - 1));
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == group.getAsJsonArray("members").size() - 1));
         tapRow(list, 0, 0);
         pick.findViewById(R.id.tv_end).performClick();
-        assertTrue(ChatSession.await(pick::isFinishing));
-        JsonObject saved = ChatSession.post("agg-app/chat/findGroupByGroupId", alice.accountToken, "{\"groupId\":" + group.get("groupId").getAsLong() + "}");
+        assertTrue(Session.await(pick::isFinishing));
+        JsonObject saved = Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + group.get("groupId").getAsLong() + "}");
         assertTrue(saved.getAsJsonArray("members").toString().contains("\"flag\":2"));
     }
 
@@ -141,14 +142,14 @@ public class ChatGroupJobsTest {
         String gid = group.get("groupId").getAsString(), frank = null;
         for (com.google.gson.JsonElement m : group.getAsJsonArray("members"))
             if ("Frank Crew".equals(m.getAsJsonObject().get("userName").getAsString())) frank = m.getAsJsonObject().get("userId").getAsString();
-        ChatSession.post("agg-app/chat/groupMember/addOrRemoveMember", alice.accountToken, "{\"groupId\":" + gid + ",\"removeList\":[\"" + frank + "\"]}");
-        group = ChatSession.post("agg-app/chat/findGroupByGroupId", alice.accountToken, "{\"groupId\":" + gid + "}");
+        Session.call("agg-app/chat/groupMember/addOrRemoveMember", alice.token, "{\"groupId\":" + gid + ",\"removeList\":[\"" + frank + "\"]}");
+        group = Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + gid + "}");
         Activity info = openInfo();
         RecyclerView grid = info.findViewById(R.id.rv_member);
         tapRow(grid, group.getAsJsonArray("members").size(), R.id.iv_member);
         Activity choose = Robolectric.buildActivity(ChatGroupChooseMemberActivity.class, next(ChatGroupChooseMemberActivity.class)).setup().get();
         RecyclerView list = choose.findViewById(R.id.recycler_view);
-        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() > 1));
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() > 1));
         java.util.List<com.obvinor.chat.entity.ChatChooseMemberEntity> users = ((com.obvinor.chat.ui.adapter.ChatGroupChooseMemberAdapter) list.getAdapter()).getItems();
         int pick = 0;
         while (users.get(pick).isExist()) pick++; // colleagues already in the group cannot be picked
@@ -157,9 +158,9 @@ public class ChatGroupJobsTest {
         assertTrue(toasted(choose.getString(R.string.chat_text_add_group_member_success)));
         String body = "{\"groupId\":" + group.get("groupId").getAsLong() + "}";
         int before = group.getAsJsonArray("members").size();
-        assertTrue(ChatSession.await(() -> {
+        assertTrue(Session.await(() -> {
             try {
-                return ChatSession.post("agg-app/chat/findGroupByGroupId", alice.accountToken, body).getAsJsonArray("members").size() == before + 1;
+                return Session.call("agg-app/chat/findGroupByGroupId", alice.token, body).getAsJsonArray("members").size() == before + 1;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -174,13 +175,13 @@ public class ChatGroupJobsTest {
         tapRow(info.findViewById(R.id.rv_member), before + 1, R.id.iv_member);
         Activity delete = Robolectric.buildActivity(ChatGroupDeleteMemberActivity.class, next(ChatGroupDeleteMemberActivity.class)).setup().get();
         RecyclerView list = delete.findViewById(R.id.recycler_view);
-        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == before - 1));
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == before - 1));
         tapRow(list, 0, 0);
         delete.findViewById(R.id.tv_end).performClick();
         String body = "{\"groupId\":" + group.get("groupId").getAsLong() + "}";
-        assertTrue(ChatSession.await(() -> {
+        assertTrue(Session.await(() -> {
             try {
-                return ChatSession.post("agg-app/chat/findGroupByGroupId", alice.accountToken, body).getAsJsonArray("members").size() == before - 1;
+                return Session.call("agg-app/chat/findGroupByGroupId", alice.token, body).getAsJsonArray("members").size() == before - 1;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -197,9 +198,9 @@ public class ChatGroupJobsTest {
         assertEquals(group.getAsJsonArray("members").size(), list.getAdapter().getItemCount());
         tapRow(list, 1, R.id.iv_switch);
         String body = "{\"groupId\":" + group.get("groupId").getAsLong() + "}";
-        assertTrue(ChatSession.await(() -> {
+        assertTrue(Session.await(() -> {
             try {
-                return ChatSession.post("agg-app/chat/findGroupByGroupId", alice.accountToken, body).getAsJsonArray("members").toString().contains("\"forbidden\":true");
+                return Session.call("agg-app/chat/findGroupByGroupId", alice.token, body).getAsJsonArray("members").toString().contains("\"forbidden\":true");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -222,7 +223,7 @@ public class ChatGroupJobsTest {
         assertTrue(toasted(submit.getString(R.string.chat_text_complaint_content_empty_hint)));
         ((EditText) submit.findViewById(R.id.et_content)).setText("Spam links posted in the group");
         submit.findViewById(R.id.tv_submit).performClick();
-        assertTrue(ChatSession.await(submit::isFinishing));
+        assertTrue(Session.await(submit::isFinishing));
         assertTrue(toasted(submit.getString(R.string.chat_text_submit_success)));
     }
 
@@ -245,12 +246,12 @@ public class ChatGroupJobsTest {
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(report, "onActivityResult", ClassParameter.from(int.class, 2001), ClassParameter.from(int.class, Activity.RESULT_OK),
                 ClassParameter.from(Intent.class, new Intent().putExtra("extra_result_items", new java.util.ArrayList<>(java.util.List.of(new FileItem("ad.png", image.getPath(), image.length()))))));
         RecyclerView images = report.findViewById(R.id.rv_upload_image);
-        assertTrue(ChatSession.await(() -> images.getAdapter().getItemCount() == 1 + 1)); // the upload + the add entry
+        assertTrue(Session.await(() -> images.getAdapter().getItemCount() == 1 + 1)); // the upload + the add entry
         report.findViewById(R.id.tv_submit).performClick();
-        assertTrue(ChatSession.await(() -> ((androidx.fragment.app.FragmentActivity) report).getSupportFragmentManager().findFragmentByTag(ChatMessageComplaintActivity.class.getName()) != null));
+        assertTrue(Session.await(() -> ((androidx.fragment.app.FragmentActivity) report).getSupportFragmentManager().findFragmentByTag(ChatMessageComplaintActivity.class.getName()) != null));
         JsonObject kept = null; // the success dialog is up; the stub keeps the complaint
-        for (com.google.gson.JsonElement e : ChatSession.postForArray("stub/reports", alice.accountToken, "{}"))
-            if (e.toString().contains("\"msgId\":\"m1\"")) kept = e.getAsJsonObject().getAsJsonObject("report");
+        for (JsonObject e : testsupport.StubServers.server.kept("reports"))
+            if (e.toString().contains("\"msgId\":\"m1\"")) kept = e.getAsJsonObject("report");
         assertEquals("Advertising in the group", kept.get("content").getAsString());
         assertTrue(kept.getAsJsonArray("attachments").get(0).getAsJsonObject().get("fileUrl").getAsString().endsWith(".png"));
     }

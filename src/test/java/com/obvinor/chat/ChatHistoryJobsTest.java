@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Session;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatHistoryJobsTest {
@@ -25,11 +26,11 @@ public class ChatHistoryJobsTest {
     /** Job 4: a group's images list holds its image messages; a content search opens the hit in the chat history. */
     @Test
     public void searchContentOpensMessageInHistory() throws Exception {
-        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
-        long groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        long groupId = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList")
                 .get(0).getAsJsonObject().get("groupId").getAsLong();
         String word = "bunker" + System.nanoTime();
-        ChatSession.post("agg-app/chat/v3/backupMessage", alice.accountToken, "{\"target_id\":\"" + groupId
+        Session.call("agg-app/chat/v3/backupMessage", alice.token, "{\"target_id\":\"" + groupId
                 + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"text\\\",\\\"text\\\":\\\"Need " + word + " at noon\\\"}}\"}");
 
         // The group info screen's "chat content" row opens the search this way.
@@ -38,24 +39,24 @@ public class ChatHistoryJobsTest {
         ChatQueryChatContentActivity search = Robolectric.buildActivity(ChatQueryChatContentActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
         // The "images" entry lists the group's image messages only.
-        ChatSession.post("agg-app/chat/v3/backupMessage", alice.accountToken, "{\"target_id\":\"" + groupId
+        Session.call("agg-app/chat/v3/backupMessage", alice.token, "{\"target_id\":\"" + groupId
                 + "\",\"msg_type\":\"image\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"image\\\",\\\"url\\\":\\\"deck.png\\\"}}\"}");
         search.findViewById(R.id.tv_iamge).performClick();
         ChatQueryChatImageActivity images = Robolectric.buildActivity(ChatQueryChatImageActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
         RecyclerView grid = images.findViewById(R.id.recycler_view);
-        assertTrue(ChatSession.await(() -> !((ChatQueryChatImageAdapter) grid.getAdapter()).getDataList().isEmpty()));
+        assertTrue(Session.await(() -> !((ChatQueryChatImageAdapter) grid.getAdapter()).getDataList().isEmpty()));
         for (ChatSearChChatContentEntity e : ((ChatQueryChatImageAdapter) grid.getAdapter()).getDataList()) assertEquals("image", e.getMsg_type());
 
         ((EditText) search.findViewById(R.id.et_search_content)).setText(word);
         RecyclerView hits = search.findViewById(R.id.recycler_view);
-        assertTrue(ChatSession.await(() -> hits.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(Session.await(() -> hits.findViewHolderForAdapterPosition(0) != null));
         hits.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(ChatViewChatHistoryActivity.class.getName(), next.getComponent().getClassName());
         ChatViewChatHistoryActivity history = Robolectric.buildActivity(ChatViewChatHistoryActivity.class, next).setup().get();
         RecyclerView list = history.findViewById(R.id.recycler_view);
-        assertTrue(ChatSession.await(() -> ((ChatLocationHistoryMessageAdapter) list.getAdapter()).getMessageList().toString().contains(word)));
+        assertTrue(Session.await(() -> ((ChatLocationHistoryMessageAdapter) list.getAdapter()).getMessageList().toString().contains(word)));
     }
 }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obvinor.chat.ui.activity.ChatActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Session;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -37,58 +37,58 @@ public class ChatJobsTest {
     /** Job 2: a text another member sends reaches the open chat page over the IM stand-in. */
     @Test
     public void chatPageReceivesTextOverIm() throws Exception {
-        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
-        ChatSession bob = ChatSession.remote("agent@example.com");
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        Session bob = Session.remote("agent@example.com");
         long groupId = groupWith(alice, bob);
         // The IM connection, as the app opens it once the privacy terms are agreed.
         AppInitializer.INSTANCE.connectWebSocket();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
         RecyclerView list = chat.findViewById(R.id.recycler_view);
-        assertTrue(ChatSession.await(() -> imConnected()));
-        ChatSession.await(() -> false); // the page's first history load
+        assertTrue(Session.await(() -> imConnected()));
+        Session.await(() -> false); // the page's first history load
         int before = list.getAdapter().getItemCount();
 
         String text = "Pilot boards at 1400 " + System.nanoTime();
-        ChatSession.post("agg-app/chat/v3/backupMessage", bob.accountToken, "{\"target_id\":\"" + groupId
+        Session.call("agg-app/chat/v3/backupMessage", bob.token, "{\"target_id\":\"" + groupId
                 + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"text\\\":\\\"" + text + "\\\",\\\"extras\\\":{\\\"type\\\":\\\"text\\\"}}\"}");
-        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == before + 1));
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == before + 1));
     }
 
     /** Job 2: a typed text goes out through the send button, reaches the backend and the local chat database; its read receipt lists the reader; then it is recalled. */
     @Test
     public void chatPageSendsTextReadByOthersThenRecalled() throws Exception {
-        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
-        ChatSession bob = ChatSession.remote("agent@example.com");
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        Session bob = Session.remote("agent@example.com");
         long groupId = groupWith(alice, bob);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
-        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+        assertTrue(Session.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
 
         String text = "Fresh water at 0800 " + System.nanoTime();
         ((EditText) chat.findViewById(R.id.chat_message_input)).setText(text);
         chat.findViewById(R.id.send_btn).performClick();
         String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
-        assertTrue(ChatSession.await(() -> post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(text)));
-        assertTrue(ChatSession.await(() -> getChatDb().chatFailMessageDao().getFailMessages(groupId, 0, Long.MAX_VALUE, true)
+        assertTrue(Session.await(() -> Session.call("agg-app/chat/localMessageHistory", alice.token, body).toString().contains(text)));
+        assertTrue(Session.await(() -> getChatDb().chatFailMessageDao().getFailMessages(groupId, 0, Long.MAX_VALUE, true)
                 .toString().contains(text)));
 
         // Read receipt: once Bob has read it, the bubble's receipt label lists him among the readers.
         String msgid = null;
-        for (JsonElement m : ChatSession.post("agg-app/chat/localMessageHistory", alice.accountToken, body).getAsJsonArray("data"))
+        for (JsonElement m : Session.call("agg-app/chat/localMessageHistory", alice.token, body).getAsJsonArray("data"))
             if (m.toString().contains(text)) msgid = m.getAsJsonObject().get("msgid").getAsString();
-        ChatSession.post("agg-app/msg/chat/setReadStatusByMsgId", bob.accountToken, "{\"msgIdList\":[\"" + msgid + "\"]}");
-        ChatSession.await(() -> false);
+        Session.call("agg-app/msg/chat/setReadStatusByMsgId", bob.token, "{\"msgIdList\":[\"" + msgid + "\"]}");
+        Session.await(() -> false);
         View row = withText(chat.getWindow().getDecorView(), text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.tv_receipt).performClick();
-        assertTrue(ChatSession.await(() -> {
+        assertTrue(Session.await(() -> {
             DialogFragment receipt = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("receipt");
             return receipt != null && withText(receipt.requireDialog().getWindow().getDecorView(), "Bob Agent") != null;
         }));
 
         // Recall: a long press on the own bubble offers it; the backend then drops the message.
-        ChatSession.await(() -> false);
+        Session.await(() -> false);
         View bubble = withText(chat.getWindow().getDecorView(), text);
         assertTrue(bubble != null);
         bubble.performLongClick();
@@ -96,23 +96,23 @@ public class ChatJobsTest {
         View recall = withText(menu.getContentView(), chat.getString(R.string.chat_text_revoke_action));
         assertTrue(recall != null);
         recall.performClick();
-        assertTrue(ChatSession.await(() -> !post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(text)));
+        assertTrue(Session.await(() -> !Session.call("agg-app/chat/localMessageHistory", alice.token, body).toString().contains(text)));
     }
 
     /** Job 2: a place picked on the location screen is sent as a location message. */
     @Test
     public void chatPageSendsLocation() throws Exception {
-        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
-        long groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        long groupId = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList")
                 .get(0).getAsJsonObject().get("groupId").getAsLong();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
-        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+        assertTrue(Session.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
 
         chat.findViewById(R.id.more_btn).performClick();
-        ChatSession.await(() -> false);
+        Session.await(() -> false);
         View item = withText(chat.getWindow().getDecorView(), chat.getString(R.string.chat_text_location));
         assertTrue(item != null);
         ((View) item.getParent()).performClick();
@@ -123,29 +123,29 @@ public class ChatJobsTest {
                 .putExtra("extra_chat_location_longitude", 121.47).putExtra("extra_chat_location_title", poi)
                 .putExtra("extra_chat_location_address", "Yangshan Port"));
         String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
-        assertTrue(ChatSession.await(() -> post("agg-app/chat/localMessageHistory", alice.accountToken, body).contains(poi)));
+        assertTrue(Session.await(() -> Session.call("agg-app/chat/localMessageHistory", alice.token, body).toString().contains(poi)));
     }
 
     /** Job 2: the group's quote, picked from the more panel, is sent from the quote sheet as a quote message. */
     @Test
     public void chatPageSendsQuote() throws Exception {
-        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
-        long groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        long groupId = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList")
                 .get(0).getAsJsonObject().get("groupId").getAsLong();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
-        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+        assertTrue(Session.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
         String quoteId = ChatGroupManager.INSTANCE.getCurrentGroupInfo().getQuotaId();
 
         chat.findViewById(R.id.more_btn).performClick();
-        ChatSession.await(() -> false);
+        Session.await(() -> false);
         ((View) withText(chat.getWindow().getDecorView(), chat.getString(R.string.chat_text_quote)).getParent()).performClick();
-        assertTrue(ChatSession.await(() -> chat.getSupportFragmentManager().findFragmentByTag("quote") != null));
+        assertTrue(Session.await(() -> chat.getSupportFragmentManager().findFragmentByTag("quote") != null));
         DialogFragment sheet = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("quote");
         sheet.requireDialog().findViewById(R.id.tv_send).performClick();
         String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
-        assertTrue(ChatSession.await(() -> {
-            for (JsonElement m : JsonParser.parseString(post("agg-app/chat/localMessageHistory", alice.accountToken, body)).getAsJsonObject().getAsJsonArray("data")) {
+        assertTrue(Session.await(() -> {
+            for (JsonElement m : Session.call("agg-app/chat/localMessageHistory", alice.token, body).getAsJsonArray("data")) {
                 JsonObject msg = m.getAsJsonObject();
                 if ("custom".equals(msg.get("msg_type").getAsString()) && msg.get("msg_body").getAsString().contains(quoteId)) return true;
             }
@@ -153,11 +153,11 @@ public class ChatJobsTest {
         }));
     }
 
-    private static long groupWith(ChatSession alice, ChatSession bob) throws Exception {
-        JsonArray groups = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList");
+    private static long groupWith(Session alice, Session bob) throws Exception {
+        JsonArray groups = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList");
         for (int i = 0; i < groups.size(); i++) {
             JsonObject g = groups.get(i).getAsJsonObject();
-            if (g.toString().contains("\"userId\":\"" + bob.userId + "\"")) return g.get("groupId").getAsLong();
+            if (g.toString().contains("\"userId\":\"" + bob.user.get("userId").getAsString() + "\"")) return g.get("groupId").getAsLong();
         }
         throw new AssertionError("no shared group");
     }
@@ -171,14 +171,6 @@ public class ChatJobsTest {
             }
         }
         return null;
-    }
-
-    private static String post(String path, String token, String body) {
-        try {
-            return ChatSession.post(path, token, body).toString();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static boolean imConnected() {

@@ -21,37 +21,29 @@ import com.google.gson.JsonObject;
 import com.obvinor.chat.ui.activity.ChatActivity;
 import com.obvinor.chat.ui.activity.ChatGroupListSearchActivity;
 import com.obvinor.chat.ui.fragment.ChatGroupListFragment;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import testsupport.Session;
 
 /** Issue 9 job 1: the chat tab of MainActivity (groups, unread counts, ship search) and a group's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListJobsTest {
 
-    /** ARouter initialises once a process and keeps the first test's Application: point it at this test's. */
-    @Before
-    public void routerOnThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-    }
-
     @Test
     public void chatTabListsGroupsWithUnreadAndOpensOne() throws Exception {
-        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
-        ChatSession bob = ChatSession.remote("agent@example.com");
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        Session bob = Session.remote("agent@example.com");
         String groupId = sharedGroup(alice, bob);
-        ChatSession.post("agg-app/chat/v3/backupMessage", bob.accountToken, "{\"target_id\":\"" + groupId
+        Session.call("agg-app/chat/v3/backupMessage", bob.token, "{\"target_id\":\"" + groupId
                 + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"text\\\":\\\"ETA 1400\\\",\\\"extras\\\":{\\\"type\\\":\\\"text\\\"}}\"}");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChatGroupListFragment tab = openChatTab(main);
         RecyclerView list = tab.getView().findViewById(R.id.rv_group);
-        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() > 0));
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() > 0));
         layout(list);
         int row = -1;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -61,7 +53,7 @@ public class ChatListJobsTest {
         assertTrue("a row shows its unread count", row >= 0);
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.tv_chat_num).getVisibility());
         // MainActivity (after log-in) opens the IM connection with the account's token.
-        assertTrue(ChatSession.await(ChatListJobsTest::imLoggedIn));
+        assertTrue(Session.await(ChatListJobsTest::imLoggedIn));
 
         // A tap opens that group's chat page (route /chat/page), which loads the group from the backend.
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
@@ -69,13 +61,13 @@ public class ChatListJobsTest {
         assertEquals(ChatActivity.class.getName(), page.getComponent().getClassName());
         long gid = page.getLongExtra("extra_chat_more_group_id", 0);
         Robolectric.buildActivity(ChatActivity.class, page).setup();
-        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().containsKey(String.valueOf(gid))));
+        assertTrue(Session.await(() -> ChatGroupManager.INSTANCE.getGroupMap().containsKey(String.valueOf(gid))));
     }
 
     @Test
     public void searchPicksAShipAndTheTabShowsItsGroups() throws Exception {
-        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
-        JsonObject ship = ChatSession.postForArray("agg-app/chat/userShip/query", alice.accountToken, "{\"reqInfo\":\"\"}").get(0).getAsJsonObject();
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        JsonObject ship = Session.call("agg-app/chat/userShip/query", alice.token, "{\"reqInfo\":\"\"}").getAsJsonArray("data").get(0).getAsJsonObject();
         String name = ship.get("name").getAsString();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChatGroupListFragment tab = openChatTab(main);
@@ -86,7 +78,7 @@ public class ChatListJobsTest {
         ChatGroupListSearchActivity search = Robolectric.buildActivity(ChatGroupListSearchActivity.class, asked.intent).setup().get();
         ((TextView) search.findViewById(R.id.et_search_content)).setText(name.substring(0, 3));
         RecyclerView found = search.findViewById(R.id.rv_search);
-        assertTrue(ChatSession.await(() -> found.getAdapter().getItemCount() > 0));
+        assertTrue(Session.await(() -> found.getAdapter().getItemCount() > 0));
         layout(found);
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(search.isFinishing());
@@ -94,16 +86,16 @@ public class ChatListJobsTest {
 
         shadowOf(main).receiveResult(asked.intent, 10023, shadowOf(search).getResultIntent());
         TextView shipName = tab.getView().findViewById(R.id.tv_ship_name);
-        assertTrue(ChatSession.await(() -> shipName.getText().length() > 0));
+        assertTrue(Session.await(() -> shipName.getText().length() > 0));
         RecyclerView list = tab.getView().findViewById(R.id.rv_group);
-        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() > 0));
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() > 0));
     }
 
     /** Job 5: a voyage segment's groups (route /chat/segment_group, as the ship and voyage lists open it) and a new multiparty group. */
     @Test
     public void segmentGroupsAndANewMultipartyGroup() throws Exception {
-        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
-        JsonObject biz = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList").get(0).getAsJsonObject();
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        JsonObject biz = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList").get(0).getAsJsonObject();
         String shipId = biz.get("shipId").getAsString(), code = biz.get("segmentCode").getAsString();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/segment_group")
                 .withString("ship_id", shipId).withString("segment_code", code).withString("ship_name", "Test ship")
@@ -111,7 +103,7 @@ public class ChatListJobsTest {
         Intent started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity segment = Robolectric.buildActivity(com.obvinor.chat.ui.activity.ChatSegmentGroupActivity.class, started).setup().get();
         RecyclerView groups = segment.findViewById(R.id.rv_group);
-        assertTrue(ChatSession.await(() -> groups.getAdapter().getItemCount() > 0));
+        assertTrue(Session.await(() -> groups.getAdapter().getItemCount() > 0));
         int before = groups.getAdapter().getItemCount();
 
         View create = segment.findViewById(R.id.title_bar).findViewById(R.id.tv_end);
@@ -120,7 +112,7 @@ public class ChatListJobsTest {
         Intent next = shadowOf(segment).getNextStartedActivity();
         Activity form = Robolectric.buildActivity(com.obvinor.chat.ui.activity.ChatCreateMultipartyGroupActivity.class, next).setup().get();
         RecyclerView members = form.findViewById(R.id.recycler_view);
-        assertTrue(ChatSession.await(() -> members.getAdapter().getItemCount() >= 2));
+        assertTrue(Session.await(() -> members.getAdapter().getItemCount() >= 2));
         layout(members);
         members.findViewHolderForAdapterPosition(0).itemView.performClick();
         members.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -131,9 +123,9 @@ public class ChatListJobsTest {
         ((TextView) nameDialog.findViewById(R.id.et_group_name)).setText("Berth party");
         nameDialog.findViewById(R.id.tv_confirm).performClick();
         form.findViewById(R.id.tv_confirm).performClick();
-        assertTrue(ChatSession.await(form::isFinishing));
+        assertTrue(Session.await(form::isFinishing));
 
-        JsonArray now = ChatSession.post("agg-app/chat/findBizGroupBySegmentId", alice.accountToken,
+        JsonArray now = Session.call("agg-app/chat/findBizGroupBySegmentId", alice.token,
                 "{\"shipId\":\"" + shipId + "\",\"segmentId\":\"" + code + "\"}").getAsJsonArray("groupList");
         assertEquals(before + 1, now.size());
         assertTrue(now.toString().contains("Berth party"));
@@ -142,7 +134,7 @@ public class ChatListJobsTest {
     /** Job 7: the chat provider /chat/method, as the task and ship lists call it through ChatServiceHelper. */
     @Test
     public void chatProviderOpensTheGroupPage() throws Exception {
-        ChatSession.login("owner@example.com", "Ship Owner");
+        Session.login("owner@example.com", "Ship Owner", null);
         android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
         app.chat2.ChatServiceHelper.Companion.getInstance().startGroupChat(application, 42L, "", "", "", 0, "", "", "", "2");
         Intent page = shadowOf(application).getNextStartedActivity();
@@ -158,11 +150,11 @@ public class ChatListJobsTest {
         throw new AssertionError("no chat tab");
     }
 
-    static String sharedGroup(ChatSession a, ChatSession b) throws Exception {
-        JsonArray groups = ChatSession.post("agg-app/chat/group/query", a.accountToken, "{}").getAsJsonArray("groupList");
+    static String sharedGroup(Session a, Session b) throws Exception {
+        JsonArray groups = Session.call("agg-app/chat/group/query", a.token, "{}").getAsJsonArray("groupList");
         for (int i = 0; i < groups.size(); i++) {
             JsonObject g = groups.get(i).getAsJsonObject();
-            if (g.toString().contains("\"userId\":\"" + b.userId + "\"")) return g.get("groupId").getAsString();
+            if (g.toString().contains("\"userId\":\"" + b.user.get("userId").getAsString() + "\"")) return g.get("groupId").getAsString();
         }
         throw new AssertionError("no shared group");
     }

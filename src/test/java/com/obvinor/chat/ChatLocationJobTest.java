@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import testsupport.Session;
 import testsupport.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,7 @@ public class ChatLocationJobTest {
         Activity screen = Robolectric.buildActivity(ChatSearchLocationActivity.class, started.intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         // Within 2 km of the fix (Oriental Pearl Tower): itself, Shanghai Tower, The Bund, Yu Garden (+ the footer row).
-        assertTrue(ChatSession.await(() -> list.getAdapter().getItemCount() == 5));
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == 5));
 
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
         list.getAdapter().bindViewHolder(row, 1);

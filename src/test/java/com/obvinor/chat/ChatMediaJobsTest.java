@@ -23,30 +23,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Session;
 
 /** Image, file and voice sends on the chat page; each uploads through the OSS client to the stub. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMediaJobsTest {
-    private ChatSession alice;
+    private Session alice;
     private long groupId;
 
     private ChatActivity openChat() throws Exception {
-        alice = ChatSession.login("owner@example.com", "Ship Owner");
-        groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
+        alice = Session.login("owner@example.com", "Ship Owner", null);
+        groupId = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList")
                 .get(0).getAsJsonObject().get("groupId").getAsLong();
         upload.OssUploader.INSTANCE.initialize();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
-        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+        assertTrue(Session.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
         return chat;
     }
 
     /** The backend history holds a message of this type whose body has the uploaded object's address and the text. */
     private boolean historyHolds(String type, String text) throws Exception {
         String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
-        return ChatSession.await(() -> {
+        return Session.await(() -> {
             try {
-                for (JsonElement m : ChatSession.post("agg-app/chat/localMessageHistory", alice.accountToken, body).getAsJsonArray("data")) {
+                for (JsonElement m : Session.call("agg-app/chat/localMessageHistory", alice.token, body).getAsJsonArray("data")) {
                     String msgBody = m.getAsJsonObject().get("msg_body").getAsString();
                     if (type.equals(m.getAsJsonObject().get("msg_type").getAsString()) && msgBody.contains("/ad-ws-oss-")
                             && msgBody.contains(text)) return true;

@@ -32,19 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Session;
 
 /** Tapping an image or a location message on the chat page opens its preview or its place. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPreviewJobsTest {
     @Test
     public void imageAndLocationMessagesOpenTheirScreens() throws Exception {
-        ChatSession alice = ChatSession.login("owner@example.com", "Ship Owner");
-        long groupId = ChatSession.post("agg-app/chat/group/query", alice.accountToken, "{}").getAsJsonArray("groupList")
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        long groupId = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList")
                 .get(0).getAsJsonObject().get("groupId").getAsLong();
         upload.OssUploader.INSTANCE.initialize();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
-        assertTrue(ChatSession.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+        assertTrue(Session.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
 
         File png = new File(chat.getCacheDir(), "deck" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -63,7 +64,7 @@ public class ChatPreviewJobsTest {
         // Once both are in the backend history, the page reloads it (ChatEvent 8), as after a reconnect.
         ChatMessageAdapter adapter = chat.getMessageAdapter();
         int[] at = {-1, -1};
-        assertTrue(ChatSession.await(() -> {
+        assertTrue(Session.await(() -> {
             ChatEvent reload = new ChatEvent();
             reload.setEventType(8);
             EventBus.getDefault().post(reload);

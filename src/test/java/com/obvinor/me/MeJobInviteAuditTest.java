@@ -2,12 +2,10 @@ package com.obvinor.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,22 +21,21 @@ import com.obvinor.me.ui.activity.IdentityInfoActivity;
 import com.obvinor.me.ui.activity.MeInviteMemberActivity;
 import com.obvinor.me.ui.activity.StaffAuditEditActivity;
 import com.obvinor.me.viewmodel.MeFragmentViewModel;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import testsupport.Session;
 
 /** Job 4: the invite form and approving a pending member; job 2: identity info. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobInviteAuditTest {
-    static { MeSession.useOwnServer(); }
+    static { testsupport.StubServers.ensureStarted(); }
 
     @Test
     public void filledInviteFormKeepsThePendingMember() throws Exception {
-        MeSession.login("13800000001", "Ship Owner", null);
+        Session.login("13800000001", "Ship Owner", null);
         MeInviteMemberActivity screen = Robolectric.buildActivity(MeInviteMemberActivity.class).setup().get();
         MeActivityInviteMemberBinding b = (MeActivityInviteMemberBinding) screen.getBinding();
         b.layoutName.etContent.setText("Hugo Mast");
@@ -47,23 +44,23 @@ public class MeJobInviteAuditTest {
         b.etMsgInputPhoneNumber.setText("13800000078");
         b.layoutDate.getRoot().performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(tick(() -> b.layoutDate.etContent.getText().length() > 0));
+        assertTrue(Session.await(100, () -> b.layoutDate.etContent.getText().length() > 0));
         b.layoutPost.getRoot().performClick();
         pickFirst(screen, StaffAuditEditActivity.class.getName());
         assertEquals("Operations", b.layoutPost.etContent.getText().toString().trim());
         b.tvInvite.performClick();
-        assertTrue(tick(screen::isFinishing));
+        assertTrue(Session.await(100, screen::isFinishing));
         JsonObject pending = staff(0, "Hugo Mast");
         assertEquals("post-ops", pending.getAsJsonArray("positionIds").get(0).getAsString());
     }
 
     @Test
     public void approvedMemberIsListedAsPassed() throws Exception {
-        MeSession.login("13800000001", "Ship Owner", null);
+        Session.login("13800000001", "Ship Owner", null);
         com.obvinor.me.viewmodel.StaffViewModel invite = new com.obvinor.me.viewmodel.StaffViewModel();
         invite.inviteStaff(new com.obvinor.me.data.StaffInviteVo("ivy@example.com", "2024-01-02 00:00:00", "", "", "", "13800000079", "1",
                 "Ivy Hold", "", "", 1, new java.util.ArrayList<>()));
-        assertTrue(tick(() -> Boolean.TRUE.equals(invite.getLoading().getValue())));
+        assertTrue(Session.await(100, () -> Boolean.TRUE.equals(invite.getLoading().getValue())));
         StaffUserVo vo = new Gson().fromJson(staff(0, "Ivy Hold"), StaffUserVo.class);
         Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StaffAuditEditActivity.class).putExtra("KEY_STAFF_USER_INFO", vo);
         StaffAuditEditActivity screen = Robolectric.buildActivity(StaffAuditEditActivity.class, start).setup().get();
@@ -72,16 +69,16 @@ public class MeJobInviteAuditTest {
         b.layoutStaffPost.getRoot().performClick();
         pickFirst(screen, StaffAuditEditActivity.class.getName());
         b.tvSure.performClick();
-        assertTrue(tick(screen::isFinishing));
+        assertTrue(Session.await(100, screen::isFinishing));
         assertEquals("post-ops", staff(1, "Ivy Hold").getAsJsonArray("positionIds").get(0).getAsString());
     }
 
     @Test
     public void identityInfoFromTheServerIsShownMasked() throws Exception {
-        MeSession.login("13800000006", "Ship Owner", null);
+        Session.login("13800000006", "Ship Owner", null);
         MeFragmentViewModel model = new MeFragmentViewModel();
         model.refreshUserData();
-        assertTrue(tick(() -> model.getUserDataFlow().getValue() != null));
+        assertTrue(Session.await(100, () -> model.getUserDataFlow().getValue() != null));
         CertInfoResVo cert = model.getUserDataFlow().getValue().getCertInfoResVo();
         Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), IdentityInfoActivity.class)
                 .putExtra("idType", cert.getIdType()).putExtra("idName", cert.getIdName()).putExtra("idNo", cert.getIdNo());
@@ -98,27 +95,19 @@ public class MeJobInviteAuditTest {
 
     /** Waits for the multiple-selection dialog, ticks its first item (the first post offered) and confirms. */
     private static void pickFirst(FragmentActivity screen, String tag) throws Exception {
-        assertTrue(tick(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null));
+        assertTrue(Session.await(100, () -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null));
         android.app.Dialog d = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
         RecyclerView list = d.findViewById(com.draravo.lib_common.R.id.selection_rv);
-        assertTrue(tick(() -> list.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(Session.await(100, () -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         d.findViewById(com.draravo.lib_common.R.id.confirm_tv).performClick();
-        tick(() -> true);
+        Session.await(100, () -> true);
     }
 
     private static JsonObject staff(int auditStatus, String name) throws Exception {
-        for (com.google.gson.JsonElement e : MeSession.post("agg-app/staff/page", MeSession.accountToken, "{\"auditStatus\":" + auditStatus + "}").getAsJsonArray("data"))
+        for (com.google.gson.JsonElement e : Session.call("agg-app/staff/page", "{\"auditStatus\":" + auditStatus + "}").getAsJsonArray("data"))
             if (name.equals(e.getAsJsonObject().get("nickName").getAsString())) return e.getAsJsonObject();
         throw new AssertionError(name + " not listed with audit " + auditStatus);
     }
 
-    private static boolean tick(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
-    }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Session;
 
 /** Job 1: the My tab of MainActivity for an outside agent (seed user Carol Field).
  * MainActivity cannot start on this host yet (its task tab's SmartRefreshLayout builds the
@@ -23,14 +24,14 @@ import org.robolectric.RobolectricTestRunner;
  * fragment, the one MainActivity adds, is hosted in a plain screen of the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobMyTabTest {
-    static { MeSession.useOwnServer(); }
+    static { testsupport.StubServers.ensureStarted(); }
 
     private MeHelpActivity host;
     private MeFragmentBinding me;
 
     @Before
     public void openMyTab() throws Exception {
-        MeSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
         host = Robolectric.buildActivity(MeHelpActivity.class).setup().get();
         MyFragment tab = new MyFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -40,7 +41,7 @@ public class MeJobMyTabTest {
 
     @Test
     public void profileCardShowsCompanyAndRoleFromTheServer() throws Exception {
-        assertTrue(MeSession.await(() -> "Portside Field Services".contentEquals(me.meAccountTv.getText())));
+        assertTrue(Session.await(() -> "Portside Field Services".contentEquals(me.meAccountTv.getText())));
         assertEquals(host.getString(R.string.me_agency_out), me.userTypeTv.getText().toString());
         assertEquals(View.VISIBLE, me.meIdentityCl.getVisibility());
     }
@@ -51,7 +52,7 @@ public class MeJobMyTabTest {
         click(me.meClearCacheCl);
         assertNull(CacheDiskStaticUtils.getString("me-test"));
         String done = host.getString(R.string.me_clear_cache_success);
-        assertTrue(MeSession.await(() -> done.equals(MeToast.latest())));
+        assertTrue(Session.await(() -> done.equals(MeToast.latest())));
     }
 
     static void click(View label) {

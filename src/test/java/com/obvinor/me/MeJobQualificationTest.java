@@ -18,28 +18,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testsupport.Session;
 
 /** Job 3, qualifications: /me/qualification opens through ARouter and shows the user's stored certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobQualificationTest {
-    static { MeSession.useOwnServer(); }
+    static { testsupport.StubServers.ensureStarted(); }
 
     @Test
     public void qualificationRouteShowsTheStoredCertificate() throws Exception {
-        MeSession.login("13800000006", "Ship Owner", null);
-        MeSession.post("agg-app/qualification/createCert", MeSession.accountToken,
+        Session.login("13800000006", "Ship Owner", null);
+        Session.call("agg-app/qualification/createCert",
                 "{\"idType\":0,\"idName\":\"Frank Crew\",\"idNo\":\"110101199001011234\",\"gender\":0,\"beginDate\":\"2020-01-01\",\"endDate\":\"2040-01-01\"}");
         Application app = RuntimeEnvironment.getApplication();
-        // ARouter initialises once a process and keeps the first test's Application; point it at this one.
-        java.lang.reflect.Field ctx = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        ctx.setAccessible(true);
-        ctx.set(null, app);
         ARouter.getInstance().build("/me/qualification").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(QualificationActivity.class.getName(), started.getComponent().getClassName());
 
         QualificationActivity screen = Robolectric.buildActivity(QualificationActivity.class, started).setup().get();
-        assertTrue(MeSession.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QualityIdentityFragment
+        assertTrue(Session.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QualityIdentityFragment
                 && "Frank Crew".equals(((MeFragmentQualityIdentityBinding) ((QualityIdentityFragment) f).getBinding()).nameCiv.getInputResult()))));
         QualityIdentityFragment form = (QualityIdentityFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof QualityIdentityFragment).findFirst().get();
@@ -49,12 +46,9 @@ public class MeJobQualificationTest {
     /** Job 3: a first qualification with its passport image, submitted from /me/first_qualification, is kept by the stub. */
     @Test
     public void firstQualificationKeepsItsCertificateImage() throws Exception {
-        MeSession.login("13800000006", "Ship Owner", null);
+        Session.login("13800000006", "Ship Owner", null);
         upload.OssUploader.INSTANCE.initialize(); // MainActivity does this at the app's start
         Application app = RuntimeEnvironment.getApplication();
-        java.lang.reflect.Field ctx = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        ctx.setAccessible(true);
-        ctx.set(null, app);
         ARouter.getInstance().build("/me/first_qualification").navigation();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(FirstQualificationActivity.class.getName(), started.getComponent().getClassName());
@@ -62,7 +56,7 @@ public class MeJobQualificationTest {
         MeActivityFirstQualificationBinding b = (MeActivityFirstQualificationBinding) screen.getBinding();
         QualificationViewModel vm = new androidx.lifecycle.ViewModelProvider(screen).get(QualificationViewModel.class);
         vm.setIdType(2); // passport
-        MeSession.await(() -> true);
+        Session.await(() -> true);
         b.nameCiv.getEditView().setText("Frank Crew");
         b.codeCiv.getEditView().setText("E12345678");
         b.permitNoCiv.getEditView().setText("P-778");
@@ -78,11 +72,11 @@ public class MeJobQualificationTest {
         java.lang.reflect.Method result = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
         result.setAccessible(true);
         result.invoke(screen, 2001, android.app.Activity.RESULT_OK, new Intent().putExtra("extra_result_items", items));
-        assertTrue(MeSession.await(() -> vm.getThirdImage().getValue() != null));
+        assertTrue(Session.await(() -> vm.getThirdImage().getValue() != null));
         b.submitTv.performClick();
-        assertTrue(MeSession.await(() -> vm.getFirstQualificationResult().getValue() instanceof app.chat.state.FlowResult.Success));
+        assertTrue(Session.await(() -> vm.getFirstQualificationResult().getValue() instanceof app.chat.state.FlowResult.Success));
 
-        com.google.gson.JsonObject cert = MeSession.post("agg-app/qualification/getUserCert", MeSession.accountToken, "{}");
+        com.google.gson.JsonObject cert = Session.call("agg-app/qualification/getUserCert", "{}");
         assertEquals("Frank Crew", cert.get("idName").getAsString());
         assertEquals(vm.getThirdImage().getValue().getFileUrl(), cert.getAsJsonArray("urlList").get(0).getAsJsonObject().get("fileUrl").getAsString());
     }

@@ -25,16 +25,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Session;
 
 /** Jobs 6 and 2 (the parts in the build): feedback, country and port choice, real name; job 5: a message's detail; logged in as the outside agent. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobScreensTest {
-    static { MeSession.useOwnServer(); }
+    static { testsupport.StubServers.ensureStarted(); }
 
 
     @Before
     public void login() throws Exception {
-        MeSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
     }
 
     @Test
@@ -43,7 +44,7 @@ public class MeJobScreensTest {
         MeActivityFeedbackBinding b = (MeActivityFeedbackBinding) screen.getBinding();
         b.meFeedbackEdit.setText("  The port list is slow  ");
         b.meFeedbackConfirm.performClick();
-        assertTrue(MeSession.await(() -> b.meFeedbackBackSuccessCl.getVisibility() == View.VISIBLE));
+        assertTrue(Session.await(() -> b.meFeedbackBackSuccessCl.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, b.meFeedbackConfirm.getVisibility());
     }
 
@@ -54,7 +55,7 @@ public class MeJobScreensTest {
         b.meFeedbackEdit.setText("   ");
         b.meFeedbackConfirm.performClick();
         String tips = screen.getString(R.string.me_feedback_tips);
-        assertTrue(MeSession.await(() -> tips.equals(MeToast.latest())));
+        assertTrue(Session.await(() -> tips.equals(MeToast.latest())));
         assertEquals(View.VISIBLE, b.meFeedbackConfirm.getVisibility());
     }
 
@@ -62,7 +63,7 @@ public class MeJobScreensTest {
     public void choosingACountryReturnsIt() throws Exception {
         MeCountryActivity screen = Robolectric.buildActivity(MeCountryActivity.class).setup().get();
         RecyclerView list = ((MeActivityCountryBinding) screen.getBinding()).meCountryRv;
-        assertTrue(MeSession.await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -85,13 +86,13 @@ public class MeJobScreensTest {
 
     @Test
     public void messageDetailShowsTheMessageFromTheServer() throws Exception {
-        JsonObject msg = MeSession.post("agg-app/aggMsg/page", MeSession.accountToken, "{\"current\":1,\"size\":20}")
+        JsonObject msg = Session.call("agg-app/aggMsg/page", "{\"current\":1,\"size\":20}")
                 .getAsJsonArray("records").get(0).getAsJsonObject();
         String msgId = msg.get("id").getAsString();
         Intent start = new Intent().putExtra("msg_id", msgId).putExtra("msg_type", "WARNING");
         SystemMessageDetailActivity screen = Robolectric.buildActivity(SystemMessageDetailActivity.class, start).setup().get();
         TextView text = ((MeActivitySystemMessageDetailBinding) screen.getBinding()).tvMsg;
-        assertTrue(MeSession.await(() -> msg.get("content").getAsString().contentEquals(text.getText())));
+        assertTrue(Session.await(() -> msg.get("content").getAsString().contentEquals(text.getText())));
     }
 
     @Test
@@ -99,6 +100,6 @@ public class MeJobScreensTest {
         PortsSelectActivity screen = Robolectric.buildActivity(PortsSelectActivity.class).setup().get();
         MeJobMyTabTest.click(((MeActivityPortsSelectBinding) screen.getBinding()).portClv);
         String tips = screen.getString(R.string.me_country_select_tips);
-        assertTrue(MeSession.await(() -> tips.equals(MeToast.latest())));
+        assertTrue(Session.await(() -> tips.equals(MeToast.latest())));
     }
 }

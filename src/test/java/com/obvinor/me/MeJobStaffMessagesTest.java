@@ -34,26 +34,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Session;
 
 /** Job 2 (personal info, photo permission), job 4 (invite, audit list, refuse), job 5 (system messages). */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobStaffMessagesTest {
-    static { MeSession.useOwnServer(); }
+    static { testsupport.StubServers.ensureStarted(); }
 
     @Test
     public void genderChoiceIsSavedOnTheServer() throws Exception {
-        MeSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
         MePersonalActivity screen = Robolectric.buildActivity(MePersonalActivity.class).setup().get();
         MeActivityPersonalBinding b = (MeActivityPersonalBinding) screen.getBinding();
         b.meGenderCl.performClick();
         pick(screen.getSupportFragmentManager(), MePersonalActivity.class.getName(), 0);
-        assertTrue(MeSession.await(() -> screen.getString(R.string.me_male).contentEquals(b.meGenderMsgTv.getText())));
-        assertTrue(MeSession.await(() -> sexOnServer().equals("0")));
+        assertTrue(Session.await(() -> screen.getString(R.string.me_male).contentEquals(b.meGenderMsgTv.getText())));
+        assertTrue(Session.await(() -> sexOnServer().equals("0")));
     }
 
     @Test
     public void galleryOpensOnceThePhotoPermissionIsGranted() throws Exception {
-        MeSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
         MePersonalActivity screen = Robolectric.buildActivity(MePersonalActivity.class).setup().get();
         ((MeActivityPersonalBinding) screen.getBinding()).mePhoto.performClick();
         pick(screen.getSupportFragmentManager(), MePersonalActivity.class.getName(), 1);
@@ -67,17 +68,17 @@ public class MeJobStaffMessagesTest {
 
     @Test
     public void invitedMemberIsListedForAuditAndRefused() throws Exception {
-        MeSession.login("13800000001", "Ship Owner", null);
-        JsonObject perms = MeSession.post("agg-app/staffPermission/valid", MeSession.accountToken, "{}");
+        Session.login("13800000001", "Ship Owner", null);
+        JsonObject perms = Session.call("agg-app/staffPermission/valid", "{}");
         PermissionManager.savePermissions(new Gson().fromJson(perms.get("permissions"), new TypeToken<List<UserPermissionEntity>>() {}.getType()));
         StaffViewModel invite = new StaffViewModel();
         invite.inviteStaff(new StaffInviteVo("gina@example.com", "2024-01-02 00:00:00", "", "", "", "13800000077", "1", "Gina Deck",
                 "", "", 1, new ArrayList<>()));
-        assertTrue(awaitTicking(() -> Boolean.TRUE.equals(invite.getLoading().getValue())));
+        assertTrue(Session.await(100, () -> Boolean.TRUE.equals(invite.getLoading().getValue())));
 
         StaffAuditActivity screen = Robolectric.buildActivity(StaffAuditActivity.class).setup().get();
         StaffAuditFragment[] pending = new StaffAuditFragment[1];
-        assertTrue(awaitTicking(() -> {
+        assertTrue(Session.await(100, () -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments())
                 if (f instanceof StaffAuditFragment && ((StaffAuditFragment) f).getStaffType() == 0) pending[0] = (StaffAuditFragment) f;
             return pending[0] != null && row(pending[0].getBinding().shipRv) != null;
@@ -85,19 +86,19 @@ public class MeJobStaffMessagesTest {
         MeStaffAuditRvItemBinding row = (MeStaffAuditRvItemBinding) row(pending[0].getBinding().shipRv);
         assertEquals("Gina Deck", row.nickNameTv.getText().toString());
         row.refuseTv.performClick();
-        awaitTicking(() -> false == pending[0].getChildFragmentManager().getFragments().isEmpty());
+        Session.await(100, () -> false == pending[0].getChildFragmentManager().getFragments().isEmpty());
         DialogFragment reason = (DialogFragment) pending[0].getChildFragmentManager().findFragmentByTag(StaffAuditFragment.class.getName());
         ((EditText) reason.getDialog().findViewById(com.draravo.lib_common.R.id.input_et)).setText("Not our crew");
         reason.getDialog().findViewById(com.draravo.lib_common.R.id.common_dialog_confirm_btn).performClick();
-        assertTrue(awaitTicking(() -> refused("Gina Deck")));
+        assertTrue(Session.await(100, () -> refused("Gina Deck")));
     }
 
     @Test
     public void boardingPassFromTheServerIsListed() throws Exception {
-        MeSession.login("13800000006", "Ship Owner", null);
+        Session.login("13800000006", "Ship Owner", null);
         com.obvinor.me.ui.activity.BoardingPassActivity screen = Robolectric.buildActivity(com.obvinor.me.ui.activity.BoardingPassActivity.class).setup().get();
         Object[] row = new Object[1];
-        assertTrue(awaitTicking(() -> {
+        assertTrue(Session.await(100, () -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments())
                 if (f instanceof com.obvinor.me.ui.fragment.BoardPassTypeFragment && row[0] == null)
                     row[0] = row(((com.obvinor.me.ui.fragment.BoardPassTypeFragment) f).getBinding().shipRv);
@@ -109,10 +110,10 @@ public class MeJobStaffMessagesTest {
 
     @Test
     public void warningMessageIsListedAndGoesOnceRead() throws Exception {
-        MeSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
         SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
         SystemMessageFragment[] warning = new SystemMessageFragment[1];
-        assertTrue(MeSession.await(() -> {
+        assertTrue(Session.await(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments())
                 if (f instanceof SystemMessageFragment) warning[0] = (SystemMessageFragment) f;
             return warning[0] != null && row(warning[0].getBinding().shipRv) != null;
@@ -120,24 +121,14 @@ public class MeJobStaffMessagesTest {
         MeSystemMessageRvItemBinding row = (MeSystemMessageRvItemBinding) row(warning[0].getBinding().shipRv);
         assertEquals("Your account is ready to use.", row.tvMsg.getText().toString());
         row.itemCl.performClick();
-        assertTrue(MeSession.await(() -> warningsOnServer() == 0));
-    }
-
-    /** Like MeSession.await, but lets the main looper's clock run on (delayed posts, animations). */
-    private static boolean awaitTicking(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
+        assertTrue(Session.await(() -> warningsOnServer() == 0));
     }
 
     private static void pick(androidx.fragment.app.FragmentManager fm, String tag, int position) throws Exception {
-        assertTrue(MeSession.await(() -> fm.findFragmentByTag(tag) != null));
+        assertTrue(Session.await(() -> fm.findFragmentByTag(tag) != null));
         Fragment dialog = fm.findFragmentByTag(tag);
         RecyclerView list = ((DialogFragment) dialog).getDialog().findViewById(com.draravo.lib_common.R.id.selection_rv);
-        assertTrue(MeSession.await(() -> list.findViewHolderForAdapterPosition(position) != null));
+        assertTrue(Session.await(() -> list.findViewHolderForAdapterPosition(position) != null));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -149,7 +140,7 @@ public class MeJobStaffMessagesTest {
 
     private static String sexOnServer() {
         try {
-            return MeSession.post("agg-app/user/getUserInfo", MeSession.accountToken, "{}").get("sex").getAsString();
+            return Session.call("agg-app/user/getUserInfo", "{}").get("sex").getAsString();
         } catch (Exception e) {
             return e.toString();
         }
@@ -157,7 +148,7 @@ public class MeJobStaffMessagesTest {
 
     private static boolean refused(String name) {
         try {
-            return MeSession.post("agg-app/staff/page", MeSession.accountToken, "{\"auditStatus\":2}").toString().contains(name);
+            return Session.call("agg-app/staff/page", "{\"auditStatus\":2}").toString().contains(name);
         } catch (Exception e) {
             return false;
         }
@@ -165,7 +156,7 @@ public class MeJobStaffMessagesTest {
 
     private static int warningsOnServer() {
         try {
-            return MeSession.post("agg-app/aggMsg/page?type=1", MeSession.accountToken, "{}").getAsJsonArray("records").size();
+            return Session.call("agg-app/aggMsg/page?type=1", "{}").getAsJsonArray("records").size();
         } catch (Exception e) {
             return -1;
         }
