@@ -2,20 +2,20 @@ package file.preview.permission
 
 import androidx.core.app.ActivityCompat
 import com.draravo.web.activity.FilePreViewActivity
-import va.a_2
-import va.b_2
+import app.permission.PermissionCallback
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Holds one pending media request; a new request overwrites any earlier one.
  */
-var pendingMediaAction: a_2? = null
+var pendingMediaAction: PermissionCallback? = null
 val mediaPermissions = arrayOf(
     "android.permission.READ_MEDIA_IMAGES",
     "android.permission.READ_MEDIA_VIDEO",
     "android.permission.READ_MEDIA_AUDIO"
 )
 
-var pendingStorageAction: a_2? = null
+var pendingStorageAction: PermissionCallback? = null
 val storagePermissions = arrayOf(
     "android.permission.READ_EXTERNAL_STORAGE",
     "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -31,13 +31,13 @@ fun FilePreViewActivity.onRequestPermissionsResult(
     when (requestCode) {
         // Code 0 must match the code passed in requestMediaPermissions.
         0 -> {
-            if (b_2.f(*grantResults)) {
-                pendingMediaAction?.a()
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                pendingMediaAction?.onGranted()
             } else {
-                if (!b_2.d(this, *mediaPermissions)) {
-                    onMediaPermissionNeverAskAgain()
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *mediaPermissions)) {
+                    showStorageDeniedDialog()
                 } else {
-                    onMediaPermissionDenied()
+                    resetStoragePermission()
                 }
             }
             // Cleared on every outcome so an old action never runs on a later result.
@@ -45,13 +45,13 @@ fun FilePreViewActivity.onRequestPermissionsResult(
         }
 
         1 -> {
-            if (b_2.f(*grantResults)) {
-                pendingStorageAction?.a()
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                pendingStorageAction?.onGranted()
             } else {
-                if (!b_2.d(this, *storagePermissions)) {
-                    onStoragePermissionNeverAskAgain()
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *storagePermissions)) {
+                    showStorageDeniedDialogAgain()
                 } else {
-                    onStoragePermissionDenied()
+                    resetStoragePermissionState()
                 }
             }
             pendingStorageAction = null
@@ -60,8 +60,8 @@ fun FilePreViewActivity.onRequestPermissionsResult(
 }
 
 fun FilePreViewActivity.requestMediaPermissions(openOnGrant: Boolean) {
-    if (b_2.b(this, *mediaPermissions)) {
-        onMediaPermissionGranted(openOnGrant)
+    if (PermissionUtils.hasSelfPermissions(this, *mediaPermissions)) {
+        handleStoragePermissionResult(openOnGrant)
     } else {
         // Stored before requesting so the result handler can run it on grant.
         pendingMediaAction = MediaPermissionCallback(this, openOnGrant)
@@ -70,8 +70,8 @@ fun FilePreViewActivity.requestMediaPermissions(openOnGrant: Boolean) {
 }
 
 fun FilePreViewActivity.requestStoragePermissions(openOnGrant: Boolean) {
-    if (b_2.b(this, *storagePermissions)) {
-        onStoragePermissionGranted(openOnGrant)
+    if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
+        handleStoragePermission(openOnGrant)
     } else {
         pendingStorageAction = StoragePermissionCallback(this, openOnGrant)
         ActivityCompat.requestPermissions(this, storagePermissions, 1)

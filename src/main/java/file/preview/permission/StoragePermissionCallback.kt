@@ -1,19 +1,19 @@
 package file.preview.permission
 
 import com.draravo.web.activity.FilePreViewActivity
-import va.a_2
+import app.permission.PermissionCallback
 import java.lang.ref.WeakReference
 
 internal class StoragePermissionCallback(
     target: FilePreViewActivity, private val openOnGrant: Boolean
-) : a_2 {
+) : PermissionCallback {
     /**
      * Weak reference so a pending request never keeps the activity alive; if it is gone, nothing
      * runs.
      */
     val activityRef = WeakReference(target)
 
-    override fun a() {
-        activityRef.get()?.onStoragePermissionGranted(openOnGrant)
+    override fun onGranted() {
+        activityRef.get()?.handleStoragePermission(openOnGrant)
     }
 }

@@ -24,7 +24,9 @@ import java.util.ArrayList;
 import android.os.Looper;
 import android.webkit.WebView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.draravo.web.activity.FilePreViewActivity;
 import com.draravo.web.activity.WebViewActivity;
+import com.obvinor.lib_common.widget.pdfviewer.PDFView;
 import com.draravo.web.widget.WebViewJavascriptInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -237,6 +239,32 @@ public class PrincipalJobsTest {
         DravoNiaActivity ball = Robolectric.buildActivity(DravoNiaActivity.class, open).setup().get();
         ball.findViewById(com.draravo.principal.lib_dravonia.R.id.tab_mock).performClick();
         assertEquals(2, ((ViewPager2) ball.findViewById(com.draravo.principal.lib_dravonia.R.id.vp_content)).getCurrentItem());
+    }
+
+    @Test
+    public void stubServedPdfOpensInTheFilePreview() throws Exception {
+        String url = System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + "files/preview/manual.pdf";
+        HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(("%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n2 0 obj <</Type /Pages /Kids [3 0 R 4 0 R] /Count 2>> endobj\n"
+                    + "3 0 obj <</Type /Page /Parent 2 0 R>> endobj\n4 0 obj <</Type /Page /Parent 2 0 R>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n")
+                    .getBytes(StandardCharsets.ISO_8859_1));
+        }
+        assertEquals(200, put.getResponseCode());
+        // As the order's upload-file row opens a file's preview.
+        ARouter.getInstance().build("/web/file_preview").withString("extra_file_view_path", url)
+                .withString("extra_file_name", "manual.pdf").navigation();
+        FilePreViewActivity preview = Robolectric.buildActivity(FilePreViewActivity.class, nextStarted()).setup().get();
+        PDFView pdf = preview.findViewById(com.draravo.web.R.id.pdf_viewer);
+        for (int i = 0; i < 100 && pdf.getPageCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        assertEquals(View.VISIBLE, pdf.getVisibility());
+        assertEquals(2, pdf.getPageCount());
+        assertEquals("manual.pdf", ((TextView) preview.findViewById(com.draravo.lib_common.R.id.tv_title)).getText().toString());
     }
 
     /** Starts MainActivity; @After destroys it, so its app-wide listeners don't act in later tests. */

@@ -27,7 +27,7 @@ import com.draravo.web.databinding.WebActivityFileViewBinding
 import com.draravo.web.dialog.WebPreviewFileMoreDialog
 import com.draravo.web.viewmodel.WebViewModel
 import com.gyf.immersionbar.ImmersionBar
-import state.Result
+import app.chat.state.FlowResult
 import app.chat2.DownloadCallback
 import app.chat2.DownloadManager
 import app.chat2.PermissionTipOverlay
@@ -37,9 +37,9 @@ import app.util.MainHandler
 import listener.WebErrorCallback
 import listener.WebPageListener
 import listener.WebScrollListener
-import permission.onRequestPermissionsResult
-import permission.requestMediaPermissions
-import permission.requestStoragePermissions
+import file.preview.permission.onRequestPermissionsResult
+import file.preview.permission.requestMediaPermissions
+import file.preview.permission.requestStoragePermissions
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -88,13 +88,13 @@ class FilePreViewActivity :
         return webViewModel
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         readIntentExtras()
         bindListeners()
         collectFileFlow()
     }
 
-    override fun createViewBinding(): WebActivityFileViewBinding {
+    override fun createBinding(): WebActivityFileViewBinding {
         return WebActivityFileViewBinding.inflate(layoutInflater)
     }
 
@@ -102,7 +102,7 @@ class FilePreViewActivity :
         // Results only reach the UI while the activity is at least started.
         lifecycleScope.launchWhenStarted {
             webViewModel?.documentView?.collect {
-                if (it is Result.Success) {
+                if (it is FlowResult.Success<*>) {
                     val showHtml = it.news.data as? DocumentShowHtmlEntity
                     // Data that is not a DocumentShowHtmlEntity falls back to downloading the
                     // original path and showing it as a local file.
@@ -221,7 +221,7 @@ class FilePreViewActivity :
         }
     }
 
-    override fun setupImmersionBar() {
+    override fun initData() {
         ImmersionBar.with(this)
             .statusBarColor(R.color.white)
             .navigationBarColor(R.color.white)
@@ -260,7 +260,7 @@ class FilePreViewActivity :
                     file?.let {
                         // 下载文件并提示成功
                         if (share) {
-                            FileUrlChecker.checkPath(this@FilePreViewActivity, file.absolutePath) {
+                            FileUrlChecker.checkFile(this@FilePreViewActivity, file.absolutePath) {
                                 // UI calls go through MainHandler instead of running directly
                                 // inside the download callback.
                                 MainHandler.getInstance().post {
@@ -271,7 +271,7 @@ class FilePreViewActivity :
                             MainHandler.getInstance().post {
                                 // 允许其他应用访问文件
                                 allowFileUriExposure()
-                                FileUrlChecker.checkPath(this@FilePreViewActivity, file.absolutePath){safeFilePath->
+                                FileUrlChecker.checkFile(this@FilePreViewActivity, file.absolutePath){safeFilePath->
                                     val intent = Intent(Intent.ACTION_SEND)
                                     intent.apply {
                                         // The chooser is started with FLAG_ACTIVITY_NEW_TASK and
@@ -423,9 +423,9 @@ class FilePreViewActivity :
 
         // Arguments are set on the fragment before the replace, so it sees the URL when it
         // attaches.
-        setCurrentFragment(WebViewFragment())
+        currentFragment = WebViewFragment()
         // 获取Fragment
-        val currentFragment = getCurrentFragment()
+        val currentFragment = currentFragment
         // 创建 Bundle 对象并添加参数
         val data = Bundle().apply {
             putString("EXTRA_WEB_URL", url)
@@ -563,7 +563,7 @@ class FilePreViewActivity :
             activityWeakReference?.get()?.run {
                 when (msg.what) {
                     BEGIN_DOWNLOAD -> {
-                        showLoading(false)
+                        showLoadingDialog(false)
                     }
                     DOWNLOADING -> {
                         // 无特殊处理
@@ -701,7 +701,7 @@ class FilePreViewActivity :
         if (path.isEmpty()) return
         // 允许其他应用访问文件
         allowFileUriExposure()
-        FileUrlChecker.checkPath(this, path){safeFilePath->
+        FileUrlChecker.checkFile(this, path){safeFilePath->
             val intent = Intent(Intent.ACTION_SEND)
             intent.apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -742,7 +742,7 @@ class FilePreViewActivity :
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are also forwarded to the permission helper together with this activity.
-        onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
 }
