@@ -55,11 +55,11 @@ final class AccountRoutes {
         });
         srv.openOn("agg-app/user/v2/mobileLogin", r -> {
             JsonObject u = byMobile(db, r.s("mobile"));
-            return passwordLogin(db, u, r.s("mobile"), "m:", r.s("code"), r.s("passwordVersion", "2"));
+            return passwordLogin(db, u, r.s("mobile"), "m:", r.s("code"), r.s("passwordVersion", "2"), r.body.getAsJsonObject("sliderCheck"));
         });
         srv.openOn("agg-app/user/v3/mailLogin", r -> {
             JsonObject u = byEmail(db, r.s("loginEmail"));
-            return passwordLogin(db, u, r.s("loginEmail"), "e:", r.s("password"), r.s("passwordVersion", "2"));
+            return passwordLogin(db, u, r.s("loginEmail"), "e:", r.s("password"), r.s("passwordVersion", "2"), r.body.getAsJsonObject("sliderCheck"));
         });
         srv.openOn("c/user/v2/getUserSalt", r -> {
             JsonObject u = r.s("loginName") != null ? byEmail(db, r.s("loginName")) : byMobile(db, r.s("phone", r.s("mobile")));
@@ -242,9 +242,13 @@ final class AccountRoutes {
         }
     }
 
-    private static Object passwordLogin(Store db, JsonObject u, String name, String codePrefix, String secret, String version) {
+    private static Object passwordLogin(Store db, JsonObject u, String name, String codePrefix, String secret, String version, JsonObject slide) {
         db.lastLoginName = name == null ? "" : name;
         if (u == null) throw new ApiError("SY0003", "Account does not exist");
+        // From the third failure on, a login carries the slider page's result (the app's captchaType 2).
+        if (db.loginFailures.getOrDefault(db.lastLoginName, 0) >= 3
+                && (slide == null || Store.s(slide, "sessionId", "").isEmpty() || Store.s(slide, "sign", "").isEmpty() || Store.s(slide, "token", "").isEmpty()))
+            throw StubServer.fail("Please complete the slide check");
         String smsCode = db.codes.get(codePrefix + name);
         boolean ok = "1".equals(version) ? secret != null && secret.equals(s(u, "pwdV1")) : secret != null && secret.equalsIgnoreCase(s(u, "pwd"));
         if (!ok && smsCode != null && smsCode.equals(secret)) { ok = true; db.codes.remove(codePrefix + name); }

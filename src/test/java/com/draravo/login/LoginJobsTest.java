@@ -18,13 +18,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.draravo.login.ui.LoginActivity;
 import com.draravo.login.ui.LoginRoleUserActivity;
 import com.obvinor.lib_common.arouter.ILoginMethod;
-import com.obvinor.lib_common.data.MessageEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -94,10 +92,10 @@ public class LoginJobsTest {
         View quickPage = visibleFragmentView(login);
         type(quickPage, R.id.login_phone_edit, "13800000005");
         quickPage.findViewById(R.id.register_send_code_btn).performClick();
-        // Known user: the fragment shows the slider check; its web page reports success through EventBus.
+        // Known user: the fragment shows the slider dialog; its page, slid to the mark, calls the bridge (which posts over EventBus).
         waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("slider") != null);
-        EventBus.getDefault().post(new MessageEvent("LOGIN_CHECK_SLIDE_SUCCESS",
-                "{\"sessionid\":\"s\",\"sig\":\"g\",\"nc_token\":\"t\"}"));
+        slidePageBridge(((androidx.fragment.app.DialogFragment) login.getSupportFragmentManager().findFragmentByTag("slider"))
+                .requireDialog().getWindow().getDecorView()).getSlideData("{\"sessionid\":\"s\",\"sig\":\"g\",\"nc_token\":\"t\"}");
         String code = waitForCode("13800000005");
         type(quickPage, R.id.code_edit, code);
         login.findViewById(R.id.check_service_iv).performClick();
@@ -141,6 +139,19 @@ public class LoginJobsTest {
         }
         waitFor(() -> slide.getVisibility() == View.VISIBLE);
         assertNull(LoginCache.Companion.getInstance().getLoginResult());
+
+        // Issue 3 job 4: a slide short of the mark reports nothing, so the right password is still refused ...
+        type(pwdPage, R.id.login_pwd_edit, "Pass1234");
+        Thread.sleep(1100);
+        login.findViewById(R.id.login_btn_confirm).performClick();
+        waitFor(() -> "Please complete the slide check".equals(lastToast()));
+        assertNull(LoginCache.Companion.getInstance().getLoginResult());
+        // ... slid to the mark, the page hands the bridge its result, and the login (carrying it) goes on.
+        slidePageBridge(slide).getSlideData("{\"sessionid\":\"s1\",\"sig\":\"g1\",\"nc_token\":\"t1\"}");
+        Thread.sleep(1100);
+        login.findViewById(R.id.login_btn_confirm).performClick();
+        waitForStart("/app/main");
+        assertNotNull(LoginCache.Companion.getInstance().getLoginResult());
     }
 
     /** The quick tab refuses a wrong code: no session is kept, no screen opens. */
@@ -388,6 +399,23 @@ public class LoginJobsTest {
         controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         idle();
         return controller.get();
+    }
+
+    /** The bridge that the slide check page (in root) calls at the mark; Robolectric's WebView runs no script. */
+    private static app.webbridge.WebBridge slidePageBridge(View root) {
+        android.webkit.WebView page = (android.webkit.WebView) find(root, android.webkit.WebView.class);
+        assertEquals("file:///android_asset/app_slider_check.html", shadowOf(page).getLastLoadedUrl());
+        return (app.webbridge.WebBridge) shadowOf(page).getJavascriptInterface("NativeJsBridge");
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        return null;
     }
 
     private static View visibleFragmentView(LoginActivity login) {
