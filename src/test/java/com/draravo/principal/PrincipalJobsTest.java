@@ -233,10 +233,10 @@ public class PrincipalJobsTest {
     @Test
     public void stubServedPdfOpensInTheFilePreview() throws Exception {
         String url = System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + "files/preview/manual.pdf";
-        HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         put.setRequestMethod("PUT");
         put.setDoOutput(true);
-        try (OutputStream out = put.getOutputStream()) {
+        try (java.io.OutputStream out = put.getOutputStream()) {
             out.write(("%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n2 0 obj <</Type /Pages /Kids [3 0 R 4 0 R] /Count 2>> endobj\n"
                     + "3 0 obj <</Type /Page /Parent 2 0 R>> endobj\n4 0 obj <</Type /Page /Parent 2 0 R>> endobj\ntrailer <</Root 1 0 R>>\n%%EOF\n")
                     .getBytes(StandardCharsets.ISO_8859_1));
@@ -245,7 +245,7 @@ public class PrincipalJobsTest {
         // As the order's upload-file row opens a file's preview.
         ARouter.getInstance().build("/web/file_preview").withString("extra_file_view_path", url)
                 .withString("extra_file_name", "manual.pdf").navigation();
-        FilePreViewActivity preview = Robolectric.buildActivity(FilePreViewActivity.class, nextStarted()).setup().get();
+        FilePreViewActivity preview = Robolectric.buildActivity(FilePreViewActivity.class, Session.nextStarted()).setup().get();
         PDFView pdf = preview.findViewById(com.draravo.web.R.id.pdf_viewer);
         for (int i = 0; i < 100 && pdf.getPageCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
