@@ -1,0 +1,114 @@
+package com.draravo.task;
+
+import static com.draravo.task.TaskShipJobsTest.find;
+import static com.draravo.task.TaskShipJobsTest.first;
+import static com.draravo.task.TaskShipJobsTest.rowWith;
+import static com.draravo.task.TaskShipJobsTest.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import com.draravo.principal.ui.activity.MainActivity;
+import com.draravo.task.databinding.TaskMainFragmentBinding;
+import com.draravo.task.ui.fragment.TaskMainFragment;
+import com.draravo.task.ui.fragment.TaskOrderItemFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obvinor.lib_common.widget.SearchView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import testsupport.StubServers;
+
+/**
+ * Issue 8 job 1: the task tab's filters (ship search box; the drawer's client and service type panels) narrow the
+ * outside agent's order list. Carol's agency serves the Sea Breeze order (Garbage Disposal) and two Pacific Dawn
+ * crew change orders. Each filter is applied only once the list's first refresh has settled: a refresh layout that
+ * is still refreshing ignores autoRefresh, so a filter applied then never reaches the query.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskFilterJobsTest {
+    private TaskMainFragment tab;
+    private TaskOrderItemFragment all;
+
+    /** Ship: the search box's suggestion for the typed ship filters the list. */
+    @Test
+    public void shipSearchFiltersOrders() throws Exception {
+        open();
+        SearchView search = first(tab.getView(), SearchView.class);
+        EditText edit = search.findViewById(com.draravo.lib_common.R.id.ship_search_edit);
+        edit.performClick();
+        edit.setText("Sea Breeze");
+        assertTrue("suggestions", TaskSession.await(() -> search.getCachedTips("Sea Breeze") != null));
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertShown("Sea Breeze", "Pacific Dawn");
+    }
+
+    /** Client: the drawer's client panel lists the consigners; the one picked narrows the list to its orders. */
+    @Test
+    public void clientPanelFiltersOrders() throws Exception {
+        // A second client, owning the Sea Breeze order, so that the filter has something to tell apart.
+        JsonObject green = (JsonObject) db("put", "companies", JsonParser.parseString("{\"name\":\"Green Wave Lines\",\"type\":\"consigner\"}").getAsJsonObject());
+        for (Object o : (List<?>) db("all", "orders"))
+            if ("Garbage Disposal".equals(((JsonObject) o).get("name").getAsString())) ((JsonObject) o).addProperty("consignerId", green.get("id").getAsString());
+        open();
+        pick(com.draravo.lib_common.R.id.tv_ship_client_content, "Green Wave Lines");
+        assertShown("Sea Breeze", "Pacific Dawn");
+    }
+
+    /** Service type: the drawer's service type panel lists the order types; the one picked narrows the list. */
+    @Test
+    public void serviceTypePanelFiltersOrders() throws Exception {
+        open();
+        pick(com.draravo.lib_common.R.id.tv_ship_service_type_content, "Crew Change - Off Signer");
+        assertShown("Pacific Dawn", "Sea Breeze");
+    }
+
+    /** Carol's task tab, its "All" order list shown and settled. */
+    private void open() throws Exception {
+        ShipVoyageJobsTest.routeHere();
+        TaskSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab = find(main.getSupportFragmentManager(), TaskMainFragment.class).get(0);
+        all = find(tab.getChildFragmentManager(), TaskOrderItemFragment.class).get(0);
+        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Pacific Dawn") && settled()));
+    }
+
+    private boolean settled() {
+        return first(all.getView(), SmartRefreshLayout.class).getState() == RefreshState.None;
+    }
+
+    /** Opens the drawer, opens the panel of the given field, picks the row showing text and presses Search. */
+    private void pick(int field, String text) throws Exception {
+        TaskMainFragmentBinding b = (TaskMainFragmentBinding) tab.getBinding();
+        b.ivFilter.performClick();
+        b.filterView.findViewById(field).performClick();
+        assertTrue("panel lists " + text, TaskSession.await(() -> texts(b.filterView).contains(text)));
+        rowWith(b.filterView.findViewById(com.draravo.lib_common.R.id.recycler_view), text).performClick();
+        b.filterView.findViewById(com.draravo.lib_common.R.id.tv_search).performClick();
+    }
+
+    private void assertShown(String shown, String gone) throws InterruptedException {
+        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains(shown) && !texts(all.getView()).contains(gone)));
+    }
+
+    /** Calls a method of the stub backend's store (put(table, row), all(table)). */
+    private static Object db(String method, Object... args) throws Exception {
+        StubServers.ensureStarted();
+        Field f = StubServers.server.getClass().getDeclaredField("db");
+        f.setAccessible(true);
+        Object db = f.get(StubServers.server);
+        for (Method m : db.getClass().getDeclaredMethods())
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                m.setAccessible(true);
+                return m.invoke(db, args);
+            }
+        throw new AssertionError(method);
+    }
+}
