@@ -441,7 +441,9 @@ final class OrderRoutes {
         srv.on("agg-app/quote/detail", r -> {
             JsonObject q = db.get("quotes", r.s("quoteId", r.s("id")));
             JsonObject inq = q == null ? null : db.get("inquiries", s(q, "inquiryId"));
-            if (q == null || !(Store.eq(q, "consigneeId", r.companyId()) || Store.eq(inq, "consignerId", r.companyId()))) throw StubServer.fail("Quote not found");
+            JsonObject ord = q == null ? null : db.first("orders", x -> Store.eq(x, "quoteId", s(q, "id")));
+            // The quote's agent, its inquiry's owner, or a company that follows its order (the voyage manager).
+            if (q == null || !(Store.eq(q, "consigneeId", r.companyId()) || Store.eq(inq, "consignerId", r.companyId()) || (ord != null && sees(ord, r.companyId())))) throw StubServer.fail("Quote not found");
             JsonObject v = q.deepCopy();
             v.add("inquiry", inquiryRow(db, inq, r.companyId()));
             v.add("consignee", companyRef(db.get("companies", s(q, "consigneeId"))));
@@ -451,7 +453,6 @@ final class OrderRoutes {
             v.addProperty("newStatus", st == 1 ? 100 : st == 2 ? 300 : 50);
             v.addProperty("inquiryName", s(inq, "name"));
             v.addProperty("inquiryStatus", inq.get("status").getAsInt());
-            JsonObject ord = db.first("orders", x -> Store.eq(x, "quoteId", s(q, "id")));
             if (ord != null) { v.add("segment", orderRow(db, ord, r.companyId()).get("segment")); v.addProperty("orderId", s(ord, "id")); v.addProperty("orderNumber", s(ord, "orderNumber")); }
             return v;
         });

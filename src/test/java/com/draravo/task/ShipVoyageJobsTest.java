@@ -15,6 +15,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import app.chat.state.FlowResult;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.draravo.order.ui.activity.OrderMyQuoteActivity;
 import com.draravo.principal.ui.activity.MainActivity;
 import com.draravo.seamap.data.SmLocationPortInfoEntity;
 import com.draravo.seamap.ui.activity.SmPortInfoActivity;
@@ -48,6 +49,21 @@ public class ShipVoyageJobsTest {
         VoyageMainFragment tab = find(main.getSupportFragmentManager(), VoyageMainFragment.class).get(0);
         VoyageItemOrderFragment all = find(tab.getChildFragmentManager(), VoyageItemOrderFragment.class).get(0);
         assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Ocean Star")));
+    }
+
+    /** Job 3: a voyage-tab order opens its quotation (the order part's quote screen) for the order's quote. */
+    @Test
+    public void voyageOrderOpensItsQuotation() throws Exception {
+        routeHere();
+        TaskSession.login("13800000004", "voyageManager", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VoyageMainFragment tab = find(main.getSupportFragmentManager(), VoyageMainFragment.class).get(0);
+        VoyageItemOrderFragment all = find(tab.getChildFragmentManager(), VoyageItemOrderFragment.class).get(0);
+        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Ocean Star")));
+        rowWith(all.getView(), "Ocean Star").performClick();
+        OrderMyQuoteActivity quote = Robolectric.buildActivity(OrderMyQuoteActivity.class, next()).setup().get();
+        android.view.View root = quote.getWindow().getDecorView();
+        assertTrue(texts(root), TaskSession.await(() -> texts(root).contains("V2401")));
     }
 
     /** Job 4: a ship's port history lists its calls; a call opens the ship's detail with the order's services. */

@@ -2,24 +2,20 @@ package com.draravo.ship.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.obvinor.lib_common.base.BaseCompatActivity
 import com.obvinor.lib_common.base.BaseViewModel
-import com.draravo.ship.R
 import com.draravo.ship.adapter.ShipDetailAdapter
 import com.draravo.ship.data.ShipDetailVo
 import com.draravo.ship.data.ShipVo
 import com.draravo.ship.databinding.ShipActivityDetailBinding
 import com.draravo.ship.viewmodel.ShipDetailViewModel
-import com.gyf.immersionbar.ImmersionBar
 
 /**
  * A ship's call at a port: the port row with its times, then one row per service of the order,
  * then the end row.
  */
 @Route(path = "/ship/detail")
-class ShipDetailActivity : BaseCompatActivity<ShipActivityDetailBinding>() {
+class ShipDetailActivity : ShipListActivity<ShipActivityDetailBinding>() {
     private val viewModel: ShipDetailViewModel by viewModels()
     private val adapter = ShipDetailAdapter()
     private var segmentId = ""
@@ -28,11 +24,7 @@ class ShipDetailActivity : BaseCompatActivity<ShipActivityDetailBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         segmentId = intent.getStringExtra("segmentId") ?: ""
         orderId = intent.getStringExtra("orderId") ?: ""
-        binding.detailTitleBar.setTitle(intent.getStringExtra("shipName") ?: "")
-        binding.detailTitleBar.setBackOnClickListener { onBackPressed() }
-        binding.detailRv.layoutManager = LinearLayoutManager(this)
-        binding.detailRv.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener { viewModel.loadShipDetail(segmentId, orderId) }
+        setupList(binding.detailTitleBar, binding.detailRv, adapter, binding.refreshLayout) { viewModel.loadShipDetail(segmentId, orderId) }
         viewModel.shipDetail.observe(this) { detail ->
             binding.refreshLayout.finishRefresh()
             detail?.let { adapter.setData(rows(it)) }
@@ -57,15 +49,6 @@ class ShipDetailActivity : BaseCompatActivity<ShipActivityDetailBinding>() {
         }
         rows.add(ShipVo(null, ShipDetailAdapter.LIST_END))
         return rows
-    }
-
-    override fun initData() {
-        ImmersionBar.with(this)
-            .statusBarColor(R.color.white)
-            .navigationBarColor(R.color.white)
-            .fitsSystemWindows(true)
-            .autoDarkModeEnable(true)
-            .init()
     }
 
     override fun createBinding(): ShipActivityDetailBinding {
