@@ -48,16 +48,15 @@ public class ShipVoyageJobsTest {
     /** Job 3: a voyage-tab order opens its quotation (the order part's quote screen) for the order's quote. */
     @Test
     public void voyageOrderOpensItsQuotation() throws Exception {
-        routeHere();
-        TaskSession.login("13800000004", "voyageManager", null);
+        Session.login("13800000004", "voyageManager", null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VoyageMainFragment tab = find(main.getSupportFragmentManager(), VoyageMainFragment.class).get(0);
         VoyageItemOrderFragment all = find(tab.getChildFragmentManager(), VoyageItemOrderFragment.class).get(0);
-        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Ocean Star")));
+        assertTrue(texts(all.getView()), Session.await(50, () -> texts(all.getView()).contains("Ocean Star")));
         rowWith(all.getView(), "Ocean Star").performClick();
-        OrderMyQuoteActivity quote = Robolectric.buildActivity(OrderMyQuoteActivity.class, next()).setup().get();
+        OrderMyQuoteActivity quote = Robolectric.buildActivity(OrderMyQuoteActivity.class, Session.nextStarted()).setup().get();
         android.view.View root = quote.getWindow().getDecorView();
-        assertTrue(texts(root), TaskSession.await(() -> texts(root).contains("V2401")));
+        assertTrue(texts(root), Session.await(50, () -> texts(root).contains("V2401")));
     }
 
     /** Job 4: a ship's port history lists its calls; a call opens the ship's detail with the order's services. */

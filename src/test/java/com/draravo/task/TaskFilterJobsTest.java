@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.Session;
 import testsupport.StubServers;
 
 /**
@@ -45,7 +46,7 @@ public class TaskFilterJobsTest {
         EditText edit = search.findViewById(com.draravo.lib_common.R.id.ship_search_edit);
         edit.performClick();
         edit.setText("Sea Breeze");
-        assertTrue("suggestions", TaskSession.await(() -> search.getCachedTips("Sea Breeze") != null));
+        assertTrue("suggestions", Session.await(50, () -> search.getCachedTips("Sea Breeze") != null));
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertShown("Sea Breeze", "Pacific Dawn");
     }
@@ -72,12 +73,11 @@ public class TaskFilterJobsTest {
 
     /** Carol's task tab, its "All" order list shown and settled. */
     private void open() throws Exception {
-        ShipVoyageJobsTest.routeHere();
-        TaskSession.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab = find(main.getSupportFragmentManager(), TaskMainFragment.class).get(0);
         all = find(tab.getChildFragmentManager(), TaskOrderItemFragment.class).get(0);
-        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains("Pacific Dawn") && settled()));
+        assertTrue(texts(all.getView()), Session.await(50, () -> texts(all.getView()).contains("Pacific Dawn") && settled()));
     }
 
     private boolean settled() {
@@ -89,13 +89,13 @@ public class TaskFilterJobsTest {
         TaskMainFragmentBinding b = (TaskMainFragmentBinding) tab.getBinding();
         b.ivFilter.performClick();
         b.filterView.findViewById(field).performClick();
-        assertTrue("panel lists " + text, TaskSession.await(() -> texts(b.filterView).contains(text)));
+        assertTrue("panel lists " + text, Session.await(50, () -> texts(b.filterView).contains(text)));
         rowWith(b.filterView.findViewById(com.draravo.lib_common.R.id.recycler_view), text).performClick();
         b.filterView.findViewById(com.draravo.lib_common.R.id.tv_search).performClick();
     }
 
     private void assertShown(String shown, String gone) throws InterruptedException {
-        assertTrue(texts(all.getView()), TaskSession.await(() -> texts(all.getView()).contains(shown) && !texts(all.getView()).contains(gone)));
+        assertTrue(texts(all.getView()), Session.await(50, () -> texts(all.getView()).contains(shown) && !texts(all.getView()).contains(gone)));
     }
 
     /** Calls a method of the stub backend's store (put(table, row), all(table)). */
