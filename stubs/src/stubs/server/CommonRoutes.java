@@ -94,7 +94,7 @@ final class CommonRoutes {
             JsonObject m = db.get("members", r.s("userAccountId", r.memberId()));
             JsonArray perms = new JsonArray();
             if (m != null) {
-                String[] keys = m.get("superAdmin").getAsBoolean() ? new String[]{"order", "quote", "addInquiry", "staff", "finance", "auditEmployee", "QYGL_YGGL_YQ"} : new String[]{"order", "quote", "addInquiry"};
+                String[] keys = m.get("superAdmin").getAsBoolean() ? new String[]{"order", "quote", "addInquiry", "forwardingInquiry", "staff", "finance", "auditEmployee", "QYGL_YGGL_YQ"} : new String[]{"order", "quote", "addInquiry", "forwardingInquiry"};
                 for (String k : keys) perms.add(o("permissionId", k, "permissionKey", k, "permissionName", k));
             }
             return o("userAccountId", m == null ? null : s(m, "id"), "permissions", perms);

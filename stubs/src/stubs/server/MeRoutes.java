@@ -192,10 +192,10 @@ final class MeRoutes {
             return v;
         });
         srv.on("agg-app/customerContact/list", r -> {
-            String cid = r.s("customerId", r.s("id"));
+            String cid = Store.s(Store.obj(r.body, "queryReqDto"), "customerId");
             JsonObject c = db.get("customers", cid);
             if (c == null || !Store.eq(c, "companyId", r.companyId())) throw StubServer.fail("Customer not found");
-            return db.find("customerContacts", x -> Store.eq(x, "customerId", cid));
+            return Store.page(db.find("customerContacts", x -> Store.eq(x, "customerId", cid)), r.i("current", 1), r.i("size", 15), "records");
         });
 
         // ---- ships ----

@@ -107,17 +107,23 @@ final class OrderRoutes {
         return p == null ? null : o("id", s(p, "id"), "name", s(p, "name"), "code", s(p, "code"), "country", country(db, p));
     }
 
-    /** OrderListItemRepEntity. */
-    static JsonObject orderRow(Store db, JsonObject ord, String companyId) {
-        JsonObject seg = db.get("segments", s(ord, "segmentId")), ship = db.get("ships", s(seg, "shipId"));
-        JsonObject type = db.get("orderTypes", s(ord, "orderTypeId"));
-        JsonObject segment = o("arrivalEstimated", true, "arrivalTime", s(seg, "arrivalTime"), "berthCode", s(seg, "berthCode"),
+    /** OrderSegmentItemEntity of a voyage segment and a service type. */
+    static JsonObject segmentView(Store db, JsonObject seg, JsonObject type) {
+        JsonObject ship = db.get("ships", s(seg, "shipId"));
+        return o("arrivalEstimated", true, "arrivalTime", s(seg, "arrivalTime"), "berthCode", s(seg, "berthCode"),
                 "berthEstimated", true, "berthTime", s(seg, "berthTime"), "departureEstimated", true, "departureTime", s(seg, "departureTime"),
                 "port", portRef(db, db.get("ports", s(seg, "portId"))), "previousPort", portRef(db, db.get("ports", s(seg, "previousPortId"))),
                 "nextPort", portRef(db, db.get("ports", s(seg, "nextPortId"))), "orderTypeCode", s(type, "code"), "orderTypeName", s(type, "name"),
                 "segmentCode", s(seg, "segmentCode"), "segmentId", s(seg, "id"), "segmentStatus", seg.get("segmentStatus"),
-                "ship", o("id", s(ship, "id"), "imo", s(ship, "imo"), "name", s(ship, "name")),
-                "inquiryId", s(ord, "inquiryId"), "quoteId", s(ord, "quoteId"), "orderId", s(ord, "id"), "subOrderType", 0);
+                "ship", o("id", s(ship, "id"), "imo", s(ship, "imo"), "name", s(ship, "name")), "orderTypeId", s(type, "id"), "subOrderType", 0);
+    }
+
+    /** OrderListItemRepEntity. */
+    static JsonObject orderRow(Store db, JsonObject ord, String companyId) {
+        JsonObject seg = db.get("segments", s(ord, "segmentId"));
+        JsonObject type = db.get("orderTypes", s(ord, "orderTypeId"));
+        JsonObject segment = segmentView(db, seg, type);
+        segment.addProperty("inquiryId", s(ord, "inquiryId")); segment.addProperty("quoteId", s(ord, "quoteId")); segment.addProperty("orderId", s(ord, "id"));
         double amount = ord.get("amount").getAsDouble();
         return o("orderId", s(ord, "id"), "orderNumber", s(ord, "orderNumber"), "inquiryId", s(ord, "inquiryId"), "quoteId", s(ord, "quoteId"),
                 "consigner", companyRef(db.get("companies", s(ord, "consignerId"))), "consignee", companyRef(db.get("companies", s(ord, "consigneeId"))),
@@ -453,6 +459,7 @@ final class OrderRoutes {
             v.addProperty("inquiryStatus", inq.get("status").getAsInt());
             JsonObject ord = db.first("orders", x -> Store.eq(x, "quoteId", s(q, "id")));
             if (ord != null) { v.add("segment", orderRow(db, ord, r.companyId()).get("segment")); v.addProperty("orderId", s(ord, "id")); v.addProperty("orderNumber", s(ord, "orderNumber")); }
+            else v.add("segment", segmentView(db, db.get("segments", s(inq, "segmentId")), db.get("orderTypes", s(inq, "orderTypeId"))));
             return v;
         });
         srv.on("agg-app/order/create", r -> {

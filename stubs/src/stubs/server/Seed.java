@@ -146,7 +146,7 @@ final class Seed {
         db.put("customers", o("companyId", agentIn.get("id").getAsString(), "name", owner.get("name").getAsString(),
                 "customerCompanyId", owner.get("id").getAsString(), "type", "consigner", "dateCreate", Store.now()));
         db.put("customerContacts", o("customerId", db.all("customers").get(0).get("id").getAsString(), "name", "Alice Owner",
-                "mobile", "13800000001", "email", "owner@example.com", "position", "Manager"));
+                "mobileMaps", o("13800000001", "86"), "email", Arrays.asList("owner@example.com"), "position", "Manager"));
         for (JsonObject c : Arrays.asList(agentIn, agentOut)) ((JsonArray) c.get("portIds")).add(portList.get(1).get("id").getAsString());
     }
 }

@@ -83,9 +83,9 @@ class RequestEncryptInterceptor : Interceptor {
                 } else if (method == "GET") {
                     if (httpUrl.query != null) {
                         try {
-                            // The URL is rebuilt from scheme, host and encoded path, and the whole
-                            // query is replaced by a single CIPHER parameter.
-                            val encryptUrlPath = (httpUrl.scheme + "://" + httpUrl.host
+                            // The URL is rebuilt from scheme, host, port and encoded path, and the
+                            // whole query is replaced by a single CIPHER parameter.
+                            val encryptUrlPath = (httpUrl.scheme + "://" + httpUrl.host + ":" + httpUrl.port
                                     + httpUrl.encodedPath).trim()
                             val query = newRequest.url.query
                             if (!query.isNullOrEmpty()) {

@@ -16,6 +16,12 @@ import com.google.gson.JsonObject
 import com.obvinor.lib_common.data.UserPermissionEntity
 import app.chat2.PermissionManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.app.Activity
+import android.content.Intent
+import com.draravo.order.ui.activity.InvitationAddSailorActivity
+import com.draravo.order.widget.OrderLabelView
+import com.obvinor.me.ui.activity.MeCountryActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,5 +75,34 @@ class OrderInvitationTest {
         fun kept() = all.invoke(db, "invitations") as List<JsonObject>
         OrderTestSupport.waitFor("the stub keeps the invitation") { kept().isNotEmpty() }
         assertEquals("Water at Shanghai", kept()[0].get("inquiryName").asString)
+    }
+
+    /** Job 7: on the wizard's service step the page asks for a sailor; the add-sailor screen (nationality from /me/country, number) hands it back to the page. */
+    @Test
+    fun ownerAddsASailorForThePage() {
+        OrderTestSupport.login("13800000001", "Ship Owner", "")
+        ARouter.getInstance().build("/order/invitation_create").navigation()
+        val wizard = Robolectric.buildActivity(InvitationCreateActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        wizard.goToNextStep() // the voyage and target steps' "next" (driven in ownerPublishesAnInvitation)
+        wizard.goToNextStep()
+        OrderTestSupport.waitFor("the web step") { wizard.supportFragmentManager.fragments.any { it.isVisible && it.view?.findViewById<android.view.View>(R.id.webview) != null } }
+        val page = wizard.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById<android.webkit.WebView>(R.id.webview)!!
+        (shadowOf(page).getJavascriptInterface("NativeJsBridge") as com.draravo.web.widget.WebViewJavascriptInterface)
+            .invitationServiceRemark("""{"type":"sailor"}""", "cb1")
+        OrderTestSupport.waitFor("the sailor screen") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
+        val asked = shadowOf(wizard).nextStartedActivityForResult
+        val sailor = Robolectric.buildActivity(InvitationAddSailorActivity::class.java, asked.intent).setup().get()
+        sailor.view<OrderLabelView>(R.id.country_label).getChildAt(0).performClick()
+        val country = shadowOf(sailor).nextStartedActivityForResult.intent
+        assertEquals(MeCountryActivity::class.java.name, country.component!!.className)
+        shadowOf(sailor).receiveResult(country, Activity.RESULT_OK, Intent().putExtra("countryId", "2").putExtra("countryName", "新加坡-Singapore"))
+        sailor.view<android.view.View>(R.id.number_input).findViewById<android.widget.EditText>(R.id.value_tv)!!.setText("3")
+        Thread.sleep(1100)
+        sailor.view<android.view.View>(R.id.iv_end).performClick()
+        assertTrue(sailor.isFinishing)
+        shadowOf(wizard).receiveResult(asked.intent, shadowOf(sailor).resultCode, shadowOf(sailor).resultIntent)
+        OrderTestSupport.waitFor("the page's answer") { shadowOf(page).lastEvaluatedJavascript?.contains("cb1") == true }
+        val sent = shadowOf(page).lastEvaluatedJavascript
+        assertTrue(sent, sent.contains("Singapore") && sent.contains("\\\"number\\\":\\\"3\\\""))
     }
 }
