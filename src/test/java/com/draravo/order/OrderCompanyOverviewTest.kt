@@ -20,13 +20,13 @@ class OrderCompanyOverviewTest {
     /** Job 8: the quote dialog's ship-owner link opens /order/company_detail with the consigner's company id; the screen shows that customer and its contacts. */
     @Test
     fun agentOpensTheConsignersCompany() {
-        OrderTestSupport.login("13800000002", "Ship Agent", "Ship Agent Inside")
-        val customer = OrderTestSupport.call("agg-app/customer/list").getAsJsonArray("data")[0].asJsonObject
+        Session.login("13800000002", "Ship Agent", "Ship Agent Inside")
+        val customer = Session.call("agg-app/customer/list", null).getAsJsonArray("data")[0].asJsonObject
         ARouter.getInstance().build("/order/company_detail").withString("id", customer.get("customerCompanyId").asString).navigation()
         val screen = Robolectric.buildActivity(CompanyDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val name = screen.view<TextView>(R.id.tv_company_name_cn)
         val contacts = screen.view<RecyclerView>(R.id.rcv)
-        OrderTestSupport.waitFor("the customer and its contact") { name.text.toString() == customer.get("name").asString && contacts.childCount == 1 }
+        waitFor("the customer and its contact") { name.text.toString() == customer.get("name").asString && contacts.childCount == 1 }
         assertEquals("Alice Owner", contacts.getChildAt(0).findViewById<TextView>(R.id.item_msg_v1_tv)!!.text.toString())
     }
 

@@ -76,16 +76,16 @@ class OrderInvitationTest {
     /** Job 7: on the wizard's service step the page asks for a sailor; the add-sailor screen (nationality from /me/country, number) hands it back to the page. */
     @Test
     fun ownerAddsASailorForThePage() {
-        OrderTestSupport.login("13800000001", "Ship Owner", "")
+        Session.login("13800000001", "Ship Owner", "")
         ARouter.getInstance().build("/order/invitation_create").navigation()
         val wizard = Robolectric.buildActivity(InvitationCreateActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         wizard.goToNextStep() // the voyage and target steps' "next" (driven in ownerPublishesAnInvitation)
         wizard.goToNextStep()
-        OrderTestSupport.waitFor("the web step") { wizard.supportFragmentManager.fragments.any { it.isVisible && it.view?.findViewById<android.view.View>(R.id.webview) != null } }
+        waitFor("the web step") { wizard.supportFragmentManager.fragments.any { it.isVisible && it.view?.findViewById<android.view.View>(R.id.webview) != null } }
         val page = wizard.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById<android.webkit.WebView>(R.id.webview)!!
         (shadowOf(page).getJavascriptInterface("NativeJsBridge") as com.draravo.web.widget.WebViewJavascriptInterface)
             .invitationServiceRemark("""{"type":"sailor"}""", "cb1")
-        OrderTestSupport.waitFor("the sailor screen") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
+        waitFor("the sailor screen") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
         val asked = shadowOf(wizard).nextStartedActivityForResult
         val sailor = Robolectric.buildActivity(InvitationAddSailorActivity::class.java, asked.intent).setup().get()
         sailor.view<OrderLabelView>(R.id.country_label).getChildAt(0).performClick()
@@ -97,7 +97,7 @@ class OrderInvitationTest {
         sailor.view<android.view.View>(R.id.iv_end).performClick()
         assertTrue(sailor.isFinishing)
         shadowOf(wizard).receiveResult(asked.intent, shadowOf(sailor).resultCode, shadowOf(sailor).resultIntent)
-        OrderTestSupport.waitFor("the page's answer") { shadowOf(page).lastEvaluatedJavascript?.contains("cb1") == true }
+        waitFor("the page's answer") { shadowOf(page).lastEvaluatedJavascript?.contains("cb1") == true }
         val sent = shadowOf(page).lastEvaluatedJavascript
         assertTrue(sent, sent.contains("Singapore") && sent.contains("\\\"number\\\":\\\"3\\\""))
     }

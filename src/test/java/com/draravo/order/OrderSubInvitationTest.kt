@@ -1,5 +1,6 @@
 package com.draravo.order
 
+import testsupport.Session
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -27,42 +28,42 @@ class OrderSubInvitationTest {
     /** Job 7: a voyage manager's quote offers "go to inquiry": /order/sub_invitation_create with the quote's voyage; an agent is picked, the sub-invitation published; the stub keeps it. */
     @Test
     fun voyageManagerPublishesASubInvitation() {
-        OrderTestSupport.login("13800000004", "voyageManager", "")
+        Session.login("13800000004", "voyageManager", "")
         val manager = LoginCache.instance.getAccountLoginResult()!!.accountId
-        OrderTestSupport.login("13800000001", "Ship Owner", "")
-        val voyage = OrderTestSupport.call("agg-app/voyage/list", "{}").getAsJsonObject("data").getAsJsonArray("records")[0].asJsonObject
-        val type = OrderTestSupport.call("agg-app/ordertype/list", "{}").getAsJsonArray("data")[0].asJsonObject.get("id").asString
-        val inquiry = OrderTestSupport.call("agg-app/inquiry/create", """{"segmentId":"${voyage.get("segmentId").asString}","orderTypeId":"$type","agentIds":["$manager"]}""").getAsJsonObject("data")
+        Session.login("13800000001", "Ship Owner", "")
+        val voyage = Session.call("agg-app/voyage/list", "{}").getAsJsonArray("records")[0].asJsonObject
+        val type = Session.call("agg-app/ordertype/list", "{}").getAsJsonArray("data")[0].asJsonObject.get("id").asString
+        val inquiry = Session.call("agg-app/inquiry/create", """{"segmentId":"${voyage.get("segmentId").asString}","orderTypeId":"$type","agentIds":["$manager"]}""")
         // The manager's quote on it (quotes are made on the web page).
         val db = testsupport.StubServers.server.let { s -> s.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(s) }
         val quote = db.javaClass.getDeclaredMethod("put", String::class.java, JsonObject::class.java).apply { isAccessible = true }.invoke(db, "quotes",
             GsonUtils.fromJson("""{"inquiryId":"${inquiry.get("id").asString}","consigneeId":"$manager","status":1,"amount":900.0,"currencyCode":"USD"}""", JsonObject::class.java)) as JsonObject
-        OrderTestSupport.login("13800000004", "voyageManager", "")
-        val perms = OrderTestSupport.call("agg-app/staffPermission/valid", "{}").getAsJsonObject("data").getAsJsonArray("permissions")
+        Session.login("13800000004", "voyageManager", "")
+        val perms = Session.call("agg-app/staffPermission/valid", "{}").getAsJsonArray("permissions")
         PermissionManager.savePermissions(perms.map { GsonUtils.fromJson(it.toString(), UserPermissionEntity::class.java) })
 
         ARouter.getInstance().build("/order/my_quote").withString("order_extra_quote_id", quote.get("id").asString).navigation()
         val myQuote = Robolectric.buildActivity(OrderMyQuoteActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val go = myQuote.view<TextView>(R.id.tv_quote)
-        OrderTestSupport.waitFor("go to inquiry") { go.isShown && go.text.toString() == myQuote.getString(R.string.order_text_go_to_inquiry) }
+        waitFor("go to inquiry") { go.isShown && go.text.toString() == myQuote.getString(R.string.order_text_go_to_inquiry) }
         go.performClick()
         val sub = Robolectric.buildActivity(SubInvitationCreateActivity::class.java, shadowOf(myQuote).nextStartedActivity).setup().get()
         assertEquals(voyage.get("shipName").asString, sub.view<TextView>(R.id.tv_ship_name).text.toString())
         sub.view<View>(R.id.add_agent_cl).performClick()
         fun dialog(tag: String) = sub.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
-        OrderTestSupport.waitFor("the port's agents") { dialog(InvitationCreateTargetFragment::class.java.name)?.dialog?.findViewById<RecyclerView>(R.id.selection_rv)?.childCount ?: 0 > 0 }
+        waitFor("the port's agents") { dialog(InvitationCreateTargetFragment::class.java.name)?.dialog?.findViewById<RecyclerView>(R.id.selection_rv)?.childCount ?: 0 > 0 }
         val agents = dialog(InvitationCreateTargetFragment::class.java.name)!!.requireDialog()
         agents.findViewById<RecyclerView>(R.id.selection_rv)!!.getChildAt(0).performClick()
         agents.findViewById<View>(R.id.confirm_tv)!!.performClick()
-        OrderTestSupport.waitFor("the chosen agent") { sub.view<RecyclerView>(R.id.agent_rcv).isShown }
+        waitFor("the chosen agent") { sub.view<RecyclerView>(R.id.agent_rcv).isShown }
         sub.view<View>(R.id.submit_tv).performClick()
-        OrderTestSupport.waitFor("the publish question") { dialog(SubInvitationCreateActivity::class.java.name)?.dialog != null }
+        waitFor("the publish question") { dialog(SubInvitationCreateActivity::class.java.name)?.dialog != null }
         dialog(SubInvitationCreateActivity::class.java.name)!!.requireDialog().findViewById<View>(com.draravo.lib_common.R.id.common_dialog_confirm_btn)!!.performClick()
         @Suppress("UNCHECKED_CAST")
         fun kept() = (db.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }.invoke(db, "invitations") as List<JsonObject>)
             .firstOrNull { it.get("originalQuoteId")?.asString == quote.get("id").asString }
-        OrderTestSupport.waitFor("the stub keeps the sub-invitation") { kept() != null }
-        val port = OrderTestSupport.call("agg-app/agent/listByPort", """{"portId":"${voyage.get("arrivalPortId").asString}"}""").getAsJsonArray("data")[0].asJsonObject
+        waitFor("the stub keeps the sub-invitation") { kept() != null }
+        val port = Session.call("agg-app/agent/listByPort", """{"portId":"${voyage.get("arrivalPortId").asString}"}""").getAsJsonArray("data")[0].asJsonObject
         assertEquals(port.get("id").asString, kept()!!.getAsJsonObject("consigneeInfo").getAsJsonArray("consignees")[0].asString)
     }
 }
