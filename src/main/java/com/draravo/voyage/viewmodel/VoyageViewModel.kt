@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * description：自己的viewmodel
  */
 
-class VoyageViewModel : BaseViewModel() {
+open class VoyageViewModel : BaseViewModel() {
 
     private val _voyageState = MutableStateFlow<FlowResult?>(null)
     val voyageFlow: StateFlow<FlowResult?> = _voyageState
