@@ -103,7 +103,7 @@ final class CommonRoutes {
             JsonObject u = db.get("users", r.userId());
             boolean mobile = s(u, "mobile") != null && !s(u, "mobile").isEmpty();
             return o("ifSendCode", true, "mail", s(u, "email"), "mobile", s(u, "mobile"), "phoneCode", s(u, "phoneCodeId", "1"),
-                    "phoneCodeValue", s(u, "phoneCode", "86"), "sendCodeType", mobile ? "mobile" : "mail");
+                    "phoneCodeValue", s(u, "phoneCode", "86"), "sendCodeType", mobile ? "PHONE" : "MAIL"); // the code dialog reads PHONE or MAIL
         });
         srv.on("agg-app/push/deleteAlias", r -> true);
 

@@ -33,6 +33,15 @@ final class MeRoutes {
         return v;
     }
 
+    private static JsonObject document(Store db, String url) {
+        Store.Blob f = url == null ? null : db.files.get(url.replaceFirst("^https?://[^/]+/", ""));
+        try {
+            return com.google.gson.JsonParser.parseString(new String(f.bytes, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException notADocument) {
+            throw StubServer.fail("The document could not be recognised");
+        }
+    }
+
     static void register(StubServer srv) {
         Store db = srv.db;
 
@@ -113,7 +122,9 @@ final class MeRoutes {
             JsonObject m = db.get("sysMessages", r.s("msgId"));
             if (m == null || !Store.eq(m, "memberId", r.memberId())) throw StubServer.fail("Message not found");
             m.addProperty("read", true);
-            return o("msgId", m.get("id").getAsLong(), "content", s(m, "content"), "shipName", null, "eta", null, "url", null);
+            JsonObject v = o("msgId", m.get("id").getAsLong(), "content", s(m, "content"), "shipName", null, "eta", null, "url", null);
+            for (String k : new String[]{"groupName", "reportTime", "reportedName", "reportContent", "category", "subCategory", "msgType"}) v.add(k, m.get(k)); // a complaint's result
+            return v;
         });
         srv.on("agg-app/aggMsg/read", r -> {
             String me = r.memberId();
@@ -241,7 +252,24 @@ final class MeRoutes {
                     r.i("current", 1), r.i("size", 20), "records");
         });
 
+        // ---- identity documents read from their uploaded images ----
+        // The stand-in cannot read a picture: an image whose bytes are a JSON object of the document's fields is read as
+        // those fields; any other image is not recognised.
+        srv.on("agg-app/ocr/identity", r -> {
+            JsonArray urls = Store.list(r.body, "urlList");
+            JsonObject v = document(db, urls.isEmpty() ? null : Store.s(urls.get(0).getAsJsonObject(), "fileUrl"));
+            v.addProperty("auth", true);
+            if (!v.has("idType")) v.addProperty("idType", r.i("idType", 0)); // 0 ID card, 1 passport, as asked
+            return v;
+        });
+        srv.on("agg-app/ocr/boardPass", r -> document(db, r.s("fileUrl")));
+
         // ---- personal info ----
+        srv.on("agg-app/user/closeAccount", r -> { // the caller's user is closed; its accounts can no longer be used
+            db.get("users", r.userId()).addProperty("closed", true);
+            for (JsonObject m : db.find("members", m -> Store.eq(m, "userId", r.userId()))) m.addProperty("closed", true);
+            return true;
+        });
         srv.on("agg-app/feedback/add", r -> { db.put("feedbacks", o("memberId", r.memberId(), "content", r.s("content"), "dataSource", r.s("dataSource"))); return true; });
         srv.on("agg-app/port/queryByCountry", r -> {
             JsonArray ports = new JsonArray();

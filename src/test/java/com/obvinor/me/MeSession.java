@@ -67,5 +67,57 @@ final class MeSession {
         return false;
     }
 
+    /** Opens a route through ARouter as the app does and returns the activity intent it started. */
+    static android.content.Intent route(String path) throws Exception {
+        arouter().build(path).navigation();
+        return Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** ARouter initialises once a process and keeps the first test's Application; this points it at this test's. */
+    static com.alibaba.android.arouter.launcher.ARouter arouter() throws Exception {
+        java.lang.reflect.Field ctx = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        ctx.setAccessible(true);
+        ctx.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        return com.alibaba.android.arouter.launcher.ARouter.getInstance();
+    }
+
+    /** Like await, but lets the main looper's clock run on (delayed posts, dialogs). */
+    static boolean tick(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** What the backend stand-in keeps: a table's rows, or (table "codes") the code sent to "m:<mobile>" / "e:<mail>". */
+    @SuppressWarnings("unchecked")
+    static Object kept(String table, String key) throws Exception {
+        java.lang.reflect.Field f = StubServer.class.getDeclaredField("db");
+        f.setAccessible(true);
+        Object db = f.get(testsupport.StubServers.server);
+        synchronized (db) {
+            if (table.equals("codes")) {
+                java.lang.reflect.Field codes = db.getClass().getDeclaredField("codes");
+                codes.setAccessible(true);
+                return ((java.util.Map<String, String>) codes.get(db)).get(key);
+            }
+            java.lang.reflect.Method get = db.getClass().getDeclaredMethod("get", String.class, String.class);
+            get.setAccessible(true);
+            return get.invoke(db, table, key);
+        }
+    }
+
+    /** Puts a row into the backend stand-in's table, as the backend itself would have (a handled complaint's message). */
+    static com.google.gson.JsonObject keep(String table, com.google.gson.JsonObject row) throws Exception {
+        java.lang.reflect.Field f = StubServer.class.getDeclaredField("db");
+        f.setAccessible(true);
+        Object db = f.get(testsupport.StubServers.server);
+        java.lang.reflect.Method put = db.getClass().getDeclaredMethod("put", String.class, com.google.gson.JsonObject.class);
+        put.setAccessible(true);
+        synchronized (db) { return (com.google.gson.JsonObject) put.invoke(db, table, row); }
+    }
+
     private MeSession() {}
 }
