@@ -60,7 +60,9 @@ final class MeRoutes {
         });
         srv.on("agg-app/qualification/queryUserBoardCardByPage", r -> {
             String uid = r.s("userId", r.userId());
+            JsonObject cert = db.first("certs", x -> Store.eq(x, "userId", uid));
             List<JsonObject> rows = db.find("boardCards", b -> Store.eq(b, "userId", uid)).stream().map(MeRoutes::card).collect(Collectors.toList());
+            for (JsonObject v : rows) v.add("certInfoResVo", cert != null ? card(cert) : Store.pick(v, "idType", "idName", "idNo")); // the holder's identity
             JsonObject page = Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
             page.add("data", page.get("records")); // the app's BoardCardViewModel reads BasePageResult.data
             return page;

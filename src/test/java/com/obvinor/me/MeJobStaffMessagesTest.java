@@ -93,7 +93,7 @@ public class MeJobStaffMessagesTest {
     }
 
     @Test
-    public void boardingPassFromTheServerIsListed() throws Exception {
+    public void boardingPassFromTheServerIsListedAndOpens() throws Exception {
         MeSession.login("13800000006", "Ship Owner", null);
         com.obvinor.me.ui.activity.BoardingPassActivity screen = Robolectric.buildActivity(com.obvinor.me.ui.activity.BoardingPassActivity.class).setup().get();
         Object[] row = new Object[1];
@@ -105,6 +105,14 @@ public class MeJobStaffMessagesTest {
         }));
         String shown = ((com.obvinor.me.databinding.MeBoardPassRvItemBinding) row[0]).boardPassNoTv.getText().toString();
         assertEquals(screen.getString(R.string.me_permit_no) + ":" + app.util.CryptoUtils.maskDefault("BP-0001").getResult(), shown);
+        // tapping the pass opens its detail through /me/boarding_pass_detail
+        MeSession.arouter();
+        ((com.obvinor.me.databinding.MeBoardPassRvItemBinding) row[0]).getRoot().performClick();
+        android.content.Intent detail = shadowOf(screen.getApplication()).getNextStartedActivity();
+        com.obvinor.me.ui.activity.BoardingPassDetailActivity card = Robolectric.buildActivity(com.obvinor.me.ui.activity.BoardingPassDetailActivity.class, detail).setup().get();
+        com.obvinor.me.databinding.MeActivityBoardingPassDetailBinding d = (com.obvinor.me.databinding.MeActivityBoardingPassDetailBinding) card.getBinding();
+        assertEquals("Frank Crew", ((android.widget.TextView) d.nameClv.findViewById(com.draravo.lib_common.R.id.common_msg_tv)).getText().toString());
+        assertEquals(app.util.CryptoUtils.maskDefault("BP-0001").getResult(), ((android.widget.TextView) d.allowNoClv.findViewById(com.draravo.lib_common.R.id.common_msg_tv)).getText().toString());
     }
 
     @Test
