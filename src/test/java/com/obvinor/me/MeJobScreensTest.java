@@ -95,6 +95,21 @@ public class MeJobScreensTest {
     }
 
     @Test
+    public void helpQuestionOpensItsAnswer() throws Exception {
+        android.content.Intent start = MeSession.route("/me/help"); // MyFragment's help row
+        com.obvinor.me.ui.activity.MeHelpActivity help = Robolectric.buildActivity(com.obvinor.me.ui.activity.MeHelpActivity.class, start).setup().get();
+        RecyclerView list = ((com.obvinor.me.databinding.MeActivityHelpBinding) help.getBinding()).meHelpRv;
+        list.scrollToPosition(1);
+        assertTrue(MeSession.await(() -> list.findViewHolderForAdapterPosition(1) != null));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the first question
+        android.content.Intent qa = shadowOf(help.getApplication()).getNextStartedActivity();
+        com.obvinor.me.ui.activity.QAActivity answer = Robolectric.buildActivity(com.obvinor.me.ui.activity.QAActivity.class, qa).setup().get();
+        com.obvinor.me.databinding.MeActivityQaBinding b = (com.obvinor.me.databinding.MeActivityQaBinding) answer.getBinding();
+        assertEquals(help.getString(R.string.me_help_task_q_1), b.meQaHeadTv.getText().toString());
+        assertEquals(help.getString(R.string.me_help_task_a_1), b.meQaContentTv.getText().toString());
+    }
+
+    @Test
     public void portNeedsACountryFirst() throws Exception {
         PortsSelectActivity screen = Robolectric.buildActivity(PortsSelectActivity.class).setup().get();
         MeJobMyTabTest.click(((MeActivityPortsSelectBinding) screen.getBinding()).portClv);
