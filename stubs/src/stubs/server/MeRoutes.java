@@ -254,6 +254,14 @@ final class MeRoutes {
                     r.i("current", 1), r.i("size", 20), "records");
         });
 
+        srv.on("agg-app/dict/list", r -> { // a dictionary by its type; board_role: the roles a boarding pass names
+            JsonArray out = new JsonArray();
+            if ("board_role".equals(r.s("type")))
+                for (String[] d : new String[][]{{"1", "Master", "船长"}, {"2", "Crew", "船员"}, {"3", "Agent", "代理"}})
+                    out.add(o("id", Integer.parseInt(d[0]), "type", "board_role", "value", d[0], "nameEn", d[1], "nameCn", d[2], "desc", d[1]));
+            return out;
+        });
+
         // ---- identity documents read from their uploaded images ----
         // The stand-in cannot read a picture: an image whose bytes are a JSON object of the document's fields is read as
         // those fields; any other image is not recognised.

@@ -10,6 +10,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvinor.me.databinding.MeFragmentQualityIdentityBinding;
 import com.obvinor.me.ui.activity.QualificationActivity;
 import com.obvinor.me.ui.fragment.QualityIdentityFragment;
+import com.obvinor.me.ui.fragment.QualityBoardingPassFragment;
+import com.obvinor.me.databinding.MeFragmentQualityBoardingPassBinding;
+import com.obvinor.me.databinding.MeActivityQualificationBinding;
 import com.obvinor.me.databinding.MeActivityFirstQualificationBinding;
 import com.obvinor.me.ui.activity.FirstQualificationActivity;
 import com.obvinor.me.viewmodel.QualificationViewModel;
@@ -44,6 +47,48 @@ public class MeJobQualificationTest {
         QualityIdentityFragment form = (QualityIdentityFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof QualityIdentityFragment).findFirst().get();
         assertEquals("110101199001011234", ((MeFragmentQualityIdentityBinding) form.getBinding()).codeCiv.getInputResult());
+    }
+
+    /** Job 3: with an approved identity the screen opens on the boarding-pass step; its pass is kept and the audit step follows. */
+    @Test
+    public void boardingPassStepKeepsThePassAndShowsTheAuditStep() throws Exception {
+        MeSession.login("13800000006", "Ship Owner", null);
+        MeSession.post("agg-app/qualification/createCert", MeSession.accountToken,
+                "{\"idType\":0,\"idName\":\"Frank Crew\",\"idNo\":\"110101199001011234\",\"gender\":0,\"beginDate\":\"2020-01-01\",\"endDate\":\"2040-01-01\"}");
+        String certId = MeSession.post("agg-app/qualification/getUserCert", MeSession.accountToken, "{}").get("id").getAsString();
+        ((com.google.gson.JsonObject) MeSession.kept("certs", certId)).addProperty("audit", 2); // approved
+        QualificationActivity screen = Robolectric.buildActivity(QualificationActivity.class, MeSession.route("/me/qualification")).setup().get();
+        assertTrue(MeSession.tick(() -> screen.getCurrentFragment() instanceof QualityBoardingPassFragment && screen.getCurrentFragment().isResumed()));
+        QualityBoardingPassFragment form = (QualityBoardingPassFragment) screen.getCurrentFragment();
+        MeFragmentQualityBoardingPassBinding b = (MeFragmentQualityBoardingPassBinding) form.getBinding();
+        MeActivityQualificationBinding page = (MeActivityQualificationBinding) screen.getBinding();
+        page.submitTv.performClick(); // nothing filled in: refused
+        String tips = screen.getString(R.string.me_permit_no_tips);
+        assertTrue(MeSession.tick(() -> tips.equals(MeToast.latest())));
+
+        b.permitNoCiv.getEditView().setText("BP-7788");
+        b.companyCiv.getEditView().setText("Blue Sea Shipping");
+        MeJobMyTabTest.click(b.roleClv); // the roles come from the server's dictionary
+        assertTrue(MeSession.tick(() -> form.getChildFragmentManager().findFragmentByTag(QualityBoardingPassFragment.class.getName()) != null));
+        androidx.recyclerview.widget.RecyclerView roles = ((androidx.fragment.app.DialogFragment) form.getChildFragmentManager()
+                .findFragmentByTag(QualityBoardingPassFragment.class.getName())).requireDialog().findViewById(com.draravo.lib_common.R.id.selection_rv);
+        assertTrue(MeSession.tick(() -> roles.findViewHolderForAdapterPosition(0) != null));
+        roles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.widget.TextView role = b.roleClv.findViewById(com.draravo.lib_common.R.id.common_msg_tv);
+        assertTrue(MeSession.tick(() -> "Master".contentEquals(role.getText())));
+        QualificationViewModel vm = new androidx.lifecycle.ViewModelProvider(screen).get(QualificationViewModel.class);
+        vm.setGender("0"); vm.setIcpScope(1); vm.setBoardBeginDate("2024-01-01"); vm.setBoardEndDate("2039-01-01"); // the pickers' results
+        vm.setPortsVo(new com.google.gson.Gson().fromJson("{\"id\":\"7\",\"countryId\":\"1\"}", com.obvinor.lib_common.data.PortsVo.class));
+        assertTrue(MeSession.await(() -> vm.getPortsVo().getValue() != null && vm.getIcpScope().getValue() != null && vm.getBoardEndDate().getValue() != null));
+        page.submitTv.performClick();
+        assertTrue(MeSession.tick(() -> screen.getCurrentFragment() instanceof com.obvinor.me.ui.fragment.QualityAuditFragment));
+        assertEquals(screen.getString(R.string.me_sure), page.submitTv.getText().toString());
+        com.google.gson.JsonObject pass = null;
+        for (Object card : (java.util.List<?>) MeSession.kept("boardCards", null))
+            if ("\"BP-7788\"".equals(String.valueOf(((com.google.gson.JsonObject) card).get("boardNo")))) pass = (com.google.gson.JsonObject) card;
+        assertEquals(1, pass.get("boardRole").getAsInt());
+        page.submitTv.performClick(); // the audit step's button goes back
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 3: a first qualification with its passport image, submitted from /me/first_qualification, is kept by the stub. */

@@ -91,7 +91,7 @@ final class MeSession {
         return false;
     }
 
-    /** What the backend stand-in keeps: a table's rows, or (table "codes") the code sent to "m:<mobile>" / "e:<mail>". */
+    /** What the backend stand-in keeps: a table's row by id (all rows for a null id), or (table "codes") the code sent to "m:<mobile>" / "e:<mail>". */
     @SuppressWarnings("unchecked")
     static Object kept(String table, String key) throws Exception {
         java.lang.reflect.Field f = StubServer.class.getDeclaredField("db");
@@ -102,6 +102,11 @@ final class MeSession {
                 java.lang.reflect.Field codes = db.getClass().getDeclaredField("codes");
                 codes.setAccessible(true);
                 return ((java.util.Map<String, String>) codes.get(db)).get(key);
+            }
+            if (key == null) { // every row
+                java.lang.reflect.Method all = db.getClass().getDeclaredMethod("all", String.class);
+                all.setAccessible(true);
+                return new java.util.ArrayList<>((java.util.Collection<?>) all.invoke(db, table));
             }
             java.lang.reflect.Method get = db.getClass().getDeclaredMethod("get", String.class, String.class);
             get.setAccessible(true);
