@@ -49,6 +49,24 @@ public class MeJobQualificationTest {
         assertEquals("110101199001011234", ((MeFragmentQualityIdentityBinding) form.getBinding()).codeCiv.getInputResult());
     }
 
+    /** Job 3, identity step: an ID card number must be one (18 characters), not any short number. */
+    @Test
+    public void shortIdCardNumberIsRefused() throws Exception {
+        MeSession.login("13800000006", "Ship Owner", null);
+        MeSession.post("agg-app/qualification/createCert", MeSession.accountToken, "{\"idType\":2,\"idName\":\"Frank Crew\",\"idNo\":\"X1\"}"); // pending: step 1
+        QualificationActivity screen = Robolectric.buildActivity(QualificationActivity.class, MeSession.route("/me/qualification")).setup().get();
+        assertTrue(MeSession.tick(() -> screen.getCurrentFragment() instanceof QualityIdentityFragment && screen.getCurrentFragment().isResumed()));
+        MeFragmentQualityIdentityBinding b = (MeFragmentQualityIdentityBinding) ((QualityIdentityFragment) screen.getCurrentFragment()).getBinding();
+        QualificationViewModel vm = new androidx.lifecycle.ViewModelProvider(screen).get(QualificationViewModel.class);
+        vm.setIdType(1); // ID card
+        assertTrue(MeSession.await(() -> Integer.valueOf(1).equals(vm.getIdType().getValue())));
+        b.nameCiv.getEditView().setText("Frank Crew");
+        b.codeCiv.getEditView().setText("123456");
+        ((MeActivityQualificationBinding) screen.getBinding()).submitTv.performClick();
+        String tips = screen.getString(R.string.me_identity_code_v_tips);
+        assertTrue(MeSession.tick(() -> tips.equals(MeToast.latest())));
+    }
+
     /** Job 3: with an approved identity the screen opens on the boarding-pass step; its pass is kept and the audit step follows. */
     @Test
     public void boardingPassStepKeepsThePassAndShowsTheAuditStep() throws Exception {

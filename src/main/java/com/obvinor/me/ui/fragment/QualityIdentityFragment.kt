@@ -425,7 +425,7 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
         // and submission goes on without images.
         if (certType != null && certType == 1) {
             // 身份证
-            if (!InputValidator.isValidCode(code)) {
+            if (!InputValidator.isIdCardNo(code)) {
                 ToastUtils.showShort(getString(R.string.me_identity_code_v_tips))
                 return
             }
