@@ -54,6 +54,18 @@ public class MeJobMyTabTest {
         assertTrue(MeSession.await(() -> done.equals(MeToast.latest())));
     }
 
+    @Test
+    public void rowsOpenTheirScreens() throws Exception {
+        assertTrue(MeSession.await(() -> "Portside Field Services".contentEquals(me.meAccountTv.getText()))); // user info kept
+        MeSession.arouter();
+        String[][] links = {{"meMailCl", "EmailResetStepFirstActivity"}, {"meHelpCl", "MeHelpActivity"},
+                {"managerCl", "StaffAuditActivity"}, {"meCloseAccountBtn", "AccountCloseActivity"}};
+        for (String[] link : links) {
+            click((View) MeFragmentBinding.class.getField(link[0]).get(me));
+            assertEquals("com.obvinor.me.ui.activity." + link[1], shadowOf(host.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
     static void click(View label) {
         View v = label;
         while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) v = ((ViewGroup) v).getChildAt(0);
