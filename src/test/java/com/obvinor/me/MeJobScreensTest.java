@@ -110,6 +110,27 @@ public class MeJobScreensTest {
     }
 
     @Test
+    public void portOfTheChosenCountryIsReturned() throws Exception {
+        PortsSelectActivity screen = Robolectric.buildActivity(PortsSelectActivity.class, MeSession.route("/me/ports")).setup().get();
+        MeActivityPortsSelectBinding b = (MeActivityPortsSelectBinding) screen.getBinding();
+        MeJobMyTabTest.click(b.countryClv);
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(9000, ask.requestCode);
+        MeCountryActivity countries = Robolectric.buildActivity(MeCountryActivity.class, ask.intent).setup().get();
+        RecyclerView list = ((MeActivityCountryBinding) countries.getBinding()).meCountryRv;
+        assertTrue(MeSession.await(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // China
+        shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        MeJobMyTabTest.click(b.portClv);
+        assertTrue(MeSession.await(() -> screen.getSupportFragmentManager().findFragmentByTag(com.obvinor.lib_common.base.BaseCompatActivity.class.getName()) != null));
+        ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(com.obvinor.lib_common.base.BaseCompatActivity.class.getName()))
+                .requireDialog().findViewById(com.draravo.lib_common.R.id.confirm_tv).performClick();
+        b.portsSelectTitleBar.findViewById(com.draravo.lib_common.R.id.iv_end).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Shanghai", ((com.obvinor.lib_common.data.PortsVo) shadowOf(screen).getResultIntent().getParcelableExtra("port")).getName());
+    }
+
+    @Test
     public void portNeedsACountryFirst() throws Exception {
         PortsSelectActivity screen = Robolectric.buildActivity(PortsSelectActivity.class).setup().get();
         MeJobMyTabTest.click(((MeActivityPortsSelectBinding) screen.getBinding()).portClv);
