@@ -109,7 +109,7 @@ public class MeJobQualificationTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 3: a first qualification with its passport image, submitted from /me/first_qualification, is kept by the stub. */
+    /** Job 3: a first qualification with its passport image (its name and number read from it), submitted from /me/first_qualification, is kept by the stub. */
     @Test
     public void firstQualificationKeepsItsCertificateImage() throws Exception {
         MeSession.login("13800000006", "Ship Owner", null);
@@ -126,22 +126,22 @@ public class MeJobQualificationTest {
         QualificationViewModel vm = new androidx.lifecycle.ViewModelProvider(screen).get(QualificationViewModel.class);
         vm.setIdType(2); // passport
         MeSession.await(() -> true);
-        b.nameCiv.getEditView().setText("Frank Crew");
-        b.codeCiv.getEditView().setText("E12345678");
         b.permitNoCiv.getEditView().setText("P-778");
         b.edCompanyName.setText("Blue Sea Shipping");
-        vm.setBeginDate("2020-01-01"); vm.setEndDate("2040-01-01"); vm.setGender("0"); vm.setBoardRole("1"); vm.setIcpScope(1);
+        vm.setBoardRole("1"); vm.setIcpScope(1);
         vm.setBoardBeginDate("2024-01-01"); vm.setBoardEndDate("2039-01-01");
         vm.setPortsVo(new com.google.gson.Gson().fromJson("{\"id\":\"7\",\"countryId\":\"1\"}", com.obvinor.lib_common.data.PortsVo.class));
         b.passport1Cl.performClick(); // picks the passport slot, then the picker hands the photo back
         java.io.File photo = new java.io.File(screen.getCacheDir(), "passport.png");
-        java.nio.file.Files.write(photo.toPath(), "PNGDATA".getBytes());
+        // the stand-in's recognition reads a document's fields from the image it was given
+        java.nio.file.Files.write(photo.toPath(), "{\"idName\":\"Frank Crew\",\"idNo\":\"E12345678\",\"gender\":0,\"beginDate\":\"2020-01-01\",\"endDate\":\"2040-01-01\"}".getBytes());
         java.util.ArrayList<com.lqr.imagepicker.bean.FileItem> items = new java.util.ArrayList<>();
         items.add(new com.lqr.imagepicker.bean.FileItem("passport.png", photo.getPath(), photo.length()));
         java.lang.reflect.Method result = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
         result.setAccessible(true);
         result.invoke(screen, 2001, android.app.Activity.RESULT_OK, new Intent().putExtra("extra_result_items", items));
         assertTrue(MeSession.await(() -> vm.getThirdImage().getValue() != null));
+        assertTrue(MeSession.await(() -> "Frank Crew".equals(b.nameCiv.getInputResult()) && "E12345678".equals(b.codeCiv.getInputResult()))); // recognised
         b.submitTv.performClick();
         assertTrue(MeSession.await(() -> vm.getFirstQualificationResult().getValue() instanceof app.chat.state.FlowResult.Success));
 
