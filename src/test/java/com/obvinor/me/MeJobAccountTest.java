@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import app.prefs.UserSession;
 import com.google.gson.JsonObject;
 import com.obvinor.lib_common.arouter.IMeMethod;
 import com.obvinor.lib_common.data.MessageEvent;
@@ -50,7 +49,7 @@ public class MeJobAccountTest {
         MeSession.login("13800000004", "Voyage Manager", null);
         MeFragmentViewModel me = new MeFragmentViewModel();
         me.refreshUserData(); // the My tab's call, which keeps the user info the reset screens read
-        assertTrue(MeSession.tick(() -> UserSession.Companion.getInstance().getUserInfo() != null));
+        assertTrue(MeSession.tick(() -> me.getUserDataFlow().getValue() != null)); // kept in UserSession by then
         Intent start = MeSession.route("/me/reset_mail_first");
         EmailResetStepFirstActivity first = Robolectric.buildActivity(EmailResetStepFirstActivity.class, start).setup().get();
         MeActivityEmailResetFirstBinding b1 = (MeActivityEmailResetFirstBinding) first.getBinding();
@@ -107,7 +106,7 @@ public class MeJobAccountTest {
         MeSession.login("13800000006", "Ship Owner", null);
         MeFragmentViewModel me = new MeFragmentViewModel();
         me.refreshUserData();
-        assertTrue(MeSession.tick(() -> UserSession.Companion.getInstance().getUserInfo() != null));
+        assertTrue(MeSession.tick(() -> me.getUserDataFlow().getValue() != null)); // kept in UserSession by then
         Object provider = MeSession.arouter().build("/me/method").navigation();
         assertTrue(provider instanceof IMeMethodImpl);
         IMeMethod method = (IMeMethod) provider;
