@@ -111,6 +111,13 @@ public final class Session {
         return next[0];
     }
 
+    /** Opens a route through ARouter as the app does; answers the activity intent it starts. */
+    public static Intent route(String path) {
+        routeHere();
+        ARouter.getInstance().build(path).navigation();
+        return nextStarted();
+    }
+
     /** ARouter initialises once a process and keeps the first Application it saw; points it at this test's. */
     public static void routeHere() {
         Application app = RuntimeEnvironment.getApplication();

@@ -118,6 +118,9 @@ public final class StubServer {
 
     /** The records of one table, for tests that read what the server keeps. */
     public List<JsonObject> kept(String table) { synchronized (db) { return db.all(table); } }
+    public JsonObject kept(String table, String id) { synchronized (db) { return db.get(table, id); } }
+    public JsonObject keep(String table, JsonObject row) { synchronized (db) { return db.put(table, row); } }
+    public String code(String to) { synchronized (db) { return db.codes.get(to); } } // "m:<mobile>" or "e:<mail>"
 
     public void stop() { http.stop(0); }
 

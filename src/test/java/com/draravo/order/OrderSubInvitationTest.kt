@@ -35,9 +35,8 @@ class OrderSubInvitationTest {
         val type = Session.call("agg-app/ordertype/list", "{}").getAsJsonArray("data")[0].asJsonObject.get("id").asString
         val inquiry = Session.call("agg-app/inquiry/create", """{"segmentId":"${voyage.get("segmentId").asString}","orderTypeId":"$type","agentIds":["$manager"]}""")
         // The manager's quote on it (quotes are made on the web page).
-        val db = testsupport.StubServers.server.let { s -> s.javaClass.getDeclaredField("db").apply { isAccessible = true }.get(s) }
-        val quote = db.javaClass.getDeclaredMethod("put", String::class.java, JsonObject::class.java).apply { isAccessible = true }.invoke(db, "quotes",
-            GsonUtils.fromJson("""{"inquiryId":"${inquiry.get("id").asString}","consigneeId":"$manager","status":1,"amount":900.0,"currencyCode":"USD"}""", JsonObject::class.java)) as JsonObject
+        val quote = testsupport.StubServers.server.keep("quotes",
+            GsonUtils.fromJson("""{"inquiryId":"${inquiry.get("id").asString}","consigneeId":"$manager","status":1,"amount":900.0,"currencyCode":"USD"}""", JsonObject::class.java))
         Session.login("13800000004", "voyageManager", "")
         val perms = Session.call("agg-app/staffPermission/valid", "{}").getAsJsonArray("permissions")
         PermissionManager.savePermissions(perms.map { GsonUtils.fromJson(it.toString(), UserPermissionEntity::class.java) })
@@ -59,8 +58,7 @@ class OrderSubInvitationTest {
         sub.view<View>(R.id.submit_tv).performClick()
         waitFor("the publish question") { dialog(SubInvitationCreateActivity::class.java.name)?.dialog != null }
         dialog(SubInvitationCreateActivity::class.java.name)!!.requireDialog().findViewById<View>(com.draravo.lib_common.R.id.common_dialog_confirm_btn)!!.performClick()
-        @Suppress("UNCHECKED_CAST")
-        fun kept() = (db.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }.invoke(db, "invitations") as List<JsonObject>)
+        fun kept() = testsupport.StubServers.server.kept("invitations")
             .firstOrNull { it.get("originalQuoteId")?.asString == quote.get("id").asString }
         waitFor("the stub keeps the sub-invitation") { kept() != null }
         val port = Session.call("agg-app/agent/listByPort", """{"portId":"${voyage.get("arrivalPortId").asString}"}""").getAsJsonArray("data")[0].asJsonObject

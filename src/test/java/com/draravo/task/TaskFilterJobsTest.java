@@ -17,9 +17,6 @@ import com.google.gson.JsonParser;
 import com.obvinor.lib_common.widget.SearchView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,9 +52,10 @@ public class TaskFilterJobsTest {
     @Test
     public void clientPanelFiltersOrders() throws Exception {
         // A second client, owning the Sea Breeze order, so that the filter has something to tell apart.
-        JsonObject green = (JsonObject) db("put", "companies", JsonParser.parseString("{\"name\":\"Green Wave Lines\",\"type\":\"consigner\"}").getAsJsonObject());
-        for (Object o : (List<?>) db("all", "orders"))
-            if ("Garbage Disposal".equals(((JsonObject) o).get("name").getAsString())) ((JsonObject) o).addProperty("consignerId", green.get("id").getAsString());
+        StubServers.ensureStarted();
+        JsonObject green = StubServers.server.keep("companies", JsonParser.parseString("{\"name\":\"Green Wave Lines\",\"type\":\"consigner\"}").getAsJsonObject());
+        for (JsonObject o : StubServers.server.kept("orders"))
+            if ("Garbage Disposal".equals(o.get("name").getAsString())) o.addProperty("consignerId", green.get("id").getAsString());
         open();
         pick(com.draravo.lib_common.R.id.tv_ship_client_content, "Green Wave Lines");
         assertShown("Sea Breeze", "Pacific Dawn");
@@ -96,19 +94,5 @@ public class TaskFilterJobsTest {
 
     private void assertShown(String shown, String gone) throws InterruptedException {
         assertTrue(texts(all.getView()), Session.await(50, () -> texts(all.getView()).contains(shown) && !texts(all.getView()).contains(gone)));
-    }
-
-    /** Calls a method of the stub backend's store (put(table, row), all(table)). */
-    private static Object db(String method, Object... args) throws Exception {
-        StubServers.ensureStarted();
-        Field f = StubServers.server.getClass().getDeclaredField("db");
-        f.setAccessible(true);
-        Object db = f.get(StubServers.server);
-        for (Method m : db.getClass().getDeclaredMethods())
-            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
-                m.setAccessible(true);
-                return m.invoke(db, args);
-            }
-        throw new AssertionError(method);
     }
 }

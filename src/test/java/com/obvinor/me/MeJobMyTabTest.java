@@ -1,5 +1,6 @@
 package com.obvinor.me;
 
+import testsupport.StubServers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,6 +54,18 @@ public class MeJobMyTabTest {
         assertNull(CacheDiskStaticUtils.getString("me-test"));
         String done = host.getString(R.string.me_clear_cache_success);
         assertTrue(Session.await(() -> done.equals(MeToast.latest())));
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() throws Exception {
+        assertTrue(Session.await(() -> "Portside Field Services".contentEquals(me.meAccountTv.getText()))); // user info kept
+        Session.routeHere();
+        String[][] links = {{"meMailCl", "EmailResetStepFirstActivity"}, {"meHelpCl", "MeHelpActivity"},
+                {"managerCl", "StaffAuditActivity"}, {"meCloseAccountBtn", "AccountCloseActivity"}};
+        for (String[] link : links) {
+            click((View) MeFragmentBinding.class.getField(link[0]).get(me));
+            assertEquals("com.obvinor.me.ui.activity." + link[1], shadowOf(host.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     static void click(View label) {

@@ -1,5 +1,6 @@
 package com.obvinor.me;
 
+import testsupport.StubServers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,42 @@ public class MeJobScreensTest {
         SystemMessageDetailActivity screen = Robolectric.buildActivity(SystemMessageDetailActivity.class, start).setup().get();
         TextView text = ((MeActivitySystemMessageDetailBinding) screen.getBinding()).tvMsg;
         assertTrue(Session.await(() -> msg.get("content").getAsString().contentEquals(text.getText())));
+    }
+
+    @Test
+    public void helpQuestionOpensItsAnswer() throws Exception {
+        android.content.Intent start = Session.route("/me/help"); // MyFragment's help row
+        com.obvinor.me.ui.activity.MeHelpActivity help = Robolectric.buildActivity(com.obvinor.me.ui.activity.MeHelpActivity.class, start).setup().get();
+        RecyclerView list = ((com.obvinor.me.databinding.MeActivityHelpBinding) help.getBinding()).meHelpRv;
+        list.scrollToPosition(1);
+        assertTrue(Session.await(() -> list.findViewHolderForAdapterPosition(1) != null));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the first question
+        android.content.Intent qa = shadowOf(help.getApplication()).getNextStartedActivity();
+        com.obvinor.me.ui.activity.QAActivity answer = Robolectric.buildActivity(com.obvinor.me.ui.activity.QAActivity.class, qa).setup().get();
+        com.obvinor.me.databinding.MeActivityQaBinding b = (com.obvinor.me.databinding.MeActivityQaBinding) answer.getBinding();
+        assertEquals(help.getString(R.string.me_help_task_q_1), b.meQaHeadTv.getText().toString());
+        assertEquals(help.getString(R.string.me_help_task_a_1), b.meQaContentTv.getText().toString());
+    }
+
+    @Test
+    public void portOfTheChosenCountryIsReturned() throws Exception {
+        PortsSelectActivity screen = Robolectric.buildActivity(PortsSelectActivity.class, Session.route("/me/ports")).setup().get();
+        MeActivityPortsSelectBinding b = (MeActivityPortsSelectBinding) screen.getBinding();
+        MeJobMyTabTest.click(b.countryClv);
+        org.robolectric.shadows.ShadowActivity.IntentForResult ask = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(9000, ask.requestCode);
+        MeCountryActivity countries = Robolectric.buildActivity(MeCountryActivity.class, ask.intent).setup().get();
+        RecyclerView list = ((MeActivityCountryBinding) countries.getBinding()).meCountryRv;
+        assertTrue(Session.await(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // China
+        shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        MeJobMyTabTest.click(b.portClv);
+        assertTrue(Session.await(() -> screen.getSupportFragmentManager().findFragmentByTag(com.obvinor.lib_common.base.BaseCompatActivity.class.getName()) != null));
+        ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(com.obvinor.lib_common.base.BaseCompatActivity.class.getName()))
+                .requireDialog().findViewById(com.draravo.lib_common.R.id.confirm_tv).performClick();
+        b.portsSelectTitleBar.findViewById(com.draravo.lib_common.R.id.iv_end).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("Shanghai", ((com.obvinor.lib_common.data.PortsVo) shadowOf(screen).getResultIntent().getParcelableExtra("port")).getName());
     }
 
     @Test
