@@ -64,8 +64,8 @@ public class MeJobAccountTest {
         b1.resetMailSendCodeBtn.performClick();
         assertTrue(Session.await(100, () -> first.getSupportFragmentManager().findFragmentByTag("slider") != null));
         EventBus.getDefault().post(new MessageEvent("LOGIN_CHECK_SLIDE_SUCCESS", "{\"sessionid\":\"s\",\"sig\":\"g\",\"nc_token\":\"t\"}"));
-        assertTrue(Session.await(100, () -> codeFor("m:13800000004") != null));
-        b1.resetMailCodeEdit.setText(codeFor("m:13800000004"));
+        assertTrue(Session.await(100, () -> StubServers.server.code("m:13800000004") != null));
+        b1.resetMailCodeEdit.setText(StubServers.server.code("m:13800000004"));
         Thread.sleep(1100); // the title bar takes one tap a second (wall clock)
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         b1.resetMailTitleBar.findViewById(END_ICON).performClick();
@@ -77,8 +77,8 @@ public class MeJobAccountTest {
         MeActivityEmailResetEndBinding b2 = (MeActivityEmailResetEndBinding) end.getBinding();
         b2.emailEd.setText("dan.sea@example.com");
         b2.resetMailSendCodeBtn.performClick();
-        assertTrue(Session.await(100, () -> codeFor("e:dan.sea@example.com") != null));
-        b2.resetMailCodeEdit.setText(codeFor("e:dan.sea@example.com"));
+        assertTrue(Session.await(100, () -> StubServers.server.code("e:dan.sea@example.com") != null));
+        b2.resetMailCodeEdit.setText(StubServers.server.code("e:dan.sea@example.com"));
         b2.resetMailTitleBar.findViewById(END_ICON).performClick();
         String bound = end.getString(R.string.me_email_bind_success);
         assertTrue(Session.await(100, () -> bound.equals(MeToast.latest())));
@@ -123,11 +123,4 @@ public class MeJobAccountTest {
         return Session.call("agg-app/user/getUserInfo", "{}").get("id").getAsString();
     }
 
-    private static String codeFor(String key) {
-        try {
-            return StubServers.server.code(key);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -97,30 +97,23 @@ public class MeJobInviteAuditTest {
     public void fullIdNumberShowsOnceThePhoneCodeIsChecked() throws Exception {
         Session.login("13800000006", "Ship Owner", null);
         ARouter.getInstance().build("/me/identity_info").withInt("idType", 0).withString("idName", "Frank Crew").withString("idNo", "110101199001011234").navigation();
-        Intent start = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity(); // as MyFragment opens it
+        Intent start = Session.nextStarted(); // as MyFragment opens it
         IdentityInfoActivity screen = Robolectric.buildActivity(IdentityInfoActivity.class, start).setup().get();
         MeActivityIdentityInfoBinding b = (MeActivityIdentityInfoBinding) screen.getBinding();
         assertEquals("110101********1234", shown(b.cardNoClv));
         b.cardNoClv.findViewById(com.draravo.lib_common.R.id.iv_show).performClick();
-        assertTrue(tick(() -> screen.getSupportFragmentManager().findFragmentByTag("viewInfo") != null));
+        assertTrue(Session.await(100, () -> screen.getSupportFragmentManager().findFragmentByTag("viewInfo") != null));
         DialogFragment verify = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("viewInfo");
         android.app.Dialog d = verify.requireDialog();
         d.findViewById(com.draravo.lib_common.R.id.tv_get_code).performClick(); // a phone code: the slider check first
-        assertTrue(tick(() -> verify.getChildFragmentManager().findFragmentByTag("slider") != null));
+        assertTrue(Session.await(100, () -> verify.getChildFragmentManager().findFragmentByTag("slider") != null));
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.obvinor.lib_common.data.MessageEvent("LOGIN_CHECK_SLIDE_SUCCESS", "{\"sessionid\":\"s\",\"sig\":\"g\",\"nc_token\":\"t\"}"));
-        assertTrue(tick(() -> code("m:13800000006") != null));
-        ((EditText) d.findViewById(com.draravo.lib_common.R.id.et_code)).setText(code("m:13800000006"));
+        assertTrue(Session.await(100, () -> StubServers.server.code("m:13800000006") != null));
+        ((EditText) d.findViewById(com.draravo.lib_common.R.id.et_code)).setText(StubServers.server.code("m:13800000006"));
         d.findViewById(com.draravo.lib_common.R.id.tv_confirm).performClick();
-        assertTrue(tick(() -> "110101199001011234".equals(shown(b.cardNoClv))));
+        assertTrue(Session.await(100, () -> "110101199001011234".equals(shown(b.cardNoClv))));
     }
 
-    private static String code(String key) {
-        try {
-            return StubServers.server.code(key);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static String shown(android.view.View label) {
         return ((TextView) label.findViewById(com.draravo.lib_common.R.id.common_msg_tv)).getText().toString();
