@@ -10,7 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.obvinor.me.databinding.MeFragmentBinding;
-import com.obvinor.me.ui.activity.MeHelpActivity;
+import androidx.fragment.app.Fragment;
+import com.draravo.principal.ui.activity.MainActivity;
 import com.obvinor.me.ui.fragment.MyFragment;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,25 +20,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Session;
 
-/** Job 1: the My tab of MainActivity for an outside agent (seed user Carol Field).
- * MainActivity cannot start on this host yet (its task tab's SmartRefreshLayout builds the
- * refresh-header-material 2.1.0 MaterialHeader, which needs android.support classes), so the tab's
- * fragment, the one MainActivity adds, is hosted in a plain screen of the app. */
+/** Job 1: the My tab of MainActivity for an outside agent (seed user Carol Field). */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobMyTabTest {
     static { testsupport.StubServers.ensureStarted(); }
 
-    private MeHelpActivity host;
+    private MainActivity host;
     private MeFragmentBinding me;
 
     @Before
     public void openMyTab() throws Exception {
         Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
-        host = Robolectric.buildActivity(MeHelpActivity.class).setup().get();
-        MyFragment tab = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(com.draravo.principal.R.id.layout_my).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        me = (MeFragmentBinding) tab.getBinding();
+        for (Fragment f : host.getSupportFragmentManager().getFragments())
+            if (f instanceof MyFragment && f.isVisible()) me = (MeFragmentBinding) ((MyFragment) f).getBinding();
     }
 
     @Test
