@@ -1,11 +1,14 @@
 package com.obvinor.me;
 
 import testsupport.StubServers;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import app.chat2.PermissionManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.lqr.imagepicker.bean.FileItem;
 import com.lqr.imagepicker.ui.ImageGridActivity;
 import com.obvinor.lib_common.base.recyclerview.BaseVHolder;
 import com.obvinor.lib_common.data.UserPermissionEntity;
@@ -65,6 +69,27 @@ public class MeJobStaffMessagesTest {
         shadowOf(screen.getApplication()).grantPermissions(asked);
         screen.onRequestPermissionsResult(4, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(ImageGridActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pickedPhotoIsUploadedAndKeptAsTheUsersPhoto() throws Exception {
+        String user = Session.login("13800000003", "Ship Agent", "Ship Agent Outside").user.get("userId").getAsString();
+        upload.OssUploader.INSTANCE.initialize(); // MainActivity does this at the app's start
+        MePersonalActivity screen = Robolectric.buildActivity(MePersonalActivity.class).setup().get();
+        screen.openImageGrid(); // as the granted permission does
+        java.io.File image = new java.io.File(screen.getCacheDir(), "me.png");
+        byte[] bytes = {-119, 80, 78, 71, 13, 10, 26, 10, 7};
+        java.nio.file.Files.write(image.toPath(), bytes);
+        ArrayList<FileItem> items = new ArrayList<>(List.of(new FileItem("me.png", image.getPath(), image.length())));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("extra_result_items", items));
+        String[] url = new String[1];
+        assertTrue(Session.await(100, () -> !(url[0] = photoOf(user)).isEmpty()));
+        assertArrayEquals(bytes, new java.net.URL(url[0]).openStream().readAllBytes());
+    }
+
+    private static String photoOf(String user) {
+        com.google.gson.JsonElement p = StubServers.server.kept("users", user).get("photo");
+        return p == null || p.isJsonNull() ? "" : p.getAsString();
     }
 
     @Test
