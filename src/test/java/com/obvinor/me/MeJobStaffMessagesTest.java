@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Session;
 
-/** Job 2 (personal info, photo permission), job 4 (invite, audit list, refuse), job 5 (system messages). */
+/** Job 2 (personal info, photo permission and upload), job 4 (invite, audit list, refuse), job 5 (system messages). */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobStaffMessagesTest {
     static { testsupport.StubServers.ensureStarted(); }
