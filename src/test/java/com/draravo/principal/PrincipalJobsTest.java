@@ -6,6 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import com.lqr.imagepicker.bean.FileItem;
+import com.lqr.imagepicker.ui.ImageCameraActivity;
+import com.lqr.imagepicker.ui.ImageGridActivity;
+import org.robolectric.shadows.ShadowActivity;
 import android.content.Intent;
 import android.app.Activity;
 import android.os.Bundle;
@@ -162,6 +174,60 @@ public class PrincipalJobsTest {
     }
 
     @Test
+    public void imageGridReturnsTheCheckedImage() throws Exception {
+        Robolectric.buildContentProvider(MediaRows.class).create(MediaStore.AUTHORITY);
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/deck.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "deck.jpg");
+        row.put(MediaStore.Images.Media.DATA, photo.getAbsolutePath());
+        row.put(MediaStore.Images.Media.SIZE, photo.length());
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageGridActivity.start(caller, true, 1);
+        Intent open = shadowOf(caller).getNextStartedActivityForResult().intent;
+        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, open).setup().get();
+        GridView cells = grid.findViewById(com.lqr.imagepicker.R.id.gridview);
+        cells.measure(0, 0);
+        cells.layout(0, 0, 1080, 1920);
+        assertEquals(2, cells.getChildCount());
+        cells.performItemClick(cells.getChildAt(1), 1, 1);
+        grid.findViewById(com.lqr.imagepicker.R.id.btn_ok).performClick();
+
+        assertTrue(grid.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(grid).getResultCode());
+        List<?> items = (List<?>) shadowOf(grid).getResultIntent().getSerializableExtra("extra_result_items");
+        assertEquals(new FileItem("deck.jpg", photo.getAbsolutePath(), 4), items.get(0));
+    }
+
+    @Test
+    public void cameraReturnsTheShot() throws Exception {
+        Robolectric.buildContentProvider(MediaRows.class).create(MediaStore.AUTHORITY);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageCameraActivity.start(caller);
+        Intent open = shadowOf(caller).getNextStartedActivityForResult().intent;
+        ImageCameraActivity camera = Robolectric.buildActivity(ImageCameraActivity.class, open).setup().get();
+        ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The camera app writes the shot to the file behind the output entry.
+        Cursor target = app.getContentResolver().query(output, new String[] {MediaStore.Images.Media.DATA}, null, null, null);
+        target.moveToFirst();
+        Files.write(new File(target.getString(0)).toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, null);
+
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        List<?> items = (List<?>) shadowOf(camera).getResultIntent().getSerializableExtra("extra_result_items");
+        assertEquals(1, items.size());
+        FileItem shot = (FileItem) items.get(0);
+        assertTrue(shot.getName().endsWith(".jpg"));
+        assertEquals(target.getString(0), shot.getPath());
+        assertEquals(4, shot.getSize());
+    }
+
+    @Test
     public void pushOpenGoesThroughSplashToMain() throws Exception {
         Session.login("13800000001", "Ship Owner", null);
         Intent push = new Intent(app, JMessageOpenClickActivity.class)
@@ -254,6 +320,45 @@ public class PrincipalJobsTest {
         assertEquals(View.VISIBLE, pdf.getVisibility());
         assertEquals(2, pdf.getPageCount());
         assertEquals("manual.pdf", ((TextView) preview.findViewById(com.draravo.lib_common.R.id.tv_title)).getText().toString());
+    }
+
+    /** The device's media store: rows kept in memory, each insert given a file under Pictures as the camera's target. */
+    public static class MediaRows extends ContentProvider {
+        private final List<ContentValues> rows = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            if (!row.containsKey(MediaStore.Images.Media.DATA)) {
+                File dir = new File(Environment.getExternalStorageDirectory(), "Pictures");
+                dir.mkdirs();
+                row.put(MediaStore.Images.Media.DATA, new File(dir, row.getAsString(MediaStore.Images.Media.DISPLAY_NAME)).getPath());
+            }
+            rows.add(row);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (ContentValues row : rowsOf(uri)) {
+                Object[] values = new Object[columns.length];
+                File file = new File(row.getAsString(MediaStore.Images.Media.DATA));
+                for (int i = 0; i < columns.length; i++)
+                    values[i] = MediaStore.Images.Media.SIZE.equals(columns[i]) ? file.length() : row.get(columns[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+
+        private List<ContentValues> rowsOf(Uri uri) {
+            String id = uri.getLastPathSegment();
+            return id.matches("\\d+") ? new ArrayList<>(rows.subList(Integer.parseInt(id) - 1, Integer.parseInt(id))) : new ArrayList<>(rows);
+        }
     }
 
     /** Starts MainActivity; @After destroys it, so its app-wide listeners don't act in later tests. */

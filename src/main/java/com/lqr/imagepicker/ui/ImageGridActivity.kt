@@ -20,7 +20,7 @@ import java.io.File
 /**
  * The device's images in a grid, newest first, behind a camera cell. In multi-select mode up to
  * maxCount images are checked and Done returns them; in single mode a tap returns that image.
- * The pick goes back to the caller (request 2001) as "extra_result_items" with result code 1004;
+ * The pick goes back to the caller (request 2001) as "extra_result_items" with RESULT_OK;
  * a photo from the camera cell is passed back the same way.
  */
 class ImageGridActivity : BaseCompatActivity<ActivityImageGridBinding>() {
@@ -90,14 +90,14 @@ class ImageGridActivity : BaseCompatActivity<ActivityImageGridBinding>() {
     }
 
     private fun returnItems(items: ArrayList<FileItem>) {
-        setResult(RESULT_CODE_ITEMS, Intent().putExtra("extra_result_items", items))
+        setResult(Activity.RESULT_OK, Intent().putExtra("extra_result_items", items))
         finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 2001 && resultCode == Activity.RESULT_OK && data != null) {
-            setResult(RESULT_CODE_ITEMS, data)
+            setResult(Activity.RESULT_OK, data)
             finish()
         }
     }
@@ -131,8 +131,6 @@ class ImageGridActivity : BaseCompatActivity<ActivityImageGridBinding>() {
     }
 
     companion object {
-        const val RESULT_CODE_ITEMS = 1004
-
         @JvmStatic
         fun start(activity: Activity, multiSelect: Boolean, maxCount: Int) {
             activity.startActivityForResult(
