@@ -357,7 +357,7 @@ public class PrincipalJobsTest {
 
         private List<ContentValues> rowsOf(Uri uri) {
             String id = uri.getLastPathSegment();
-            return id.matches("\\d+") ? new ArrayList<>(rows.subList(Integer.parseInt(id) - 1, Integer.parseInt(id))) : new ArrayList<>(rows);
+            return id.matches("\\d+") ? rows.subList(Integer.parseInt(id) - 1, Integer.parseInt(id)) : rows;
         }
     }
 
