@@ -330,6 +330,8 @@ public class LoginJobsTest {
             idle();
             shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("extra_result_items",
                     new java.util.ArrayList<>(java.util.List.of(new com.lqr.imagepicker.bean.FileItem("licence.png", png.getPath(), png.length())))));
+            // The screen files an upload's answer under the image kind picked last: the logo's answer comes first.
+            if (kind.equals("Logo")) waitFor(() -> !((String) org.robolectric.util.ReflectionHelpers.getField(info, "logoObjectId")).isEmpty());
         }
         waitFor(() -> ((android.widget.TextView) root.findViewById(R.id.tv_company_license_count)).getText().toString().startsWith("1/"));
         Thread.sleep(1100);
