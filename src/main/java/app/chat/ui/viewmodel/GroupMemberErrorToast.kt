@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import state.FlowResult
+import app.chat.state.FlowResult
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 
@@ -25,5 +25,5 @@ internal fun showGroupMemberError(result: FlowResult) {
 
         else -> ""
     }
-    if (errorString.isNotEmpty()) ToastUtils.w(errorString)
+    if (errorString.isNotEmpty()) ToastUtils.showShort(errorString)
 }
