@@ -120,7 +120,16 @@ final class ChatRoutes {
                 "quoteId", order == null ? null : s(order, "quoteId"), "orderStatus", order == null ? 0 : order.get("status").getAsInt(),
                 "quotaStatus", 0, "inquiryStatus", 0, "unreadCount", unread, "members", members(db, g),
                 "accountId", c == null ? null : s(c, "id"), "companyName", c == null ? null : s(c, "name"),
-                "ifBlacklistUser", false, "showType", 0, "autoAddGroup", false);
+                "ifBlacklistUser", false, "showType", showType(s(g, "groupType"), c), "autoAddGroup", false);
+    }
+
+    /** By the viewer's side: an inquiry group (type 1) is the owner's / manager's quote group (1), the agent's inquiry group (2);
+     *  an order group (type 2) is the manager's delegated group (4), anyone else's order group (3). */
+    static int showType(String groupType, JsonObject viewer) {
+        int role = viewer == null ? 0 : viewer.get("roleType").getAsInt();
+        if ("1".equals(groupType)) return role == 2 || role == 3 ? 2 : 1;
+        if ("2".equals(groupType)) return role == 4 ? 4 : 3;
+        return 0;
     }
 
     static JsonObject messageView(Store db, JsonObject m, String userId) {

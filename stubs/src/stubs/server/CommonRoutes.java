@@ -21,6 +21,13 @@ import stubs.server.StubServer.Part;
 final class CommonRoutes {
     private CommonRoutes() {}
 
+    /** The keys each role's work needs (by roleType): its own charts, journals and steps; an agent's login key APP_JSPZ_NQ / _WQ. */
+    static final Map<Integer, List<String>> ROLE_KEYS = Map.of(
+            1, List.of("InquiryChart", "orderChart", "viewJournal"),
+            2, List.of("APP_JSPZ_NQ", "quotationChart", "orderChart_ST", "viewJournal_ST", "sendJournal", "editServiceItem_ST"),
+            3, List.of("APP_JSPZ_WQ", "quotationChart", "orderChart_ST", "viewJournal_ST", "sendJournal", "editServiceItem_ST"),
+            4, List.of("InquiryChart", "orderChart", "quotationChart", "orderChart_ST", "selfBuiltOrders", "viewJournal", "viewJournal_ST", "sendJournal"));
+
     static void register(StubServer srv) {
         Store db = srv.db;
 
@@ -28,6 +35,12 @@ final class CommonRoutes {
         // 1 = inside China, anything else = global; the setting stub.region picks it.
         srv.openOn("agg-app/ip/queryIPRegion", r -> Integer.getInteger("stub.region", 2));
         srv.openOn("agg-app/ip/ifSwitchDomain", r -> false);
+        // The privacy policy page that the main screen shows over itself: its Agree button tells the app (NativeJsBridge).
+        db.files.put("h5/privacy", new Store.Blob(("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "</head><body style=\"font-family:sans-serif;padding:16px\"><h3>Privacy Policy</h3><p>The app keeps your account, company,"
+                + " ship and order data to run your services, and sends it only to the parties of your orders.</p>"
+                + "<button style=\"width:100%;padding:12px\" onclick=\"NativeJsBridge.privacyConfirm()\">Agree</button></body></html>")
+                .getBytes(StandardCharsets.UTF_8), "privacy.html", "text/html; charset=utf-8"));
         srv.openOn("agg-app/tool/getCertRecord", r -> o("fileId", "cert-" + r.s("key", "OAID"), "fileUrl", "", "content", ""));
         // The app is told the version it runs is the newest (the body carries versionNumber), unless the setting
         // stub.appVersion offers a release, whose APK is then served at files/release/app.apk.
@@ -38,22 +51,16 @@ final class CommonRoutes {
                 "androidLink", release != null ? r.baseUrl + "files/release/app.apk" : "",
                 "keyword", "", "title", "", "noticeMsg", null, "androidUpdate", 0,
                 "userProtocolList", List.of(o("id", 1, "name", "User Agreement", "platformCode", "app", "type", 1, "url", r.baseUrl + "h5/agreement", "version", 1),
-                        o("id", 2, "name", "Privacy Policy", "platformCode", "app", "type", 2, "url", r.baseUrl + "h5/privacy", "version", 1)));
-        });
-        // A shared order link (its voyage segment): the caller's company may open it as the inquiry's consigner
-        // or as an agent that quoted; anyone else is told the share is not theirs (code SO031005).
-        srv.on("agg-app/order-share/v2/checkIfLegal", r -> {
-            String me = r.companyId();
-            for (JsonObject inq : db.find("inquiries", i -> Store.eq(i, "segmentId", r.s("segmentId")))) {
-                if (me.equals(s(inq, "consignerId"))) return o("ifLegal", true, "ifSelfBuild", false, "role", "consigner", "inquiryId", s(inq, "id"));
-                JsonObject q = db.first("quotes", x -> Store.eq(x, "inquiryId", s(inq, "id")) && me.equals(s(x, "consigneeId")));
-                if (q != null) return o("ifLegal", true, "ifSelfBuild", false, "role", "consignee", "inquiryId", s(inq, "id"), "quoteId", s(q, "id"));
-            }
-            return o("ifLegal", false, "ifSelfBuild", false, "code", "SO031005");
+                        o("id", 2, "name", "Privacy Policy", "platformCode", "app", "type", 0, "url", r.baseUrl + "h5/privacy", "version", 1)));
         });
         srv.openOn("agg-app/user/getWordPull", r -> o("allSensitivePull", List.of("badword"), "addSensitivePull", List.of("piracy"),
                 "delSensitivePull", new JsonArray(), "isUpdate", r.s("pullTime", "").isEmpty(), "pullTime", Store.now()));
-        srv.openOn("agg-app/appSysLanguage/update", r -> true);
+        // The app's language (its EPLanguage header) is kept on the signed-in user.
+        srv.openOn("agg-app/appSysLanguage/update", r -> {
+            JsonObject u = r.session == null ? null : db.get("users", r.userId());
+            if (u != null && r.language != null) u.addProperty("language", r.language);
+            return true;
+        });
         srv.openOn("agg-app/buriedPoint/add", r -> { db.put("trackPoints", r.body.deepCopy()); return true; });
         srv.openOn("agg-app/buriedPoint/queryNewestRecord", r -> {
             List<JsonObject> all = db.find("trackPoints", t -> Store.eq(t, "eventId", r.s("eventId")));
@@ -94,7 +101,9 @@ final class CommonRoutes {
             JsonObject m = db.get("members", r.s("userAccountId", r.memberId()));
             JsonArray perms = new JsonArray();
             if (m != null) {
-                String[] keys = m.get("superAdmin").getAsBoolean() ? new String[]{"order", "quote", "addInquiry", "forwardingInquiry", "staff", "finance", "auditEmployee", "QYGL_YGGL_YQ"} : new String[]{"order", "quote", "addInquiry", "forwardingInquiry"};
+                List<String> keys = new java.util.ArrayList<>(List.of("order", "quote", "addInquiry", "forwardingInquiry", "closeInquiry", "viewQuotation"));
+                if (m.get("superAdmin").getAsBoolean()) keys.addAll(List.of("staff", "finance", "auditEmployee", "QYGL_YGGL_YQ"));
+                keys.addAll(ROLE_KEYS.get(m.get("roleType").getAsInt()));
                 for (String k : keys) perms.add(o("permissionId", k, "permissionKey", k, "permissionName", k));
             }
             return o("userAccountId", m == null ? null : s(m, "id"), "permissions", perms);

@@ -406,7 +406,7 @@ final class OrderRoutes {
             JsonObject c = db.get("companies", r.companyId());
             return o("ifLegal", legal, "ifSelfBuild", ord != null && Store.b(ord, "selfBuilt"), "role", s(c, "type"),
                     "quoteId", ord == null ? null : s(ord, "quoteId"), "inquiryId", ord == null ? null : s(ord, "inquiryId"),
-                    "code", seg == null ? null : s(seg, "segmentCode"), "orderId", ord == null ? null : s(ord, "id"));
+                    "code", legal ? null : ord == null ? "SO031007" : "SO031006", "orderId", ord == null ? null : s(ord, "id")); // no longer there / another company's
         });
 
         // ---- voyages and orders made by the order tests (the consigner side of an order) ----
