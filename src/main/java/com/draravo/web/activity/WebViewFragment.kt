@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvinor.lib_common.base.BaseCompatActivity
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.base.BaseWebActivity
+import com.blankj.utilcode.util.GsonUtils
 import com.obvinor.lib_common.base.BaseWebFragment
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -94,6 +95,13 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
     fun observeFlows() {
         lifecycleScope.launchWhenResumed {
             viewModel?.uploadView?.collect { eventMessage ->
+                // The uploaded file goes back to the page call that asked for it (selectFileAndUpload).
+                val host = activity as? BaseWebActivity<*>
+                val callbackId = host?.callbackId
+                if (eventMessage != null && callbackId != null) {
+                    binding.webview.sendResponse(GsonUtils.toJson(eventMessage), callbackId)
+                    host.callbackId = null
+                }
             }
         }
 

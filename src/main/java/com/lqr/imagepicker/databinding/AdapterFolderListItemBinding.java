@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lqr.imagepicker.R$id;
-import com.lqr.imagepicker.R$layout;
+import com.lqr.imagepicker.R;
 
 /**
  * Binds one folder row: cover image, check mark, folder name and image count.
@@ -60,7 +59,7 @@ public final class AdapterFolderListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets its layout params apply to the row while attaching stays manual;
     // with a null parent, attachToParent must be false or addView throws.
-    View root = inflater.inflate(R$layout.adapter_folder_list_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_folder_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class AdapterFolderListItemBinding implements ViewBinding {
     int id;
     // The four lookups run in declaration order; the exception names only the first absent view.
     missingId: {
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_folder_check;
+      id = R.id.iv_folder_check;
       ImageView ivFolderCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivFolderCheck == null) {
         break missingId;
       }
 
-      id = R$id.tv_folder_name;
+      id = R.id.tv_folder_name;
       TextView tvFolderName = ViewBindings.findChildViewById(rootView, id);
       if (tvFolderName == null) {
         break missingId;
       }
 
-      id = R$id.tv_image_count;
+      id = R.id.tv_image_count;
       TextView tvImageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvImageCount == null) {
         break missingId;

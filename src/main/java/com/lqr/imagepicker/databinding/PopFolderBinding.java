@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lqr.imagepicker.R$id;
-import com.lqr.imagepicker.R$layout;
+import com.lqr.imagepicker.R;
 
 /**
  * Binding for pop_folder; listView, margin and masker are all required.
@@ -54,7 +53,7 @@ public final class PopFolderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and adding afterwards keeps the returned view the layout root that bind
     // expects.
-    View root = inflater.inflate(R$layout.pop_folder, parent, false);
+    View root = inflater.inflate(R.layout.pop_folder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class PopFolderBinding implements ViewBinding {
     missingId: {
       // The order listView, margin, masker decides which id is named when more than one is
       // missing.
-      id = R$id.listView;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.margin;
+      id = R.id.margin;
       View margin = ViewBindings.findChildViewById(rootView, id);
       if (margin == null) {
         break missingId;
       }
 
-      id = R$id.masker;
+      id = R.id.masker;
       View masker = ViewBindings.findChildViewById(rootView, id);
       if (masker == null) {
         break missingId;

@@ -39,7 +39,7 @@ class IChannelMethodImpl : IChannelMethod {
     override fun createUpdateDialog(vo: AppVersionVo?): BaseUpdateDialog<*>? {
         vo ?: return null
         val dialog: UpdateDialog.Builder = UpdateDialog.Builder()
-            .setTitle(vo.androidVersion + getStringById(R.string.common_version_update))
+            .setTitle(vo.androidVersion + " " + getStringById(R.string.common_version_update))
             .setMessage(vo.noticeMsg ?: getStringById(R.string.common_update_tips))
             .setOnConfirm {
                 val appMethod = ARouter.getInstance().build("/app/method").navigation()

@@ -20,14 +20,14 @@ internal class AudioStateHandler : IRtcEngineEventHandler() {
             5 -> EventBus.getDefault().post(
                 ChatEvent().apply {
                     this.eventType = 14
-                    this.audioEnable = false
+                    this.isAudioEnable = false
                 }
             )
 
             6 -> EventBus.getDefault().post(
                 ChatEvent().apply {
                     this.eventType = 14
-                    this.audioEnable = false
+                    this.isAudioEnable = false
                 }
             )
         }

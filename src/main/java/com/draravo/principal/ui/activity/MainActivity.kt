@@ -89,7 +89,7 @@ import com.draravo.principal.ui.activity.WebSocketCallback
 class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSelectListener, ImListener {
     private var fragments: ArrayList<Pair<Int, BaseFragment<*>>>
     private var currentFragment: BaseFragment<*>? = null
-    private var mainViewModel: MainViewModel? = null
+    internal var mainViewModel: MainViewModel? = null
     private var privacyVersion = 0
     private var serviceVersion = 0
     internal var dialogQueue: DialogQueue? = null
@@ -103,7 +103,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     private val callViewModel: CallViewModel by viewModels()
     private val chatViewModel: ChatMainViewModel by viewModels()
 
-    private val eventHandler: IRtcEngineEventHandler = object : IRtcEngineEventHandler() {}
+    private val eventHandler: IRtcEngineEventHandler = AudioStateHandler()
 
     /**
      * Runs at construction, before onCreate, so the tab set follows the role held by
@@ -187,20 +187,17 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         // launchWhenResumed suspends collection while the activity is below RESUMED, so
         // qualification and update dialogs are not built while it is in the background.
         lifecycleScope.launchWhenResumed {
-            mainViewModel?.agentCheck?.collect { ((it as? Success<*>)?.news?.data as? QualificationResultVo)?.let { showQualificationDialog(it) } }
+            mainViewModel?.agentCheck?.collect(QualificationCollector(this@MainActivity))
         }
         lifecycleScope.launchWhenResumed {
-            mainViewModel?.appVersion?.collect { result ->
-                // Only a newer version; extra is the check's showInfoToast: a user-asked check shows at once, the start-up check queues
-                ((result as? Success<*>)?.news?.data as? AppVersionVo)?.takeIf { VersionUtils.isNewerVersion(newVersion = it.androidVersion) }
-                    ?.let { showChannelUpdate(it, result.extra != true) }
-            }
+            mainViewModel?.appVersion?.collect(AppVersionCollector(this@MainActivity))
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            mainViewModel?.permission?.filterNotNull()?.collect { showPermissionDialog(it.permissions) }
+            mainViewModel?.permission?.collect(UserPermissionCollector(this@MainActivity))
         }
-        lifecycleScope.launch(Dispatchers.IO) {
-            mainViewModel?.appVersion?.collect { ((it as? Success<*>)?.takeIf { r -> r.extra != true }?.news?.data as? AppVersionVo)?.let { handleVersionInfo(it) } }
+        // A failed permission fetch is tried again after 3 s.
+        lifecycleScope.launch {
+            mainViewModel?.session?.collect(PermissionRefreshCollector(this@MainActivity))
         }
         // A legal share opens its order by role; otherwise OrderCheckCollector queues the hint.
         lifecycleScope.launch {
@@ -233,7 +230,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * Otherwise it is shown immediately. It is kept in updateDialog so that download messages can
      * reach it.
      */
-    private fun showChannelUpdate(aVersion: AppVersionVo, autoProcess: Boolean) {
+    internal fun showChannelUpdate(aVersion: AppVersionVo, autoProcess: Boolean) {
         val service = ARouter.getInstance().build("/channel/method").navigation()
         if (service is IChannelMethod) {
             val appUpdateDialog =
@@ -411,7 +408,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
 
     }
 
-    private fun showQualificationDialog(result: QualificationResultVo) {
+    internal fun showQualificationDialog(result: QualificationResultVo) {
         if (LoginServiceHelper.instance.userEmail != "Ship Agent Outside") {
             return
         }
@@ -503,7 +500,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * takes precedence; the service check runs here only when privacy is not shown, and otherwise
      * runs again from the LOGIN_PRIVACY_CONFIRM event.
      */
-    private fun handleVersionInfo(aVersion: AppVersionVo) {
+    internal fun handleVersionInfo(aVersion: AppVersionVo) {
         val protocols = aVersion.userProtocolList
         protocols?.forEach {
             when (it.type) {
@@ -546,9 +543,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
             .withShowTitleBar(false)
             .withCancelable(false)
             .withMessage(getString(R.string.text_notice_tips_msg))
-            .withCancelAction(getString(2131692465)) {
-                DraravoPrefs.putString("SP_KEY_NOTIFICATION_ALLOW", nowDate)
-            }
+            .withCancelAction(getString(2131692465), NotificationTimeSaver(nowDate))
             .withConfirmAction(getString(2131692466)) {
                 JPushInterface.goToAppNotificationSettings(ActivityUtils.getTopActivity())
             }
@@ -567,8 +562,8 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     private fun showProtocolDialog(privacyVersion: Int, serviceVersion: Int) {
         val protocolDialog = ProtocolDialog()
             .ProtocolDialogBuilder()
-            .setAgreeListener { AppUtils.relaunchApp() }
-            .setCancelListener { DraravoPrefs.putInt("SP_KEY_SERVICE_VERSION", serviceVersion) }
+            .setAgreeListener(AppRelaunchAction)
+            .setCancelListener(ServiceVersionSaver(serviceVersion))
             .build()
         protocolDialog.contentHeight = 3
         if (dialogQueue == null) {
@@ -613,7 +608,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * dialog that cannot be cancelled or dismissed with back is shown at once, and its confirm
      * opens login, clears the cached account and finishes this activity.
      */
-    private fun showPermissionDialog(s: ArrayList<UserPermissionEntity>?) {
+    internal fun showPermissionDialog(s: ArrayList<UserPermissionEntity>?) {
         val userInfo = LoginServiceHelper.instance
         if (userInfo.userAccount == UserRole.AGENT_IN_SIDE || userInfo.userAccount == UserRole.AGENT_OUT_SIDE) {
             var hasNoticeRule = false
@@ -865,6 +860,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
             val vo = result.extra as? ChatGroupCompanyInfoVo
             if (data is ChatGroupToShipInfoVo && vo != null) {
                 val bundle = Bundle()
+                bundle.putString("groupId", data.groupId)
                 bundle.putString("groupType", data.groupType)
                 bundle.putInt("showType", data.showType)
                 PushRouter.routeGroupMessage(bundle, vo.accountId, vo.companyName)

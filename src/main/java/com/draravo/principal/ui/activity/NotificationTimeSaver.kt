@@ -1,6 +1,6 @@
 package com.draravo.principal.ui.activity
 
-import app.util.AppPrefs
+import app.util.DraravoPrefs
 
 /**
  * Saves the given time string under the notification-allow key when invoked.
@@ -10,6 +10,6 @@ internal class NotificationTimeSaver(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        AppPrefs.putString("SP_KEY_NOTIFICATION_ALLOW", nowTime)
+        DraravoPrefs.putString("SP_KEY_NOTIFICATION_ALLOW", nowTime)
     }
 }

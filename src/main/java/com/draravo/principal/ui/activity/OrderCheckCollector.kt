@@ -75,8 +75,8 @@ internal class OrderCheckCollector(
         if (existingHint != null && existingHint.isAdded) {
             existingHint.dismiss()
         }
-        activity.shareOrderHintDialog?.contentHeight = 1
         activity.shareOrderHintDialog = ShareOrderHintDialog().also {
+            it.contentHeight = 1
             // A null order code is passed as an empty string.
             it.setOrderInfo(checkShareOrder.code ?: "", activity.voyageNumber)
         }

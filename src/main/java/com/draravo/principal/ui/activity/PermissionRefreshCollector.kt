@@ -2,7 +2,7 @@ package com.draravo.principal.ui.activity
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import state.Result
+import app.chat.state.FlowResult
 import app.chat2.LoginServiceHelper
 
 /**
@@ -10,8 +10,8 @@ import app.chat2.LoginServiceHelper
  */
 class PermissionRefreshCollector(
     private val activity: MainActivity
-) : FlowCollector<Result?> {
-    override suspend fun emit(value: Result?) {
+) : FlowCollector<FlowResult?> {
+    override suspend fun emit(value: FlowResult?) {
         // 处理权限数据
         refreshPermissions(value)
     }
@@ -19,12 +19,12 @@ class PermissionRefreshCollector(
     /**
      * 刷新权限
      */
-    private suspend fun refreshPermissions(value: Result?) {
+    private suspend fun refreshPermissions(value: FlowResult?) {
         // Any non-null result, success or failure, schedules a reload after 3000 ms.
         if (value == null) return
         // 延迟 3 秒后刷新
         delay(3000)
         // Does nothing if mainViewModel is null when the delay ends.
-        activity.mainViewModel?.loadUserPermissions(LoginServiceHelper.getLazyInstance().userCode)
+        activity.mainViewModel?.loadAccount(LoginServiceHelper.instance.userCode)
     }
 }

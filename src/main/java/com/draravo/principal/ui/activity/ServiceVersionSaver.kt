@@ -1,6 +1,6 @@
 package com.draravo.principal.ui.activity
 
-import app.util.AppPrefs
+import app.util.DraravoPrefs
 
 /**
  * Saves the given service version to preferences when invoked.
@@ -10,6 +10,6 @@ internal class ServiceVersionSaver(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        AppPrefs.putInt("SP_KEY_SERVICE_VERSION", serviceVersion)
+        DraravoPrefs.putInt("SP_KEY_SERVICE_VERSION", serviceVersion)
     }
 }

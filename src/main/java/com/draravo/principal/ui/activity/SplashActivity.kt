@@ -38,6 +38,7 @@ import app.startup.AppInitializer
 import app.chat2.LoginServiceHelper
 import app.chat2.ShareFromExternalState
 import app.util.AppPrefs
+import app.util.DraravoPrefs
 import app.util.SentryUserUtils
 import app.util.UriParamParser
 
@@ -267,9 +268,9 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
             finish()
         }.setAgreeListener {
             //修改隐私协议版本号
-            AppPrefs.putInt("SP_KEY_PRIVACY_VERSION", 0)
+            DraravoPrefs.putInt("SP_KEY_PRIVACY_VERSION", 0)
             //修改服务协议版本号
-            AppPrefs.putInt("SP_KEY_SERVICE_VERSION", 0)
+            DraravoPrefs.putInt("SP_KEY_SERVICE_VERSION", 0)
             AppPrefs.putBoolean("KEY_APP_FIRST_START", true)
 
             AppInitializer.initJPush()

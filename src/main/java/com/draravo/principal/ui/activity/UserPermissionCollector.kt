@@ -30,6 +30,6 @@ class UserPermissionCollector(
         PermissionManager.savePermissions(response.permissions)
 
         // 更新 MainActivity 的权限
-        activity.updatePermissions(response.permissions)
+        activity.showPermissionDialog(response.permissions)
     }
 }
