@@ -59,6 +59,16 @@ import com.obvinor.lib_common.data.MessageEvent;
 import androidx.viewpager2.widget.ViewPager2;
 import org.greenrobot.eventbus.EventBus;
 import static org.junit.Assert.assertFalse;
+import android.Manifest;
+import app.chat2.PermissionManager;
+import app.util.DraravoPrefs;
+import com.draravo.web.dialog.WebViewDialog;
+import com.obvinor.chat.ui.activity.ChatActivity;
+import com.obvinor.lib_common.dialog.CommonSelectionDialog;
+import com.obvinor.lib_common.dialog.ProtocolDialog;
+import com.obvinor.lib_common.dialog.ShareOrderHintDialog;
+import com.google.gson.JsonObject;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.android.controller.ActivityController;
@@ -322,6 +332,126 @@ public class PrincipalJobsTest {
         assertEquals("manual.pdf", ((TextView) preview.findViewById(com.draravo.lib_common.R.id.tv_title)).getText().toString());
     }
 
+    @Test
+    public void termsAgreedAtFirstStartAreNotAskedAgainOnMain() throws Exception {
+        AppPrefs.INSTANCE.putBoolean("KEY_APP_FIRST_START", false);
+        Session.login("13800000001", "Ship Owner", null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(Session.await(100, () -> splash.getSupportFragmentManager().findFragmentByTag("protocol") != null));
+        ProtocolDialog terms = (ProtocolDialog) splash.getSupportFragmentManager().findFragmentByTag("protocol");
+        terms.getDialog().findViewById(com.draravo.lib_common.R.id.tv_agree).performClick();
+        MainActivity main = startMain(Session.nextStarted());
+        assertTrue(Session.await(100, () -> DraravoPrefs.INSTANCE.getInt("SP_KEY_PRIVACY_VERSION", -1) == 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("webview"));
+    }
+
+    @Test
+    public void privacyPageAgreeClosesItForGood() throws Exception {
+        Session.login("13800000001", "Ship Owner", null);
+        MainActivity main = startMain(null);
+        assertTrue(Session.await(100, () -> main.getSupportFragmentManager().findFragmentByTag("webview") != null));
+        WebViewDialog privacy = (WebViewDialog) main.getSupportFragmentManager().findFragmentByTag("webview");
+        WebView page = privacy.getDialog().findViewById(com.draravo.web.R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("h5/privacy"));
+        // The page's Agree button.
+        ((WebViewJavascriptInterface) shadowOf(page).getJavascriptInterface("NativeJsBridge")).privacyConfirm();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("webview"));
+
+        MainActivity again = startMain(null);
+        // The service agreement, asked after the privacy page, shows that the version check came back.
+        assertTrue(Session.await(100, () -> again.getSupportFragmentManager().findFragmentByTag(MainActivity.class.getName()) instanceof ProtocolDialog));
+        assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("webview"));
+    }
+
+    @Test
+    public void staffPermissionsAreKeptAfterLogin() throws Exception {
+        Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        startMain(null);
+        assertTrue(Session.await(100, () -> PermissionManager.hasPermission("APP_JSPZ_WQ")));
+        assertTrue(PermissionManager.hasPermission("quotationChart"));
+        assertFalse(PermissionManager.hasPermission("selfBuiltOrders"));
+        // The app's language went to the backend with the start.
+        JsonObject carol = testsupport.StubServers.server.kept("users").stream()
+                .filter(u -> "13800000003".equals(u.get("mobile").getAsString())).findFirst().get();
+        assertEquals("en-US", carol.get("language").getAsString());
+    }
+
+    @Test
+    public void pushOpenWithGroupOpensTheChat() throws Exception {
+        Session.login("13800000001", "Ship Owner", null);
+        MainActivity main = startMain(null);
+        assertTrue(Session.await(100, () -> PermissionManager.hasPermission("InquiryChart")));
+        String group = testsupport.StubServers.server.kept("groups").get(0).get("id").getAsString();
+        Bundle push = new Bundle();
+        push.putString("pushType", "PUSH_TYPE_JMESSAGE");
+        push.putString("groupId", group);
+        mains.get(0).newIntent(new Intent().putExtra("bundle", push));
+        Intent chat = null;
+        for (int i = 0; i < 300 && (chat == null || !ChatActivity.class.getName().equals(chat.getComponent().getClassName())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) chat = next;
+        }
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(Long.parseLong(group), chat.getLongExtra("extra_chat_more_group_id", 0));
+    }
+
+    @Test
+    public void userAskedUpdateCheckSaysWhenUpToDate() throws Exception {
+        Session.login("13800000001", "Ship Owner", null);
+        startMain(null);
+        EventBus.getDefault().post(new MessageEvent("APP_CHECK_UPDATE", null));
+        assertTrue(Session.await(100, () -> app.getString(R.string.toast_no_update).equals(toastText())));
+    }
+
+    @Test
+    public void sharedOrderOfAnotherCompanyShowsItsHint() throws Exception {
+        Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        // The order of the first voyage segment went to the office agency, not to this field agency.
+        String segment = testsupport.StubServers.server.kept("segments").get(0).get("id").getAsString();
+        MainActivity main = startMain(new Intent(app, MainActivity.class).putExtra("is_share", true)
+                .putExtra("segment_id", segment).putExtra("voyageNumber", "V2401"));
+        assertTrue(Session.await(100, () -> main.getSupportFragmentManager().findFragmentByTag(MainActivity.class.getName()) instanceof ShareOrderHintDialog));
+        ShareOrderHintDialog hint = (ShareOrderHintDialog) main.getSupportFragmentManager().findFragmentByTag(MainActivity.class.getName());
+        TextView text = hint.getDialog().findViewById(com.draravo.lib_common.R.id.tv_hint);
+        assertEquals(app.getString(com.draravo.lib_common.R.string.common_text_share_order_2), text.getText().toString());
+        assertEquals(View.VISIBLE, hint.getDialog().findViewById(com.draravo.lib_common.R.id.tv_confirm).getVisibility());
+    }
+
+    @Test
+    public void webPageGetsTheFileItAskedToUpload() throws Exception {
+        Session.login("13800000004", "voyageManager", null);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ARouter.getInstance().build("/web/activity").withString("EXTRA_WEB_URL", "http://127.0.0.1:8090/h5/notice").navigation();
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, Session.nextStarted()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = activity.findViewById(com.draravo.web.R.id.webview);
+        ((WebViewJavascriptInterface) shadowOf(view).getJavascriptInterface("NativeJsBridge")).selectFileAndUpload("false", "cb7");
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonSelectionDialog chooser = (CommonSelectionDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("com.obvinor.lib_common.base.BaseWebActivity");
+        RecyclerView options = chooser.getDialog().findViewById(com.draravo.lib_common.R.id.selection_rv);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 600);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick(); // the gallery
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImageGridActivity.class.getName(), gallery.intent.getComponent().getClassName());
+
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/berth.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ArrayList<FileItem> picked = new ArrayList<>();
+        picked.add(new FileItem("berth.jpg", photo.getAbsolutePath(), 4));
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putExtra("extra_result_items", picked));
+        assertTrue(Session.await(100, () -> {
+            String js = shadowOf(view).getLastEvaluatedJavascript();
+            return js != null && js.contains("\"cb7\"") && js.contains("berth.jpg");
+        }));
+    }
+
     /** The device's media store: rows kept in memory, each insert given a file under Pictures as the camera's target. */
     public static class MediaRows extends ContentProvider {
         private final List<ContentValues> rows = new ArrayList<>();
@@ -371,6 +501,23 @@ public class PrincipalJobsTest {
     @After
     public void destroyMains() {
         for (ActivityController<MainActivity> main : mains) main.pause().stop().destroy();
+    }
+
+    /** utilcode's ToastUtils shows its text in a view of its own. */
+    private static String toastText() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : text(t.getView());
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                String s = text(((android.view.ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        return null;
     }
 
     private static Fragment visibleFragment(MainActivity main) {
