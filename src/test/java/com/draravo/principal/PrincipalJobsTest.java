@@ -400,6 +400,22 @@ public class PrincipalJobsTest {
     }
 
     @Test
+    public void webPageChatLinkOpensTheGroup() throws Exception {
+        Session.login("13800000001", "Ship Owner", null);
+        startMain(null);
+        assertTrue(Session.await(100, () -> PermissionManager.hasPermission("InquiryChart")));
+        String group = testsupport.StubServers.server.kept("groups").get(0).get("id").getAsString();
+        ARouter.getInstance().build("/web/activity").withString("EXTRA_WEB_URL", "http://127.0.0.1:8090/h5/notice").navigation();
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, Session.nextStarted()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = activity.findViewById(com.draravo.web.R.id.webview);
+        ((WebViewJavascriptInterface) shadowOf(view).getJavascriptInterface("NativeJsBridge")).goDraravoLink("draravo://chat?group_id=" + group);
+        Intent chat = Session.nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(Long.parseLong(group), chat.getLongExtra("extra_chat_more_group_id", 0));
+    }
+
+    @Test
     public void userAskedUpdateCheckSaysWhenUpToDate() throws Exception {
         Session.login("13800000001", "Ship Owner", null);
         startMain(null);

@@ -24,6 +24,9 @@ import com.obvinor.lib_common.base.BaseCompatActivity
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.base.BaseWebActivity
 import com.blankj.utilcode.util.GsonUtils
+import app.chat.state.FlowResult
+import app.main.dialog.PushRouter
+import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
 import com.obvinor.lib_common.base.BaseWebFragment
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -107,7 +110,13 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
 
         lifecycleScope.launchWhenStarted {
             viewModel?.groupView?.collect { dataState ->
-
+                // A page's chat link opens the group as a push for it would (groupId is the result's extra).
+                val group = (dataState as? FlowResult.Success<*>)?.news?.data as? ChatGroupToShipInfoVo ?: return@collect
+                val bundle = Bundle()
+                bundle.putString("groupId", dataState.extra as? String)
+                bundle.putString("groupType", group.groupType)
+                bundle.putInt("showType", group.showType)
+                PushRouter.routeGroupMessage(bundle, group.accountId, group.companyName)
             }
         }
     }
