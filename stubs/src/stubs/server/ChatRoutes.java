@@ -200,9 +200,33 @@ final class ChatRoutes {
     }
 
     private static JsonObject voice(Store db, String channelId) {
-        JsonObject v = db.first("voiceCalls", x -> Store.eq(x, "channelId", channelId));
+        JsonObject v = db.find("voiceCalls", x -> Store.eq(x, "channelId", channelId)).stream().reduce((a, b) -> b).orElse(null);
         if (v == null) throw StubServer.fail("Call not found");
         return v;
+    }
+
+    /** The user ids a call rings or holds: its invitees (the caller among them) and who joined. */
+    private static List<String> voiceUsers(JsonObject v) {
+        List<String> ids = new ArrayList<>(Store.strings(v.getAsJsonArray("joined")));
+        for (JsonElement e : v.getAsJsonArray("targets")) ids.add(s(e.getAsJsonObject(), "userId"));
+        return ids;
+    }
+
+    /** Tells the call's group of it as the app's chat reads a call event: custom 1000 with eventId 161 (invite), 162 (cancelled) or 163 (closed). */
+    private static void voiceEvent(Store db, JsonObject v, String eventId, String by) {
+        JsonObject g = db.get("groups", s(v, "groupId")), u = db.get("users", by);
+        if (g == null || u == null) return;
+        JsonArray targets = new JsonArray();
+        for (JsonElement e : v.getAsJsonArray("targets")) {
+            JsonObject t = db.get("users", s(e.getAsJsonObject(), "userId"));
+            targets.add(o("userId", s(e.getAsJsonObject(), "userId"), "value", s(t, "realName"), "desValue", s(t, "realName"), "channelId", s(v, "channelId")));
+        }
+        JsonObject op = o("userId", by, "value", s(u, "realName"), "desValue", s(u, "realName"), "channelId", s(v, "channelId"));
+        JsonObject extras = o("eventType", "1000", "eventId", eventId, "groupId", s(v, "groupId"), "groupType", s(g, "groupType"),
+                "channelId", s(v, "channelId"), "operator", op.toString(), "target", targets.toString());
+        JsonObject m = addMessage(db, s(v, "groupId"), u, "custom", o("extras", extras).toString());
+        for (JsonElement e : g.getAsJsonArray("members")) stubs.im.ImServer.joinGroup(s(g, "id"), s(e.getAsJsonObject(), "userId"));
+        stubs.im.ImServer.pushGroupMessage(s(g, "id"), messageView(db, m, by));
     }
 
     // ---- routes ----
@@ -507,22 +531,36 @@ final class ChatRoutes {
                 "channelId", r.s("channelId", "ch" + r.s("groupId")), "userIndex", r.i("userIndex", 0), "token", UUID.randomUUID().toString()));
         srv.on("agg-app/chat/voice/send", r -> {
             String ch = r.s("channelId", "ch" + db.nextId());
-            JsonObject v = db.put("voiceCalls", o("channelId", ch, "groupId", r.s("groupId"), "voiceId", db.nextId(), "status", 1,
-                    "operator", r.userId(), "accountId", r.s("accountId"), "targets", Store.list(r.body, "inviteUser"), "joined", Store.arr(List.of(r.userId())),
-                    "dateCreate", Store.now()));
-            StubServer.log("voice call " + ch + " in group " + r.s("groupId") + " by " + r.userId());
+            JsonArray invited = Store.list(r.body, "inviteUser");
+            // A callee already ringing or on a call makes the call invalid; nothing is kept or told.
+            List<String> callees = new ArrayList<>();
+            for (JsonElement e : invited) if (!r.userId().equals(s(e.getAsJsonObject(), "userId"))) callees.add(s(e.getAsJsonObject(), "userId"));
+            boolean busy = db.find("voiceCalls", x -> x.get("status").getAsInt() <= 2).stream().anyMatch(x -> voiceUsers(x).stream().anyMatch(callees::contains));
+            if (!busy) {
+                JsonObject v = db.put("voiceCalls", o("channelId", ch, "groupId", r.s("groupId"), "voiceId", db.nextId(), "status", 1,
+                        "operator", r.userId(), "accountId", r.s("accountId"), "targets", invited, "joined", Store.arr(List.of(r.userId())),
+                        "dateCreate", Store.now()));
+                voiceEvent(db, v, "161", r.userId());
+            }
+            StubServer.log("voice call " + ch + " in group " + r.s("groupId") + " by " + r.userId() + (busy ? ": callee busy" : ""));
             return o("accountId", r.s("accountId"), "userId", r.userId(), "userIndex", String.valueOf(r.i("userIndex", 0)),
-                    "customContent", Store.list(r.body, "customContent"), "inviteUser", v.get("targets"), "valid", true);
+                    "customContent", Store.list(r.body, "customContent"), "inviteUser", invited, "valid", !busy);
         });
         srv.on("agg-app/chat/voice/join", r -> {
             JsonObject v = voice(db, r.s("channelId"));
+            if (v.get("status").getAsInt() > 2) throw StubServer.fail("The call has ended");
             if (!Store.strings(v.getAsJsonArray("joined")).contains(r.userId())) v.getAsJsonArray("joined").add(r.userId());
             v.addProperty("status", 2);
             return o("accountId", r.s("accountId"), "channelId", s(v, "channelId"), "groupId", s(v, "groupId"), "userId", r.userId(), "userIndex", r.i("userIndex", 0));
         });
+        // cancel: 3 (cancelled), close: 4 (closed); a call that has ended keeps how it ended.
         Route end = r -> {
             JsonObject v = voice(db, r.s("channelId"));
-            v.addProperty("status", r.path.endsWith("cancel") ? 3 : 4);
+            if (v.get("status").getAsInt() <= 2) {
+                boolean cancel = r.path.endsWith("cancel");
+                v.addProperty("status", cancel ? 3 : 4);
+                voiceEvent(db, v, cancel ? "162" : "163", r.userId());
+            }
             return o("accountId", r.s("accountId"), "groupId", s(v, "groupId"), "userId", r.userId(), "userIndex", r.i("userIndex", 0),
                     "noNotification", Store.b(r.body, "noNotification"), "customContent", Store.list(r.body, "customContent"));
         };
@@ -535,12 +573,13 @@ final class ChatRoutes {
         srv.on("agg-app/chat/voice/queryByUser", r -> {
             String uid = r.s("userId", r.userId());
             JsonObject v = db.find("voiceCalls", x -> x.get("status").getAsInt() <= 2).stream()
-                    .filter(x -> { JsonObject g = db.get("groups", s(x, "groupId")); return g != null && inGroup(g, uid); })
+                    .filter(x -> voiceUsers(x).contains(uid))
                     .reduce((a, b) -> b).orElse(null);
             if (v == null) return null;
             JsonObject op = db.get("users", s(v, "operator"));
+            // The app reads 0 as ringing, 1 as on the call and 2 as ended.
             return o("channelId", s(v, "channelId"), "dateCreate", s(v, "dateCreate"), "groupId", s(v, "groupId"), "id", s(v, "id"),
-                    "status", v.get("status"), "voiceId", s(v, "voiceId"), "operator", o("userId", s(op, "id"), "nickName", s(op, "realName"), "avatar", s(op, "photo")),
+                    "status", v.get("status").getAsInt() - 1, "voiceId", s(v, "voiceId"), "operator", o("userId", s(op, "id"), "nickName", s(op, "realName"), "avatar", s(op, "photo")),
                     "targetMembers", v.get("targets"));
         });
     }

@@ -1,6 +1,7 @@
 // Stand-in for the real-time media service (Agora) that the RtcEngine stand-in (stubs/src/io/agora/rtc2)
 // talks to: it keeps who is in each channel and a log of joins and leaves, which each client polls,
-// so two clients of one channel see each other join and leave. No media is carried.
+// so two clients of one channel see each other join and leave, and mute and unmute their audio. No media
+// is carried.
 package stubs.server;
 
 import static stubs.server.Store.o;
@@ -18,6 +19,8 @@ final class RtcRoutes {
     static void register(StubServer srv) {
         srv.openOn("rtc/join", r -> change(r.s("channel"), "join", r.i("uid", 0)));
         srv.openOn("rtc/leave", r -> change(r.s("channel"), "leave", r.i("uid", 0)));
+        srv.openOn("rtc/mute", r -> change(r.s("channel"), "mute", r.i("uid", 0)));
+        srv.openOn("rtc/unmute", r -> change(r.s("channel"), "unmute", r.i("uid", 0)));
         srv.openOn("rtc/events", r -> {
             synchronized (members) {
                 JsonArray all = events.getOrDefault(r.s("channel"), new JsonArray()), after = new JsonArray();
@@ -27,14 +30,14 @@ final class RtcRoutes {
         });
     }
 
-    /** Records a join or leave; a join answers the members already there and the log position after it. */
+    /** Records a join, leave, mute or unmute; a join answers the members already there and the log position after it. */
     private static Object change(String channel, String type, int uid) {
         synchronized (members) {
             List<Integer> in = members.computeIfAbsent(channel, c -> new ArrayList<>());
             JsonArray log = events.computeIfAbsent(channel, c -> new JsonArray());
             JsonArray before = new JsonArray();
             in.forEach(before::add);
-            if (type.equals("join")) { if (!in.contains(uid)) in.add(uid); } else in.remove((Integer) uid);
+            if (type.equals("join")) { if (!in.contains(uid)) in.add(uid); } else if (type.equals("leave")) in.remove((Integer) uid);
             log.add(o("type", type, "uid", uid));
             StubServer.log("rtc " + type + " " + uid + " in " + channel);
             return o("members", before, "since", log.size());

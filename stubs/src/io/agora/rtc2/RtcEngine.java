@@ -1,7 +1,8 @@
 // Stand-in for the Agora RTC SDK (io.agora.rtc:full-sdk), whose engine needs the device's native library.
 // Joining and leaving go through the stub server's rtc/* routes (stubs.server.RtcRoutes, address from the
 // setting app.gateway.url); a polling thread reports the other clients' joins and leaves of the channel to
-// the handlers, on its own thread as the real engine does. No media is carried.
+// the handlers, on its own thread as the real engine does. No media is carried; a client's local audio
+// turned off or on reaches the others of the channel as the remote audio muted or unmuted (reasons 5/6).
 package io.agora.rtc2;
 
 import com.google.gson.JsonElement;
@@ -21,6 +22,7 @@ public class RtcEngine {
     private volatile int uid;
     private volatile Thread poller;
     private long joinedAt;
+    private volatile boolean localAudio = true;
 
     public static synchronized RtcEngine create(RtcEngineConfig config) {
         RtcEngine engine = new RtcEngine();
@@ -69,7 +71,18 @@ public class RtcEngine {
         return 0;
     }
 
-    public int enableLocalAudio(boolean enabled) { return 0; }
+    public int enableLocalAudio(boolean enabled) {
+        if (enabled == localAudio) return 0;
+        localAudio = enabled;
+        String in = channel;
+        if (in == null) return 0;
+        try {
+            post(enabled ? "rtc/unmute" : "rtc/mute", in, uid, 0);
+        } catch (Exception e) {
+            return -1;
+        }
+        return 0;
+    }
 
     public int setEnableSpeakerphone(boolean enabled) { return 0; }
 
@@ -87,9 +100,13 @@ public class RtcEngine {
                     JsonObject ev = e.getAsJsonObject();
                     int other = ev.get("uid").getAsInt();
                     if (other == uid || poller != Thread.currentThread()) continue;
+                    String type = ev.get("type").getAsString();
                     for (IRtcEngineEventHandler h : handlers) {
-                        if ("join".equals(ev.get("type").getAsString())) h.onUserJoined(other, 0);
-                        else h.onUserOffline(other, 0);
+                        if ("join".equals(type)) h.onUserJoined(other, 0);
+                        else if ("leave".equals(type)) h.onUserOffline(other, 0);
+                        // remote audio stopped (0), remote muted (5); decoding (2), remote unmuted (6)
+                        else if ("mute".equals(type)) h.onRemoteAudioStateChanged(other, 0, 5, 0);
+                        else h.onRemoteAudioStateChanged(other, 2, 6, 0);
                     }
                 }
                 Thread.sleep(100);

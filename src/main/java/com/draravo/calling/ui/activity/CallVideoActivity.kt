@@ -108,9 +108,10 @@ class CallVideoActivity:BaseCompatActivity<CallActivityVideoBinding>() {
 
     private fun updateCallViews() {
         val incoming = callType == 3
-        binding.imgDialing.visibility = if (incoming) View.VISIBLE else View.GONE
-        binding.imgHangup.visibility = if (incoming) View.VISIBLE else View.GONE
-        binding.ivCloseCall.visibility = if (incoming) View.GONE else View.VISIBLE
+        // Each button shows or hides together with its label (the column that holds both).
+        (binding.imgDialing.parent as View).visibility = if (incoming) View.VISIBLE else View.GONE
+        (binding.imgHangup.parent as View).visibility = if (incoming) View.VISIBLE else View.GONE
+        (binding.ivCloseCall.parent as View).visibility = if (incoming) View.GONE else View.VISIBLE
         if (callType == 2) ringtonePlayer?.stop() else ringtonePlayer?.play(R.raw.phone_dialing)
     }
 

@@ -16,7 +16,7 @@ class CallInviteCallback(
      */
     override fun onAccept() {
         // 隐藏悬浮窗
-        CallFloatingWindow.getInstance().dismissDelayed()
+        CallFloatingWindow.instance.dismissDelayed()
 
         // 跳转到通话界面
         CallAudioActivity.start(
@@ -29,17 +29,17 @@ class CallInviteCallback(
     }
 
     override fun onReject() {
-        CallFloatingWindow.getInstance().dismissDelayed()
+        CallFloatingWindow.instance.dismissDelayed()
         // Only the first member whose userId equals the logged-in userName is rejected; with no
         // match, no reject is sent.
         members.forEach { callInvite ->
-            if (LoginServiceHelper.getLazyInstance().userName == callInvite.userId) {
-                activity.callViewModel.rejectCall(
+            if (LoginServiceHelper.instance.userName == callInvite.userId) {
+                activity.callViewModel.cancelCall(
                     callInvite.groupId,
                     callInvite.channelId,
                     callInvite.uid
                 )
-                // Leaves onReject, so at most one rejectCall is made.
+                // Leaves onReject, so at most one refusal is sent.
                 return
             }
         }
@@ -47,7 +47,7 @@ class CallInviteCallback(
 
     override fun onDismiss() {
         // 跳转到 CallAudioActivity
-        if (AppUtils.l()) {
+        if (AppUtils.isAppForeground()) {
             CallAudioActivity.start(
                 activity,
                 members,

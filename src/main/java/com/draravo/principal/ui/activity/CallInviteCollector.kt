@@ -6,22 +6,22 @@ import com.draravo.calling.ui.activity.CallAudioActivity
 import kotlinx.coroutines.flow.FlowCollector
 import app.call.overlay.CallFloatingWindow
 import app.utils.OverlayPermissionUtils
-import state.Result
+import app.chat.state.FlowResult
 
 class CallInviteCollector(
     private val activity: MainActivity
-) : FlowCollector<Result?> {
+) : FlowCollector<FlowResult?> {
 
-    override suspend fun emit(value: Result?) {
+    override suspend fun emit(value: FlowResult?) {
         handleCallState(value)
     }
 
-    private fun handleCallState(state: Result?) {
+    private fun handleCallState(state: FlowResult?) {
         // Null and non-success states show nothing.
         if (state == null) return
 
         when (state) {
-            is Result.Success -> {
+            is FlowResult.Success<*> -> {
                 val listCallInvite = state.extra as? ArrayList<CallInviteMemberEntity>
                 // Acts only when the response has data and the invite list has exactly two
                 // members; anything else is ignored.
@@ -31,7 +31,7 @@ class CallInviteCollector(
                     if (OverlayPermissionUtils.hasOverlayPermission(activity)) {
                         // The floating window is shared, and its callback keeps this same member
                         // list for accept, reject and dismiss.
-                        val floatingWindow = CallFloatingWindow.getInstance()
+                        val floatingWindow = CallFloatingWindow.instance
                         floatingWindow.show(
                             activity,
                             listCallInvite,
@@ -39,9 +39,9 @@ class CallInviteCollector(
                         )
                     } else {
                         // 没有权限，直接跳转到 CallAudioActivity
-                        if (AppUtils.l()) {
+                        if (AppUtils.isAppForeground()) {
                             // Without overlay permission, the call screen opens directly, and only
-                            // when AppUtils.l() is true.
+                            // while the app is in the foreground.
                             CallAudioActivity.start(
                                 activity,
                                 listCallInvite,

@@ -5,8 +5,8 @@ import app.chat2.LoginServiceHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.draravo.calling.entity.CallQueryVoiceStatusEntity
 import com.draravo.calling.ui.activity.CallAudioActivity
-import v9.CoroutineScope
-import y9.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class CallStatusCollector(
     private val scope: CoroutineScope,
@@ -19,28 +19,29 @@ internal class CallStatusCollector(
 
     private fun handleCallStatus(result: FlowResult?) {
         // Only Success results are handled. Any other result is ignored.
-        val result = result as? FlowResult.Success ?: return
+        val result = result as? FlowResult.Success<*> ?: return
         val voiceStatus = result.news.data as? CallQueryVoiceStatusEntity
         val top = ActivityUtils.getTopActivity()
 
         // Only react to a call started by someone else that includes the current user
         if (voiceStatus?.status == 0 && top !is CallAudioActivity &&
             voiceStatus.targetMembers?.any {
-                it.userId == LoginServiceHelper.lazyInstance.userName
+                it.userId == LoginServiceHelper.instance.userName
             } == true &&
             voiceStatus.operator != null &&
-            voiceStatus.operator?.userId != LoginServiceHelper.lazyInstance.userName &&
+            voiceStatus.operator?.userId != LoginServiceHelper.instance.userName &&
             voiceStatus.targetMembers != null &&
             !voiceStatus.groupId.isNullOrEmpty() &&
             !voiceStatus.channelId.isNullOrEmpty()
         ) {
             // The empty-string fallbacks never apply, because the condition above already requires
             // non-null ids and operator.
-            activity.chatViewModel.queryVoiceStatus(
+            activity.chatViewModel.inviteCallMembersFromVoiceStatus(
+                ArrayList(),
                 groupId = voiceStatus.groupId ?: "",
                 channelId = voiceStatus.channelId ?: "",
-                operator = voiceStatus.operator?.userId ?: "",
-                targetMembers = voiceStatus.targetMembers
+                targetCallMemberList = voiceStatus.targetMembers,
+                userProfileId = voiceStatus.operator?.userId ?: ""
             )
         }
 

@@ -100,8 +100,8 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     private var pendingChatSelect = false
 
     private val sensitiveWordViewModel: CommonSensitiveWordViewModel by viewModels()
-    private val callViewModel: CallViewModel by viewModels()
-    private val chatViewModel: ChatMainViewModel by viewModels()
+    internal val callViewModel: CallViewModel by viewModels()
+    internal val chatViewModel: ChatMainViewModel by viewModels()
 
     private val eventHandler: IRtcEngineEventHandler = object : IRtcEngineEventHandler() {}
 
@@ -206,10 +206,14 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         lifecycleScope.launch {
             mainViewModel?.shareOrder?.collect(OrderCheckCollector(this@MainActivity))
         }
+        // A call for this user found by the voice status query is looked up in its group; the
+        // group's invite list then shows the incoming call.
         lifecycleScope.launch {
-            callViewModel.voiceStatusFlow.collect { }
+            callViewModel.voiceStatusFlow.collect(CallStatusCollector(this, this@MainActivity))
         }
-        chatViewModel.memberLiveData.observe(this) { }
+        lifecycleScope.launchWhenResumed {
+            chatViewModel.stateFlow.collect(CallInviteCollector(this@MainActivity))
+        }
     }
 
     /**
