@@ -20,9 +20,6 @@ import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.BaseResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
-import calling.api.callNetApi
-import com.draravo.calling.entity.CallTokenReqEntity
-import app.utils.AgoraRtcManager
 
 /**
  * Chat main view model
@@ -32,6 +29,9 @@ class ChatMainViewModel : BaseViewModel() {
      * Starts as FlowResult.Init so observers see a defined state before any request.
      */
     val memberLiveData = MutableLiveData<FlowResult>(FlowResult.Init)
+
+    /** The call token of an invite (event 161), with the invited members as its extra. */
+    val stateFlow = MutableStateFlow<FlowResult?>(null)
     fun getMembersLiveData(): LiveData<FlowResult> = memberLiveData
 
 
@@ -181,37 +181,12 @@ class ChatMainViewModel : BaseViewModel() {
         }
     }
 
-    /**
-     * The call token of an incoming call, its invite list as extra; MainActivity shows the call.
-     */
-    val stateFlow = MutableStateFlow<FlowResult?>(null)
-
     private fun inviteMembersViaCall(
         callMemberList: ArrayList<CallInviteMemberEntity>,
         groupId: String,
         myId: Int,
         channelId: String
     ) {
-        dataCheck({
-            callNetApi.getToken(
-                CallTokenReqEntity(
-                    LoginServiceHelper.instance.userId,
-                    groupId,
-                    LoginServiceHelper.instance.userName,
-                    myId,
-                    channelId,
-                    false
-                )
-            )
-        }) { result ->
-            // The member list is attached and the token stored only for a non-empty token. State
-            // is always published.
-            val token = result.news.data?.token
-            if (!token.isNullOrEmpty()) {
-                result.extra = callMemberList
-                AgoraRtcManager.setToken(token)
-            }
-            stateFlow.value = result
-        }
+        dataCheck({ CallTokenRequestLambda(groupId, myId, channelId)() }) { CallTokenHandler(it, callMemberList, this) }
     }
 }
