@@ -52,8 +52,10 @@ public class CallingJobsTest {
     public void setUp() throws Exception {
         StubServers.ensureStarted();
         app = RuntimeEnvironment.getApplication();
+        com.blankj.utilcode.util.Utils.init(app); // as utilcode's provider does at the app's start: it follows this test's activities
         Session.routeHere();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AgoraRtcManager.INSTANCE.leaveChannel(); // the app's one engine leaves a channel an earlier test left it in
     }
 
     /** Members as CallInviteMemberActivity hands them on: self (seat 1) and the called member (seat 2). */
@@ -66,6 +68,10 @@ public class CallingJobsTest {
 
     /** Alice logs in on the login screen (password tab) and the app opens its main screen; returns the login screen. */
     private Activity loginAlice() throws Exception {
+        return login("13800000001");
+    }
+
+    private Activity login(String phone) throws Exception {
         ARouter.getInstance().build("/login/main").navigation();
         Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
@@ -74,7 +80,7 @@ public class CallingJobsTest {
         View page = null;
         for (androidx.fragment.app.Fragment f : ((LoginActivity) login).getSupportFragmentManager().getFragments())
             if (!f.isHidden() && f.getView() != null && f.getView().findViewById(com.draravo.login.R.id.login_phone_edit) != null) page = f.getView();
-        ((EditText) page.findViewById(com.draravo.login.R.id.login_phone_edit)).setText("13800000001");
+        ((EditText) page.findViewById(com.draravo.login.R.id.login_phone_edit)).setText(phone);
         ((EditText) page.findViewById(com.draravo.login.R.id.login_pwd_edit)).setText("Pass1234");
         login.findViewById(com.draravo.login.R.id.check_service_iv).performClick();
         login.findViewById(com.draravo.login.R.id.login_btn_confirm).performClick();
@@ -92,6 +98,19 @@ public class CallingJobsTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The latest toast's text (the app's toasts carry their own view). */
+    private static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        List<View> views = new ArrayList<>(List.of(t.getView()));
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof TextView) return ((TextView) views.get(i)).getText().toString();
+            if (views.get(i) instanceof android.view.ViewGroup)
+                for (int c = 0; c < ((android.view.ViewGroup) views.get(i)).getChildCount(); c++) views.add(((android.view.ViewGroup) views.get(i)).getChildAt(c));
+        }
+        return null;
     }
 
     private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
@@ -220,6 +239,142 @@ public class CallingJobsTest {
         assertTrue(seenByBob.contains("left 1"));
         assertTrue(call.isFinishing());
         bob.leaveChannel();
+    }
+
+    /** The first group of a's that b is in. */
+    private static String sharedGroup(Session a, Session b) {
+        com.google.gson.JsonArray groups = Session.call("agg-app/chat/group/query", a.token, "{}").getAsJsonArray("groupList");
+        for (int i = 0; i < groups.size(); i++)
+            if (groups.get(i).toString().contains("\"userId\":\"" + id(b) + "\"")) return groups.get(i).getAsJsonObject().get("groupId").getAsString();
+        throw new AssertionError("no shared group");
+    }
+
+    private static String id(Session s) { return s.user.get("userId").getAsString(); }
+
+    /** The caller's client sends a voice call to callee as CallInviteMemberActivity does (caller seat 1, callee seat 2); answers its valid flag. */
+    private static boolean send(Session caller, String groupId, String channel, String callee) {
+        String invite = "[{\"accountId\":\"\",\"userId\":\"" + id(caller) + "\",\"userIndex\":1},{\"accountId\":\"\",\"userId\":\"" + callee + "\",\"userIndex\":2}]";
+        return Session.call("agg-app/chat/voice/send", caller.token, "{\"accountId\":\"\",\"groupId\":\"" + groupId + "\",\"userId\":\"" + id(caller)
+                + "\",\"userIndex\":1,\"channelId\":\"" + channel + "\",\"customContent\":[],\"inviteUser\":" + invite + "}").get("valid").getAsBoolean();
+    }
+
+    private static int status(String channel) {
+        int st = -1;
+        for (com.google.gson.JsonObject v : StubServers.server.kept("voiceCalls")) if (channel.equals(v.get("channelId").getAsString())) st = v.get("status").getAsInt();
+        return st;
+    }
+
+    @Test
+    public void calleeIsShownTheIncomingCallWhenTheAppStarts() throws Exception {
+        Session alice = Session.remote("13800000001"), bob = Session.remote("13800000002");
+        String groupId = sharedGroup(alice, bob);
+        assertTrue(send(alice, groupId, "6101", id(bob)));
+        try {
+            // Bob logs in: the main screen asks for his calls and shows the one ringing for him.
+            login("13800000002");
+            Robolectric.buildActivity(com.draravo.principal.ui.activity.MainActivity.class, nextStarted(com.draravo.principal.ui.activity.MainActivity.class)).setup();
+            Intent incoming = nextStarted(CallAudioActivity.class);
+            assertEquals(3, incoming.getIntExtra("extra_call_type", -1));
+            ArrayList<CallInviteMemberEntity> members = incoming.getParcelableArrayListExtra("extra_call_select_member");
+            assertEquals(2, members.size());
+            Activity call = Robolectric.buildActivity(CallAudioActivity.class, incoming).setup().get();
+            assertEquals(View.VISIBLE, call.findViewById(R.id.ll_dialing).getVisibility());
+            assertEquals("Alice Owner", ((TextView) call.findViewById(R.id.user_name)).getText().toString());
+
+            // He answers: the call is joined on the server and his client enters the channel.
+            call.findViewById(R.id.img_dialing).performClick();
+            Session.await(() -> status("6101") == 2 && call.findViewById(R.id.tv_voice_time).getVisibility() == View.VISIBLE);
+            assertEquals(2, status("6101"));
+            assertEquals(View.VISIBLE, call.findViewById(R.id.tv_voice_time).getVisibility());
+            call.findViewById(R.id.iv_close_call).performClick();
+            Session.await(call::isFinishing);
+        } finally { // the call ends however the test went, so Bob is free for the next one
+            Session.call("agg-app/chat/voice/close", bob.token, "{\"channelId\":\"6101\",\"groupId\":\"" + groupId + "\",\"customContent\":[]}");
+        }
+    }
+
+    @Test
+    public void refusalEndsTheCallersRingingAsClosed() throws Exception {
+        Session bob = Session.remote("13800000002");
+        Session alice = Session.login("13800000001", "Ship Owner", null);
+        String groupId = sharedGroup(alice, bob);
+        AgoraRtcManager.INSTANCE.init();
+        assertTrue(send(alice, groupId, "6202", id(bob)));
+        ArrayList<CallInviteMemberEntity> members = new ArrayList<>();
+        members.add(new CallInviteMemberEntity(id(alice), "6202", 1, groupId, "", "Alice Owner", ""));
+        members.add(new CallInviteMemberEntity(id(bob), "6202", 2, groupId, "", "Bob Agent", ""));
+        assertEquals(0, AgoraRtcManager.INSTANCE.joinChannel(groupId + "_6202", 1));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, 0)); // the ring tone plays on through the wait
+        CallAudioActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), members, 1, 1, false);
+        Activity call = Robolectric.buildActivity(CallAudioActivity.class, nextStarted(CallAudioActivity.class)).setup().get();
+
+        // Bob refuses: the call is closed; Alice's ringing ends and the call stays closed, not cancelled.
+        Session.call("agg-app/chat/voice/close", bob.token, "{\"accountId\":\"\",\"groupId\":\"" + groupId + "\",\"noNotification\":false,\"userId\":\""
+                + id(bob) + "\",\"customContent\":[],\"userIndex\":2,\"channelId\":\"6202\"}");
+        Session.await(5000, call::isFinishing);
+        assertTrue(call.isFinishing());
+        assertEquals(4, status("6202"));
+    }
+
+    @Test
+    public void callingACalleeOnAnotherCallSaysSo() throws Exception {
+        Session carol = Session.remote("13800000003");
+        Session bob = Session.remote("13800000002");
+        Session alice = Session.login("13800000001", "Ship Owner", null);
+        String groupId = sharedGroup(alice, bob);
+        assertTrue(send(carol, "9300", "6303", id(bob))); // Bob is being called by Carol
+        try {
+            AgoraRtcManager.INSTANCE.init();
+            ArrayList<CallMemberEntity> group = new ArrayList<>();
+            group.add(new CallMemberEntity(id(alice), 0, 1, "", "Alice Owner", false, ""));
+            group.add(new CallMemberEntity(id(bob), 0, 1, "", "Bob Agent", false, ""));
+            CallInviteMemberActivity.Companion.launch(Robolectric.buildActivity(Activity.class).setup().get(), group, groupId, CallType.VOICE);
+            Activity picker = Robolectric.buildActivity(CallInviteMemberActivity.class, nextStarted(CallInviteMemberActivity.class)).setup().get();
+            RecyclerView list = picker.findViewById(R.id.rv_member);
+            RecyclerView.ViewHolder bobRow = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+            list.getAdapter().bindViewHolder(bobRow, 1);
+            bobRow.itemView.performClick();
+            idle();
+            picker.findViewById(R.id.tv_confirm).performClick();
+
+            String busy = picker.getString(R.string.call_text_other_party_on_the_call);
+            Session.await(() -> busy.equals(toast()));
+            assertEquals(busy, toast());
+            assertFalse(picker.isFinishing()); // no channel joined, no call screen
+        } finally {
+            Session.call("agg-app/chat/voice/cancel", carol.token, "{\"channelId\":\"6303\",\"groupId\":\"9300\",\"customContent\":[]}");
+        }
+    }
+
+    @Test
+    public void muteReachesTheOtherSide() throws Exception {
+        Activity from = loginAlice();
+        AgoraRtcManager.INSTANCE.init();
+        assertEquals(0, AgoraRtcManager.INSTANCE.joinChannel("g1_6404", 1));
+        CallAudioActivity.Companion.start(from, members("6404"), 1, 1, false);
+        Activity call = Robolectric.buildActivity(CallAudioActivity.class, nextStarted(CallAudioActivity.class)).setup().get();
+        List<String> seenByBob = new CopyOnWriteArrayList<>();
+        RtcEngine bob = RtcEngine.create(new RtcEngineConfig());
+        bob.addHandler(new IRtcEngineEventHandler() {
+            @Override public void onRemoteAudioStateChanged(int uid, int state, int reason, int elapsed) { seenByBob.add(uid + ":" + reason); }
+        });
+        assertEquals(0, bob.joinChannel("", "g1_6404", 2, new ChannelMediaOptions()));
+        Session.await(() -> call.findViewById(R.id.tv_voice_time).getVisibility() == View.VISIBLE);
+
+        // Alice turns her microphone off, then on: Bob hears of her remote mute (5) and unmute (6).
+        call.findViewById(R.id.iv_mute).performClick();
+        call.findViewById(R.id.iv_mute).performClick();
+        Session.await(() -> seenByBob.size() == 2);
+        assertEquals(List.of("1:5", "1:6"), seenByBob);
+
+        // Bob mutes: Alice's screen shows his microphone off.
+        bob.enableLocalAudio(false);
+        com.draravo.calling.widget.CallGroupAudioLayout bobTile = ((com.draravo.calling.widget.CallAudioLayoutManger) call.findViewById(R.id.layout_audio)).findMemberLayout("u-bob");
+        android.widget.ImageView mic = bobTile.findViewById(R.id.iv_audio_input);
+        Session.await(() -> shadowOf(mic.getDrawable()).getCreatedFromResId() == R.drawable.call_ic_audio_disable);
+        assertEquals(R.drawable.call_ic_audio_disable, shadowOf(mic.getDrawable()).getCreatedFromResId());
+        bob.leaveChannel();
+        Session.await(call::isFinishing);
     }
 
     @Test
