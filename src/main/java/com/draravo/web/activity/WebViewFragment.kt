@@ -61,12 +61,6 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
 
     private var eventListener: ((String, String) -> Unit)? = null
 
-    private var shipClickListener: ((String?, String?) -> Unit)? = null
-
-    private var portClickListener: ((String?) -> Unit)? = null
-
-    private var panelStateListener: ((String?) -> Unit)? = null
-
     var viewModel: WebViewModel? = null
 
 
@@ -406,15 +400,15 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
     }
 
     fun setShipClickListener(listener: ((String?, String?) -> Unit)) {
-        this.shipClickListener = listener
+        this.eventListener = listener
     }
 
     fun setPortClickListener(listener: ((String?) -> Unit)) {
-        this.portClickListener = listener
+        this.backPressListener = listener
     }
 
     fun setPanelStateListener(listener: ((String?) -> Unit)) {
-        this.panelStateListener = listener
+        this.titleListener = listener
     }
 
     override fun onResume() {
