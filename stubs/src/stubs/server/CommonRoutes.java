@@ -117,7 +117,7 @@ final class CommonRoutes {
             return out;
         });
         srv.on("agg-app/port/selectPTASForInquiry", r -> {
-            String key = r.s("keyword", r.s("name", r.s("portName", r.s("searchKey", "")))).toLowerCase();
+            String key = r.s("keyword", r.s("name", r.s("portName", r.s("searchKey", r.s("key", ""))))).toLowerCase();
             JsonArray out = new JsonArray();
             for (JsonObject p : db.find("ports", p -> matches(p, key, "name", "code", "countryName"))) out.add(portRef(p));
             return out;

@@ -37,6 +37,12 @@ final class OrderRoutes {
 
     static String[] steps(JsonObject type) { return FORMS.getOrDefault(s(type, "code"), STEPS); }
 
+    /** A segment's status in the app's codes: 300 arriving, 700 arrived (in port), 1500 sailed (kept as 1, 2, 3). */
+    static int segmentStatus(JsonObject seg) {
+        int st = seg.get("segmentStatus").getAsInt();
+        return st == 2 ? 700 : st == 3 ? 1500 : 300;
+    }
+
     // ---- model ----
 
     static JsonObject newInquiry(Store db, JsonObject seg, JsonObject type, JsonObject consigner, JsonObject member, List<String> agentIds) {
@@ -62,6 +68,9 @@ final class OrderRoutes {
                 "dateCreate", Store.now()));
         if (inquiry != null) inquiry.addProperty("status", 3);
         if (quote != null) quote.addProperty("status", 2);
+        // A self-built order (no inquiry) carries a quote of its own, which its row opens.
+        else quote = db.put("quotes", o("inquiryId", null, "consigneeId", consignee == null ? null : s(consignee, "id"), "memberId", s(member, "id"),
+                "status", 2, "amount", 0.0, "currencyCode", "USD", "dateCreate", Store.now()));
         return db.put("orders", o("id", id, "orderNumber", "ORD" + id, "name", s(type, "name"), "segmentId", s(seg, "id"),
                 "inquiryId", inquiry == null ? null : s(inquiry, "id"), "quoteId", quote == null ? null : s(quote, "id"),
                 "orderTypeId", s(type, "id"), "consignerId", s(consigner, "id"), "consigneeId", consignee == null ? null : s(consignee, "id"),
@@ -87,7 +96,7 @@ final class OrderRoutes {
     static JsonObject voyageFields(Store db, JsonObject seg) {
         JsonObject ship = db.get("ships", s(seg, "shipId"));
         JsonObject port = db.get("ports", s(seg, "portId")), prev = db.get("ports", s(seg, "previousPortId")), next = db.get("ports", s(seg, "nextPortId"));
-        return o("segmentId", s(seg, "id"), "segmentCode", s(seg, "segmentCode"), "segmentStatus", seg.get("segmentStatus"),
+        return o("segmentId", s(seg, "id"), "segmentCode", s(seg, "segmentCode"), "segmentStatus", segmentStatus(seg),
                 "shipId", s(ship, "id"), "shipName", s(ship, "name"), "shipImo", s(ship, "imo"), "shipType", s(ship, "shipType"),
                 "arrivalPortId", s(port, "id"), "arrivalPortName", s(port, "name"), "arrivalPortCode", s(port, "code"),
                 "arrivalPortTimeZone", s(port, "timeZone"), "portCountry", country(db, port),
@@ -114,7 +123,7 @@ final class OrderRoutes {
                 "berthEstimated", true, "berthTime", s(seg, "berthTime"), "departureEstimated", true, "departureTime", s(seg, "departureTime"),
                 "port", portRef(db, db.get("ports", s(seg, "portId"))), "previousPort", portRef(db, db.get("ports", s(seg, "previousPortId"))),
                 "nextPort", portRef(db, db.get("ports", s(seg, "nextPortId"))), "orderTypeCode", s(type, "code"), "orderTypeName", s(type, "name"),
-                "segmentCode", s(seg, "segmentCode"), "segmentId", s(seg, "id"), "segmentStatus", seg.get("segmentStatus"),
+                "segmentCode", s(seg, "segmentCode"), "segmentId", s(seg, "id"), "segmentStatus", segmentStatus(seg),
                 "ship", o("id", s(ship, "id"), "imo", s(ship, "imo"), "name", s(ship, "name")), "orderTypeId", s(type, "id"), "subOrderType", 0);
     }
 
@@ -182,6 +191,7 @@ final class OrderRoutes {
         String msg = st == 3 ? "Completed" : st == 2 ? "In progress" : "Not started";
         for (String k : new String[]{"consignerStatusMsgCn", "consignerStatusMsgEn", "consignerStatusMsgJp", "consigneeStatusMsgCn", "consigneeStatusMsgEn", "consigneeStatusMsgJp"})
             v.addProperty(k, msg);
+        v.addProperty("status", st == 1 ? 300 : st == 2 ? 600 : 700); // the app's codes: 300 to start, 600/700 under way and done (shown by message)
         v.addProperty("instanceId", s(e, "processInstanceId"));
         String def = DEFS.get(s(db.get("orderTypes", s(ord, "orderTypeId")), "code"));
         if (def != null) v.addProperty("definitionKey", def);
@@ -213,7 +223,7 @@ final class OrderRoutes {
         v.addProperty("orderId", s(ord, "id"));
         v.addProperty("orderNumber", s(ord, "orderNumber"));
         v.addProperty("orderStatus", ord.get("status").getAsInt());
-        v.addProperty("status", ord.get("status").getAsInt());
+        v.addProperty("status", segmentStatus(seg)); // TaskInsideVo.status: the ship's arrival state
         v.add("orderEntries", entries);
         v.addProperty("consignerId", s(ord, "consignerId"));
         v.addProperty("follow", Store.strings(Store.list(ord, "follow")).contains(memberId));
@@ -313,7 +323,7 @@ final class OrderRoutes {
                         && (s(q, "orderTypeId") == null || Store.eq(x, "orderTypeId", s(q, "orderTypeId")))
                         && (s(q, "status") == null || Store.eq(x, "status", s(q, "status")))
                         && (!q.has("ifSelfBuiltOrder") || q.get("ifSelfBuiltOrder").isJsonNull() || Store.b(x, "selfBuilt") == Store.b(q, "ifSelfBuiltOrder"))
-                        && (segSt.isEmpty() || segSt.contains(s(seg, "segmentStatus")));
+                        && (segSt.isEmpty() || segSt.contains(String.valueOf(segmentStatus(seg))));
             }).map(x -> orderRow(db, x, me)).collect(Collectors.toList());
             return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
         });
@@ -333,7 +343,7 @@ final class OrderRoutes {
                 JsonObject seg = db.get("segments", s(ord, "segmentId")), ship = db.get("ships", s(seg, "shipId"));
                 if (!ships.isEmpty() && !ships.contains(s(ship, "id"))) continue;
                 if (!name.isEmpty() && !s(ship, "name").toLowerCase().contains(name)) continue;
-                if (segSt != null && !Store.eq(seg, "segmentStatus", segSt)) continue;
+                if (segSt != null && !segSt.equals(String.valueOf(segmentStatus(seg)))) continue;
                 rows.add(outside ? legwork(db, ord) : orderShip(db, ord, r.memberId()));
             }
             return Store.page(rows, Store.i(page, "current", 1), Store.i(page, "size", 20), "data");
@@ -392,7 +402,9 @@ final class OrderRoutes {
             e.add("historyList", hist);
             String[] steps = steps(db.get("orderTypes", s(e, "serviceItemConfigId")));
             int at = java.util.Arrays.asList(steps).indexOf(key);
-            if (at + 1 < steps.length) { e.addProperty("definitionKey", steps[at + 1]); e.addProperty("status", 2); }
+            // ifTransfer "false" (a step's switch left off, e.g. not departed) keeps the task at this step.
+            if ("false".equals(r.s("ifTransfer"))) e.addProperty("status", 2);
+            else if (at + 1 < steps.length) { e.addProperty("definitionKey", steps[at + 1]); e.addProperty("status", 2); }
             else e.addProperty("status", 3);
             boolean allDone = true;
             for (JsonElement x : ord.getAsJsonArray("entries")) allDone &= x.getAsJsonObject().get("status").getAsInt() == 3;

@@ -73,11 +73,16 @@ final class Seed {
             db.put("countries", o("id", c[0], "code", c[1], "name", c[2], "nameCn", c[3], "phoneCode", c[4], "numCode", c[4],
                     "initial", c[2].substring(0, 1), "nationalFlagUrl", ""));
 
-        String[][] ports = {{"Shanghai", "CNSHA", "1"}, {"Singapore", "SGSIN", "2"}, {"Rotterdam", "NLRTM", "6"}, {"Busan", "KRPUS", "7"}, {"Tokyo", "JPTYO", "4"}};
+        // name, code, country, latitude, longitude, time zone, max draught (m), max LOA (m), tugs
+        String[][] ports = {{"Shanghai", "CNSHA", "1", "31.23", "121.47", "+08:00", "12.5", "366", "12"}, {"Singapore", "SGSIN", "2", "1.26", "103.84", "+08:00", "16.0", "400", "30"},
+                {"Rotterdam", "NLRTM", "6", "51.95", "4.14", "+01:00", "24.0", "400", "25"}, {"Busan", "KRPUS", "7", "35.10", "129.04", "+09:00", "15.0", "366", "18"},
+                {"Tokyo", "JPTYO", "4", "35.62", "139.79", "+09:00", "12.0", "300", "8"}};
         for (String[] p : ports) {
             JsonObject c = db.get("countries", p[2]);
             db.put("ports", o("name", p[0], "code", p[1], "countryId", p[2], "countryName", c.get("name").getAsString(),
-                    "countryCode", c.get("code").getAsString(), "timeZone", "+08:00"));
+                    "countryCode", c.get("code").getAsString(), "timeZone", p[5], "lat", p[3], "lon", p[4],
+                    "ext", o("draught", p[6], "loa", p[7], "availableTugs", p[8], "tug", "Available", "pilot", "Compulsory", "crewChange", "Yes",
+                            "garbageDisposal", "Yes", "nearestAirport", p[0] + " International")));
         }
         List<JsonObject> portList = db.all("ports");
 

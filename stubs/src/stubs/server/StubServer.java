@@ -142,6 +142,9 @@ public final class StubServer {
                 Store.Blob f;
                 synchronized (db) { f = db.files.get(r.path); }
                 if (f != null) { send(ex, 200, f.type, f.bytes); return; }
+                byte[] h5;
+                synchronized (db) { h5 = r.path.startsWith("h5/") ? ShipMapRoutes.h5(db, r) : null; }
+                if (h5 != null) { send(ex, 200, "text/html; charset=utf-8", h5); return; }
                 if (r.path.startsWith("h5/")) { send(ex, 200, "text/html; charset=utf-8", page(r.path)); return; }
             }
             if ("PUT".equals(r.method)) { // object storage: PUT <key> stores the body at that key
