@@ -1,11 +1,11 @@
 package com.draravo.voyage.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /**
- * Accepts any Result and leaves the view model untouched.
+ * Accepts any FlowResult and leaves the view model untouched.
  */
 class ClientFilterIdleHandler() {
-    suspend operator fun invoke(res: Result) {
+    suspend operator fun invoke(res: FlowResult) {
     }
 }

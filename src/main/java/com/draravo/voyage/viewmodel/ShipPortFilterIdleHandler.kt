@@ -1,12 +1,12 @@
 package com.draravo.voyage.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /**
- * Accepts any Result and leaves the view model untouched.
+ * Accepts any FlowResult and leaves the view model untouched.
  */
 class ShipPortFilterIdleHandler() {
-    suspend operator fun invoke(res: Result) {
+    suspend operator fun invoke(res: FlowResult) {
 
     }
 }

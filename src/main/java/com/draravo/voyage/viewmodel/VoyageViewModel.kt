@@ -44,7 +44,7 @@ open class VoyageViewModel : BaseViewModel() {
 
     fun searchShip(shipName: String) {
         viewModelScope.launch {
-            flowResult { queryShipsByName(shipName) }.flowRequest {}.collectResult { publishShipResult(it, shipName) }
+            flowResult { queryShipsByName(shipName) }.flowRequest { onResultReceived(it) }.collectResult { publishShipResult(it, shipName) }
         }
     }
 
@@ -107,9 +107,7 @@ open class VoyageViewModel : BaseViewModel() {
         viewModelScope.launch{
 
             flowResult(isShowLoading) { ShipPortFilterFetcher(key)() }
-                .flowRequestWith(){
-
-                }
+                .flowRequestWith { ShipPortFilterIdleHandler()(it) }
                 .collectResult {
 
                     _portState.value = it.news.data
@@ -128,9 +126,7 @@ open class VoyageViewModel : BaseViewModel() {
         viewModelScope.launch{
 
             flowResult(isShowLoading) { ShipSearchFetcher(key)() }
-                .flowRequestWith(){
-
-                }
+                .flowRequestWith { ShipSearchIdleHandler()(it) }
                 .collectResult {
 
                     _searchState.value = it.news.data
@@ -144,8 +140,7 @@ open class VoyageViewModel : BaseViewModel() {
         _clientState.value = null
         viewModelScope.launch {
             flowResult(isShowLoading) { ClientFilterFetcher(key)() }
-                .flowRequestWith() {
-                }
+                .flowRequestWith { ClientFilterIdleHandler()(it) }
                 .collectResult {
                     _clientState.value = it.news.data
                 }
@@ -161,9 +156,7 @@ open class VoyageViewModel : BaseViewModel() {
 
             // The loading indicator always shows here, and the request takes no key.
             flowResult(true) { ServiceTypeFetcher()() }
-                .flowRequestWith(){
-
-                }
+                .flowRequestWith { ServiceTypeIdleHandler()(it) }
                 .collectResult {
 
                     _serviceTypeState.value = it.news.data
@@ -329,10 +322,10 @@ open class VoyageViewModel : BaseViewModel() {
             // No loading indicator is shown. refreshState is never cleared, but LiveData still
             // notifies observers on every set, even for an equal value.
             flowResult(false) { ServiceLocator.getCommonService().queryUnreadCount(UserAccountIdVo(LoginServiceHelper.instance.userId)) }
-                .flowRequest {}.collectResult {
+                .flowRequest { UnreadCountIdleHandler()(it) }.collectResult {
 
                     refreshState.value = it
-                    if (it.news.data != null) tabIndex.postValue(it.news.data?.allUnread)
+                    UnreadCountPoster(this@VoyageViewModel)(it)
 
                 }
 
