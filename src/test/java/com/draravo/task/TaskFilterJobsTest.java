@@ -69,6 +69,18 @@ public class TaskFilterJobsTest {
         assertShown("Pacific Dawn", "Sea Breeze");
     }
 
+    /** Ship status: Arrived shows the orders of ships in port (Pacific Dawn), not those still arriving. */
+    @Test
+    public void shipStatusFiltersOrders() throws Exception {
+        open();
+        TaskMainFragmentBinding b = (TaskMainFragmentBinding) tab.getBinding();
+        b.ivFilter.performClick();
+        b.filterView.findViewById(com.draravo.lib_common.R.id.tv_state_arrived).performClick();
+        b.filterView.findViewById(com.draravo.lib_common.R.id.tv_search).performClick();
+        all = find(tab.getChildFragmentManager(), TaskOrderItemFragment.class).get(2); // the Arrived tab, which the filter selects
+        assertShown("Pacific Dawn", "Sea Breeze");
+    }
+
     /** Carol's task tab, its "All" order list shown and settled. */
     private void open() throws Exception {
         Session.login("13800000003", "Ship Agent", "Ship Agent Outside");

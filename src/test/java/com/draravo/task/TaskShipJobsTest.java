@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draravo.principal.ui.activity.MainActivity;
 import android.webkit.WebView;
 import com.draravo.seamap.ui.fragment.SeaMapFragment;
+import com.draravo.seamap.databinding.FragmentSeaMapBinding;
 import com.draravo.web.activity.WebViewFragment;
+import com.draravo.web.widget.WebViewJavascriptInterface;
 import org.robolectric.Shadows;
 import com.draravo.ship.databinding.ShipMainFragmentBinding;
 import com.draravo.ship.ui.fagment.ShipListItemFragment;
@@ -87,6 +89,28 @@ public class TaskShipJobsTest {
         WebView web = first(find(main.getSupportFragmentManager(), WebViewFragment.class).get(0).getView(), WebView.class);
         String url = Shadows.shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://") && url.contains("/chart"));
+    }
+
+    /** Sea map: a tap on a port of the chart page (the page's own bridge call) opens the port's info panel. */
+    @Test
+    public void seaMapPortTapOpensPortInfo() throws Exception {
+        Session.login("13800000001", "Ship Owner", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.draravo.principal.R.id.layout_seaMap).performClick();
+        Session.await(50, () -> false);
+        SeaMapFragment map = find(main.getSupportFragmentManager(), SeaMapFragment.class).get(0);
+        WebView web = first(find(main.getSupportFragmentManager(), WebViewFragment.class).get(0).getView(), WebView.class);
+        String page;
+        try (java.io.InputStream in = new java.net.URL(Shadows.shadowOf(web).getLastLoadedUrl()).openStream()) {
+            page = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        java.util.regex.Matcher tap = java.util.regex.Pattern.compile("NativeJsBridge\\.showPortInfo\\('([^']*)','([^']*)','([^']*)'\\)\">Singapore").matcher(page);
+        assertTrue(page, tap.find());
+        WebViewJavascriptInterface bridge = (WebViewJavascriptInterface) Shadows.shadowOf(web).getJavascriptInterface("NativeJsBridge");
+        bridge.showPortInfo(tap.group(1), tap.group(2), tap.group(3));
+        FragmentSeaMapBinding b = (FragmentSeaMapBinding) map.getBinding();
+        assertTrue("port panel", Session.await(50, () -> b.layoutPanel.getVisibility() == View.VISIBLE && "Singapore".contentEquals(b.tvPort.getText())));
+        assertTrue(texts(b.tvCode), texts(b.tvCode).contains("SGSIN"));
     }
 
     // ---- helpers ----

@@ -16,8 +16,10 @@ import com.draravo.task.databinding.TaskActivityServiceListBinding;
 import com.draravo.task.ui.activity.OrderServicesActivity;
 import com.draravo.task.ui.activity.TaskHistoryActivity;
 import com.draravo.task.ui.activity.TaskStepActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import testsupport.Session;
+import testsupport.StubServers;
 
 /** Issue 8 job 2: a crew change task's steps from the order's service list, submitted to the stub backend; history. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskStepJobsTest {
-    static final String CREW_OFF = "Crew Change - Off Signer", CREW_ON = "Crew Change - On Signer";
+    static final String CREW_OFF = "Crew Change - Off Signer", CREW_ON = "Crew Change - On Signer", GARBAGE = "Garbage Disposal";
+    static final String LEAVE = "crewChangeOffSignerConsigneeSendStuffLeaveFormKey";
 
     @Test
     public void crewChangeOffStepIsFilledAndSubmitted() throws Exception {
@@ -94,6 +98,49 @@ public class TaskStepJobsTest {
         b.submitBtn.performClick();
         assertTrue("kept by the server: " + toast(), Session.await(50, () -> history(order).contains("tActualPickupTime")));
         assertTrue("next step shown", Session.await(50, () -> TaskShipJobsTest.texts(b.switchInfoView).contains("Embarking formalities status")));
+    }
+
+    /** The service list shows each service's state: a service nobody has started reads "Not started". */
+    @Test
+    public void serviceListShowsTheServiceState() throws Exception {
+        Session.login("13800000001", "Ship Owner", null);
+        ARouter.getInstance().build("/task/service_list").withString("orderId", crewChangeOrder(GARBAGE).get("orderId").getAsString()).navigation();
+        OrderServicesActivity list = Robolectric.buildActivity(OrderServicesActivity.class, next()).setup().get();
+        View rv = ((TaskActivityServiceListBinding) list.getBinding()).rcvList;
+        assertTrue("service list", Session.await(50, () -> TaskShipJobsTest.texts(rv).contains(GARBAGE)));
+        assertTrue(TaskShipJobsTest.texts(rv), TaskShipJobsTest.texts(TaskShipJobsTest.rowWith(rv, GARBAGE)).contains("Not started"));
+    }
+
+    /** Departure status left at "Not departed": the step is kept on the server but the task stays at it. */
+    @Test
+    public void notDepartedKeepsTheTaskAtItsStep() throws Exception {
+        Session.login("13800000001", "Ship Owner", null);
+        LoginCache.Companion.getInstance().saveQualificationAudit(2);
+        // A crew change (off signer) order of its own, its task at the departure step, so that the other tests' order is left alone.
+        JsonObject copy = StubServers.server.kept("orders", crewChangeOrder().get("orderId").getAsString()).deepCopy();
+        copy.remove("id");
+        JsonObject entry = copy.getAsJsonArray("entries").get(0).getAsJsonObject();
+        String pi = "pi-not-departed";
+        entry.addProperty("processInstanceId", pi);
+        entry.addProperty("definitionKey", LEAVE);
+        entry.add("history", JsonParser.parseString("[\"crewChangeOffSignerConsigneeHandleStuffDisembarkFormKey\"]"));
+        entry.add("historyList", new JsonArray());
+        entry.add("forms", new JsonArray());
+        entry.addProperty("status", 2);
+        entry.addProperty("orderId", StubServers.server.keep("orders", copy).get("id").getAsString());
+
+        ARouter.getInstance().build("/task/service_list").withString("orderId", copy.get("id").getAsString()).navigation();
+        OrderServicesActivity list = Robolectric.buildActivity(OrderServicesActivity.class, next()).setup().get();
+        View rv = ((TaskActivityServiceListBinding) list.getBinding()).rcvList;
+        assertTrue("service list", Session.await(50, () -> TaskShipJobsTest.texts(rv).contains(CREW_OFF)));
+        TaskShipJobsTest.rowWith(rv, CREW_OFF).performClick();
+        TaskStepActivity step = Robolectric.buildActivity(TaskStepActivity.class, next()).setup().get();
+        TaskActivityEditBinding b = (TaskActivityEditBinding) step.getBinding();
+        assertTrue("departure step", Session.await(50, () -> TaskShipJobsTest.texts(b.switchInfoView).contains("Departure status")));
+        b.submitBtn.performClick();
+        String task = "c/itemProgress/currentTask?processInstanceId=" + pi + "&userId=&role=2";
+        assertTrue("kept by the server: " + toast(), Session.await(50, () -> Session.call(task, null).get("historyListFormList").toString().contains("Not departed")));
+        assertEquals(LEAVE, Session.call(task, null).get("currentFormKey").getAsString());
     }
 
     /** The owner's order holding the crew change service (consignee/page/list rows are TaskInsideVo). */
