@@ -43,8 +43,15 @@ final class AccountRoutes {
         srv.openOn("agg-app/quick/user/login", r -> {
             boolean byMail = r.i("loginType", 1) == 2;
             String name = byMail ? r.s("loginEmail") : r.s("mobile");
-            checkCode(db, (byMail ? "e:" : "m:") + name, r.s("code"), true);
             JsonObject u = byMail ? byEmail(db, name) : byMobile(db, name);
+            String account = tried(db, r, u, name);
+            try {
+                checkCode(db, (byMail ? "e:" : "m:") + name, r.s("code"), true);
+            } catch (ApiError e) {
+                db.loginFailures.merge(account, 1, Integer::sum);
+                throw e;
+            }
+            db.loginFailures.remove(account);
             boolean created = u == null;
             if (created) {
                 u = Seed.user(db, byMail ? name.split("@")[0] : "User " + name, byMail ? "" : name, byMail ? name : "", UUID.randomUUID().toString());
@@ -55,18 +62,19 @@ final class AccountRoutes {
         });
         srv.openOn("agg-app/user/v2/mobileLogin", r -> {
             JsonObject u = byMobile(db, r.s("mobile"));
-            return passwordLogin(db, u, r.s("mobile"), "m:", r.s("code"), r.s("passwordVersion", "2"), r.body.getAsJsonObject("sliderCheck"));
+            return passwordLogin(db, r, u, r.s("mobile"), "m:", r.s("code"), r.s("passwordVersion", "2"), r.body.getAsJsonObject("sliderCheck"));
         });
         srv.openOn("agg-app/user/v3/mailLogin", r -> {
             JsonObject u = byEmail(db, r.s("loginEmail"));
-            return passwordLogin(db, u, r.s("loginEmail"), "e:", r.s("password"), r.s("passwordVersion", "2"), r.body.getAsJsonObject("sliderCheck"));
+            return passwordLogin(db, r, u, r.s("loginEmail"), "e:", r.s("password"), r.s("passwordVersion", "2"), r.body.getAsJsonObject("sliderCheck"));
         });
         srv.openOn("c/user/v2/getUserSalt", r -> {
             JsonObject u = r.s("loginName") != null ? byEmail(db, r.s("loginName")) : byMobile(db, r.s("phone", r.s("mobile")));
             if (u == null) throw StubServer.fail("Account does not exist");
             return s(u, "salt");
         });
-        srv.openOn("agg-app/user/loginFailedNum", r -> db.loginFailures.getOrDefault(db.lastLoginName, 0));
+        // The failures of the account that this device last tried to log in to (by code or by password).
+        srv.openOn("agg-app/user/loginFailedNum", r -> db.loginFailures.getOrDefault(db.lastLoginName.getOrDefault(r.device, ""), 0));
         srv.openOn("agg-app/quick/user/checkIsNewUser", r ->
                 (r.i("loginType", 1) == 2 ? byEmail(db, r.s("loginEmail")) : byMobile(db, r.s("mobile"))) == null);
 
@@ -132,16 +140,32 @@ final class AccountRoutes {
         });
         srv.on("agg-app/company/createAccount", r -> {
             JsonObject u = db.get("users", r.userId());
-            int role = Math.max(1, Math.min(4, r.i("userType", 1)));
             JsonObject c = db.get("companies", r.s("companyId"));
+            boolean joins = c != null; // an employee asks to join a company by its code
             if (c == null) {
-                c = Seed.company(db, r.s("companyNameEn", r.s("companyNameCn", "New Company")), r.s("companyNameCn", ""), role);
-                if (r.s("portId") != null) c.getAsJsonArray("portIds").add(r.s("portId"));
-                c.add("certification", r.body.deepCopy());
+                // The company's type is the one the screen chose (queryCompanyType's id: 1 owner, 2/3 agent, 4 voyage manager).
+                int role = Math.max(1, Math.min(4, r.i("accountTypeId", 1)));
+                String name = r.s("companyNameEn", r.s("companyNameCn", "New Company"));
+                // Asked again for a company this user already registered (join success's "go inquiry"): that one.
+                c = db.first("companies", x -> Store.eq(x, "name", name) && x.get("roleType").getAsInt() == role
+                        && db.first("members", m -> Store.eq(m, "userId", r.userId()) && Store.eq(m, "companyId", s(x, "id"))) != null);
+                if (c == null) {
+                    c = Seed.company(db, name, r.s("companyNameCn", ""), role);
+                    if (r.s("portId") != null) c.getAsJsonArray("portIds").add(r.s("portId"));
+                    c.add("certification", r.body.deepCopy());
+                }
             }
             JsonObject company = c;
-            if (db.first("members", m -> Store.eq(m, "userId", r.userId()) && Store.eq(m, "companyId", s(company, "id"))) == null)
-                Seed.member(db, u, c, true).addProperty("nickName", r.s("nickName", s(u, "realName")));
+            if (db.first("members", m -> Store.eq(m, "userId", r.userId()) && Store.eq(m, "companyId", s(company, "id"))) == null) {
+                JsonObject m = Seed.member(db, u, c, !joins);
+                m.addProperty("nickName", r.s("nickName", s(u, "realName")));
+                if (joins) { // what the employee sent, pending the company's audit
+                    m.addProperty("audit", 0);
+                    m.addProperty("businessEmail", r.s("personalEmail", s(u, "email")));
+                    m.addProperty("contactTel", r.s("contactTel"));
+                    m.addProperty("hireDate", r.s("hireTime"));
+                }
+            }
             if (r.s("nickName") != null) u.addProperty("realName", r.s("nickName"));
             return true;
         });
@@ -181,15 +205,26 @@ final class AccountRoutes {
         });
 
         // ---- employee invitations ----
-        srv.on("agg-app/employee-invitation/send", r -> {
+        srv.on("agg-app/employee-invitation/send", r -> { // the invitee joins the caller's company, pending the admin's audit
             String member = r.memberId();
+            String mobile = r.s("mobile"), mail = r.s("businessEmail", r.s("email"));
             JsonObject inv = db.put("invitations", o("token", UUID.randomUUID().toString(), "companyId", r.companyId(),
                     "inviterMemberId", member, "inviter", s(db.get("users", r.userId()), "realName"), "name", r.s("name"),
-                    "mobile", r.s("mobile"), "mobileCode", r.s("mobileCode"), "mobileCodeValue", r.s("mobileCodeValue"),
-                    "businessEmail", r.s("businessEmail", r.s("email")), "hireDate", r.s("hireDate"), "positionIds", r.body.get("positionIds"),
-                    "type", r.i("type", r.s("mobile") != null ? 1 : 2), "status", 0, "dateExpire", Store.date(System.currentTimeMillis() + 7 * Seed.DAY)));
+                    "mobile", mobile, "mobileCode", r.s("mobileCode"), "mobileCodeValue", r.s("mobileCodeValue"),
+                    "businessEmail", mail, "hireDate", r.s("hireDate"), "positionIds", r.body.get("positionIds"),
+                    "type", r.i("type", mobile != null ? 1 : 2), "status", 0, "dateExpire", Store.date(System.currentTimeMillis() + 7 * Seed.DAY)));
+            JsonObject u = mobile != null && !mobile.isEmpty() ? byMobile(db, mobile) : byEmail(db, mail);
+            if (u == null) u = Seed.user(db, r.s("name", "New Member"), mobile == null ? "" : mobile, mail == null ? "" : mail, UUID.randomUUID().toString());
+            JsonObject m = Seed.member(db, u, db.get("companies", r.companyId()), false);
+            m.addProperty("audit", 0);
+            m.addProperty("joinType", 2);
+            m.addProperty("invitationId", s(inv, "id"));
+            m.addProperty("nickName", r.s("name", s(u, "realName")));
+            m.addProperty("businessEmail", mail);
+            m.addProperty("hireDate", r.s("hireDate"));
+            m.add("positionIds", r.body.get("positionIds"));
             StubServer.log("invitation " + s(inv, "id") + " to " + r.s("name") + ": token " + s(inv, "token"));
-            return o("id", inv.get("id").getAsInt(), "token", s(inv, "token"));
+            return true;
         });
         srv.openOn("agg-app/employee-invitation/queryInvitation", r -> invitationView(db, invitation(db, r.s("token"))));
         srv.openOn("agg-app/employee-invitation/join", r -> {
@@ -242,21 +277,28 @@ final class AccountRoutes {
         }
     }
 
-    private static Object passwordLogin(Store db, JsonObject u, String name, String codePrefix, String secret, String version, JsonObject slide) {
-        db.lastLoginName = name == null ? "" : name;
+    /** Notes which account the caller's device tries (a known user's id, else the name tried); failures count per account. */
+    private static String tried(Store db, Req r, JsonObject u, String name) {
+        String account = u != null ? s(u, "id") : name == null ? "" : name;
+        db.lastLoginName.put(r.device, account);
+        return account;
+    }
+
+    private static Object passwordLogin(Store db, Req r, JsonObject u, String name, String codePrefix, String secret, String version, JsonObject slide) {
+        String account = tried(db, r, u, name);
         if (u == null) throw new ApiError("SY0003", "Account does not exist");
         // From the third failure on, a login carries the slider page's result (the app's captchaType 2).
-        if (db.loginFailures.getOrDefault(db.lastLoginName, 0) >= 3
+        if (db.loginFailures.getOrDefault(account, 0) >= 3
                 && (slide == null || Store.s(slide, "sessionId", "").isEmpty() || Store.s(slide, "sign", "").isEmpty() || Store.s(slide, "token", "").isEmpty()))
             throw StubServer.fail("Please complete the slide check");
         String smsCode = db.codes.get(codePrefix + name);
         boolean ok = "1".equals(version) ? secret != null && secret.equals(s(u, "pwdV1")) : secret != null && secret.equalsIgnoreCase(s(u, "pwd"));
         if (!ok && smsCode != null && smsCode.equals(secret)) { ok = true; db.codes.remove(codePrefix + name); }
         if (!ok) {
-            db.loginFailures.merge(db.lastLoginName, 1, Integer::sum);
+            db.loginFailures.merge(account, 1, Integer::sum);
             throw new ApiError("SY0005", "Incorrect account or password");
         }
-        db.loginFailures.remove(db.lastLoginName);
+        db.loginFailures.remove(account);
         return loginResult(db, u, false);
     }
 
@@ -307,8 +349,8 @@ final class AccountRoutes {
     }
 
     static JsonObject userAccount(JsonObject m) {
-        return o("id", s(m, "id"), "accountId", s(m, "companyId"), "userId", s(m, "userId"), "audit", 1, "auditMsg", "",
-                "businessEmail", s(m, "businessEmail"), "contactTel", "", "dateCreate", s(m, "dateCreate"), "del", false,
+        return o("id", s(m, "id"), "accountId", s(m, "companyId"), "userId", s(m, "userId"), "audit", m.get("audit").getAsInt(), "auditMsg", "",
+                "businessEmail", s(m, "businessEmail"), "contactTel", s(m, "contactTel", ""), "dateCreate", s(m, "dateCreate"), "del", false,
                 "hireDate", s(m, "hireDate"), "master", m.get("superAdmin").getAsBoolean(), "nickName", s(m, "nickName"),
                 "personAddress", "", "phoneCode", "1", "phoneCodeValue", "86", "superAdmin", m.get("superAdmin").getAsBoolean(),
                 "userType", m.get("roleType").getAsInt(), "version", 1);

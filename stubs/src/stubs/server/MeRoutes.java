@@ -168,17 +168,6 @@ final class MeRoutes {
                     .stream().map(m -> staffView(db, m)).collect(Collectors.toList());
             return Store.page(rows, Store.i(page, "current", 1), Store.i(page, "size", 20), "data");
         });
-        srv.on("agg-app/employee-invitation/send", r -> { // the invitee joins the caller's company, pending the admin's audit
-            JsonObject u = db.first("users", x -> Store.eq(x, "mobile", r.s("mobile")));
-            if (u == null) u = db.put("users", o("realName", r.s("name"), "nickName", r.s("name"), "mobile", r.s("mobile"), "phoneCode", "86",
-                    "email", r.s("businessEmail"), "photo", "", "sex", "1", "dateCreate", Store.now()));
-            JsonObject inv = db.put("invitations", o("companyId", r.companyId(), "inviter", r.memberId(), "name", r.s("name"), "mobile", r.s("mobile"),
-                    "businessEmail", r.s("businessEmail"), "hireDate", r.s("hireDate"), "type", r.i("type", 1), "dateCreate", Store.now()));
-            db.put("members", o("userId", s(u, "id"), "companyId", r.companyId(), "superAdmin", false, "nickName", r.s("name"),
-                    "businessEmail", r.s("businessEmail"), "hireDate", r.s("hireDate"), "audit", 0, "joinType", 2, "invitationId", s(inv, "id"),
-                    "roleType", db.get("members", r.memberId()).get("roleType").getAsInt(), "positionIds", r.body.get("positionIds"), "dateCreate", Store.now()));
-            return true;
-        });
         srv.on("agg-app/post/list", r -> { // the company's posts; members' positionIds name them
             JsonArray out = new JsonArray();
             for (String[] p : new String[][]{{"post-admin", "Administrator"}, {"post-ops", "Operations"}, {"post-crew", "Crew"}})

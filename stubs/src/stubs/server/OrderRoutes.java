@@ -526,7 +526,7 @@ final class OrderRoutes {
             if (!"1".equals(r.s("channel")) && r.s("mobile", "").isEmpty() && r.s("email", "").isEmpty()) throw StubServer.fail("Enter a mobile number or mail address");
             return r.baseUrl + "h5/share/" + s(db.put("shares", r.body.deepCopy()), "id");
         });
-        srv.on("agg-app/port/lastPort/page", r -> {
+        srv.openOn("agg-app/port/lastPort/page", r -> { // also asked while registering, before any token
             String name = r.s("name", "").toLowerCase();
             return Store.page(db.find("ports", p -> s(p, "name").toLowerCase().contains(name)).stream()
                     .map(p -> o("id", s(p, "id"), "name", s(p, "name"), "code", s(p, "code"), "countryId", s(p, "countryId"), "country", country(db, p)))

@@ -40,7 +40,7 @@ final class Store {
     final Map<String, String> codes = new HashMap<>();      // "m:<mobile>" or "e:<mail>" -> code
     final Map<String, Blob> files = new HashMap<>();        // path -> content
     final Map<String, Integer> loginFailures = new HashMap<>();
-    String lastLoginName = "";
+    final Map<String, String> lastLoginName = new HashMap<>(); // device (the app's meId header) -> the account it last tried
     private long seq = 1000;
 
     synchronized String nextId() { return String.valueOf(++seq); }

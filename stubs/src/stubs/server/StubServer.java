@@ -48,7 +48,7 @@ public final class StubServer {
 
     /** One request as the handlers see it. */
     static final class Req {
-        String method, path, authorization;
+        String method, path, authorization, device;
         Map<String, String> query = new HashMap<>();
         JsonObject body = new JsonObject();
         JsonElement rawJson;
@@ -212,6 +212,7 @@ public final class StubServer {
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
         r.authorization = ex.getRequestHeaders().getFirst("authorization");
+        r.device = String.valueOf(ex.getRequestHeaders().getFirst("meId"));
         lastHeaders.put(r.path, new HashMap<>(ex.getRequestHeaders()));
         r.baseUrl = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
         String rq = ex.getRequestURI().getRawQuery();

@@ -21,6 +21,6 @@ class CountrySelectionHandler(
         )
         // Selecting a country only publishes a phone code; observers of selectedPhoneCode apply
         // it.
-        activity.activityViewModel.selectedPhoneCode.value = phoneCodeVo
+        activity.viewModel.selectedPhoneCode.value = phoneCodeVo
     }
 }

@@ -1,10 +1,10 @@
 package com.draravo.login.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /**
  * No-op; the result passed in is ignored whatever its state.
  */
-internal suspend fun collectAccountRoleStart(result: Result<*>) {
+internal suspend fun collectAccountRoleStart(result: FlowResult) {
     // Intentionally does nothing
 }

@@ -2,7 +2,7 @@ package com.draravo.login.viewmodel
 
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.login.data.AccountRoleVo
-import login.api.LoginApiProvider
+import login.api.loginApiService
 
 /** Fetches the user's account role. */
 class AccountRoleFetchCall : suspend () -> BaseResult<AccountRoleVo> {
@@ -10,5 +10,5 @@ class AccountRoleFetchCall : suspend () -> BaseResult<AccountRoleVo> {
      * Calls getUserInfo, whose result is typed as an AccountRoleVo.
      */
     override suspend operator fun invoke(): BaseResult<AccountRoleVo> =
-        LoginApiProvider.getLoginApiService().getUserInfo()
+        loginApiService.getUserInfo()
 }

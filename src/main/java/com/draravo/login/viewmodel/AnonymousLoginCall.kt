@@ -6,7 +6,7 @@ import com.draravo.login.data.AccountLoginResult
 import com.draravo.login.data.LoginAnonymityAccountLoginRequest
 import app.chat2.ShareFromExternalState
 import app.login.cache.LoginCache
-import login.api.LoginApiProvider
+import login.api.loginApiService
 
 suspend fun AnonymousLoginCall(accountTypeId: String, companyNameEn: String, ifInvite: Boolean): BaseResult<AccountLoginResult> {
 
@@ -23,12 +23,12 @@ suspend fun AnonymousLoginCall(accountTypeId: String, companyNameEn: String, ifI
 
     // Arguments are positional, so their order must match the request constructor.
     val body = LoginAnonymityAccountLoginRequest(
-        LoginCache.getInstance().getLoginMode(),  // loginMode
+        LoginCache.instance.getLoginMode(),  // loginMode
         accountTypeId,  // accountTypeId
         companyNameEn,  // companyNameEn
         shareId,
         ifInvite
     )
-    return LoginApiProvider.getLoginApiService().anonymityAccountLogin(body)
+    return loginApiService.anonymityAccountLogin(body)
 
 }

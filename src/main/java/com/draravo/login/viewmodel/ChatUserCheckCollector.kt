@@ -1,10 +1,10 @@
 package com.draravo.login.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /**
  * No-op; the success payload is discarded without being inspected.
  */
-internal suspend fun collectChatUserCheck(result: Result.Success<Any>) {
+internal suspend fun collectChatUserCheck(result: FlowResult.Success<Any>) {
     // Intentionally does nothing
 }

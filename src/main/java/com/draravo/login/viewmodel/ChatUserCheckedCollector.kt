@@ -1,10 +1,10 @@
 package com.draravo.login.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /**
  * No-op; any result, including errors, is discarded here.
  */
-internal suspend fun collectChatUserChecked(result: Result<*>) {
+internal suspend fun collectChatUserChecked(result: FlowResult) {
     // Intentionally does nothing
 }

@@ -8,6 +8,6 @@ import com.obvinor.lib_common.data.UserIdRequest
 internal suspend fun checkChatUser(): BaseResult<Any> {
     // With no cached login result or userId, an empty userId is still sent.
     return ServiceLocator.getCommonService().checkChatUser(
-        UserIdRequest(userId = LoginCache.getInstanceLazy().getLoginResult()?.userId ?: "")
+        UserIdRequest(userId = LoginCache.instance.getLoginResult()?.userId ?: "")
     )
 }

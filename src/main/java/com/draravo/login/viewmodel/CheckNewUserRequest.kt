@@ -2,7 +2,7 @@ package com.draravo.login.viewmodel
 
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.login.data.LoginCheckNewUserReqEntity
-import login.api.LoginApiProvider
+import login.api.loginApiService
 
 /**
  * Returns the service's BaseResult unchanged; nothing is validated or defaulted before the request
@@ -14,7 +14,7 @@ internal suspend fun checkNewUser(
     mobile: String,
     mobileCode: String
 ): BaseResult<Boolean> {
-    return LoginApiProvider.getLoginApiService().checkIsNewUser(
+    return loginApiService.checkIsNewUser(
         LoginCheckNewUserReqEntity(
             loginEmail = loginEmail,
             loginType = loginType,

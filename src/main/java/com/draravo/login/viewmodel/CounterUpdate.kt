@@ -1,8 +1,8 @@
 package com.draravo.login.viewmodel
 
-import state.FlowResult
+import app.chat.state.FlowResult
 
 internal fun CounterUpdate(event: FlowResult.Success<Int?>, viewModel: LoginViewModel) {
     // A null count is posted as 0, the same value a reset posts.
-    viewModel.getLoginTypeState().postValue(event.news.data ?: 0)
+    viewModel.loginTypeState.postValue(event.news.data ?: 0)
 }

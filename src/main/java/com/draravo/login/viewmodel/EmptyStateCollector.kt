@@ -1,13 +1,13 @@
 package com.draravo.login.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /** Empty collector. */
-class EmptyStateCollector : suspend (Result<*>) -> Unit {
+class EmptyStateCollector : suspend (FlowResult) -> Unit {
     /**
-     * Like IgnoreResultCollector, it accepts any Result and discards it.
+     * Like IgnoreResultCollector, it accepts any FlowResult and discards it.
      */
-    override suspend fun invoke(value: Result<*>) {
+    override suspend fun invoke(value: FlowResult) {
         // No-op
     }
 }

@@ -1,11 +1,11 @@
 package com.draravo.login.viewmodel
 
-import login.api.LoginApiProvider
+import login.api.loginApiService
 import com.obvinor.lib_common.data.BaseResult
 
 /**
  * Fetches the failed-login count; the data inside may be null.
  */
-internal suspend fun FetchCountRequest(): BaseResult<Int?> {
-    return LoginApiProvider.getLoginApiService().getLoginFailedNum()
+internal suspend fun FetchCountRequest(): BaseResult<Int> {
+    return loginApiService.getLoginFailedNum()
 }

@@ -3,7 +3,7 @@ package com.draravo.login.viewmodel
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.login.data.LoginInviteJoinReqEntity
 import com.draravo.login.data.LoginInviteJoinResEntity
-import api.loginApiService
+import login.api.loginApiService
 
 /**
  * The request bean is fixed at construction; every invoke resends it.

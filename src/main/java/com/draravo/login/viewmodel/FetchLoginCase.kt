@@ -2,7 +2,7 @@ package com.draravo.login.viewmodel
 
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.login.data.LoginCaseResult
-import api.loginApiService
+import login.api.loginApiService
 
 /**
  * Wraps findUserLoginCase; the BaseResult is returned without inspection or caching.

@@ -2,7 +2,7 @@ package com.draravo.login.viewmodel
 
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.login.data.UserDataVo
-import api.loginApiService
+import login.api.loginApiService
 
 /**
  * Wraps getLoginAccountInfo; its BaseResult is returned as-is, without inspection.

@@ -25,11 +25,11 @@ suspend fun HandleLoginError(isMultipleCompanies: Boolean, result: FlowResult) {
             ARouter.getInstance().build("/login/userRoles")
                 .withBoolean("login_extra_company_not_exist_and_company_disabled", false)
                 .navigation()
-        } else if (ex.getCode() == "UA00001" || ex.getCode() == "ACT1001") {
+        } else if (ex.code == "UA00001" || ex.code == "ACT1001") {
             ARouter.getInstance().build("/login/userRoles")
                 .withBoolean("login_extra_company_not_exist_and_company_disabled", true)
                 .navigation()
-        } else if (ex.getCode() == "CHAT0003") {
+        } else if (ex.code == "CHAT0003") {
             // CHAT0003 opens certification from whatever activity is currently on top.
             val activity: Activity = ActivityUtils.getTopActivity()
             LoginEnterpriseCertificationActivity.start(activity)

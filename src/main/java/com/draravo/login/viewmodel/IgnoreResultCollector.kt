@@ -1,12 +1,12 @@
 package com.draravo.login.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /** Ignores the item. */
-class IgnoreResultCollector : suspend (Result<*>) -> Unit {
+class IgnoreResultCollector : suspend (FlowResult) -> Unit {
 
     /**
-     * Accepts any Result, success or failure, and drops it without side effects.
+     * Accepts any FlowResult, success or failure, and drops it without side effects.
      */
-    override suspend fun invoke(value: Result<*>) {}
+    override suspend fun invoke(value: FlowResult) {}
 }

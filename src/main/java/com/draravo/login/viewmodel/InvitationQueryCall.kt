@@ -2,7 +2,7 @@ package com.draravo.login.viewmodel
 
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.login.data.LoginQueryInvitationEntity
-import login.api.LoginApiProvider
+import login.api.loginApiService
 
 /** Queries invitation info for a token. */
 class InvitationQueryCall(private val token: String) : suspend () -> BaseResult<LoginQueryInvitationEntity> {
@@ -10,5 +10,5 @@ class InvitationQueryCall(private val token: String) : suspend () -> BaseResult<
      * The token is fixed at construction, so every invocation repeats the same query.
      */
     override suspend operator fun invoke(): BaseResult<LoginQueryInvitationEntity> =
-        LoginApiProvider.getLoginApiService().queryInvitation(token)
+        loginApiService.queryInvitation(token)
 }

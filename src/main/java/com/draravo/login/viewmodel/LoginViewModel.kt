@@ -310,6 +310,15 @@ class LoginViewModel : BaseViewModel() {
             flowResult(true) { loginApiService.createAccount(LoginSubmitCompanyMemberRequest(userType = if (ifInvite) 2 else 1, accountTypeId = accountTypeId, companyNameEn = companyNameEn)) }
                 .flowRequest { }
                 .collectResult {
+                    // The main screen works in a company account: log in to the one this user holds of that type.
+                    val roles = loginApiService.getUserInfo().data
+                    val typed = listOf(1 to roles?.shipownerList, 2 to roles?.officeWorkList, 3 to roles?.fieldworkList, 4 to roles?.voyageManagerList)
+                    val (role, item) = typed.flatMap { (r, l) -> l.orEmpty().map { r to it } }
+                        .let { all -> all.lastOrNull { p -> p.second.name == companyNameEn } ?: all.lastOrNull() } ?: (0 to null)
+                    item?.companyId?.let { id -> loginApiService.accountLogin(AccountLoginRequest(id)).data }?.let { a ->
+                        LoginCache.instance.setAccountLoginResult(a)
+                        LoginCache.instance.setAccountType(if (role == 1) "Ship Owner" else if (role == 4) "voyageManager" else "Ship Agent")
+                    }
                     openAppMethod(type)
                 }
         }
@@ -648,6 +657,7 @@ class LoginViewModel : BaseViewModel() {
             flowResult(true) { loginApiService.getLoginAccountInfo() }
                 .flowRequestShowLoading { }
                 .collectResult {
+                    entity?.let { e -> accountType?.let { t -> SaveLoginData(e, t, this@LoginViewModel)(it) } }
                     _userDataEvent.value = it.news.data
                 }
         }
@@ -672,6 +682,11 @@ class LoginViewModel : BaseViewModel() {
                 .flowRequestWith(true) { }
                 .collectResult {
                     LoginCache.instance.saveLoginCase(loginType)
+                    // The join's token is the invitee's session: the user data request below goes with it.
+                    it.news.data?.access_token?.let { t -> TokenInfo(token = t, expiresIn = it.news.data.expires_in.toLong()) }?.let { t ->
+                        LoginCache.instance.assignLoginTokenInfo(t)
+                        LoginCache.instance.assignTokenInfo(t)
+                    }
                     // The login type is saved before the follow-up user data request starts.
                     loadUserData(it.news.data, accountType)
                 }

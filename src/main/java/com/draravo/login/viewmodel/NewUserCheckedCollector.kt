@@ -1,10 +1,10 @@
 package com.draravo.login.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /**
  * No-op; the result is ignored in every state, including failures.
  */
-internal suspend fun collectNewUserChecked(result: Result<*>) {
+internal suspend fun collectNewUserChecked(result: FlowResult) {
     // Intentionally does nothing
 }

@@ -1,12 +1,12 @@
 package com.draravo.login.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 
 /**
  * Discards any result passed in; nothing is emitted or stored.
  */
 class NoOpInviteEmit {
-    suspend operator fun invoke(result: Result) {
+    suspend operator fun invoke(result: FlowResult) {
         // No-op
     }
 }

@@ -1,7 +1,7 @@
 package com.draravo.login.viewmodel
 
-import state.RequestState
+import app.chat.state.FlowResult
 
 internal class NoOpResultCollector {
-    suspend operator fun invoke(result: RequestState) = Unit
+    suspend operator fun invoke(result: FlowResult) = Unit
 }

@@ -1,7 +1,7 @@
 package com.draravo.login.viewmodel
 
-import state.RequestState
+import app.chat.state.FlowResult
 
 internal class NoOpSuccessCollector {
-    suspend operator fun invoke(result: RequestState.Success<Any>) = Unit
+    suspend operator fun invoke(result: FlowResult.Success<Any>) = Unit
 }

@@ -1,12 +1,12 @@
 package com.draravo.login.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.data.PhoneCodeVo
 
 /** Posts phone code list data. */
-class PhoneCodeListPoster(private val viewModel: LoginViewModel) : suspend (Result.Success<ArrayList<PhoneCodeVo>>) -> Unit {
-    override suspend fun invoke(value: Result.Success<ArrayList<PhoneCodeVo>>) {
+class PhoneCodeListPoster(private val viewModel: LoginViewModel) : suspend (FlowResult.Success<ArrayList<PhoneCodeVo>>) -> Unit {
+    override suspend fun invoke(value: FlowResult.Success<ArrayList<PhoneCodeVo>>) {
         // Null data becomes an empty list, so this poster never posts null.
-        viewModel.getPhoneCodeList().postValue(value.news.data ?: arrayListOf())
+        viewModel.phoneCodeList.postValue(value.news.data ?: arrayListOf())
     }
 }

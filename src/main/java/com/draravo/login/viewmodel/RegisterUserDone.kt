@@ -1,6 +1,6 @@
 package com.draravo.login.viewmodel
 
-import state.FlowResult
+import app.chat.state.FlowResult
 
 class RegisterUserDone {
     /**

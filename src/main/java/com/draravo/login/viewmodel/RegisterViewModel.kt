@@ -3,7 +3,7 @@ package com.draravo.login.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.PhoneCodeVo
-import state.FlowResult
+import app.chat.state.FlowResult
 import app.login.cache.LoginCache
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,6 +36,6 @@ class RegisterViewModel : BaseViewModel() {
 
     init {
         // postValue delivers on the main thread later, so an early observer may first see null.
-        phoneCodeLiveData.postValue(LoginCache.getInstanceLazy().phoneCode)
+        phoneCodeLiveData.postValue(LoginCache.instance.getPhoneCode())
     }
 }

@@ -1,10 +1,10 @@
 package com.draravo.login.viewmodel
 
-import state.FlowResult
+import app.chat.state.FlowResult
 
 /**
  * The event is never read; any outcome resets the state to 0.
  */
 internal fun ResetCounterUpdate(event: FlowResult, viewModel: LoginViewModel) {
-    viewModel.getLoginTypeState().postValue(0)
+    viewModel.loginTypeState.postValue(0)
 }

@@ -6,28 +6,28 @@ import com.draravo.login.data.LoginInviteJoinResEntity
 import com.draravo.login.data.LoginResult
 import com.draravo.login.data.TokenInfo
 import com.draravo.login.data.UserDataVo
-import state.Result
+import app.chat.state.FlowResult
 
 class SaveLoginData(
     private val entity: LoginInviteJoinResEntity,
     private val accountType: String,
     private val viewModel: LoginViewModel
 ) {
-    suspend operator fun invoke(result: Result.Success<UserDataVo>) {
+    suspend operator fun invoke(result: FlowResult.Success<UserDataVo>) {
         // Everything is skipped when user data is null. Missing token fields become empty strings;
         // expires_in is passed through as-is.
         result.news.data?.let { user ->
             val tokenInfo = TokenInfo(
                 entity.access_token.orEmpty(),
-                entity.expires_in,
+                entity.expires_in.toLong(),
                 refreshToken = entity.refresh_token ?: "",
                 isMainAccount = entity.isMainAccount ?: ""
             )
-            LoginCache.getInstance().setLoginResult(
+            LoginCache.instance.setLoginResult(
                 LoginResult(tokenInfo, user.id.orEmpty(), false, null, null)
             )
             // Reuses the same TokenInfo as the login result above.
-            LoginCache.getInstance().setAccountLoginResult(
+            LoginCache.instance.setAccountLoginResult(
                 AccountLoginResult(
                     tokenInfo,
                     user.accountId.orEmpty(),
@@ -37,16 +37,14 @@ class SaveLoginData(
             )
             // Any other accountType leaves the stored account type unchanged.
             when (accountType) {
-                "consigner" -> LoginCache.getInstance().setAccountType("Ship Owner")
+                "consigner" -> LoginCache.instance.setAccountType("Ship Owner")
                 "consignee" -> {
                     // Only consignee also sets an agency type.
-                    LoginCache.getInstance().setAccountType("Ship Agent")
-                    LoginCache.getInstance().setAgencyType("Ship Agent Inside")
+                    LoginCache.instance.setAccountType("Ship Agent")
+                    LoginCache.instance.setAgencyType("Ship Agent Inside")
                 }
-                "voyageManager" -> LoginCache.getInstance().setAccountType("voyageManager")
+                "voyageManager" -> LoginCache.instance.setAccountType("voyageManager")
             }
-            // Set after the cache writes, so observers see the saved login.
-            viewModel.loginParamsFlow.value = result.news.data
         }
     }
 }

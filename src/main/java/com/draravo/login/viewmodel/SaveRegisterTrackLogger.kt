@@ -1,10 +1,10 @@
 package com.draravo.login.viewmodel
 
 import com.blankj.utilcode.util.LogUtils
-import state.RequestState
+import app.chat.state.FlowResult
 
 internal class SaveRegisterTrackLogger {
-    suspend operator fun invoke(result: RequestState.Success<Boolean>) {
-        LogUtils.s("E-PORTS_TAG", "save register track")
+    suspend operator fun invoke(result: FlowResult.Success<Boolean>) {
+        LogUtils.dTag("E-PORTS_TAG", "save register track")
     }
 }

@@ -9,19 +9,19 @@ suspend fun ShowResultToast(result: FlowResult) {
     when (result) {
         is FlowResult.NetError -> {
             if (result.message != null) {
-                ToastUtils.w(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
 
         is FlowResult.Failure -> {
             if (result.exception != null) {
-                ToastUtils.w(result.exception.message)
+                ToastUtils.showShort(result.exception.message)
             }
         }
 
         is FlowResult.Error -> {
             if (result.exception != null) {
-                ToastUtils.w(result.exception.message)
+                ToastUtils.showShort(result.exception.message)
             }
         }
 

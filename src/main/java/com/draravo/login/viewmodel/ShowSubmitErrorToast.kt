@@ -1,13 +1,13 @@
 package com.draravo.login.viewmodel
 
 import com.blankj.utilcode.util.ToastUtils
-import state.FlowResult
+import app.chat.state.FlowResult
 import kotlinx.coroutines.CoroutineScope
 
 class ShowSubmitErrorToast(private val success: FlowResult.Success<Boolean>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Shows a warning toast with the response message; the caller switches to Dispatchers.Main
         // first.
-        ToastUtils.w(success.news.msg)
+        ToastUtils.showShort(success.news.msg)
     }
 }

@@ -1,10 +1,10 @@
 package com.draravo.login.viewmodel
 
 import com.obvinor.lib_common.data.BaseResult
-import commonapi.CommonApi
+import app.api.ServiceLocator
 
 internal class UpdateAppLanguageCall {
     suspend operator fun invoke(): BaseResult<Any> {
-        return CommonApi.service().updateAppLanguage()
+        return ServiceLocator.getCommonService().updateAppLanguage()
     }
 }

@@ -2,7 +2,7 @@ package com.draravo.login.viewmodel
 
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.login.data.UserDataVo
-import login.api.LoginApiProvider
+import login.api.loginApiService
 
 /** Fetches the current user data. */
 class UserDataFetchCall : suspend () -> BaseResult<UserDataVo> {
@@ -10,5 +10,5 @@ class UserDataFetchCall : suspend () -> BaseResult<UserDataVo> {
      * Holds no state, so one instance can serve repeated fetches.
      */
     override suspend operator fun invoke(): BaseResult<UserDataVo> =
-        LoginApiProvider.getLoginApiService().getLoginAccountInfo()
+        loginApiService.getLoginAccountInfo()
 }
