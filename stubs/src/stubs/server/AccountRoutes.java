@@ -163,7 +163,8 @@ final class AccountRoutes {
                     m.addProperty("audit", 0);
                     m.addProperty("businessEmail", r.s("personalEmail", s(u, "email")));
                     m.addProperty("contactTel", r.s("contactTel"));
-                    m.addProperty("hireDate", r.s("hireTime"));
+                    String hire = r.s("hireTime"); // the app sends the picked day as epoch milliseconds
+                    m.addProperty("hireDate", hire != null && hire.matches("\\d+") ? Store.date(Long.parseLong(hire)) : hire);
                 }
             }
             if (r.s("nickName") != null) u.addProperty("realName", r.s("nickName"));

@@ -133,7 +133,8 @@ public class LoginJobsTest {
             Thread.sleep(1100);
             login.findViewById(R.id.login_btn_confirm).performClick();
             int n = i;
-            waitFor(() -> Session.call("agg-app/user/loginFailedNum", null, "{}").get("data").getAsInt() == n);
+            androidx.lifecycle.MutableLiveData<Integer> count = new androidx.lifecycle.ViewModelProvider(login).get(com.draravo.login.viewmodel.LoginViewModel.class).getLoginTypeState();
+            waitFor(() -> { idle(); return count.getValue() == n; });
         }
         waitFor(() -> slide.getVisibility() == View.VISIBLE);
         assertNull(LoginCache.Companion.getInstance().getLoginResult());
@@ -286,6 +287,7 @@ public class LoginJobsTest {
         root.findViewById(R.id.tv_entry_date_content).performClick();
         idle();
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         Thread.sleep(1100);
         root.findViewById(R.id.tv_submit).performClick();
 
@@ -293,6 +295,13 @@ public class LoginJobsTest {
         assertNotNull(success);
         assertTrue(join.isFinishing());
         assertTrue(Session.call("agg-app/user/getUserInfo", frank.token, "{}").toString().contains(portside));
+        // The request waits for the company's audit, with the date Frank picked.
+        com.google.gson.JsonObject pending = null;
+        for (com.google.gson.JsonElement e : Session.call("agg-app/staff/page", Session.remote("13800000003").token, "{\"auditStatus\":0}").getAsJsonArray("data"))
+            if ("Frank Crew".equals(e.getAsJsonObject().get("nickName").getAsString())) pending = e.getAsJsonObject();
+        assertNotNull(pending);
+        assertFalse(pending.get("superAdmin").getAsBoolean());
+        assertTrue(pending.get("hireDate").getAsString().startsWith(((android.widget.TextView) root.findViewById(R.id.tv_entry_date_content)).getText().toString()));
     }
 
     /** Job 4 (certification with licence images): a new user fills company info (nationality from /me/country, licence and logo
@@ -337,16 +346,152 @@ public class LoginJobsTest {
         Thread.sleep(1100);
         root.findViewById(R.id.tv_submit).performClick();
 
-        assertNotNull(waitForStart("com.draravo.login.ui.LoginJoinCompanySuccessActivity"));
+        Intent success = waitForStart("com.draravo.login.ui.LoginJoinCompanySuccessActivity");
         String token = "Bearer " + data.getAsJsonObject("tokenInfo").get("token").getAsString();
         Matcher id = Pattern.compile("\"companyId\":\"([^\"]+)\"").matcher(Session.call("agg-app/user/getUserInfo", token, "{}").toString());
         assertTrue(id.find());
-        com.google.gson.JsonObject cert = Session.call("agg-app/company/selectCompanyByCompanyId", token,
-                "{\"companyId\":\"" + id.group(1) + "\"}").getAsJsonObject("certification");
+        com.google.gson.JsonObject company = Session.call("agg-app/company/selectCompanyByCompanyId", token, "{\"companyId\":\"" + id.group(1) + "\"}");
+        assertEquals("consigner", company.get("accountType").getAsString()); // a ship owner's company stays one
+        com.google.gson.JsonObject cert = company.getAsJsonObject("certification");
         assertEquals("2", cert.get("countryId").getAsString());
         assertEquals("SG-777", cert.get("socialCredit").getAsString());
         assertFalse(cert.get("fileId").getAsString().isEmpty());
         assertFalse(cert.get("logoFileId").getAsString().isEmpty());
+
+        // "Go to inquiry" on the success screen: the main screen opens in the account of the company just filed, not a second one.
+        Activity done = Robolectric.buildActivity(com.draravo.login.ui.LoginJoinCompanySuccessActivity.class, success).setup().get();
+        Thread.sleep(1100);
+        done.findViewById(R.id.tv_go_inquiry).performClick();
+        waitForStart("/app/main");
+        assertEquals(id.group(1), LoginCache.Companion.getInstance().getAccountLoginResult().getAccountId());
+        assertEquals("Ship Owner", LoginCache.Companion.getInstance().getAccountType());
+        assertEquals(1, Session.call("agg-app/user/getUserInfo", token, "{}").getAsJsonArray("shipownerList").size());
+    }
+
+    /** Failed logins count per account: after two for Eve, Carol's first is counted apart; Eve's third asks for the slide check,
+     *  and a further one of Carol's (her second) does not. */
+    @Test
+    public void failedLoginsCountPerAccount() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.type_pwd).performClick();
+        idle();
+        View pwdPage = visibleFragmentView(login);
+        login.findViewById(R.id.check_service_iv).performClick();
+        View slide = login.findViewById(R.id.fragment_2_fl);
+        androidx.lifecycle.MutableLiveData<Integer> count = new androidx.lifecycle.ViewModelProvider(login).get(com.draravo.login.viewmodel.LoginViewModel.class).getLoginTypeState();
+        String[] tries = {"13800000005", "13800000005", "13800000003", "13800000005"};
+        int[] counts = {1, 2, 1, 3};
+        for (int i = 0; i < tries.length; i++) {
+            type(pwdPage, R.id.login_phone_edit, tries[i]);
+            type(pwdPage, R.id.login_pwd_edit, "Wrong999");
+            Thread.sleep(1100);
+            login.findViewById(R.id.login_btn_confirm).performClick();
+            int n = counts[i];
+            waitFor(() -> { idle(); return count.getValue() == n; });
+            assertEquals(n >= 3, slide.getVisibility() == View.VISIBLE);
+        }
+        // Slid, Eve's right password goes in and clears her count.
+        slidePageBridge(slide).getSlideData("{\"sessionid\":\"s2\",\"sig\":\"g2\",\"nc_token\":\"t2\"}");
+        type(pwdPage, R.id.login_pwd_edit, "Pass1234");
+        Thread.sleep(1100);
+        login.findViewById(R.id.login_btn_confirm).performClick();
+        waitForStart("/login/userRoles");
+    }
+
+    /** Invitation: Alice invites a new number; on the link's screen the invitee enters the SMS code and joins: the join's
+     *  token becomes the session (user and company account) and the main screen opens. */
+    @Test
+    public void inviteJoinGivesSession() throws Exception {
+        Session.login("13800000001", "Ship Owner", null); // Alice invites from her staff screen's model, then leaves
+        new com.obvinor.me.viewmodel.StaffViewModel().inviteStaff(new com.obvinor.me.data.StaffInviteVo("ivan@example.com", "2024-02-01 00:00:00", "", "", "",
+                "13900000081", "1", "Ivan Deck", "", "", 1, new java.util.ArrayList<>()));
+        Matcher t = Pattern.compile("to Ivan Deck: token (\\S+)").matcher("");
+        waitFor(() -> t.reset(console.toString()).find());
+        ((ILoginMethod) ARouter.getInstance().build("/login/method").navigation()).logout();
+        assertFalse("Ship Owner".equals(LoginCache.Companion.getInstance().getAccountType()));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.draravo.login.ui.LoginInviteJoinCompanyActivity.class)
+                .putExtra("me_extra_mobile", "13900000081").putExtra("me_extra_phone_code", "1").putExtra("me_extra_token", t.group(1));
+        Activity invite = Robolectric.buildActivity(com.draravo.login.ui.LoginInviteJoinCompanyActivity.class, open).setup().get();
+        View root = invite.getWindow().getDecorView();
+        waitFor(() -> ((android.widget.TextView) root.findViewById(R.id.tv_join_company)).getText().toString().contains("Blue Ocean Shipping"));
+        assertEquals("13900000081", ((EditText) root.findViewById(R.id.login_phone_edit)).getText().toString());
+        Session.call("agg-app/sms/send", null, "{\"mobile\":\"13900000081\"}");
+        type(root, R.id.code_edit, waitForCode("13900000081"));
+        Thread.sleep(1100);
+        root.findViewById(R.id.tv_join).performClick();
+
+        waitForStart("/app/main");
+        assertEquals("Ship Owner", LoginCache.Companion.getInstance().getAccountType());
+        String token = LoginCache.Companion.getInstance().getAccountLoginResult().getTokenInfoVo().getToken();
+        assertEquals("Ivan Deck", Session.call("agg-app/user/getUserInfo", "Bearer " + token, "{}").get("realName").getAsString());
+    }
+
+    /** Agent certification: a new user switches to ship agent, picks a company type and (holding no company token yet) a service
+     *  port, uploads the licence and submits; the stub files an agent company for that user. */
+    @Test
+    public void agentCertificationCreatesAgentCompany() throws Exception {
+        Session.call("agg-app/sms/send", null, "{\"mobile\":\"13900000079\"}");
+        com.google.gson.JsonObject data = Session.call("agg-app/quick/user/login", null, "{\"mobile\":\"13900000079\",\"code\":\"" + waitForCode("13900000079") + "\",\"loginType\":1}");
+        LoginCache.Companion.getInstance().setLoginResult(com.blankj.utilcode.util.GsonUtils.fromJson(data.toString(), com.draravo.login.data.LoginResult.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.draravo.login.ui.LoginEnterpriseCertificationActivity cert = Robolectric.buildActivity(com.draravo.login.ui.LoginEnterpriseCertificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.draravo.login.ui.LoginEnterpriseCertificationActivity.class)).setup().get();
+        idle();
+        View root = cert.getWindow().getDecorView();
+        root.findViewById(R.id.tv_switch).performClick();
+        Thread.sleep(1100);
+        root.findViewById(R.id.tv_company_type_content).performClick();
+        pickFirst(cert, com.draravo.login.dialog.LoginCompanyRoleTypeDialog.class, R.id.rv_type);
+        ((androidx.fragment.app.DialogFragment) find(cert, com.draravo.login.dialog.LoginCompanyRoleTypeDialog.class)).requireDialog().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        root.findViewById(R.id.tv_nationality_content).performClick();
+        Intent country = shadowOf(cert).getNextStartedActivityForResult().intent;
+        shadowOf(cert).receiveResult(country, Activity.RESULT_OK, new Intent().putExtra("countryId", "2").putExtra("countryName", "新加坡-Singapore"));
+        type(root.findViewById(R.id.layout_company_name), R.id.et_content, "Straits Port Agency");
+        type(root.findViewById(R.id.layout_company_code), R.id.et_content, "SG-778");
+        type(root.findViewById(R.id.layout_company_contact_person), R.id.et_content, "Lim");
+        type(root.findViewById(R.id.layout_company_emil), R.id.et_content, "lim@example.com");
+        type(root, R.id.et_input_phone_number, "13900000079");
+        Thread.sleep(1100);
+        root.findViewById(R.id.tv_service_port_content).performClick();
+        pickFirst(cert, com.draravo.order.dialog.PortSelectDialog.class, com.draravo.order.R.id.selection_rv);
+        waitFor(() -> !((android.widget.TextView) root.findViewById(R.id.tv_service_port_content)).getText().toString().equals(cert.getString(R.string.login_text_please_select_service_port)));
+        java.io.File png = new java.io.File(cert.getCacheDir(), "agent-licence.png");
+        java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        cert.showImageSourceDialog("License");
+        idle();
+        ((androidx.fragment.app.DialogFragment) cert.getSupportFragmentManager().findFragmentByTag("image")).getDialog().findViewById(R.id.tv_album).performClick();
+        idle();
+        shadowOf(cert).receiveResult(shadowOf(cert).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("extra_result_items",
+                new java.util.ArrayList<>(java.util.List.of(new com.lqr.imagepicker.bean.FileItem("agent-licence.png", png.getPath(), png.length())))));
+        waitFor(() -> ((android.widget.TextView) root.findViewById(R.id.tv_company_license_count)).getText().toString().startsWith("1/"));
+        Thread.sleep(1100);
+        root.findViewById(R.id.tv_submit).performClick();
+
+        assertNotNull(waitForStart("com.draravo.login.ui.LoginJoinCompanySuccessActivity"));
+        com.google.gson.JsonObject roles = Session.call("agg-app/user/getUserInfo", "Bearer " + data.getAsJsonObject("tokenInfo").get("token").getAsString(), "{}");
+        assertEquals(1, roles.getAsJsonArray("officeWorkList").size() + roles.getAsJsonArray("fieldworkList").size());
+        assertEquals(0, roles.getAsJsonArray("shipownerList").size());
+    }
+
+    /** Waits for the dialog fragment of that type, then taps the first row of its list. */
+    private static void pickFirst(androidx.fragment.app.FragmentActivity host, Class<?> type, int listId) {
+        waitFor(() -> find(host, type) != null && ((androidx.fragment.app.DialogFragment) find(host, type)).getDialog() != null);
+        androidx.recyclerview.widget.RecyclerView list = ((androidx.fragment.app.DialogFragment) find(host, type)).requireDialog().findViewById(listId);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null;
+        });
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+    }
+
+    private static androidx.fragment.app.Fragment find(androidx.fragment.app.FragmentActivity host, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        return null;
     }
 
     /** Whether agent@example.com logs in at the stub with this password. */

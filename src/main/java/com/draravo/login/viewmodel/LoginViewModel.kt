@@ -290,13 +290,13 @@ class LoginViewModel : BaseViewModel() {
     }
 
     /**
-     * Fire and forget: the result handlers are empty and no event is set.
+     * Fire and forget: a success is only logged and no event is set.
      */
     fun submitUserPath(path: String, userId: String) {
         viewModelScope.launch {
             flowResult { loginApiService.saveRegisterTrack(LoginSaveRegisterTrackReqEntity(path = path, userId = userId)) }
                 .flowRequest { }
-                .collectResult { }
+                .collectResult { SaveRegisterTrackLogger()(it) }
         }
     }
 
