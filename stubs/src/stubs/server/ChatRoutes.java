@@ -87,7 +87,7 @@ final class ChatRoutes {
     static JsonObject memberView(Store db, JsonObject g, JsonObject gm) {
         String uid = s(gm, "userId");
         JsonObject u = db.get("users", uid), c = db.get("companies", s(gm, "accountId"));
-        int flag = uid.equals(s(g, "ownerId")) ? 1 : Store.strings(Store.list(g, "managers")).contains(uid) ? 2 : 0;
+        int flag = uid.equals(s(g, "ownerId")) ? 1 : Store.strings(Store.list(g, "managers")).contains(uid) ? 2 : 3;
         return o("id", uid, "userId", uid, "userName", s(u, "realName"), "nickName", s(u, "realName"), "avatar", s(u, "photo"),
                 "groupNickName", s(u, "realName"), "groupAvatar", s(u, "photo"), "accountId", s(gm, "accountId"),
                 "accountType", c == null ? null : s(c, "type"), "companyName", c == null ? null : s(c, "name"),
@@ -120,7 +120,13 @@ final class ChatRoutes {
                 "quoteId", order == null ? null : s(order, "quoteId"), "orderStatus", order == null ? 0 : order.get("status").getAsInt(),
                 "quotaStatus", 0, "inquiryStatus", 0, "unreadCount", unread, "members", members(db, g),
                 "accountId", c == null ? null : s(c, "id"), "companyName", c == null ? null : s(c, "name"),
-                "ifBlacklistUser", false, "showType", 0, "autoAddGroup", false);
+                "ifBlacklistUser", false, "showType", showType(g, c), "autoAddGroup", false);
+    }
+
+    /** Quote groups (type 1) are the owner's inquiry chat (1) and the quoting agent's quote chat (2); order groups (2) are order groups (3). */
+    static int showType(JsonObject g, JsonObject company) {
+        if (Store.eq(g, "groupType", "1")) return company != null && Store.eq(company, "type", "consigner") ? 1 : 2;
+        return Store.eq(g, "groupType", "2") ? 3 : 0;
     }
 
     static JsonObject messageView(Store db, JsonObject m, String userId) {
@@ -325,6 +331,8 @@ final class ChatRoutes {
         srv.on("agg-app/forbidden/chat/remove", mute::handle);
         srv.on("agg-app/chat/group/modifyGroup", r -> {
             JsonObject g = group(db, r);
+            if (!Store.eq(g, "ownerId", r.userId()) && !Store.strings(Store.list(g, "managers")).contains(r.userId()))
+                throw StubServer.fail("Only the group owner or a manager can change the group");
             if (r.s("name") != null) g.addProperty("groupName", r.s("name"));
             if (r.s("affiche") != null) g.addProperty("affiche", r.s("affiche"));
             return true;
@@ -490,10 +498,23 @@ final class ChatRoutes {
             JsonObject m = db.first("messages", x -> Store.eq(x, "msgid", r.s("msgid")));
             if (m == null) throw StubServer.fail("Message not found");
             m.addProperty("del", true);
+            // The other members' open chats mark it recalled: event 1000/112, its id in the target's value.
+            String gid = s(m, "groupId");
+            JsonObject recaller = db.get("users", r.userId());
+            JsonObject push = addMessage(db, gid, recaller, "custom", o("extras", o("type", "custom", "eventType", "1000", "eventId", "112",
+                    "groupId", gid, "operator", o("userId", r.userId(), "value", s(recaller, "realName")).toString(),
+                    "target", Store.arr(List.of(o("userId", s(m, "from_id"), "value", s(m, "msgid")))).toString())).toString());
+            db.remove("messages", s(push, "id"));
+            stubs.im.ImServer.pushGroupMessage(gid, messageView(db, push, r.userId()));
             return true;
         });
         srv.on("c/groupStatus/modifyStatus", r -> {
             db.put("groupStatus", o("groupId", r.s("groupId"), "userId", r.s("userId", r.userId()), "modifyType", r.s("modifyType"), "modifyStatus", r.s("modifyStatus")));
+            // Entering the chat (modifyStatus true) reads the group's messages: its unread count is 0.
+            String uid = r.s("userId", r.userId());
+            if ("true".equals(r.s("modifyStatus")))
+                for (JsonObject m : db.find("messages", x -> Store.eq(x, "groupId", r.s("groupId"))))
+                    if (!Store.strings(Store.list(m, "readBy")).contains(uid)) m.getAsJsonArray("readBy").add(uid);
             return true;
         });
         srv.on("agg-app/references/quotePreview", r -> OrderRoutes.preview(db, db.first("orders", x -> Store.eq(x, "quoteId", r.s("quoteId"))), r.s("quoteId")));

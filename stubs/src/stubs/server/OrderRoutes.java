@@ -97,6 +97,18 @@ final class OrderRoutes {
                 "berthCode", s(seg, "berthCode"), "departureTime", s(seg, "departureTime"), "departureEstimated", true);
     }
 
+    /** The quote card's segment (ChatQuoteSegmentEntity): the voyage fields with ship and ports nested, and the service type. */
+    static JsonObject quoteSegment(Store db, JsonObject seg, JsonObject type) {
+        JsonObject r = voyageFields(db, seg), ship = db.get("ships", s(seg, "shipId"));
+        r.add("ship", ship == null ? null : o("id", s(ship, "id"), "name", s(ship, "name"), "imo", s(ship, "imo")));
+        r.add("port", portRef(db, db.get("ports", s(seg, "portId"))));
+        r.add("previousPort", portRef(db, db.get("ports", s(seg, "previousPortId"))));
+        r.add("nextPort", portRef(db, db.get("ports", s(seg, "nextPortId"))));
+        r.addProperty("orderTypeName", s(type, "name"));
+        r.addProperty("orderTypeCode", s(type, "code"));
+        return r;
+    }
+
     static JsonObject companyRef(JsonObject c) {
         if (c == null) return null;
         return o("id", s(c, "id"), "name", s(c, "name"), "organizationId", s(c, "organizationId"), "type", s(c, "type"),
@@ -264,7 +276,7 @@ final class OrderRoutes {
         return o("inquiryId", s(inq, "id"), "inquiryName", s(inq, "name"), "inquiryStatus", inq == null ? 0 : inq.get("status").getAsInt(),
                 "inquiryWay", 1, "orderNumber", ord == null ? null : s(ord, "orderNumber"), "orderTypeName", s(type, "name"),
                 "orderTypeCode", s(type, "code"), "quoteStatus", q == null ? 0 : q.get("status").getAsInt(), "quoteId", s(q, "id"),
-                "quoteSegment", voyageFields(db, seg), "ifBunker", false, "originalQuoteId", s(q, "id"), "orderId", ord == null ? null : s(ord, "id"),
+                "quoteSegment", quoteSegment(db, seg, type), "ifBunker", false, "originalQuoteId", s(q, "id"), "orderId", ord == null ? null : s(ord, "id"),
                 "orderName", ord == null ? null : s(ord, "name"), "orderStatus", ord == null ? null : ord.get("status").getAsInt(), "isAnonymous", false);
     }
 

@@ -135,8 +135,8 @@ final class Seed {
 
         for (JsonObject seg : segs) ChatRoutes.bizGroup(db, seg);
         JsonObject g = db.all("groups").get(0);
-        ChatRoutes.addMessage(db, g.get("id").getAsString(), bob, "TEXT", o("text", "Welcome aboard. Berth is confirmed.").toString());
-        ChatRoutes.addMessage(db, g.get("id").getAsString(), alice, "TEXT", o("text", "Thanks, we arrive on schedule.").toString());
+        ChatRoutes.addMessage(db, g.get("id").getAsString(), bob, "text", o("extras", o("type", "text", "text", "Welcome aboard. Berth is confirmed.")).toString());
+        ChatRoutes.addMessage(db, g.get("id").getAsString(), alice, "text", o("extras", o("type", "text", "text", "Thanks, we arrive on schedule.")).toString());
 
         db.put("boardCards", o("userId", frank.get("id").getAsString(), "boardNo", "BP-0001", "audit", 1, "read", false,
                 "reason", null, "type", "1", "typeName", "Seafarer", "name", "Frank Crew", "certs", new JsonArray(),

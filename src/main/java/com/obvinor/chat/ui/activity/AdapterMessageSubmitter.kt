@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class AdapterMessageSubmitter(private val activity: ChatActivity) : FlowCollector<ArrayList<ChatMessageEntity>> {
     override suspend fun emit(value: ArrayList<ChatMessageEntity>) {
-        activity.messageAdapter?.submitMessages(value)
+        activity.messageAdapter?.setMessages(value)
     }
 }

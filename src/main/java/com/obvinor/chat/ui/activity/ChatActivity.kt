@@ -124,7 +124,7 @@ class ChatActivity :
      */
     var groupId: Long = 0
     /**
-     * The page sent on pull-to-refresh; loadLatestMessages resets it to 1.
+     * The page sent on pull-to-refresh; reloadMessages resets it to 1.
      */
     var pageNum = 1
 
@@ -252,30 +252,17 @@ class ChatActivity :
             }
         }
         lifecycleScope.launch {
-            // Any emission ends the pull-to-refresh spinner, whatever value it carries.
-            chatViewModel.loading.collect {
-                binding.refreshLayout.isRefreshing = false
-            }
+            // True once the user is marked present in the group: the group's unread count is 0.
+            chatViewModel.loading.collect(UnreadEventPoster(this@ChatActivity))
         }
         lifecycleScope.launch {
-            // Cached and fresh group info both go through updateGroupInfo; whichever arrives last
+            // Cached and fresh group info both go through applyGroupInfo; whichever arrives last
             // decides the title and input state.
-            chatViewModel.groupInfo.collect {
-                it?.let { info ->
-                    // Cached first: sent messages take their target group from it.
-                    ChatGroupManager.setGroupInfo(groupId.toString(), info)
-                    updateGroupInfo(info)
-                }
-            }
+            chatViewModel.groupInfo.collect(GroupInfoSaver(this@ChatActivity))
         }
         lifecycleScope.launch {
-            chatViewModel.groupInfoCache.collect {
-                it?.let { info ->
-                    // Cached first: sent messages take their target group from it.
-                    ChatGroupManager.setGroupInfo(groupId.toString(), info)
-                    updateGroupInfo(info)
-                }
-            }
+            // The info the page opens with also loads the group's latest messages.
+            chatViewModel.groupInfoCache.collect(GroupInfoRefresher(this@ChatActivity))
         }
         lifecycleScope.launch {
             quoteViewModel.quoteInfo.collect {
@@ -283,9 +270,7 @@ class ChatActivity :
             }
         }
         lifecycleScope.launch {
-            chatViewModel.historyMessages.collect {
-                messageAdapter?.prependMessages(it)
-            }
+            chatViewModel.historyMessages.collect(AdapterDataReplacer(this@ChatActivity))
         }
         // launchWhenStarted suspends this collector while the activity is stopped.
         lifecycleScope.launchWhenStarted {
@@ -312,17 +297,11 @@ class ChatActivity :
             }
         })
         lifecycleScope.launchWhenStarted {
-            chatViewModel.recordList.collect {
-                messageAdapter?.setMessages(it.orEmpty().map { record -> ChatMessageEntity(null, record) }, false)
-            }
+            chatViewModel.recordList.collect(MessageListAppender(this@ChatActivity))
         }
         lifecycleScope.launch {
-            chatViewModel.fileRecords.collect {
-                // The messages are copied into a mutable list before appendData.
-                val list = mutableListOf<ChatMessageEntity>()
-                it.orEmpty().forEach { record -> list.add(ChatMessageEntity(null, record)) }
-                messageAdapter?.setMessages(list, false)
-            }
+            // Messages sent while the app was in the background, less those already shown.
+            chatViewModel.fileRecords.collect(NewMessageFilter(this@ChatActivity))
         }
     }
 
@@ -800,7 +779,7 @@ class ChatActivity :
             //刷新消息
             8 -> {
                 // Resets to the first page before reloading.
-                loadLatestMessages()
+                reloadMessages()
             }
         }
     }
@@ -973,7 +952,7 @@ class ChatActivity :
         }
     }
 
-    private fun loadLatestMessages() {
+    fun reloadMessages() {
         pageNum = 1
         chatViewModel.loadMessages(groupId.toString(), pageNum, true)
     }
@@ -1117,7 +1096,7 @@ class ChatActivity :
         super.onBackPressed()
     }
 
-    private fun updateGroupInfo(list: ChatGroupInfoEntity) {
+    fun applyGroupInfo(list: ChatGroupInfoEntity) {
         inquiryName = list.inquiryName ?: ""
         // Kotlin templates print null as "null", so a missing IMO shows as "null-<ship name>".
         binding.titleBar.setSubTitle("${list.shipImo}-${list.shipName}")

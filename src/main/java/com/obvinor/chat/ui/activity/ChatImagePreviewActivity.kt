@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.chat.media.CameraCapture
-import app.util.FileUrlChecker
+import com.blankj.utilcode.util.UriUtils
 import java.io.File
 
 /**
@@ -108,11 +108,8 @@ class ChatImagePreviewActivity :
             // directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //照片的原始资源地址
-                val originalUri = CameraCapture.getCameraUri() ?: return
-                val cameraImgPath = FileUrlChecker.getPathFromUri(
-                    this,
-                    originalUri
-                )
+                val originalUri = CameraCapture.mCameraUri
+                val cameraImgPath = UriUtils.uri2File(originalUri)?.absolutePath
                 if (!TextUtils.isEmpty(cameraImgPath)) {
                     val file = File(cameraImgPath)
                     val size = file.length()
@@ -129,13 +126,13 @@ class ChatImagePreviewActivity :
                     adapter?.setData(photosSelected)
                 }
             } else {
-                if (CameraCapture.getCurrentPhotoPath().isNotEmpty()) {
-                    val file = File(CameraCapture.getCurrentPhotoPath())
+                if (CameraCapture.currentPhotoPath.isNotEmpty()) {
+                    val file = File(CameraCapture.currentPhotoPath)
                     val photo =
                         ChatPhotoInfoEntity(
                             0,
-                            CameraCapture.getCurrentPhotoPath(),
-                            CameraCapture.getCurrentPhotoPath(),
+                            CameraCapture.currentPhotoPath,
+                            CameraCapture.currentPhotoPath,
                             file.length(),
                             true
                         )
@@ -258,8 +255,8 @@ class ChatImagePreviewActivity :
                 // The auto-tick happens only while the whole list is smaller than the limit.
                 if (photosSelected.size < maxSelectCount && sourceType==PREVIEW_IMAGE_FROM_BIG_IMAGE_PREVIEW) {
                     val currentPhotoInfo = photosSelected[currentPosition]
-                    if (!currentPhotoInfo.getChoose()) {
-                        currentPhotoInfo.setChoose(true)
+                    if (!currentPhotoInfo.choose) {
+                        currentPhotoInfo.choose = true
                         updateSendButton()
                         updateCheckbox(true)
                     }
@@ -275,14 +272,14 @@ class ChatImagePreviewActivity :
         getBinding().tvImagePreviewSend.setOnClickListener {
             var selectedCount = 0
             for (photo in photosSelected) {
-                if (photo.getChoose()) {
+                if (photo.choose) {
                     selectedCount++
                 }
             }
 
             // With nothing chosen, a toast is shown and no result is sent.
             if (selectedCount == 0) {
-                ToastUtils.w(getString(com.obvinor.chat.R.string.chat_text_please_select_at_least_one_to_send))
+                ToastUtils.showShort(getString(com.obvinor.chat.R.string.chat_text_please_select_at_least_one_to_send))
             } else {
                 sendResult()
             }
@@ -320,16 +317,16 @@ class ChatImagePreviewActivity :
             // mode before a capture.
             if (currentPosition < photosSelected.size) {
                 val currentPhotoInfo = photosSelected[currentPosition]
-                val isSelected = currentPhotoInfo.getChoose()
+                val isSelected = currentPhotoInfo.choose
                 var selectedCount = 0
 
                 // The original flag is cleared if any photo is unchosen, judged before this tap's
                 // toggle.
                 for (photo in photosSelected) {
-                    if (!photo.getChoose() && isOriginalImage) {
+                    if (!photo.choose && isOriginalImage) {
                         isOriginalImage = false
                     }
-                    if (photo.getChoose()) {
+                    if (photo.choose) {
                         selectedCount++
                     }
                 }
@@ -343,9 +340,9 @@ class ChatImagePreviewActivity :
                            resources.getString(com.obvinor.chat.R.string.chat_text_picker_image_exceed_max_image_select),
                             maxSelectCount
                         )
-                    ToastUtils.w(maxImageSelectTip)
+                    ToastUtils.showShort(maxImageSelectTip)
                 } else {
-                    currentPhotoInfo.setChoose(!isSelected)
+                    currentPhotoInfo.choose = !isSelected
                     updateCheckbox(!isSelected)
                     updateSendButton()
                     updateOriginalState(isOriginalImage)
@@ -371,7 +368,7 @@ class ChatImagePreviewActivity :
 
             val list = arrayListOf<String>()
             photosSelected.forEach {
-                list.add(it.getAbsolutePath())
+                list.add(it.absolutePath)
             }
 
             intent.putExtra(
@@ -421,7 +418,7 @@ class ChatImagePreviewActivity :
     private fun updateSendButton() {
         var selectPhotoCount = 0
         for (photo in photosSelected) {
-            if (photo.getChoose()) {
+            if (photo.choose) {
                 selectPhotoCount++
             }
         }
@@ -462,7 +459,7 @@ class ChatImagePreviewActivity :
     private fun refreshCheckState(position: Int) {
         if (photosSelected != null && position < photosSelected.size) {
             val currentPhotoInfo = photosSelected[position]
-            updateCheckbox(currentPhotoInfo.getChoose())
+            updateCheckbox(currentPhotoInfo.choose)
         }
     }
 }

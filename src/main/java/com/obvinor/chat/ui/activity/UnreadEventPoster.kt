@@ -2,7 +2,7 @@ package com.obvinor.chat.ui.activity
 
 import com.obvinor.lib_common.data.ChatEvent
 import kotlinx.coroutines.flow.FlowCollector
-import org.greenrobot.eventbus.a_2
+import org.greenrobot.eventbus.EventBus
 
 class UnreadEventPoster(private val activity: ChatActivity) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
@@ -12,7 +12,7 @@ class UnreadEventPoster(private val activity: ChatActivity) : FlowCollector<Bool
             event.eventType = 11
             event.groupUnrendCount = 0
             event.groupId = activity.groupId.toString()
-            a_2.c().k(event)
+            EventBus.getDefault().post(event)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obvinor.chat.ui.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import common.loadUrl
+import app.common.loadUrl
 import com.obvinor.chat.databinding.ChatItemImagePreviewBinding
 import com.obvinor.chat.entity.ChatPhotoInfoEntity
 import com.obvinor.lib_common.base.BaseRecyclerViewAdapter

@@ -7,21 +7,21 @@ import app.chat2.LoginServiceHelper
 
 internal class CallActionListener(private val fragment: ChatGroupListFragment) : CallFloatingWindow.CallActionListener {
     override fun onAccept() {
-        CallFloatingWindow.getInstance().dismissDelayed()
+        CallFloatingWindow.instance.dismissDelayed()
         // Throws if the invite list is null or the fragment is not attached to an activity.
         CallAudioActivity.start(fragment.requireActivity(), fragment.callInviteList!!, 3, 3, true)
     }
 
     override fun onReject() {
-        CallFloatingWindow.getInstance().dismissDelayed()
+        CallFloatingWindow.instance.dismissDelayed()
         val entity = fragment.callInviteList?.firstOrNull {
-            LoginServiceHelper.getLazyInstance().getUserName() == it.userId
+            LoginServiceHelper.instance.userName == it.userId
         } ?: return
-        fragment.mainViewModel.rejectCall(entity.groupId, entity.channelId, entity.uid)
+        fragment.callViewModel.cancelCall(entity.groupId, entity.channelId, entity.uid)
     }
 
     override fun onDismiss() {
-        if (AppUtils.l()) {
+        if (AppUtils.isAppForeground()) {
             fragment.getContext()?.let { ctx ->
                 CallAudioActivity.start(ctx, fragment.callInviteList!!, 3, 3)
             }

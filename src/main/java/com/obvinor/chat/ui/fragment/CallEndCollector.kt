@@ -1,18 +1,18 @@
 package com.obvinor.chat.ui.fragment
 
-import state.Result
+import app.chat.state.FlowResult
 import app.call.overlay.CallFloatingWindow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class CallEndCollector : FlowCollector<Result> {
-    override suspend fun emit(value: Result) {
+internal class CallEndCollector : FlowCollector<FlowResult?> {
+    override suspend fun emit(value: FlowResult?) {
         onCallEnded(value)
     }
 
-    private suspend fun onCallEnded(result: Result?) {
+    private suspend fun onCallEnded(result: FlowResult?) {
         // Any non-null result dismisses the window, whatever its type.
         if (result != null) {
-            CallFloatingWindow.getInstance().dismissDelayed()
+            CallFloatingWindow.instance.dismissDelayed()
         }
     }
 

@@ -20,6 +20,15 @@ import com.obvinor.chat.ui.viewmodel.ChatMainViewModel
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.data.ChatEvent
 import org.greenrobot.eventbus.EventBus
+import chat.ChatManager
+import com.draravo.calling.entity.CallInviteMemberEntity
+import com.draravo.lib_websocket.im.bean.CustomMessageContent
+import com.draravo.lib_websocket.im.bean.Message
+import app.chat2.LoginServiceHelper
+import websocket.ImListener
+import com.draravo.calling.viewModel.CallViewModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * The chat tab: the user's groups for the chosen ship and voyage segment (or all of them), each
@@ -27,15 +36,20 @@ import org.greenrobot.eventbus.EventBus
  * ship_id, segment_id, ship_imo, ship_name, and groupType (InputMoreMode.HISTORY.value lists the
  * history groups, as ChatGroupHistoryActivity opens it).
  */
-class ChatGroupListFragment : BaseFragment<ChatGroupListFragmentBinding>() {
+class ChatGroupListFragment : BaseFragment<ChatGroupListFragmentBinding>(), ImListener {
 
     val mainViewModel: ChatMainViewModel by viewModels()
+    val callViewModel: CallViewModel by viewModels()
 
     private var adapter: ChatAdapter? = null
     private val groups = ArrayList<ChatShipPortGroupVo>()
     private var shipId = ""
     private var segmentId = ""
     private var isHistory = false
+
+    /** A call invite that came while the app was in the background, and its members. */
+    var callPending = false
+    var callInviteList: ArrayList<CallInviteMemberEntity>? = null
 
     /** A group to open once the list for its ship has loaded (from openChatWithBundle). */
     private var pendingGroupId: String? = null
@@ -64,15 +78,45 @@ class ChatGroupListFragment : BaseFragment<ChatGroupListFragmentBinding>() {
             binding.rvGroup.layoutManager = LinearLayoutManager(context)
             binding.rvGroup.adapter = chatAdapter
         }
-        binding.refreshLayout.setOnRefreshListener { reloadChatList() }
+        binding.refreshLayout.setOnRefreshListener { RefreshOnRetry(this).invoke() }
         binding.ivHistory.visibility = if (isHistory) View.GONE else View.VISIBLE
         binding.ivHistory.setOnClickListener { ChatGroupHistoryActivity.start(requireContext()) }
         binding.layoutSearchClick.setOnClickListener {
             searchLauncher.launch(ChatGroupListSearchActivity.createIntent(requireContext(), arrayListOf()))
         }
         mainViewModel.getMembersLiveData().observe(viewLifecycleOwner) { onGroups(it) }
+        ChatManager.getInstance().register(requireContext(), this)
+        // A refused call (CallActionListener) closes the call window.
+        viewLifecycleOwner.lifecycleScope.launch { callViewModel.cancelCallFlow.collect(CallEndCollector.INSTANCE) }
         reloadChatList()
     }
+
+    override fun onResumeHook() {
+        // Back from a chat page: its unread count is cleared on the server.
+        RefreshOnResume(this).invoke()
+    }
+
+    override fun onDestroyView() {
+        ChatManager.getInstance().unregister(requireContext(), this)
+        super.onDestroyView()
+    }
+
+    override fun onMessageReceived(code: Long, message: Message) {
+        MessageEventHandler(message.content, this, code, message).handle()
+    }
+
+    /** A message of a group: its unread count and last message change. */
+    fun handleMessage(groupId: Long, msg: Message) = refreshGroup(groupId)
+
+    fun refreshGroup(groupId: Long) = reloadChatList()
+
+    fun refresh() = reloadChatList()
+
+    fun refresh(showLoading: Boolean, keepShip: Boolean) = reloadChatList()
+
+    /** A group event that adds or removes the current user. */
+    fun isMemberChange(msg: Message): Boolean =
+        (msg.content as? CustomMessageContent)?.target?.contains(LoginServiceHelper.instance.userName) == true
 
     /** Loads the group list again for the current ship and segment. */
     fun reloadChatList() {

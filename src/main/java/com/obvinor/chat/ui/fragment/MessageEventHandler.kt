@@ -43,15 +43,13 @@ internal class MessageEventHandler(
                         "101" -> {
                             // With no chat view model yet, this returns from handle and skips the
                             // reload.
-                            val chatViewModel = fragment.chatViewModel ?: return
-                            chatViewModel.loadGroupMembers(groupId.toString(), true)
+                            fragment.refreshGroup(groupId)
                         }
                         "102" -> {
                             // A member change reloads the member list. Other changes refresh only
                             // this group.
                             if (fragment.isMemberChange(msg)) {
-                                val chatViewModel3 = fragment.chatViewModel ?: return
-                                chatViewModel3.loadGroupMembers(groupId.toString(), true)
+                                fragment.refresh()
                             } else {
                                 fragment.refreshGroup(groupId)
                             }
@@ -88,15 +86,15 @@ internal class MessageEventHandler(
                                     break
                                 }
                                 val entity = it.next()
-                                if (entity.userId == LoginServiceHelper.getLazyInstance().getUserName()) {
+                                if (entity.userId == LoginServiceHelper.instance.userName) {
                                     isKick = true
                                     break
                                 }
                             }
                             // A notice is sent only when another user acted on the current user
                             // and both ids are non-empty.
-                            if (operator != null && operator.userId != LoginServiceHelper.getLazyInstance().getUserName() && isKick && !groupId.isEmpty() && !channelId.isEmpty()) {
-                                fragment.chatViewModel?.sendOperatorNotice(groupId, channelId, operator, targetList)
+                            if (operator != null && operator.userId != LoginServiceHelper.instance.userName && isKick && !groupId.isEmpty() && !channelId.isEmpty()) {
+                                fragment.mainViewModel.inviteCallMembersFromGroup(ArrayList(), groupId, channelId, targetList, operator)
                             }
                         }
                         "162" -> {
@@ -104,7 +102,7 @@ internal class MessageEventHandler(
                             // even when the window was showing.
                             fragment.callPending = false
                             fragment.callInviteList = null
-                            val floatingWindow = CallFloatingWindow.getInstance()
+                            val floatingWindow = CallFloatingWindow.instance
                             // A visible window is only dismissed, and no event is posted in that
                             // case.
                             if (floatingWindow.isShowing()) {
@@ -119,10 +117,10 @@ internal class MessageEventHandler(
                                     val dataUser = Gson().fromJson<ChatMessageOperatorUserEntity>(operator1, LeaveOperatorTypeToken().getType())
                                     // Posts the event only when the operator is someone other than
                                     // the current user.
-                                    if (dataUser.userId != LoginServiceHelper.getLazyInstance().getUserName()) {
+                                    if (dataUser.userId != LoginServiceHelper.instance.userName) {
                                         val chatEvent = ChatEvent()
                                         chatEvent.eventType = 13
-                                        EventBus.getDefault().k(chatEvent)
+                                        EventBus.getDefault().post(chatEvent)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -133,7 +131,7 @@ internal class MessageEventHandler(
                             // Follows the same flow as "162", parsed with the kick token.
                             fragment.callPending = false
                             fragment.callInviteList = null
-                            val floatingWindow2 = CallFloatingWindow.getInstance()
+                            val floatingWindow2 = CallFloatingWindow.instance
                             if (floatingWindow2.isShowing()) {
                                 floatingWindow2.dismissDelayed()
                                 return
@@ -142,10 +140,10 @@ internal class MessageEventHandler(
                             if (!operator2.isEmpty()) {
                                 try {
                                     val dataUser2 = Gson().fromJson<ChatMessageOperatorUserEntity>(operator2, KickOperatorTypeToken().getType())
-                                    if (dataUser2.userId != LoginServiceHelper.getLazyInstance().getUserName()) {
+                                    if (dataUser2.userId != LoginServiceHelper.instance.userName) {
                                         val chatEvent2 = ChatEvent()
                                         chatEvent2.eventType = 13
-                                        EventBus.getDefault().k(chatEvent2)
+                                        EventBus.getDefault().post(chatEvent2)
                                     }
                                 } catch (e2: Exception) {
                                     e2.printStackTrace()

@@ -14,6 +14,6 @@ internal class ViewModelFactoryProducer(
         val parent = owner as? HasDefaultViewModelProviderFactory
         // Prefers the owner's default factory and falls back to the fragment's own when the owner
         // lacks one.
-        return if (parent != null) parent.defaultViewModelProviderFactory else fragment.getDefaultViewModelProviderFactory()
+        return if (parent != null) parent.defaultViewModelProviderFactory else fragment.defaultViewModelProviderFactory
     }
 }

@@ -9,7 +9,7 @@ suspend inline fun CallTokenHandler (result: FlowResult.Success<CallTokenRespons
      // The member list is attached and the token stored only for a non-empty token. State is
      // always published.
      if (result.news.data?.token != null && result.news.data?.token!!.isNotEmpty()) {
-         result.setExtra(callMemberList)
+         result.extra = callMemberList
          AgoraRtcManager.setToken(result.news.data?.token?:"")
      }
      model.stateFlow.value = result

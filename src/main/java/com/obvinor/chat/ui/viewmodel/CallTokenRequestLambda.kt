@@ -1,6 +1,6 @@
 package com.obvinor.chat.ui.viewmodel
 
-import calling.api.CallApiProvider
+import calling.api.callNetApi
 import com.obvinor.lib_common.data.BaseResult
 import com.draravo.calling.entity.CallTokenReqEntity
 import com.draravo.calling.entity.CallTokenResponseEntity
@@ -12,17 +12,17 @@ class CallTokenRequestLambda(
     private val userIdIndex: Int,
     private val channelId: String
 ) {
-    suspend operator fun invoke(): BaseResult<CallTokenResponseEntity?> {
+    suspend operator fun invoke(): BaseResult<CallTokenResponseEntity> {
         // The caller's id and name come from the current login, not the constructor, so they are
         // read at call time.
         val request = CallTokenReqEntity(
-            LoginServiceHelper.getInstance().getUserId(),
+            LoginServiceHelper.instance.userId,
             groupId,
-            LoginServiceHelper.getInstance().getUserName(),
+            LoginServiceHelper.instance.userName,
             userIdIndex,
             channelId,
             false
         )
-        return CallApiProvider.callService.getToken(request)
+        return callNetApi.getToken(request)
     }
 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.viewModelScope
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.BaseResult
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Chat main view model
@@ -28,6 +29,9 @@ class ChatMainViewModel : BaseViewModel() {
      * Starts as FlowResult.Init so observers see a defined state before any request.
      */
     val memberLiveData = MutableLiveData<FlowResult>(FlowResult.Init)
+
+    /** The call token of an invite (event 161), with the invited members as its extra. */
+    val stateFlow = MutableStateFlow<FlowResult?>(null)
     fun getMembersLiveData(): LiveData<FlowResult> = memberLiveData
 
 
@@ -183,5 +187,6 @@ class ChatMainViewModel : BaseViewModel() {
         myId: Int,
         channelId: String
     ) {
+        dataCheck({ CallTokenRequestLambda(groupId, myId, channelId)() }) { CallTokenHandler(it, callMemberList, this) }
     }
 }

@@ -30,7 +30,7 @@ internal class DisbandGroupErrorHandler {
         }
         // Runs after the when, so every FlowResult shows the generic failure text, including unlogged
         // subtypes.
-        ToastUtils.showShort(R.string.chat_text_disband_group_fail.getStringById())
+        ToastUtils.showShort(getStringById(R.string.chat_text_disband_group_fail))
 
     }
 }

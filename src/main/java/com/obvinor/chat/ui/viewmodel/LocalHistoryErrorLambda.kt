@@ -26,6 +26,6 @@ private val localHistoryErrorLambda: (FlowResult) -> Unit = {
 
         else -> {}
     }
-    ToastUtils.showShort(R.string.chat_text_get_local_message_fail.getStringById())
+    ToastUtils.showShort(getStringById(R.string.chat_text_get_local_message_fail))
 
 }
