@@ -1,6 +1,7 @@
 package com.obvinor.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,20 @@ public class ChatGroupJobsTest {
         assertTrue(Session.await(notice::isFinishing));
         JsonObject saved = Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + group.get("groupId").getAsLong() + "}");
         assertEquals(text, saved.get("affiche").getAsString());
+    }
+
+    /** Job 3: an ordinary member opens the group notice read-only. */
+    @Test
+    public void memberCannotEditNotice() throws Exception {
+        for (com.google.gson.JsonElement e : Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList"))
+            if (e.toString().contains("Bob Agent")) group = e.getAsJsonObject();
+        Session.call("agg-app/chat/group/modifyGroup", alice.token, "{\"groupId\":\"" + group.get("groupId").getAsString() + "\",\"affiche\":\"Quiet hours after 2200\"}");
+        Session.login("agent@example.com", "Ship Agent", null);
+        Activity info = openInfo();
+        info.findViewById(R.id.layout_notice).performClick();
+        Activity notice = Robolectric.buildActivity(ChatGroupNoticeActivity.class, next(ChatGroupNoticeActivity.class)).setup().get();
+        Session.await(() -> false);
+        assertFalse(notice.findViewById(R.id.et_notice).isFocusable());
     }
 
     /** The latest toast's text; utilcode's ToastUtils shows it in a view of its own, after a main-looper turn. */

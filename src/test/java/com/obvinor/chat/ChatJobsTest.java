@@ -55,6 +55,48 @@ public class ChatJobsTest {
         assertTrue(Session.await(() -> list.getAdapter().getItemCount() == before + 1));
     }
 
+    /** Job 2: the chat page opens with the group's earlier messages, and the group's unread count clears. */
+    @Test
+    public void chatPageShowsEarlierMessagesAndClearsUnread() throws Exception {
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        Session bob = Session.remote("agent@example.com");
+        long groupId = groupWith(alice, bob);
+        String text = "Bunkers at anchorage " + System.nanoTime();
+        Session.call("agg-app/chat/v3/backupMessage", bob.token, "{\"target_id\":\"" + groupId
+                + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"text\\\",\\\"text\\\":\\\"" + text + "\\\"}}\"}");
+        assertTrue(unread(alice, groupId) > 0);
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+        assertTrue(Session.await(() -> withText(chat.getWindow().getDecorView(), text) != null));
+        assertTrue(Session.await(() -> unread(alice, groupId) == 0));
+    }
+
+    /** Job 2: a text another member recalls disappears from the open chat page. */
+    @Test
+    public void recallByAnotherMemberReachesTheChatPage() throws Exception {
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        Session bob = Session.remote("agent@example.com");
+        long groupId = groupWith(alice, bob);
+        AppInitializer.INSTANCE.connectWebSocket();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+        assertTrue(Session.await(() -> imConnected()));
+        String text = "Wrong berth, ignore " + System.nanoTime();
+        JsonObject sent = Session.call("agg-app/chat/v3/backupMessage", bob.token, "{\"target_id\":\"" + groupId
+                + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"text\\\",\\\"text\\\":\\\"" + text + "\\\"}}\"}");
+        assertTrue(Session.await(() -> withText(chat.getWindow().getDecorView(), text) != null));
+
+        Session.call("agg-app/chat/deleteMessage", bob.token, "{\"msgid\":\"" + sent.get("msgid").getAsString() + "\",\"groupId\":\"" + groupId + "\"}");
+        assertTrue(Session.await(() -> withText(chat.getWindow().getDecorView(), text) == null));
+    }
+
+    private static int unread(Session who, long groupId) {
+        for (JsonElement g : Session.call("agg-app/chat/group/query", who.token, "{}").getAsJsonArray("groupList"))
+            if (g.getAsJsonObject().get("groupId").getAsLong() == groupId) return g.getAsJsonObject().get("unreadCount").getAsInt();
+        throw new AssertionError("group " + groupId + " not listed");
+    }
+
     /** Job 2: a typed text goes out through the send button, reaches the backend and the local chat database; its read receipt lists the reader; then it is recalled. */
     @Test
     public void chatPageSendsTextReadByOthersThenRecalled() throws Exception {
@@ -142,6 +184,10 @@ public class ChatJobsTest {
         ((View) withText(chat.getWindow().getDecorView(), chat.getString(R.string.chat_text_quote)).getParent()).performClick();
         assertTrue(Session.await(() -> chat.getSupportFragmentManager().findFragmentByTag("quote") != null));
         DialogFragment sheet = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("quote");
+        // The sheet shows the quote's ship and ports.
+        JsonObject g = Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + groupId + "}");
+        assertEquals(g.get("shipImo").getAsString(), ((TextView) sheet.requireDialog().findViewById(R.id.tv_imo)).getText().toString());
+        assertTrue(((TextView) sheet.requireDialog().findViewById(R.id.tv_port)).getText().length() > 0);
         sheet.requireDialog().findViewById(R.id.tv_send).performClick();
         String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
         assertTrue(Session.await(() -> {
