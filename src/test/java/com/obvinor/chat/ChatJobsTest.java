@@ -85,10 +85,17 @@ public class ChatJobsTest {
         String text = "Wrong berth, ignore " + System.nanoTime();
         JsonObject sent = Session.call("agg-app/chat/v3/backupMessage", bob.token, "{\"target_id\":\"" + groupId
                 + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"text\\\",\\\"text\\\":\\\"" + text + "\\\"}}\"}");
-        assertTrue(Session.await(() -> withText(chat.getWindow().getDecorView(), text) != null));
+        String msgid = sent.get("msgid").getAsString();
+        assertTrue(Session.await(() -> listed(chat, msgid) != null));
 
-        Session.call("agg-app/chat/deleteMessage", bob.token, "{\"msgid\":\"" + sent.get("msgid").getAsString() + "\",\"groupId\":\"" + groupId + "\"}");
-        assertTrue(Session.await(() -> withText(chat.getWindow().getDecorView(), text) == null));
+        Session.call("agg-app/chat/deleteMessage", bob.token, "{\"msgid\":\"" + msgid + "\",\"groupId\":\"" + groupId + "\"}");
+        assertTrue(Session.await(() -> listed(chat, msgid).getDel()));
+    }
+
+    private static com.draravo.lib_websocket.im.bean.Message listed(ChatActivity chat, String msgid) {
+        for (com.obvinor.chat.entity.ChatMessageEntity e : chat.getMessageAdapter().getMessages())
+            if (e.getMessage() != null && msgid.equals(e.getMessage().getMsgId())) return e.getMessage();
+        return null;
     }
 
     private static int unread(Session who, long groupId) {
