@@ -88,6 +88,7 @@ class ChatGroupListFragment : BaseFragment<ChatGroupListFragmentBinding>(), ImLi
         ChatManager.getInstance().register(requireContext(), this)
         // A refused call (CallActionListener) closes the call window.
         viewLifecycleOwner.lifecycleScope.launch { callViewModel.cancelCallFlow.collect(CallEndCollector.INSTANCE) }
+        viewLifecycleOwner.lifecycleScope.launch { mainViewModel.stateFlow.collect(CallStateCollector(this@ChatGroupListFragment)) }
         reloadChatList()
     }
 
