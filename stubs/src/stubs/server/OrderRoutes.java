@@ -34,6 +34,8 @@ final class OrderRoutes {
 
     /** Service definition keys of the crew change types (the service list opens their task steps by these). */
     static final java.util.Map<String, String> DEFS = java.util.Map.of("CCOFF", "PTCCOFFS", "CCON", "PTCCONS");
+    /** Process keys of the services that the service list opens on pages of their own (bilge water, AGM) or hands over (cash to master). */
+    static final java.util.Map<String, String> KEYS = java.util.Map.of("BW", "PTBWD", "AGM", "PTAGMINPECN", "CTM", "PTCTM");
 
     static String[] steps(JsonObject type) { return FORMS.getOrDefault(s(type, "code"), STEPS); }
 
@@ -183,7 +185,7 @@ final class OrderRoutes {
         for (String k : new String[]{"consignerStatusMsgCn", "consignerStatusMsgEn", "consignerStatusMsgJp", "consigneeStatusMsgCn", "consigneeStatusMsgEn", "consigneeStatusMsgJp"})
             v.addProperty(k, msg);
         v.addProperty("instanceId", s(e, "processInstanceId"));
-        String def = DEFS.get(s(db.get("orderTypes", s(ord, "orderTypeId")), "code"));
+        String code = s(db.get("orderTypes", s(ord, "orderTypeId")), "code"), def = DEFS.getOrDefault(code, KEYS.get(code));
         if (def != null) v.addProperty("definitionKey", def);
         v.addProperty("weight", 1);
         v.addProperty("valid", true);
@@ -296,6 +298,66 @@ final class OrderRoutes {
                 && (ship == null || ship.isEmpty() || Store.eq(db.get("segments", s(i, "segmentId")), "shipId", ship)));
     }
 
+    /** The voyage an invitation is for: its segment, else the ship's voyage to that port, else a new voyage from the request. */
+    static JsonObject segmentFor(Store db, JsonObject req, String companyId) {
+        JsonObject seg = db.get("segments", s(req, "segmentId"));
+        if (seg != null) return seg;
+        String ship = s(req, "shipId"), port = s(req, "arrivalPortId");
+        if (db.get("ships", ship) == null) throw StubServer.fail("Ship is required");
+        seg = db.first("segments", g -> Store.eq(g, "shipId", ship) && (port == null || Store.eq(g, "portId", port)));
+        if (seg != null) return seg;
+        long at = req.has("arrivalTime") && !req.get("arrivalTime").isJsonNull() ? req.get("arrivalTime").getAsLong() : System.currentTimeMillis();
+        String code = s(req, "voyageNumber");
+        return db.put("segments", o("segmentCode", code == null || code.isEmpty() ? "V" + db.nextId() : code, "shipId", ship, "portId", port,
+                "previousPortId", s(req, "previousPortId"), "nextPortId", s(req, "nextPortId"), "arrivalTime", Store.date(at), "berthTime", Store.date(at),
+                "departureTime", Store.date(at), "berthCode", "", "segmentStatus", 1, "consignerId", companyId, "agentIds", new JsonArray(), "dateCreate", Store.now()));
+    }
+
+    /** An invitation (InvitationRequestVo) kept as an inquiry of its owner: a saved draft is filled in, else a new one is made. */
+    static JsonObject keepInvitation(Store db, Req r, JsonObject req, List<String> agents) {
+        JsonObject seg = segmentFor(db, req, r.companyId());
+        JsonObject type = db.get("orderTypes", s(req, "orderTypeId") != null ? s(req, "orderTypeId") : s(req, "inquiryTypeId"));
+        if (type == null) throw StubServer.fail("Service type is required");
+        for (String a : agents) if (!Store.strings(seg.getAsJsonArray("agentIds")).contains(a)) seg.getAsJsonArray("agentIds").add(a);
+        JsonObject inq = db.get("inquiries", s(req, "orderInquiryId") != null ? s(req, "orderInquiryId") : s(req, "originalQuoteId"));
+        if (inq == null || !Store.eq(inq, "consignerId", r.companyId()))
+            inq = newInquiry(db, seg, type, db.get("companies", r.companyId()), db.get("members", r.memberId()), agents);
+        inq.addProperty("segmentId", s(seg, "id"));
+        inq.addProperty("orderTypeId", s(type, "id"));
+        inq.add("agentIds", Store.arr(agents));
+        if (s(req, "inquiryName") != null && !s(req, "inquiryName").isEmpty()) inq.addProperty("name", s(req, "inquiryName"));
+        for (String k : req.keySet()) if (!inq.has(k) || k.equals("isAnonymous")) inq.add(k, req.get(k));
+        for (String a : agents) for (JsonObject m : db.find("members", m -> Store.eq(m, "companyId", a)))
+            MeRoutes.sysMessage(db, s(m, "id"), "New inquiry", s(inq, "name"), 2);
+        return inq;
+    }
+
+    /** The quotes a company may open (its own, those on its inquiries, those of orders it follows), one row each; an inquiry not quoted yet is a row of its own. */
+    static List<JsonObject> quoteRows(Store db, Req r) {
+        String me = r.companyId();
+        JsonObject query = Store.obj(r.body, "query");
+        List<String> st = Store.strings(Store.list(query, "status"));
+        String ship = Store.s(query, "shipId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject i : db.find("inquiries", i -> ship == null || ship.isEmpty() || Store.eq(db.get("segments", s(i, "segmentId")), "shipId", ship))) {
+            JsonObject ord = db.first("orders", x -> Store.eq(x, "inquiryId", s(i, "id")));
+            boolean follows = ord != null && sees(ord, me);
+            List<JsonObject> qs = db.find("quotes", q -> Store.eq(q, "inquiryId", s(i, "id"))
+                    && (Store.eq(q, "consigneeId", me) || Store.eq(i, "consignerId", me) || follows));
+            if (qs.isEmpty() && sees(i, me) && !Store.eq(i, "consignerId", me)) qs.add(null);
+            for (JsonObject q : qs) {
+                // The list's quote codes: 0 not quoted yet, 100 quoted, 200 accepted, 50 rejected.
+                int code = q == null ? 0 : q.get("status").getAsInt() == 1 ? 100 : q.get("status").getAsInt() == 2 ? 200 : 50;
+                if (!st.isEmpty() && !st.contains(String.valueOf(code))) continue;
+                JsonObject row = inquiryRow(db, i, me);
+                if (q != null) { row.addProperty("id", s(q, "id")); row.addProperty("quoteId", s(q, "id")); row.addProperty("quoteStatus", q.get("status").getAsInt());
+                    row.addProperty("totalAmountEstimated", q.get("amount").getAsDouble()); row.addProperty("currencyCode", s(q, "currencyCode")); }
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
     // ---- routes ----
 
     static void register(StubServer srv) {
@@ -317,8 +379,7 @@ final class OrderRoutes {
             }).map(x -> orderRow(db, x, me)).collect(Collectors.toList());
             return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
         });
-        srv.on("agg-app/quote/search", r -> Store.page(inquiries(db, r, false).stream().map(i -> inquiryRow(db, i, r.companyId())).collect(Collectors.toList()),
-                r.i("current", 1), r.i("size", 20), "records"));
+        srv.on("agg-app/quote/search", r -> Store.page(quoteRows(db, r), r.i("current", 1), r.i("size", 20), "records"));
         srv.on("agg-app/inquiry/search", r -> Store.page(inquiries(db, r, true).stream().map(i -> inquiryRow(db, i, r.companyId())).collect(Collectors.toList()),
                 r.i("current", 1), r.i("size", 20), "records"));
         StubServer.Route taskList = r -> {
@@ -417,6 +478,8 @@ final class OrderRoutes {
             return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
         });
         srv.on("agg-app/inquiry/create", r -> {
+            if (r.s("segmentId") == null) // the invitation preview's "save": a draft of the owner's, answered with its id
+                return s(keepInvitation(db, r, r.body, Store.strings(Store.list(r.body, "consignees"))), "id");
             JsonObject seg = segmentOf(db, r);
             JsonObject type = db.get("orderTypes", r.s("orderTypeId"));
             if (type == null) throw StubServer.fail("Service type is required");
@@ -440,8 +503,21 @@ final class OrderRoutes {
                 quotes.add(v);
             }
             row.add("quotes", quotes);
+            JsonObject seg = db.get("segments", s(inq, "segmentId"));
             row.add("segment", o("segmentId", s(row, "segmentId"), "segmentCode", s(row, "segmentCode"), "arrivalTime", s(row, "arrivalTime"), "ifPortChange", false,
-                    "ship", o("id", s(row, "shipId"), "name", s(row, "shipName"), "imo", s(row, "shipImo")))); // InvitationDetailVo.segment
+                    "ship", o("id", s(row, "shipId"), "name", s(row, "shipName"), "imo", s(row, "shipImo")), "port", portRef(db, db.get("ports", s(seg, "portId"))),
+                    "previousPort", portRef(db, db.get("ports", s(seg, "previousPortId"))), "nextPort", portRef(db, db.get("ports", s(seg, "nextPortId"))),
+                    "orderTypeId", s(row, "orderTypeId"), "orderTypeCode", s(row, "orderTypeCode"), "orderTypeName", s(row, "orderTypeName"),
+                    "arrivalEstimated", true, "subOrderType", 0)); // InvitationDetailVo.segment
+            JsonArray ids = new JsonArray();
+            for (JsonElement q : quotes) ids.add(s(q.getAsJsonObject(), "id"));
+            int agents = Store.list(inq, "agentIds").size();
+            JsonArray subs = new JsonArray(); // InvitationDetailVo.subInquires: this inquiry's service with its quotes
+            subs.add(o("id", s(inq, "id"), "inquiryName", s(inq, "name"), "inquiryStatus", inq.get("status").getAsInt(), "newStatus", inq.get("status").getAsInt(),
+                    "quoteTotal", quotes.size(), "consigneeTotal", agents, "quoteIds", ids, "entries", new JsonArray(), "segment", o("subOrderType", 0)));
+            row.add("subInquires", subs);
+            row.addProperty("quoteTotal", quotes.size());
+            row.addProperty("consigneeTotal", agents);
             return row;
         });
         srv.on("agg-app/quote/detail", r -> {
@@ -459,17 +535,33 @@ final class OrderRoutes {
             v.addProperty("newStatus", st == 1 ? 100 : st == 2 ? 300 : 50);
             v.addProperty("inquiryName", s(inq, "name"));
             v.addProperty("inquiryStatus", inq.get("status").getAsInt());
+            // The quoted service with its one priced line (OrderQuoteServiceItemEntity), in the quote's currency and in CNY.
+            JsonObject type = db.get("orderTypes", s(inq, "orderTypeId"));
+            double amount = q.get("amount").getAsDouble(), rate = "CNY".equals(s(q, "currencyCode")) ? 1.0 : 7.1;
+            JsonArray lines = new JsonArray();
+            lines.add(o("id", s(q, "id") + "-1", "name", s(type, "name"), "description", "", "amount", amount, "amountRmb", amount * rate, "rmb", false,
+                    "unitPriceQuantity", 1.0, "unit", "", "unitName", "", "unitPrice", amount, "settleUnitPrice", amount, "entryItems", new JsonArray()));
+            JsonArray items = new JsonArray();
+            items.add(o("id", s(q, "id") + "-e", "serviceItemName", s(type, "name"), "serviceItemConfigId", s(type, "id"), "definitionKey", KEYS.get(s(type, "code")),
+                    "sort", 0, "amountEstimated", amount, "currencyAmount", amount, "localCurrencyAmount", amount * rate, "entryItems", lines, "dateCreate", s(q, "dateCreate")));
+            JsonArray quoteEntries = new JsonArray();
+            quoteEntries.add(o("consigneeName", s(db.get("companies", s(q, "consigneeId")), "name"), "entries", items));
+            v.add("quoteEntries", quoteEntries);
+            v.addProperty("localCurrencyCode", "CNY");
+            v.addProperty("currentExchange", rate);
+            // The agent may open the owner's company when the owner is among its customers.
+            v.addProperty("ifCustomer", db.first("customers", c -> Store.eq(c, "companyId", r.companyId()) && Store.eq(c, "customerCompanyId", s(inq, "consignerId"))) != null);
+            v.add("consigner", companyRef(db.get("companies", s(inq, "consignerId"))));
             if (ord != null) { v.add("segment", orderRow(db, ord, r.companyId()).get("segment")); v.addProperty("orderId", s(ord, "id")); v.addProperty("orderNumber", s(ord, "orderNumber")); }
             else v.add("segment", segmentView(db, db.get("segments", s(inq, "segmentId")), db.get("orderTypes", s(inq, "orderTypeId"))));
             return v;
         });
         srv.on("agg-app/order/create", r -> {
-            if (r.body.has("orderInquiry")) { // the invitations wizard's publish: keep the invitation for its consignees
-                JsonObject inv = r.body.getAsJsonObject("orderInquiry");
-                if (db.get("orderTypes", s(inv, "orderTypeId")) == null) throw StubServer.fail("Service type is required");
-                inv.addProperty("consignerId", r.companyId());
-                inv.add("consigneeInfo", r.body.get("consigneeInfo"));
-                return db.put("invitations", inv);
+            if (r.body.has("orderInquiry")) { // the invitations wizard's publish: the owner's inquiry (its saved draft, if any) goes to its consignees
+                JsonObject info = Store.obj(r.body, "consigneeInfo");
+                JsonObject inq = keepInvitation(db, r, r.body.getAsJsonObject("orderInquiry"), Store.strings(Store.list(info, "consignees")));
+                inq.add("consigneeInfo", r.body.get("consigneeInfo"));
+                return inquiryRow(db, inq, r.companyId());
             }
             JsonObject seg = segmentOf(db, r);
             JsonObject type = db.get("orderTypes", r.s("orderTypeId"));

@@ -83,7 +83,11 @@ class OrderCashToMasterFinishTest : OrderServiceScreenTest() {
         activity.view<View>(R.id.tv_submit).performClick() // received without its time: refused
         waitFor("idle") { true }
         assertEquals("cashToMasterConsigneeConfirmMoneyFormKey", currentTask(instance).get("currentFormKey").asString)
-        activity.view<OrderLabelView>(R.id.label_time).setValue("2026-12-02 09:00")
+        // The time is picked on the picker (its "yyyy-MM-dd HH:mm" text is what the step sends).
+        activity.view<OrderLabelView>(R.id.label_time).getChildAt(0).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the picked time") { activity.view<OrderLabelView>(R.id.label_time).value.isNotEmpty() }
         Thread.sleep(1100)
         activity.view<View>(R.id.tv_submit).performClick()
         waitFor("the finished entry") { entry("Cash to Master").get("status").asInt == 3 }

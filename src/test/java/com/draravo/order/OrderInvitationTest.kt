@@ -64,13 +64,19 @@ class OrderInvitationTest {
         wizard.onWebError(wizard.getDefaultUrl())
         waitFor("the preview") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
         val preview = Robolectric.buildActivity(InvitationPublishPreviewActivity::class.java, shadowOf(wizard).nextStartedActivityForResult.intent).setup().get()
+        fun kept() = testsupport.StubServers.server.kept("inquiries").filter { it.get("name").asString == "Water at Shanghai" }
+        // Saved as a draft first: the owner's inquiry list shows it; publishing then sends that same inquiry.
+        preview.view<android.view.View>(R.id.save_tv).performClick()
+        waitFor("the draft") { kept().isNotEmpty() }
+        val listed = Session.call("agg-app/inquiry/search", """{"current":1,"size":50,"query":{}}""").getAsJsonArray("records")
+        assertTrue(listed.any { it.asJsonObject.get("inquiryName").asString == "Water at Shanghai" })
+        Thread.sleep(1100)
         preview.view<android.view.View>(R.id.public_tv).performClick()
         waitFor("idle") { true }
         val dialog = preview.supportFragmentManager.findFragmentByTag(InvitationPublishPreviewActivity::class.java.name) as DialogFragment
         dialog.requireDialog().findViewById<android.view.View>(com.draravo.lib_common.R.id.common_dialog_confirm_btn)!!.performClick()
-        fun kept() = testsupport.StubServers.server.kept("invitations")
-        waitFor("the stub keeps the invitation") { kept().isNotEmpty() }
-        assertEquals("Water at Shanghai", kept()[0].get("inquiryName").asString)
+        waitFor("the stub publishes the invitation") { kept().any { it.has("consigneeInfo") } }
+        assertEquals(1, kept().size)
     }
 
     /** Job 7: on the wizard's service step the page asks for a sailor; the add-sailor screen (nationality from /me/country, number) hands it back to the page. */

@@ -26,5 +26,8 @@ class OrderMyQuoteTest {
         waitFor("the quote") { activity.supportFragmentManager.findFragmentById(R.id.layout_frame) is OrderMyQuoteFragment }
         assertEquals("Entrusted", activity.view<TextView>(R.id.tv_status).text.toString())
         assertEquals(row.get("segmentCode").asString, activity.view<TextView>(R.id.tv_voyage_value).text.toString())
+        // The quote's total (1,200.00 USD on the list) and its local-currency total.
+        assertEquals("1200.00", activity.view<TextView>(R.id.tv_usd_value).text.toString())
+        assertEquals("8520.00", activity.view<TextView>(R.id.tv_rmb_value).text.toString())
     }
 }

@@ -7,14 +7,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.draravo.order.ui.activity.OrderAgmInspectionServiceActivity
+import com.draravo.order.ui.activity.OrderBilgeWaterDisposalActivity
 import com.draravo.order.ui.fragment.OrderAgmNextPortFragment
 import com.draravo.order.ui.fragment.OrderCtmNewAddTaskFragment
 import com.draravo.order.ui.fragment.OrderGarbageDisposalAddTaskFragment
 import com.draravo.order.ui.fragment.OrderGarbageDisposalProcessFragment
 import com.draravo.order.ui.fragment.OrderGarbageDisposalShipOwnerUploadFragment
 import com.draravo.order.widget.OrderInputView
+import com.draravo.task.ui.activity.OrderServicesActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,9 +65,9 @@ class OrderGarbageDisposalTest : OrderServiceScreenTest() {
         Session.login("13800000003", "Ship Agent", "Ship Agent Outside")
         open("/order/garbage_disposal", "Garbage Disposal")
         waitFor("the add-task form") { content is OrderGarbageDisposalAddTaskFragment }
-        fillQuantity("6", "Two bags of plastics")
+        fillQuantity("6.5", "Two bags of plastics") // the field takes decimals
         val form = submitAndExpect("consignerSignUploadAuthorizationFormKey")
-        assertEquals(6, form.get("water").asInt)
+        assertEquals(6.5, form.get("water").asDouble, 0.0)
         assertEquals("Two bags of plastics", form.get("remarks").asString)
     }
 }
@@ -117,5 +121,25 @@ class OrderCashToMasterTest : OrderServiceScreenTest() {
         val form = submitAndExpect("cashToMasterConsignerArrangePayFormKey")
         assertEquals("USD", form.get("ctmCurrentCurrency").asString)
         assertEquals("5000", form.get("ctmCurrentAmount").asString)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OrderServiceListTest {
+    /** The order's service list opens bilge water and AGM on their own screens (by the keys the stub sends). */
+    @Test
+    fun bilgeWaterAndAgmOpenFromTheServiceList() {
+        for ((code, name, screen) in listOf(Triple("BW", "Bilge Water Disposal", OrderBilgeWaterDisposalActivity::class.java),
+                Triple("AGM", "AGM Inspection", OrderAgmInspectionServiceActivity::class.java))) {
+            orderFromBob(code)
+            ARouter.getInstance().build("/task/service_list").withString("orderId", entry(name).get("orderId").asString).navigation()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            val list = Robolectric.buildActivity(OrderServicesActivity::class.java, app.nextStartedActivity).setup().get()
+            val rv = list.view<RecyclerView>(R.id.rcv_list)
+            assertTrue("the services", Session.await(50) { (rv.adapter?.itemCount ?: 0) > 0 })
+            rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertEquals(screen.name, app.nextStartedActivity.component!!.className)
+        }
     }
 }

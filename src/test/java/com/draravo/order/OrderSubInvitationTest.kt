@@ -58,10 +58,11 @@ class OrderSubInvitationTest {
         sub.view<View>(R.id.submit_tv).performClick()
         waitFor("the publish question") { dialog(SubInvitationCreateActivity::class.java.name)?.dialog != null }
         dialog(SubInvitationCreateActivity::class.java.name)!!.requireDialog().findViewById<View>(com.draravo.lib_common.R.id.common_dialog_confirm_btn)!!.performClick()
-        fun kept() = testsupport.StubServers.server.kept("invitations")
+        fun kept() = testsupport.StubServers.server.kept("inquiries")
             .firstOrNull { it.get("originalQuoteId")?.asString == quote.get("id").asString }
         waitFor("the stub keeps the sub-invitation") { kept() != null }
         val port = Session.call("agg-app/agent/listByPort", """{"portId":"${voyage.get("arrivalPortId").asString}"}""").getAsJsonArray("data")[0].asJsonObject
         assertEquals(port.get("id").asString, kept()!!.getAsJsonObject("consigneeInfo").getAsJsonArray("consignees")[0].asString)
+        assertEquals(voyage.get("shipName").asString, kept()!!.get("shipName").asString)
     }
 }

@@ -25,7 +25,7 @@ data class OrderTaskFormDataEntity(
     val estTimeForAGM: String? = null,
     val estTimeForAGM_C: String? = null,
     val actualStartTime_C: String? = null,
-    val water: Int? = null,//用水量
+    val water: Double? = null,//用水量
     val tasksStatus: String? = null,//任务状态
     val orderFileList: ArrayList<OrderFileDetailEntity>? = null,
     val actualSendingShipTime: String? = null,

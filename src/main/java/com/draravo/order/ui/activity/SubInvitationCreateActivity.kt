@@ -216,7 +216,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
             arrivalTime = viewModel?.getArrivalTime()?.value,
             shipId = viewModel?.getShip()?.value?.id,
             shipImo = viewModel?.getShip()?.value?.imo,
-            shipName = viewModel?.getShip()?.value?.nameEn,
+            shipName = viewModel?.getShip()?.value?.name,
             isAnonymous = viewModel?.getIsAnonymous()?.value,
             voyageNumber = viewModel?.getVoyageNumber()?.value,
             otherId = otherId,

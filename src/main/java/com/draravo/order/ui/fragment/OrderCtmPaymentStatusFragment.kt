@@ -116,7 +116,7 @@ class OrderCtmPaymentStatusFragment : BaseFragment<OrderFragmentCtmPaymentStatus
         val secondStr = if (second >= 10) "$second" else "0$second"
         // The label shows the time without seconds.
         val value = "$year-$monthStr-$dayStr $hourStr:$minuteStr"
-        DateFormatter.toUtcIsoString(value, "yyyy-MM-dd HH:mm:ss")
+        DateFormatter.toUtcIsoString(value, "yyyy-MM-dd HH:mm")
         binding.labelTime.setValue(value)
     }
 

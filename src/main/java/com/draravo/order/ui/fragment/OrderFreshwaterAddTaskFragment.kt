@@ -33,7 +33,7 @@ class OrderFreshwaterAddTaskFragment : BaseFragment<OrderFragmentFreshWaterAddTa
 
     /**
      * Returns null after a warning toast when no quantity is entered. Otherwise the input is
-     * parsed with toInt and sent as water.
+     * parsed as a number (decimals allowed) and sent as water.
      */
     fun buildFormData(): OrderTaskFormDataEntity? {
         if (binding.orderInputWater.getInputResult().isEmpty()) {
@@ -41,7 +41,7 @@ class OrderFreshwaterAddTaskFragment : BaseFragment<OrderFragmentFreshWaterAddTa
             return null
         }
         val remarks = binding.etRemark.text.toString()
-        val water = binding.orderInputWater.getInputResult().toInt()
+        val water = binding.orderInputWater.getInputResult().toDouble()
         return OrderTaskFormDataEntity(remarks = remarks, water = water)
     }
 

@@ -56,7 +56,7 @@ class OrderGarbageDisposalAddTaskFragment : BaseFragment<OrderFragmentFreshWater
 
     /**
      * Returns null after a warning toast when the quantity is empty. Otherwise the input is parsed
-     * with toInt and sent in the water field.
+     * as a number (decimals allowed) and sent in the water field.
      */
     fun buildFormData(): OrderTaskFormDataEntity? {
         if (binding.orderInputWater.getInputResult().isEmpty()) {
@@ -64,7 +64,7 @@ class OrderGarbageDisposalAddTaskFragment : BaseFragment<OrderFragmentFreshWater
             return null
         }
         val remarks = binding.etRemark.text.toString()
-        val volume = binding.orderInputWater.getInputResult().toInt()
+        val volume = binding.orderInputWater.getInputResult().toDouble()
         return OrderTaskFormDataEntity(remarks = remarks, water = volume)
     }
 
