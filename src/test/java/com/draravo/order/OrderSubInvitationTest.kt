@@ -50,7 +50,7 @@ class OrderSubInvitationTest {
         assertEquals(voyage.get("shipName").asString, sub.view<TextView>(R.id.tv_ship_name).text.toString())
         sub.view<View>(R.id.add_agent_cl).performClick()
         fun dialog(tag: String) = sub.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
-        waitFor("the port's agents") { dialog(InvitationCreateTargetFragment::class.java.name)?.dialog?.findViewById<RecyclerView>(R.id.selection_rv)?.childCount ?: 0 > 0 }
+        waitFor("the port's agents", 50) { dialog(InvitationCreateTargetFragment::class.java.name)?.dialog?.findViewById<RecyclerView>(R.id.selection_rv)?.childCount ?: 0 > 0 }
         val agents = dialog(InvitationCreateTargetFragment::class.java.name)!!.requireDialog()
         agents.findViewById<RecyclerView>(R.id.selection_rv)!!.getChildAt(0).performClick()
         agents.findViewById<View>(R.id.confirm_tv)!!.performClick()
