@@ -24,7 +24,10 @@ fun entry(serviceName: String): JsonObject = Session.call("agg-app/orderShip/con
 
 fun currentTask(instanceId: String): JsonObject = Session.call("c/itemProgress/currentTask?processInstanceId=$instanceId", null)
 
-fun waitFor(what: String, tickMs: Long = 0, cond: () -> Boolean) = assertTrue("timed out waiting for $what", Session.await(tickMs) { cond() })
+fun waitFor(what: String, cond: () -> Boolean) = waitFor(what, 0, cond)
+
+/** The same, moving the main looper's clock on by tickMs each try (for what waits on a frame or an animation). */
+fun waitFor(what: String, tickMs: Long, cond: () -> Boolean) = assertTrue("timed out waiting for $what", Session.await(tickMs) { cond() })
 
 /** findViewById for views that the screen's layout always holds. */
 fun <T : android.view.View> android.app.Activity.view(id: Int): T = findViewById<T>(id)!!
