@@ -244,7 +244,7 @@ final class AccountRoutes {
 
     private static Object passwordLogin(Store db, JsonObject u, String name, String codePrefix, String secret, String version, JsonObject slide) {
         db.lastLoginName = name == null ? "" : name;
-        if (u == null) throw new ApiError("SY0003", "Account does not exist");
+        if (u == null || Store.b(u, "closed")) throw new ApiError("SY0003", "Account does not exist");
         // From the third failure on, a login carries the slider page's result (the app's captchaType 2).
         if (db.loginFailures.getOrDefault(db.lastLoginName, 0) >= 3
                 && (slide == null || Store.s(slide, "sessionId", "").isEmpty() || Store.s(slide, "sign", "").isEmpty() || Store.s(slide, "token", "").isEmpty()))
@@ -318,15 +318,15 @@ final class AccountRoutes {
     static JsonObject userFields(Store db, JsonObject u, String memberId) {
         JsonObject m = db.get("members", memberId);
         JsonObject c = m == null ? null : db.get("companies", s(m, "companyId"));
-        JsonObject country = db.get("countries", s(u, "phoneCodeId", "1"));
+        JsonObject country = db.get("countries", s(u, "countryId", s(u, "phoneCodeId", "1")));
         boolean admin = m != null && m.get("superAdmin").getAsBoolean();
-        return o("id", s(u, "id"), "loginName", s(u, "email"), "username", s(u, "realName"), "realName", s(u, "realName"),
+        return o("id", s(u, "id"), "loginName", s(u, "email"), "username", s(u, "email"), "realName", s(u, "realName"),
                 "givenName", s(u, "realName"), "photo", s(u, "photo"), "sex", s(u, "sex"), "birthday", null,
                 "registerMobile", s(u, "mobile"), "tel", s(u, "mobile"), "certifiedTel", s(u, "mobile"),
                 "userPhoneCode", s(u, "phoneCodeId", "1"), "userPhoneCodeValue", s(u, "phoneCode", "86"),
                 "organizationPhoneCode", "1", "organizationPhoneCodeValue", "86", "businessEmail", s(u, "email"),
                 "businessEmails", new JsonArray(), "countryId", country == null ? null : s(country, "id"),
-                "countryName", country == null ? null : s(country, "name"), "dateCreate", s(u, "dateCreate"), "enAddress", "",
+                "countryName", country == null ? null : s(country, "nameCn") + "-" + s(country, "name"), "dateCreate", s(u, "dateCreate"), "enAddress", "",
                 "groupId", c == null ? null : s(c, "id"), "hireDate", m == null ? null : s(m, "hireDate"),
                 "groupAccountList", new JsonArray(), "groupVOList", new JsonArray(), "mainAccountId", c == null ? null : s(c, "id"),
                 "accountId", c == null ? null : s(c, "id"), "account", c == null ? null : accountInfo(c, m),
@@ -340,14 +340,17 @@ final class AccountRoutes {
     static JsonObject userData(Store db, Req r) {
         JsonObject u = db.get("users", r.userId());
         JsonObject out = userFields(db, u, r.session().memberId);
-        JsonObject card = db.first("boardCards", b -> Store.eq(b, "userId", r.userId()));
+        JsonObject cert = db.first("certs", x -> Store.eq(x, "userId", r.userId())); // the identity certificate
+        List<JsonObject> passed = db.find("boardCards", b -> Store.eq(b, "userId", r.userId()) && Store.i(b, "audit", 0) == 2);
         out.add("authoriseList", new JsonArray());
         out.addProperty("platformType", "app");
-        out.add("certInfoResVo", card == null ? null : o("id", s(card, "id"), "boardNo", s(card, "boardNo"), "audit", card.get("audit"),
-                "idType", card.get("idType"), "idName", s(card, "idName"), "idNo", s(card, "idNo")));
-        out.addProperty("certificationTimes", card == null ? 0 : 1);
-        out.addProperty("certStatus", card == null ? 0 : card.get("audit").getAsInt());
-        out.addProperty("auditEmployee", 1);
+        out.add("certInfoResVo", cert == null ? null : o("id", cert.get("id").getAsInt(), "audit", cert.get("audit"), "auth", true, "gender", cert.get("gender"),
+                "idType", cert.get("idType"), "idName", s(cert, "idName"), "idNo", s(cert, "idNo"), "reason", s(cert, "reason"), "urlList", cert.get("urlList")));
+        out.addProperty("certificationTimes", passed.size()); // approved boarding passes
+        out.addProperty("certStatus", 0); // 1 certificate, 2 boarding passes, 3 both no longer valid: nothing expires here
+        JsonObject member = db.get("members", r.session().memberId);
+        boolean admin = member != null && member.get("superAdmin").getAsBoolean();
+        out.addProperty("auditEmployee", admin ? db.find("members", m -> Store.eq(m, "companyId", s(member, "companyId")) && Store.i(m, "audit", 0) == 0).size() : 0);
         out.addProperty("source", 1);
         out.addProperty("isActivation", true);
         return out;

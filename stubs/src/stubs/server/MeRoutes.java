@@ -21,10 +21,10 @@ final class MeRoutes {
     static JsonObject staffView(Store db, JsonObject m) {
         JsonObject u = db.get("users", s(m, "userId"));
         return o("id", s(m, "id"), "userAccountId", s(m, "id"), "userId", s(u, "id"), "realName", s(u, "realName"), "nickName", s(m, "nickName"),
-                "photo", s(u, "photo"), "mobile", s(u, "mobile"), "phoneCode", s(u, "phoneCode"), "email", s(u, "email"),
+                "photo", s(u, "photo"), "mobile", s(u, "mobile"), "phoneCode", s(u, "phoneCodeId", "1"), "phoneCodeValue", s(u, "phoneCode", "86"), "email", s(u, "email"),
                 "businessEmail", s(m, "businessEmail"), "hireDate", s(m, "hireDate"), "superAdmin", m.get("superAdmin"),
                 "auditStatus", m.get("audit").getAsInt() == 1 ? 1 : m.get("audit").getAsInt() == 2 ? 2 : 0, "dateCreate", s(m, "dateCreate"),
-                "tel", s(u, "mobile"), "joinType", m.has("joinType") ? m.get("joinType").getAsInt() : 1, "positionIds", m.get("positionIds"));
+                "auditMsg", s(m, "auditMsg"), "tel", s(u, "mobile"), "joinType", m.has("joinType") ? m.get("joinType").getAsInt() : 1, "positionIds", m.get("positionIds"));
     }
 
     private static JsonObject card(JsonObject c) {
@@ -61,8 +61,17 @@ final class MeRoutes {
         srv.on("agg-app/qualification/queryUserBoardCardByPage", r -> {
             String uid = r.s("userId", r.userId());
             JsonObject cert = db.first("certs", x -> Store.eq(x, "userId", uid));
-            List<JsonObject> rows = db.find("boardCards", b -> Store.eq(b, "userId", uid)).stream().map(MeRoutes::card).collect(Collectors.toList());
-            for (JsonObject v : rows) v.add("certInfoResVo", cert != null ? card(cert) : Store.pick(v, "idType", "idName", "idNo")); // the holder's identity
+            Integer scope = r.s("icpScope") == null ? null : r.i("icpScope", 0);
+            List<JsonObject> rows = db.find("boardCards", b -> Store.eq(b, "userId", uid) && (scope == null || Store.i(b, "icpScope", 0) == scope))
+                    .stream().map(MeRoutes::card).collect(Collectors.toList());
+            for (JsonObject v : rows) {
+                v.add("certInfoResVo", cert != null ? card(cert) : Store.pick(v, "idType", "idName", "idNo")); // the holder's identity
+                JsonArray ports = new JsonArray();
+                for (String id : Store.strings(Store.list(v, "portIdList"))) { JsonObject p = db.get("ports", id); if (p != null) ports.add(CommonRoutes.portRef(p)); }
+                v.add("portInfoVos", ports);
+                String[] role = {"1", "Master", "船长", "2", "Crew", "船员", "3", "Agent", "代理"};
+                for (int k = 0; k < role.length; k += 3) if (role[k].equals(s(v, "boardRole"))) { v.addProperty("boardRoleNameEn", role[k + 1]); v.addProperty("boardRoleNameCn", role[k + 2]); }
+            }
             JsonObject page = Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
             page.add("data", page.get("records")); // the app's BoardCardViewModel reads BasePageResult.data
             return page;
@@ -71,17 +80,17 @@ final class MeRoutes {
             JsonObject c = r.body.deepCopy();
             for (String k : new String[]{"platform", "versionNumber", "osVersion", "osBranch", "meId", "downloadChannel"}) c.remove(k);
             c.addProperty("userId", r.userId());
-            c.addProperty("audit", 0);
+            c.addProperty("audit", 1); // in review
             c.addProperty("read", false);
             c.addProperty("dateCreate", Store.now());
             if (!c.has("boardNo")) c.addProperty("boardNo", "BP-" + db.nextId());
             db.put("boardCards", c);
             return card(c);
         });
-        srv.on("agg-app/qualification/audit", r -> { // a company admin approves (1) or rejects (2) a card
+        srv.on("agg-app/qualification/audit", r -> { // a company admin approves (2) or rejects (3) a card; 1 is in review
             JsonObject c = db.get("boardCards", r.s("id"));
             if (c == null) throw StubServer.fail("Record not found");
-            c.addProperty("audit", r.i("audit", 1));
+            c.addProperty("audit", r.i("audit", 2));
             c.addProperty("reason", r.s("reason"));
             c.addProperty("read", false);
             return card(c);
@@ -92,7 +101,7 @@ final class MeRoutes {
             JsonObject old = db.first("certs", x -> Store.eq(x, "userId", r.userId()));
             if (old != null) c.add("id", old.get("id")); else c.remove("id");
             c.addProperty("userId", r.userId());
-            c.addProperty("audit", 0);
+            c.addProperty("audit", 1);
             db.put("certs", c);
             return true;
         });
@@ -100,7 +109,7 @@ final class MeRoutes {
             JsonObject c = r.body.getAsJsonObject("certInfoReqVo").deepCopy(), b = r.body.getAsJsonObject("boardCardRecordReqVo").deepCopy();
             JsonObject old = db.first("certs", x -> Store.eq(x, "userId", r.userId()));
             if (old != null) c.add("id", old.get("id")); else c.remove("id");
-            for (JsonObject x : new JsonObject[]{c, b}) { x.addProperty("userId", r.userId()); x.addProperty("audit", 0); }
+            for (JsonObject x : new JsonObject[]{c, b}) { x.addProperty("userId", r.userId()); x.addProperty("audit", 1); }
             b.addProperty("read", false);
             b.addProperty("dateCreate", Store.now());
             db.put("certs", c);
@@ -118,6 +127,7 @@ final class MeRoutes {
             Integer type = r.s("type") == null ? null : r.i("type", 0);
             List<JsonObject> rows = db.find("sysMessages", m -> Store.eq(m, "memberId", me) && (type == null || m.get("type").getAsInt() == type));
             java.util.Collections.reverse(rows);
+            rows = rows.stream().map(m -> { JsonObject v = m.deepCopy(); v.add("ifRead", m.get("read")); v.add("createTime", m.get("dateCreate")); return v; }).collect(Collectors.toList());
             return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
         });
         srv.on("agg-app/aggMsg/detail", r -> {
@@ -158,6 +168,7 @@ final class MeRoutes {
             JsonObject m = db.get("members", r.s("userAccountId", r.s("id", r.s("userId"))));
             if (m == null || !Store.eq(m, "companyId", r.companyId())) throw StubServer.fail("Member not found");
             m.addProperty("audit", r.i("auditStatus", 1));
+            m.addProperty("auditMsg", r.s("auditMsg"));
             if (r.body.has("roleIds")) m.add("positionIds", r.body.get("roleIds"));
             return staffView(db, m);
         });
@@ -290,9 +301,44 @@ final class MeRoutes {
         });
         srv.on("agg-app/user/updateUserInfo", r -> {
             JsonObject u = db.get("users", r.userId());
-            for (String k : new String[]{"realName", "photo", "sex", "birthday"}) if (r.s(k) != null) u.addProperty(k, r.s(k));
+            for (String k : new String[]{"realName", "photo", "sex", "birthday", "countryId"}) if (r.s(k) != null) u.addProperty(k, r.s(k));
             if (r.s("nickName") != null) db.get("members", r.memberId()).addProperty("nickName", r.s("nickName"));
             return AccountRoutes.userData(db, r);
+        });
+        srv.on("agg-app/user/logout", r -> r.session().token); // the My tab's call: the session stays and its token is kept
+        srv.on("agg-app/coupon/queryByUserAccountId", r -> db.first("coupons", c -> Store.eq(c, "userAccountId", r.s("userAccountId"))));
+        srv.on("agg-app/department/list", r -> { // the company's departments as a tree, each with its members' count
+            List<JsonObject> all = db.find("departments", d -> Store.eq(d, "companyId", r.companyId()));
+            java.util.Map<String, JsonObject> views = new java.util.LinkedHashMap<>();
+            for (JsonObject d : all) views.put(s(d, "id"), o("id", s(d, "id"), "name", s(d, "name"), "parentId", s(d, "parentId"), "sort", s(d, "sort"),
+                    "employeeNumber", db.find("members", m -> Store.eq(m, "departmentId", s(d, "id"))).size(), "children", new JsonArray()));
+            JsonArray roots = new JsonArray();
+            for (JsonObject v : views.values()) {
+                JsonObject parent = views.get(s(v, "parentId"));
+                if (parent == null) roots.add(v); else { v.addProperty("parentName", s(parent, "name")); parent.getAsJsonArray("children").add(v); }
+            }
+            return roots;
+        });
+        srv.on("agg-app/aggMsg/checkAccess", r -> { // may the caller open what a message points at: 1 a link, 2 an order, 3 a group
+            String value = r.s("value", "");
+            switch (r.s("type", "")) {
+                case "1": return true;
+                case "2": { JsonObject ord = db.get("orders", value); return ord != null && OrderRoutes.sees(ord, r.companyId()); }
+                case "3": { JsonObject g = db.get("groups", value); return g != null && g.getAsJsonArray("members").toString().contains("\"" + r.userId() + "\""); }
+                default: throw StubServer.fail("Unknown type");
+            }
+        });
+        srv.on("agg-app/order-share/queryByKey", r -> { // an order shared with a company, by the key its message carries
+            JsonObject sh = db.first("shares", x -> Store.eq(x, "shareKey", r.s("shareKey")) || Store.eq(x, "id", r.s("shareKey")));
+            if (sh == null) throw StubServer.fail("The invitation does not exist");
+            return o("status", Store.i(sh, "status", 0), "shareId", sh.get("id").getAsInt(), "beAccountId", s(sh, "beAccountId", s(sh, "selectedAccountId")));
+        });
+        srv.on("agg-app/order-share/operate", r -> { // the invited company accepts (1) or refuses (2) a shared order
+            JsonObject sh = db.get("shares", r.s("shareId"));
+            if (sh == null || !r.companyId().equals(s(sh, "beAccountId", s(sh, "selectedAccountId")))) throw StubServer.fail("The invitation does not exist");
+            if (Store.i(sh, "status", 0) != 0) throw StubServer.fail("The invitation has been handled");
+            sh.addProperty("status", r.i("status", 1));
+            return true;
         });
     }
 }

@@ -108,7 +108,7 @@ class EmailResetStepEndActivity : BaseCompatActivity<MeActivityEmailResetEndBind
     }
 
     private fun observeViewModel() = with(binding) {
-        viewModel?.phoneCountdown?.observe(this@EmailResetStepEndActivity) {
+        viewModel?.mailCountdown?.observe(this@EmailResetStepEndActivity) {
             // Null countdown values are ignored and leave the button as it is.
             it?.let { count -> updateCountdown(count) }
         }

@@ -93,7 +93,7 @@ class EmailResetStepFirstActivity : BaseCompatActivity<MeActivityEmailResetFirst
 
     @SuppressLint("SetTextI18n")
     fun observeViewModel() {
-        viewModel?.mailCountdown?.observe(this) { countdown ->
+        viewModel?.phoneCountdown?.observe(this) { countdown ->
             updateSendCodeButton(countdown)
         }
         viewModel?.phoneInfo?.observe(this) { info ->
