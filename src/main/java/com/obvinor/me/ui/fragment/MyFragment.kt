@@ -460,7 +460,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
                 .withConfirmAction("前往激活") {
                     ARouter.getInstance().build("/login/new_user_register").navigation(activity)
                 }
-                .withCancelAction("取消") { }
+                .withCancelAction("取消", NoOpLambda2)
                 .build()
                 .show(childFragmentManager, "activate")
             return
@@ -570,8 +570,8 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
     fun showLogoutDialog() {
         CommonDialog.Builder()
             .withMessage(getString(R.string.me_login_out_tips))
-            .withCancelAction { }
-            .withConfirmAction { }
+            .withCancelAction(onCancel = NoOpLambda)
+            .withConfirmAction(onConfirm = NavigateLambda)
             .build()
             .safeShow(parentFragmentManager, MyFragment::class.java.name)
     }

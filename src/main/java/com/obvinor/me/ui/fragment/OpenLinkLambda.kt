@@ -9,7 +9,7 @@ class OpenLinkLambda(
     private val fragment: MyFragment,
 ) : () -> Unit {
     override fun invoke() {
-        val urlFaq = UserSession.instance.token
+        val urlFaq = UserSession.getInstance().getToken()
         // If no activity handles ACTION_VIEW for this URI, startActivity throws
         // ActivityNotFoundException.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlFaq))

@@ -220,7 +220,7 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
             .setMaxLength(100)
             .setCancelable(true)
             .setInputBackground(R.drawable.common_bg_stroke_white_corners_8)
-            .setCancelButton { }
+            .setCancelButton(callback = NoOpCallback)
             .setConfirmButton { reason ->
                 staffViewModel?.auditStaff(
                     2,
