@@ -138,7 +138,8 @@ final class Seed {
         ChatRoutes.addMessage(db, g.get("id").getAsString(), bob, "TEXT", o("text", "Welcome aboard. Berth is confirmed.").toString());
         ChatRoutes.addMessage(db, g.get("id").getAsString(), alice, "TEXT", o("text", "Thanks, we arrive on schedule.").toString());
 
-        db.put("boardCards", o("userId", frank.get("id").getAsString(), "boardNo", "BP-0001", "audit", 1, "read", false,
+        db.put("certs", o("userId", frank.get("id").getAsString(), "audit", 2, "idType", 1, "idName", "Frank Crew", "idNo", "P12345678", "gender", 0));
+        db.put("boardCards", o("userId", frank.get("id").getAsString(), "boardNo", "BP-0001", "audit", 2, "icpScope", 1, "read", false,
                 "reason", null, "type", "1", "typeName", "Seafarer", "name", "Frank Crew", "certs", new JsonArray(),
                 "idType", 1, "idName", "Frank Crew", "idNo", "P12345678", "dateCreate", Store.now()));
         for (JsonObject m : db.all("members"))

@@ -44,7 +44,15 @@ public class MeJobAccountTest {
         b.meCloseAccountConfirm.performClick();
         assertTrue(Session.await(100, () -> b.meCloseAccountSuccessCl.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, b.meCloseAccountScroll.getVisibility());
-        assertTrue(StubServers.server.kept("users", userId()).get("closed").getAsBoolean());
+        String uid = userId();
+        assertTrue(StubServers.server.kept("users", uid).get("closed").getAsBoolean());
+        try {
+            Session.login("13800000004", "Voyage Manager", null);
+            throw new IllegalStateException("a closed account logged in");
+        } catch (AssertionError refused) {
+            assertTrue(refused.getMessage().contains("SY0003"));
+        }
+        StubServers.server.kept("users", uid).addProperty("closed", false); // the seed user serves the other tests
     }
 
     @Test
@@ -65,6 +73,8 @@ public class MeJobAccountTest {
         assertTrue(Session.await(100, () -> first.getSupportFragmentManager().findFragmentByTag("slider") != null));
         EventBus.getDefault().post(new MessageEvent("LOGIN_CHECK_SLIDE_SUCCESS", "{\"sessionid\":\"s\",\"sig\":\"g\",\"nc_token\":\"t\"}"));
         assertTrue(Session.await(100, () -> StubServers.server.code("m:13800000004") != null));
+        String resend = first.getString(R.string.me_code_resend);
+        assertTrue(Session.await(100, () -> b1.resetMailSendCodeBtn.getText().toString().startsWith(resend + "("))); // this step's send counts down
         b1.resetMailCodeEdit.setText(StubServers.server.code("m:13800000004"));
         Thread.sleep(1100); // the title bar takes one tap a second (wall clock)
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -78,6 +88,7 @@ public class MeJobAccountTest {
         b2.emailEd.setText("dan.sea@example.com");
         b2.resetMailSendCodeBtn.performClick();
         assertTrue(Session.await(100, () -> StubServers.server.code("e:dan.sea@example.com") != null));
+        assertTrue(Session.await(100, () -> b2.resetMailSendCodeBtn.getText().toString().startsWith(resend + "(")));
         b2.resetMailCodeEdit.setText(StubServers.server.code("e:dan.sea@example.com"));
         b2.resetMailTitleBar.findViewById(END_ICON).performClick();
         String bound = end.getString(R.string.me_email_bind_success);

@@ -80,6 +80,8 @@ public class MeJobInviteAuditTest {
     @Test
     public void identityInfoFromTheServerIsShownMasked() throws Exception {
         Session.login("13800000006", "Ship Owner", null);
+        Session.call("agg-app/qualification/createCert", "{\"idType\":1,\"idName\":\"Frank Crew\",\"idNo\":\"P12345678\",\"gender\":0}");
+        StubServers.server.kept("certs", Session.call("agg-app/qualification/getUserCert", "{}").get("id").getAsString()).addProperty("audit", 2); // approved
         MeFragmentViewModel model = new MeFragmentViewModel();
         model.refreshUserData();
         assertTrue(Session.await(100, () -> model.getUserDataFlow().getValue() != null));

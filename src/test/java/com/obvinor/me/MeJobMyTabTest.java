@@ -66,6 +66,52 @@ public class MeJobMyTabTest {
         }
     }
 
+    @Test
+    public void approvedIdentityOpensItsInfo() throws Exception {
+        Session.call("agg-app/qualification/createCert", "{\"idType\":1,\"idName\":\"Carol Field\",\"idNo\":\"E7654321\",\"gender\":1}");
+        StubServers.server.kept("certs", Session.call("agg-app/qualification/getUserCert", "{}").get("id").getAsString()).addProperty("audit", 2);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.obvinor.lib_common.data.MessageEvent("IDENTITY_UPDATE", null));
+        String verified = host.getString(R.string.me_identify_en);
+        assertTrue(Session.await(() -> verified.equals(content(me.meIdentityCl))));
+        Session.routeHere();
+        click(me.meIdentityCl);
+        android.content.Intent open = shadowOf(host.getApplication()).getNextStartedActivity();
+        assertEquals(com.obvinor.me.ui.activity.IdentityInfoActivity.class.getName(), open.getComponent().getClassName());
+        android.app.Activity info = Robolectric.buildActivity(com.obvinor.me.ui.activity.IdentityInfoActivity.class, open).setup().get();
+        com.obvinor.me.databinding.MeActivityIdentityInfoBinding b = (com.obvinor.me.databinding.MeActivityIdentityInfoBinding) ((com.obvinor.me.ui.activity.IdentityInfoActivity) info).getBinding();
+        assertEquals("Carol Field", content(b.nameClv));
+        assertEquals(app.util.CryptoUtils.maskIdCard("E7654321").getResult(), content(b.cardNoClv));
+    }
+
+    @Test
+    public void approvedBoardingPassesAreCounted() throws Exception {
+        String user = Session.call("agg-app/user/getUserInfo", "{}").get("id").getAsString();
+        int approved = 0;
+        for (com.google.gson.JsonObject card : StubServers.server.kept("boardCards"))
+            if (user.equals(card.get("userId").getAsString()) && card.get("audit").getAsInt() == 2) approved++;
+        StubServers.server.keep("boardCards", new com.google.gson.Gson().fromJson("{\"userId\":\"" + user + "\",\"boardNo\":\"BP-77\",\"boardRole\":2,\"icpScope\":1,\"audit\":2}", com.google.gson.JsonObject.class)); // approved
+        approved++;
+        int passes = approved;
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.obvinor.lib_common.data.MessageEvent("BOARD_CARD_UPDATE", null));
+        String count = passes + app.chat2.LanguageManager.Companion.getInstance().getSeparator() + host.getString(passes == 1 ? R.string.me_board_num : R.string.me_board_nums);
+        assertTrue(Session.await(() -> count.equals(content(me.meShipCl))));
+    }
+
+    @Test
+    public void logoutFromTheDialogOpensTheLogin() throws Exception {
+        Session.routeHere();
+        me.meLoginOutBtn.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getName());
+        dialog.getDialog().findViewById(com.draravo.lib_common.R.id.common_dialog_confirm_btn).performClick();
+        android.content.Intent next = Session.nextStarted();
+        assertEquals(com.draravo.login.ui.LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    static String content(View label) {
+        return ((android.widget.TextView) label.findViewById(com.draravo.lib_common.R.id.common_msg_tv)).getText().toString();
+    }
+
     static void click(View label) {
         View v = label;
         while (!v.hasOnClickListeners() && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) v = ((ViewGroup) v).getChildAt(0);

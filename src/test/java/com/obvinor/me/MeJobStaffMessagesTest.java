@@ -158,6 +158,36 @@ public class MeJobStaffMessagesTest {
         assertTrue(Session.await(() -> warningsOnServer() == 0));
     }
 
+    @Test
+    public void workMessageTappedIsReadAndItsDotClears() throws Exception {
+        Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        String member = Session.call("agg-app/user/getUserInfo", "{}").get("userAccountId").getAsString();
+        com.google.gson.JsonObject msg = StubServers.server.keep("sysMessages", new com.google.gson.Gson().fromJson("{\"memberId\":\"" + member
+                + "\",\"type\":2,\"title\":\"Berth\",\"content\":\"Berth 4 is ready\",\"read\":false,\"dateCreate\":\"2024-05-01 10:00:00\"}", com.google.gson.JsonObject.class));
+        SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        ((com.obvinor.me.databinding.MeActivitySystemMessageBinding) screen.getBinding()).tabWorkingCl.performClick();
+        MeSystemMessageRvItemBinding[] row = new MeSystemMessageRvItemBinding[1];
+        assertTrue(Session.await(() -> (row[0] = workRow(screen, "Berth 4 is ready")) != null));
+        assertTrue(row[0].timeTv.getText().length() > 0); // the message's time
+        assertTrue(unreadDot(row[0]));
+        row[0].itemCl.performClick();
+        assertTrue(Session.await(() -> StubServers.server.kept("sysMessages", msg.get("id").getAsString()).get("read").getAsBoolean()));
+        assertTrue(Session.await(() -> !unreadDot(workRow(screen, "Berth 4 is ready"))));
+    }
+
+    private static MeSystemMessageRvItemBinding workRow(SystemMessageActivity screen, String text) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof SystemMessageFragment && row(((SystemMessageFragment) f).getBinding().shipRv) instanceof MeSystemMessageRvItemBinding) {
+                MeSystemMessageRvItemBinding r = (MeSystemMessageRvItemBinding) row(((SystemMessageFragment) f).getBinding().shipRv);
+                if (text.contentEquals(r.tvMsg.getText())) return r;
+            }
+        return null;
+    }
+
+    private static boolean unreadDot(MeSystemMessageRvItemBinding row) {
+        return row.readPointV.getVisibility() == android.view.View.VISIBLE || row.readPoint2V.getVisibility() == android.view.View.VISIBLE;
+    }
+
     private static void pick(androidx.fragment.app.FragmentManager fm, String tag, int position) throws Exception {
         assertTrue(Session.await(() -> fm.findFragmentByTag(tag) != null));
         Fragment dialog = fm.findFragmentByTag(tag);
