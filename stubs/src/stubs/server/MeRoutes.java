@@ -72,7 +72,8 @@ final class MeRoutes {
                 String[] role = {"1", "Master", "船长", "2", "Crew", "船员", "3", "Agent", "代理"};
                 for (int k = 0; k < role.length; k += 3) if (role[k].equals(s(v, "boardRole"))) { v.addProperty("boardRoleNameEn", role[k + 1]); v.addProperty("boardRoleNameCn", role[k + 2]); }
             }
-            JsonObject page = Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
+            JsonObject asked = Store.obj(r.body, "page"); // BoardCardListRequest's page
+            JsonObject page = Store.page(rows, Store.i(asked, "current", r.i("current", 1)), Store.i(asked, "size", r.i("size", 20)), "records");
             page.add("data", page.get("records")); // the app's BoardCardViewModel reads BasePageResult.data
             return page;
         });
