@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): copies the sources that are in the build (all of
-# src/main/java less build/out-of-build.txt), unpacks the AARs that Maven lists in target/aars.txt
+# src/main/java less the README's out-of-build list), unpacks the AARs that Maven lists in target/aars.txt
 # (classes onto the class path, res into the resource step), links every res folder with Debian's
 # aapt into R.java and the resource APK that Robolectric reads, and builds the host's native library.
 set -euo pipefail
@@ -8,9 +8,10 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 target=${1:-$base/target}
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# 1. Sources: src/main/java less the out-list (first column of each line; '#' starts a comment).
+# 1. Sources: src/main/java less the README's out-list (first column of each line; '#' starts a comment).
 rm -rf "$target/app-src" && mkdir -p "$target/app-src"
-sed -e 's/#.*//' -e 's/[[:space:]].*//' -e '/^$/d' "$base/build/out-of-build.txt" > "$target/out-patterns.txt"
+# The list stands once, in README.md's "Files still out of the build" block (```out-of-build ... ```).
+sed -n '/^```out-of-build$/,/^```$/p' "$base/README.md" | sed -e '1d;$d' -e 's/#.*//' -e 's/[[:space:]].*//' -e '/^$/d' > "$target/out-patterns.txt"
 (cd "$base/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$target/all-sources.txt"
 python3 - "$target/all-sources.txt" "$target/out-patterns.txt" "$target/in-sources.txt" <<'PY'
 import fnmatch, sys
