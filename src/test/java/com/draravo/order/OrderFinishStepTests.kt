@@ -35,7 +35,7 @@ abstract class OrderFinishStepTest : OrderServiceScreenTest() {
         waitFor("the uploaded signed order") { files.adapter!!.itemCount == 1 }
         Thread.sleep(1100) // the submit button's debounce
         activity.view<View>(R.id.tv_submit).performClick()
-        waitFor("the finished entry") { entry(service).get("status").asInt == 3 }
+        waitFor("the finished entry") { entry(service).get("status").asInt == 700 }
         val url = Regex("http://[^\"]+\\.png").find(entry(service).getAsJsonArray("forms").toString())!!.value
         assertEquals(image.readBytes().toList(), URL(url).readBytes().toList())
     }
@@ -90,7 +90,7 @@ class OrderCashToMasterFinishTest : OrderServiceScreenTest() {
         waitFor("the picked time") { activity.view<OrderLabelView>(R.id.label_time).value.isNotEmpty() }
         Thread.sleep(1100)
         activity.view<View>(R.id.tv_submit).performClick()
-        waitFor("the finished entry") { entry("Cash to Master").get("status").asInt == 3 }
+        waitFor("the finished entry") { entry("Cash to Master").get("status").asInt == 700 }
         val forms = entry("Cash to Master").getAsJsonArray("forms")
         assertEquals(activity.getString(R.string.order_text_received), forms[forms.size() - 1].asJsonObject.getAsJsonObject("formData").get("stateMoney").asString)
     }

@@ -49,6 +49,9 @@ class OrderFreshWaterServiceTest {
         assertEquals(35, form.getAsJsonObject("formData").get("water").asInt)
         assertEquals("Pier 3, hose B", form.getAsJsonObject("formData").get("remarks").asString)
 
+        // Ongoing with an actual start: the wait-water step is complete and moves on.
+        activity.view<android.widget.Switch>(R.id.msg_sw).isChecked = true
+        activity.view<OrderLabelView>(R.id.label_time).setValue("2026-12-01 07:30")
         Thread.sleep(1100) // the submit button's debounce
         activity.view<android.view.View>(R.id.tv_submit).performClick()
         waitFor("the in-service form") { content() is OrderFreshWaterFinishFragment }
@@ -67,7 +70,7 @@ class OrderFreshWaterServiceTest {
         waitFor("the uploaded receipt") { files.adapter!!.itemCount == 1 }
         Thread.sleep(1100)
         activity.view<android.view.View>(R.id.tv_submit).performClick()
-        waitFor("the finished entry") { entry("Fresh Water").get("status").asInt == 3 }
+        waitFor("the finished entry") { entry("Fresh Water").get("status").asInt == 700 }
         val done = entry("Fresh Water").getAsJsonArray("forms")[2].asJsonObject.getAsJsonObject("formData")
         val url = done.getAsJsonArray("files")[0].asJsonObject.get("url").asString
         assertEquals(image.readBytes().toList(), java.net.URL(url).readBytes().toList()) // served back by the stub
