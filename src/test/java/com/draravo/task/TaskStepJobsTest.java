@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 import app.login.cache.LoginCache;
+import app.chat2.LoginServiceHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.draravo.principal.ui.activity.MainActivity;
 import com.draravo.task.databinding.TaskActivityEditBinding;
 import com.draravo.task.databinding.TaskActivityServiceListBinding;
 import com.draravo.task.ui.activity.OrderServicesActivity;
@@ -35,10 +37,40 @@ import testsupport.StubServers;
 public class TaskStepJobsTest {
     static final String CREW_OFF = "Crew Change - Off Signer", CREW_ON = "Crew Change - On Signer", GARBAGE = "Garbage Disposal";
     static final String LEAVE = "crewChangeOffSignerConsigneeSendStuffLeaveFormKey";
+    static final String AGENT = "13800000003"; // the seed's outside agent, whose company serves the crew change orders
+
+    /** The outside agent's qualification as MainActivity fetches it (audit 2 approved); then the crew change row of the service list. */
+    @Test
+    public void crewChangeRowNeedsAnApprovedQualification() throws Exception {
+        for (int audit : new int[]{1, 2}) {
+            Session s = Session.login(AGENT, "Ship Agent", "Ship Agent Outside");
+            qualification(s.user.get("userId").getAsString(), audit);
+            Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue("qualification fetched", Session.await(50, () -> LoginServiceHelper.Companion.getInstance().getLoginStatus() == audit));
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+            ARouter.getInstance().build("/task/service_list").withString("orderId", crewChangeOrder().get("orderId").getAsString()).navigation();
+            OrderServicesActivity list = Robolectric.buildActivity(OrderServicesActivity.class, next()).setup().get();
+            View rv = ((TaskActivityServiceListBinding) list.getBinding()).rcvList;
+            assertTrue("service list", Session.await(50, () -> TaskShipJobsTest.texts(rv).contains(CREW_OFF)));
+            TaskShipJobsTest.rowWith(rv, CREW_OFF).performClick();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (audit == 2) assertEquals(TaskStepActivity.class.getName(), started.getComponent().getClassName());
+            else assertEquals("in review: the qualification tips, no step screen", null, started);
+        }
+    }
+
+    /** The user's qualification (boarding card) kept by the stub, at the given audit. */
+    static void qualification(String userId, int audit) {
+        JsonObject card = null;
+        for (JsonObject c : StubServers.server.kept("boardCards")) if (userId.equals(c.get("userId").getAsString())) card = c;
+        if (card == null) card = StubServers.server.keep("boardCards", JsonParser.parseString("{\"userId\":\"" + userId
+                + "\",\"boardNo\":\"BP-0003\",\"icpScope\":1,\"read\":true}").getAsJsonObject());
+        card.addProperty("audit", audit);
+    }
 
     @Test
     public void crewChangeOffStepIsFilledAndSubmitted() throws Exception {
-        Session.login("13800000001", "Ship Owner", null);
+        Session.login(AGENT, "Ship Agent", "Ship Agent Outside");
         LoginCache.Companion.getInstance().saveQualificationAudit(2);
         JsonObject order = crewChangeOrder();
         String orderId = order.get("orderId").getAsString();
@@ -79,7 +111,7 @@ public class TaskStepJobsTest {
 
     @Test
     public void crewChangeOnStepIsFilledAndSubmitted() throws Exception {
-        Session.login("13800000001", "Ship Owner", null);
+        Session.login(AGENT, "Ship Agent", "Ship Agent Outside");
         LoginCache.Companion.getInstance().saveQualificationAudit(2);
         JsonObject order = crewChangeOrder(CREW_ON);
         ARouter.getInstance().build("/task/service_list").withString("orderId", order.get("orderId").getAsString()).navigation();
@@ -114,7 +146,7 @@ public class TaskStepJobsTest {
     /** Departure status left at "Not departed": the step is kept on the server but the task stays at it. */
     @Test
     public void notDepartedKeepsTheTaskAtItsStep() throws Exception {
-        Session.login("13800000001", "Ship Owner", null);
+        Session.login(AGENT, "Ship Agent", "Ship Agent Outside");
         LoginCache.Companion.getInstance().saveQualificationAudit(2);
         // A crew change (off signer) order of its own, its task at the departure step, so that the other tests' order is left alone.
         JsonObject copy = StubServers.server.kept("orders", crewChangeOrder().get("orderId").getAsString()).deepCopy();

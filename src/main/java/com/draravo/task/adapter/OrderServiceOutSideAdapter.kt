@@ -121,10 +121,10 @@ class OrderServiceOutSideAdapter(
                     }
 
                     "PTCCONS", "PTCCOFFS" -> {
-                        // For these keys only a ship owner with loginStatus 2 opens the edit page.
-                        // Other ship owners get the qualification event and agents get nothing.
+                        // For these keys only an outside agent with loginStatus 2 opens the edit page.
+                        // Other outside agents get the qualification event and other roles get nothing.
                         // Both paths return before the history page.
-                        if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
+                        if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE) {
                             if (LoginServiceHelper.instance.loginStatus == 2) {
                                 // Every value here falls back to an empty string. The order id
                                 // comes from the entry, not from the adapter argument.
