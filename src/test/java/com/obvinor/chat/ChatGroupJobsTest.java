@@ -128,7 +128,7 @@ public class ChatGroupJobsTest {
         assertTrue(Session.await(() -> list.getAdapter().getItemCount() == group.getAsJsonArray("members").size() + 2));
     }
 
-    /** Job 3: the owner makes a member a group manager: group management, owner/managers grid, add, pick, confirm. */
+    /** Job 3: the owner makes a member a group manager: group management, owner/managers grid, add, pick, confirm; remove lists the managers. */
     @Test
     public void ownerAddsGroupManager() throws Exception {
         Activity info = openInfo();
@@ -148,6 +148,11 @@ public class ChatGroupJobsTest {
         assertTrue(Session.await(pick::isFinishing));
         JsonObject saved = Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + group.get("groupId").getAsLong() + "}");
         assertTrue(saved.getAsJsonArray("members").toString().contains("\"flag\":2"));
+        // The grid reloads with the new manager; its remove entry lists her, not the owner herself.
+        assertTrue(Session.await(() -> grid.getAdapter().getItemCount() == 4));
+        tapRow(grid, 3, R.id.iv_member);
+        RecyclerView managers = Robolectric.buildActivity(ChatGroupMemberListActivity.class, next(ChatGroupMemberListActivity.class)).setup().get().findViewById(R.id.recycler_view);
+        assertTrue(Session.await(() -> managers.getAdapter().getItemCount() == 1));
     }
 
     /** Job 3: the owner adds a colleague from the member grid's add entry (choose members, confirm). */

@@ -261,7 +261,7 @@ class ChatGroupInfoViewModel : BaseViewModel() {
     fun loadGroupMembers(groupId: Long, isManager: Boolean = false, isNeedAdd: Boolean = false, isNeedSelf: Boolean = false) {
         viewModelScope.launch {
             flowResult { ApiServices.chatApi.findGroupByGroupId(ChatGroupIdReqEntity(groupId)) }
-                .flowRequest { }
+                .flowRequest { showGroupMemberError(it) }
                 .collectResult { result ->
                     val members = result.news.data?.members.orEmpty()
                     if (isNeedAdd || isNeedSelf) {
@@ -275,7 +275,8 @@ class ChatGroupInfoViewModel : BaseViewModel() {
                     // candidates otherwise.
                     if (isManager) {
                         // isNeedAdd appends the add (4) and remove (5) entries the manager grid opens.
-                        _managersState.value = members.filter { it.flag == 1 || it.flag == 2 }.map { ChatGroupManagerInfoEntity(it, it.flag) } +
+                        // The current user is left out unless isNeedSelf (the remove-manager list).
+                        _managersState.value = members.filter { (it.flag == 1 || it.flag == 2) && (isNeedSelf || it.userId != LoginServiceHelper.instance.userName) }.map { ChatGroupManagerInfoEntity(it, it.flag) } +
                             (if (isNeedAdd) listOf(ChatGroupManagerInfoEntity(null, 4), ChatGroupManagerInfoEntity(null, 5)) else emptyList())
                     } else {
                         _selectedMembersState.value = members.filter { it.flag != 1 && it.flag != 2 }.map { ChatGroupMemberListEntity(it, false, false) }
@@ -317,7 +318,7 @@ class ChatGroupInfoViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The response replaces memberList whole.
             flowResult { ApiServices.chatApi.findGroupByGroupId(ChatGroupIdReqEntity(groupId)) }
-                .flowRequest { }
+                .flowRequest { showGroupMemberError(it) }
                 .collectResult { result ->
                     val members = result.news.data?.members.orEmpty()
                     // Never the user himself; deleting leaves out the owner (flag 1); otherwise group type 3

@@ -54,7 +54,7 @@ class ChatViewModel : BaseViewModel() {
     val messages: StateFlow<ArrayList<ChatMessageEntity>> = messagesState
     private val historyMessagesState = MutableStateFlow(ArrayList<ChatMessageEntity>())
     val historyMessages: StateFlow<ArrayList<ChatMessageEntity>> = historyMessagesState
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingState
     private val currentPageState = MutableStateFlow(0)
     private val currentPage: StateFlow<Int> = currentPageState
@@ -293,9 +293,8 @@ class ChatViewModel : BaseViewModel() {
      */
     fun markMessagesRead(groupId: Long, messageId: Long) {
         viewModelScope.launch {
-            // Fire-and-forget: no result or error reaches the caller.
             flowResult { ModifyStatusRequest(groupId.toString(), true, LoginServiceHelper.instance.userName) }
-                .flowRequest { }.collectResult { }
+                .flowRequest { }.collectResult { ApplyModifyStatusResult(this@ChatViewModel, it) }
         }
     }
 
