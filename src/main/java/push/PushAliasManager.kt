@@ -82,6 +82,7 @@ class PushAliasManager private constructor() {
 
     fun clearAlias() {
         alias = ""
+        pendingAlias = ""
         JPushInterface.deleteAlias(BaseApp.appContext, 0)
         AppPrefs.instance.putString("SP_JPUSH_ALIAS_KEY", "")
     }

@@ -123,7 +123,7 @@ object PushRouter {
                     activity?.runOnUiThread { openShipOwnerOrderChat(activity, groupId) }
                 }
             } else if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_IN_SIDE ||
-                LoginServiceHelper.instance.userAccount == UserRole.AGENT_IN_SIDE) {
+                LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE) {
                 if (PermissionManager.hasPermission("orderChart_ST") && groupId != null) {
                     val activity = app.util.LinkRouter.getTopBaseActivity()
                     activity?.runOnUiThread { openAgentOrderChat(activity, groupId) }

@@ -400,6 +400,29 @@ public class PrincipalJobsTest {
     }
 
     @Test
+    public void orderGroupPushOpensTheOutsideAgentsChat() throws Exception {
+        Session carol = Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
+        startMain(null);
+        assertTrue(Session.await(100, () -> PermissionManager.hasPermission("orderChart_ST")));
+        String me = carol.user.get("userId").getAsString();
+        com.google.gson.JsonObject group = testsupport.StubServers.server.kept("groups").stream()
+                .filter(g -> g.getAsJsonArray("members").toString().contains("\"" + me + "\"")).findFirst().get();
+        group.addProperty("groupType", "2"); // an order group of the agent's
+        Bundle push = new Bundle();
+        push.putString("pushType", "PUSH_TYPE_JMESSAGE");
+        push.putString("groupId", group.get("id").getAsString());
+        mains.get(0).newIntent(new Intent().putExtra("bundle", push));
+        Intent chat = null;
+        for (int i = 0; i < 300 && (chat == null || !ChatActivity.class.getName().equals(chat.getComponent().getClassName())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) chat = next;
+        }
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
     public void webPageChatLinkOpensTheGroup() throws Exception {
         Session.login("13800000001", "Ship Owner", null);
         startMain(null);

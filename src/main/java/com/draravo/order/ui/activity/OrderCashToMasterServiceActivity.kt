@@ -427,7 +427,7 @@ class OrderCashToMasterServiceActivity :
                     paymentStatusFragment?.buildTaskEntity()?.let { formData ->
                         taskRequest?.createSubmitData(
                             formData,
-                            hasHistoryFormDataParam = !formData.ctmEstDeliveryTime.isNullOrEmpty()
+                            hasHistoryFormDataParam = !formData.moneyTime.isNullOrEmpty()
                         )
                     }
                 }
