@@ -371,7 +371,7 @@ public class CallingJobsTest {
         bob.enableLocalAudio(false);
         com.draravo.calling.widget.CallGroupAudioLayout bobTile = ((com.draravo.calling.widget.CallAudioLayoutManger) call.findViewById(R.id.layout_audio)).findMemberLayout("u-bob");
         android.widget.ImageView mic = bobTile.findViewById(R.id.iv_audio_input);
-        Session.await(() -> shadowOf(mic.getDrawable()).getCreatedFromResId() == R.drawable.call_ic_audio_disable);
+        Session.await(() -> mic.getDrawable() != null && shadowOf(mic.getDrawable()).getCreatedFromResId() == R.drawable.call_ic_audio_disable);
         assertEquals(R.drawable.call_ic_audio_disable, shadowOf(mic.getDrawable()).getCreatedFromResId());
         bob.leaveChannel();
         Session.await(call::isFinishing);

@@ -388,13 +388,7 @@ public class PrincipalJobsTest {
         push.putString("pushType", "PUSH_TYPE_JMESSAGE");
         push.putString("groupId", group);
         mains.get(0).newIntent(new Intent().putExtra("bundle", push));
-        Intent chat = null;
-        for (int i = 0; i < 300 && (chat == null || !ChatActivity.class.getName().equals(chat.getComponent().getClassName())); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) chat = next;
-        }
+        Intent chat = chatOpened();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(Long.parseLong(group), chat.getLongExtra("extra_chat_more_group_id", 0));
     }
@@ -412,13 +406,7 @@ public class PrincipalJobsTest {
         push.putString("pushType", "PUSH_TYPE_JMESSAGE");
         push.putString("groupId", group.get("id").getAsString());
         mains.get(0).newIntent(new Intent().putExtra("bundle", push));
-        Intent chat = null;
-        for (int i = 0; i < 300 && (chat == null || !ChatActivity.class.getName().equals(chat.getComponent().getClassName())); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) chat = next;
-        }
+        Intent chat = chatOpened();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
     }
 
@@ -531,6 +519,18 @@ public class PrincipalJobsTest {
     }
 
     /** Starts MainActivity; @After destroys it, so its app-wide listeners don't act in later tests. */
+    /** The last activity started while the push is handled, once it is the chat page (or after about 30 s of looper time). */
+    private Intent chatOpened() throws InterruptedException {
+        Intent chat = null;
+        for (int i = 0; i < 300 && (chat == null || !ChatActivity.class.getName().equals(chat.getComponent().getClassName())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) chat = next;
+        }
+        return chat;
+    }
+
     private MainActivity startMain(Intent intent) {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         mains.add(main);
