@@ -1,7 +1,7 @@
 package app.source
 
 import app.download.DownloadState
-import y9.d_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Subclasses open with connect and release with disconnect. request returns a d_2 typed by
@@ -10,5 +10,5 @@ import y9.d_2
 abstract class AbstractDataSource {
     abstract fun connect()
     abstract fun disconnect()
-    abstract fun request(url: String, path: String): d_2<DownloadState>
+    abstract fun request(url: String, path: String): Flow<DownloadState>
 }

@@ -45,7 +45,7 @@ class TaskListInSideAdapter(hasHeader: Boolean = false) : BaseAdapter<TaskInside
             }
             mBinding.detailChatIv.setOnClickListener {
                 if (data != null && data?.imMessage != null) {
-                    ChatServiceHelper.getLazyInstance().startGroupChat(
+                    ChatServiceHelper.instance.startGroupChat(
                         mBinding.detailChatIv.context,
                         data?.imMessage?.groupId ?: 0L,
                         data?.shipName ?: "",
@@ -75,7 +75,7 @@ class TaskListInSideAdapter(hasHeader: Boolean = false) : BaseAdapter<TaskInside
         fun bindUnreadCount(bean: TaskInsideVo) {
             // A missing, zero or negative unread count becomes 0.
             val count = bean.imMessage?.msgUnreadCount?.toInt()?.takeIf { it > 0 } ?: 0
-            setBadgeCount(mBinding.detailChatNumTv, count)
+            mBinding.detailChatNumTv.setBadgeCount(count)
             if (count <= 0) {
                 mBinding.detailChatIv.visibility = View.GONE
             } else {
@@ -102,7 +102,7 @@ class TaskListInSideAdapter(hasHeader: Boolean = false) : BaseAdapter<TaskInside
             }
             mBinding.taskShipRv.visibility = View.VISIBLE
             // When orderEntries is null the inner adapter keeps the items it already holds.
-            bean.orderEntries?.let { serviceAdapter.setItems(it) }
+            bean.orderEntries?.let { serviceAdapter.setData(it) }
         }
 
         @SuppressLint("SetTextI18n")
@@ -117,9 +117,9 @@ class TaskListInSideAdapter(hasHeader: Boolean = false) : BaseAdapter<TaskInside
             }
 
             mBinding.shipEtaMsgTv.text =
-                DateFormatter.formatTime(
+                DateFormatter.formatDateFromString(
                     bean.arrivalTime,
-                    DateFormatter.sourcePattern(),
+                    DateFormatter.dateTimeFormat,
                     "yyyy-MM-dd HH:mm:ss"
                 )
         }
@@ -169,7 +169,7 @@ class TaskListInSideAdapter(hasHeader: Boolean = false) : BaseAdapter<TaskInside
                     null
                 }
             }
-            mBinding.shipArriveStateTv.setStatus(showState)
+            mBinding.shipArriveStateTv.status = showState
         }
 
     }

@@ -13,7 +13,7 @@ import com.draravo.task.R
 import com.draravo.task.data.TaskItemVo
 import com.draravo.task.databinding.TaskServiceOutsideItemBinding
 import org.greenrobot.eventbus.EventBus
-import v.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Tapping any row goes through onEditClick. The listener passed in is kept, but this class never
@@ -22,10 +22,10 @@ import v.Router
 class TaskOutSideServiceAdapter(val listener: () -> Unit) :
     BaseRecyclerViewAdapter<TaskItemVo, ViewBinding>() {
 
-    class ItemViewHolder(val binding: TaskServiceOutsideItemBinding) :
-        BaseViewHolder<ViewBinding>(binding) {
+    class ItemViewHolder(val mBinding: TaskServiceOutsideItemBinding) :
+        BaseViewHolder<ViewBinding>(mBinding) {
         fun bindData(position: Int, bean: TaskItemVo) {
-            binding.serviceNameTv.text = bean.serviceItemName ?: ""
+            mBinding.serviceNameTv.text = bean.serviceItemName ?: ""
             itemView.setOnClickListener {
                 onEditClick(bean, it)
             }
@@ -40,11 +40,11 @@ class TaskOutSideServiceAdapter(val listener: () -> Unit) :
                 } else if (bean.status == 3) {
                     itemView.context.getString(R.string.task_state_canceled)
                 } else {
-                    if (LanguageManager.instance.isChinese) bean.serviceStatusMsg?.textCn ?: "--"
+                    if (LanguageManager.getInstance().isChinese()) bean.serviceStatusMsg?.textCn ?: "--"
                     else bean.serviceStatusMsg?.textEn ?: "--"
 
                 }
-            binding.serviceStateTv.text = state
+            mBinding.serviceStateTv.text = state
         }
 
         /**
@@ -57,8 +57,8 @@ class TaskOutSideServiceAdapter(val listener: () -> Unit) :
              * a subscriber to handle.
              */
             fun onEditClick(bean: TaskItemVo, view: View) {
-                if (LoginServiceHelper.instance.getLoginStatus() == 2) {
-                    Router.getInstance().build("/task/edit")
+                if (LoginServiceHelper.instance.loginStatus == 2) {
+                    ARouter.getInstance().build("/task/edit")
                         .withString("instanceId", bean.instanceId ?: "")
                         .withString("serviceItemName", bean.serviceItemName ?: "")
                         .withString("orderId", bean.orderId ?: "")

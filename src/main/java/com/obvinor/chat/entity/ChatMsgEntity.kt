@@ -1,6 +1,6 @@
 package com.obvinor.chat.entity
 
-import cn.jpush.im.android.api.model.Message
+import com.draravo.lib_websocket.im.bean.Message
 
 /**
  * Pairs a message with its position in a list.

@@ -106,7 +106,7 @@ class ChatRoundBgTextView @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         // Painting before super.draw keeps the text on top of the background.
         if (hasBgColorStatus) {
             drawBackground(canvas)

@@ -9,8 +9,8 @@ import com.obvinor.chat.entity.ChatFileItemEntity
 import com.obvinor.lib_common.base.BaseRecyclerViewAdapter
 import com.obvinor.lib_common.base.BaseViewHolder
 import com.blankj.utilcode.util.TimeUtils
-import u.f_2
-import u.i_2
+import app.chat.media.FileType
+import app.file.util.FileSizeFormatter
 
 /**
  * Lists files and directories; tapping a file toggles its checkbox and reports the change, tapping
@@ -24,7 +24,7 @@ class ChatFileListAdapter :
      */
     private val selectMap = HashMap<String, Boolean>()
     private var onSelectCheckListener: OnSelectCheckListener? = null
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseViewHolder<ChatItemFileListBinding>,
         position: Int,
         binding: ChatItemFileListBinding,
@@ -36,11 +36,11 @@ class ChatFileListAdapter :
             binding.tvFileSize.visibility = View.INVISIBLE
             binding.documentCb.visibility = View.INVISIBLE
         } else {
-            binding.tvFileSize.text = f_2.a(bean.mSize)
+            binding.tvFileSize.text = FileSizeFormatter.formatSize(bean.mSize)
             binding.tvFileSize.visibility = View.VISIBLE
             binding.documentCb.visibility = View.VISIBLE
         }
-        binding.tvFileDate.text = TimeUtils.d(bean.mDate)
+        binding.tvFileDate.text = TimeUtils.millis2String(bean.mDate)
 
         // A recycled view may carry another row's check, so it is always reset here; names absent
         // from the map show unchecked.
@@ -50,21 +50,21 @@ class ChatFileListAdapter :
             onItemClick(bean,this@ChatFileListAdapter,position,binding,it)
         }
         when (bean.openMode) {
-            i_2.EXCEL -> binding.ivDocument.setImageResource(R.drawable.chat_icon_file_type_excel)
+            FileType.EXCEL -> binding.ivDocument.setImageResource(R.drawable.icon_file_type_excel)
 
-            i_2.DIRECTORY -> binding.ivDocument.setImageResource(R.drawable.chat_icon_file_type_folder)
+            FileType.DIRECTORY -> binding.ivDocument.setImageResource(R.drawable.icon_file_type_folder)
 
-            i_2.UNKNOWN -> binding.ivDocument.setImageResource(R.drawable.chat_icon_file_type_other_file)
+            FileType.UNKNOWN -> binding.ivDocument.setImageResource(R.drawable.icon_file_type_other_file)
 
-            i_2.PPT -> binding.ivDocument.setImageResource(R.drawable.chat_icon_file_type_ppt)
+            FileType.PPT -> binding.ivDocument.setImageResource(R.drawable.icon_file_type_ppt)
 
-            i_2.PDF -> binding.ivDocument.setImageResource(R.drawable.chat_icon_file_type_pdf)
+            FileType.PDF -> binding.ivDocument.setImageResource(R.drawable.icon_file_type_pdf)
 
-            i_2.WORD -> binding.ivDocument.setImageResource(R.drawable.chat_icon_file_type_word)
+            FileType.WORD -> binding.ivDocument.setImageResource(R.drawable.icon_file_type_word)
 
-            i_2.ZIP -> binding.ivDocument.setImageResource(R.drawable.chat_icon_file_type_zip)
+            FileType.ZIP -> binding.ivDocument.setImageResource(R.drawable.icon_file_type_zip)
 
-            i_2.FILE -> binding.ivDocument.setImageResource(R.drawable.chat_icon_file_type_other_file)
+            FileType.FILE -> binding.ivDocument.setImageResource(R.drawable.icon_file_type_other_file)
             else -> {}
         }
     }

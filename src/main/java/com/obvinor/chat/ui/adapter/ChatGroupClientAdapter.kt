@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import common.loadUrlWithPlaceholder
-import common.setOnDebouncedClickListener
+import app.common.loadUrlWithPlaceholder
+import app.common.setOnDebouncedClickListener
 import com.obvinor.chat.R
 import com.obvinor.chat.databinding.ChatItemGroupShipClientBinding
 import com.obvinor.chat.entity.ChatShipConsignerListVo
@@ -20,7 +20,7 @@ class ChatGroupClientAdapter(
     val mContext: FragmentActivity
 ) :
     BaseRecyclerViewAdapter<ChatShipConsignerListVo, ChatItemGroupShipClientBinding>() {
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseViewHolder<ChatItemGroupShipClientBinding>,
         position: Int,
         binding: ChatItemGroupShipClientBinding,
@@ -37,8 +37,7 @@ class ChatGroupClientAdapter(
 
         // A null logo URL is passed as an empty string, and the client drawable serves as the
         // placeholder.
-        loadUrlWithPlaceholder(
-            binding.circleImage,
+        binding.circleImage.loadUrlWithPlaceholder(
             mContext,
             bean.logoUrl ?: "",
             R.drawable.chat_ic_ship_client
