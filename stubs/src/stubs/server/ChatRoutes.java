@@ -91,7 +91,7 @@ final class ChatRoutes {
         return o("id", uid, "userId", uid, "userName", s(u, "realName"), "nickName", s(u, "realName"), "avatar", s(u, "photo"),
                 "groupNickName", s(u, "realName"), "groupAvatar", s(u, "photo"), "accountId", s(gm, "accountId"),
                 "accountType", c == null ? null : s(c, "type"), "companyName", c == null ? null : s(c, "name"),
-                "userType", c == null ? 0 : c.get("roleType").getAsInt(), "groupId", s(g, "id"), "dateCreate", s(gm, "dateCreate"),
+                "userType", flag == 1 ? 1 : flag == 2 ? 3 : 2, "groupId", s(g, "id"), "dateCreate", s(gm, "dateCreate"),
                 "flag", flag, "callId", 0, "forbidden", Store.strings(Store.list(g, "muted")).contains(uid));
     }
 
@@ -310,11 +310,15 @@ final class ChatRoutes {
         // members and roles
         srv.on("agg-app/chat/groupMember/addOrRemoveMember", r -> {
             JsonObject g = group(db, r);
+            if (Store.list(r.body, "addList").size() + Store.list(r.body, "removeMembers").size() + Store.list(r.body, "removeList").size() == 0)
+                throw StubServer.fail("Please choose a member");
             for (JsonElement e : Store.list(r.body, "addList")) {
                 JsonObject a = e.getAsJsonObject();
                 String uid = s(a, "userId");
                 JsonObject m = db.first("members", x -> Store.eq(x, "userId", uid));
                 join(g, uid, s(a, "accountId", m == null ? null : s(m, "companyId")));
+                // The invite-confirm screen's Agree adds the invitee here: the invitation is agreed.
+                for (JsonObject inv : db.find("groupInvites", i -> Store.eq(i, "groupId", s(g, "id")) && Store.eq(i, "requestUserId", uid))) inv.addProperty("confirm", 1);
             }
             for (JsonElement e : Store.list(r.body, "removeMembers")) leave(g, s(e.getAsJsonObject(), "userId"));
             for (String uid : Store.strings(Store.list(r.body, "removeList"))) leave(g, uid);
@@ -401,13 +405,22 @@ final class ChatRoutes {
 
         // invitations into a group
         srv.on("agg-app/chat/groupInvite/addUser", r -> {
-            JsonObject g = group(db, r);
+            JsonObject g = group(db, r), inviter = db.get("users", r.s("inviteUserId", r.userId()));
+            JsonArray targets = new JsonArray();
             for (JsonElement e : Store.list(r.body, "requestUserId")) {
                 String uid = e.isJsonObject() ? s(e.getAsJsonObject(), "userId", s(e.getAsJsonObject(), "requestUserId")) : e.getAsString();
                 String acc = e.isJsonObject() ? s(e.getAsJsonObject(), "accountId") : null;
                 db.put("groupInvites", o("id", Integer.parseInt(db.nextId()), "groupId", s(g, "id"), "inviteUserId", r.s("inviteUserId", r.userId()),
                         "requestUserId", uid, "accountId", acc, "confirm", 0, "inviteTime", Store.now()));
+                targets.add(o("userId", uid, "value", s(db.get("users", uid), "realName"), "desValue", s(db.get("users", uid), "realName")));
             }
+            // The group hears of it as the app's chat reads an invitation (custom 1000, eventId 111): its owner and managers
+            // see "... invited n person(s)", linked to the confirm screen. The invitees are not in the group until confirmed.
+            JsonObject op = o("userId", s(inviter, "id"), "value", s(inviter, "realName"), "desValue", s(inviter, "realName"));
+            JsonObject m = addMessage(db, s(g, "id"), inviter, "custom", o("extras", o("eventType", "1000", "eventId", "111", "groupId", s(g, "id"),
+                    "groupType", s(g, "groupType"), "operator", op.toString(), "target", targets.toString())).toString());
+            for (JsonElement e : g.getAsJsonArray("members")) stubs.im.ImServer.joinGroup(s(g, "id"), s(e.getAsJsonObject(), "userId"));
+            stubs.im.ImServer.pushGroupMessage(s(g, "id"), messageView(db, m, s(inviter, "id")));
             return true;
         });
         srv.on("agg-app/chat/groupInvite/queryUser", r -> {

@@ -187,6 +187,43 @@ public class ChatGroupJobsTest {
         }));
     }
 
+    /** Issue 30 item 13: a plain member's pick is an invitation; the owner's chat page shows it, linked to the confirm screen, whose Agree adds the invitee. */
+    @Test
+    public void memberInvitesAndOwnerConfirmsFromTheChat() throws Exception {
+        String gid = group.get("groupId").getAsString(), eve = null;
+        for (com.google.gson.JsonElement m : group.getAsJsonArray("members"))
+            if ("Eve Multi".equals(m.getAsJsonObject().get("userName").getAsString())) eve = m.getAsJsonObject().get("userId").getAsString();
+        Session.call("agg-app/chat/groupMember/addOrRemoveMember", alice.token, "{\"groupId\":" + gid + ",\"removeList\":[\"" + eve + "\"]}");
+        group = Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + gid + "}");
+        Session.login("crew@example.com", "Ship Owner", null); // Frank, a plain member
+        tapRow(openInfo().findViewById(R.id.rv_member), group.getAsJsonArray("members").size(), R.id.iv_member);
+        Activity choose = Robolectric.buildActivity(ChatGroupChooseMemberActivity.class, next(ChatGroupChooseMemberActivity.class)).setup().get();
+        RecyclerView list = choose.findViewById(R.id.recycler_view);
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() > 1));
+        java.util.List<com.obvinor.chat.entity.ChatChooseMemberEntity> users = ((com.obvinor.chat.ui.adapter.ChatGroupChooseMemberAdapter) list.getAdapter()).getItems();
+        int pick = 0;
+        while (users.get(pick).isExist()) pick++;
+        tapRow(list, pick, 0);
+        choose.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Session.await(choose::isFinishing));
+        assertFalse(Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + gid + "}").toString().contains(eve));
+
+        Session.login("owner@example.com", "Ship Owner", null);
+        Activity chat = Robolectric.buildActivity(com.obvinor.chat.ui.activity.ChatActivity.class,
+                com.obvinor.chat.ui.activity.ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), Long.parseLong(gid))).setup().get();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        assertTrue(Session.await(() -> { chat.getWindow().getDecorView().findViewsWithText(found, "Frank Crew invited 1 person(s) to join the group. Confirm", android.view.View.FIND_VIEWS_WITH_TEXT); return !found.isEmpty(); }));
+        TextView link = (TextView) found.get(0);
+        ((android.text.Spanned) link.getText()).getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
+        Activity confirm = Robolectric.buildActivity(com.obvinor.chat.ui.activity.ChatGroupInviteConfirmActivity.class, next(com.obvinor.chat.ui.activity.ChatGroupInviteConfirmActivity.class)).setup().get();
+        RecyclerView invites = confirm.findViewById(R.id.rv_view);
+        assertTrue(Session.await(() -> invites.getAdapter().getItemCount() == 1));
+        tapRow(invites, 0, R.id.iv_check);
+        confirm.findViewById(R.id.tv_agree).performClick();
+        String body = "{\"groupId\":" + gid + "}", invitee = eve;
+        assertTrue(Session.await(() -> Session.call("agg-app/chat/findGroupByGroupId", alice.token, body).toString().contains(invitee)));
+    }
+
     /** Job 3: the owner removes a member from the grid's remove entry; the list leaves out the owner. */
     @Test
     public void ownerRemovesMemberFromGrid() throws Exception {

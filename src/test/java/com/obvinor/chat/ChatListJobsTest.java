@@ -64,6 +64,32 @@ public class ChatListJobsTest {
         assertTrue(Session.await(() -> ChatGroupManager.INSTANCE.getGroupMap().containsKey(String.valueOf(gid))));
     }
 
+    /** Issue 30 item 10: with one ship picked, the main screen's chat badge stays the unread total of all ships. */
+    @Test
+    public void chatBadgeStaysTheTotalWithAShipPicked() throws Exception {
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        Session bob = Session.remote("agent@example.com");
+        String groupId = sharedGroup(alice, bob), other = null;
+        Session.call("agg-app/chat/v3/backupMessage", bob.token, "{\"target_id\":\"" + groupId
+                + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"text\\\":\\\"ETA 1400\\\",\\\"extras\\\":{\\\"type\\\":\\\"text\\\"}}\"}");
+        JsonObject all = Session.call("agg-app/chat/group/query", alice.token, "{}");
+        String ship = Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + groupId + "}").get("shipId").getAsString();
+        for (com.google.gson.JsonElement g : all.getAsJsonArray("groupList"))
+            if (!ship.equals(g.getAsJsonObject().get("shipId").getAsString())) other = g.getAsJsonObject().get("shipId").getAsString();
+        String total = all.get("unreadCount").getAsString();
+        String mine = Session.call("agg-app/chat/group/query", alice.token, "{\"shipId\":\"" + other + "\"}").get("unreadCount").getAsString();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChatGroupListFragment tab = openChatTab(main);
+        TextView badge = main.findViewById(com.draravo.principal.R.id.layout_chat).findViewById(com.draravo.principal.R.id.tv_chat_count), shipNum = tab.getView().findViewById(R.id.tv_chat_num);
+        assertTrue(Session.await(() -> total.contentEquals(shipNum.getText())));
+        android.os.Bundle pickShip = new android.os.Bundle();
+        pickShip.putString("ship_id", other);
+        tab.openChatWithBundle(pickShip);
+        assertTrue(Session.await(() -> ("0".equals(mine) ? shipNum.getVisibility() == View.GONE : mine.contentEquals(shipNum.getText()))
+                && badge.getVisibility() == View.VISIBLE && total.contentEquals(badge.getText())));
+    }
+
     @Test
     public void searchPicksAShipAndTheTabShowsItsGroups() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);

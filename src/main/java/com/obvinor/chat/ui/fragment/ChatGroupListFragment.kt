@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.state.FlowResult
 import com.alibaba.android.arouter.launcher.ARouter
+import com.obvinor.chat.R
 import com.obvinor.chat.databinding.ChatGroupListFragmentBinding
 import com.obvinor.chat.entity.ChatGroupResponse
 import com.obvinor.chat.entity.ChatShipPortGroupVo
@@ -80,6 +81,10 @@ class ChatGroupListFragment : BaseFragment<ChatGroupListFragmentBinding>(), ImLi
         }
         binding.refreshLayout.setOnRefreshListener { RefreshOnRetry(this).invoke() }
         binding.ivHistory.visibility = if (isHistory) View.GONE else View.VISIBLE
+        // The history screen (ChatGroupHistoryActivity) has a title bar with its name and a back.
+        binding.titleBar.visibility = if (isHistory) View.VISIBLE else View.GONE
+        binding.titleBar.setTitle(getString(R.string.chat_text_history))
+        binding.titleBar.setBackOnClickListener { requireActivity().finish() }
         binding.ivHistory.setOnClickListener { ChatGroupHistoryActivity.start(requireContext()) }
         binding.layoutSearchClick.setOnClickListener {
             searchLauncher.launch(ChatGroupListSearchActivity.createIntent(requireContext(), arrayListOf()))
@@ -155,8 +160,8 @@ class ChatGroupListFragment : BaseFragment<ChatGroupListFragmentBinding>(), ImLi
         adapter?.setData(ArrayList(groups))
         binding.tvChatNum.text = if (data.unreadCount > 99) "99+" else data.unreadCount.toString()
         binding.tvChatNum.visibility = if (data.unreadCount > 0) View.VISIBLE else View.GONE
-        // The main screen's chat tab shows the same total (MainActivity handles event type 7).
-        if (!isHistory) EventBus.getDefault().post(ChatEvent().apply { eventType = ChatEvent.EVENT_TYPE_ALL_UNREAD_COUNT; allUnreadCount = data.unreadCount })
+        // The main screen's chat tab shows the total of all ships (MainActivity handles event type 7), not this ship's.
+        if (!isHistory) mainViewModel.allUnreadCount { n -> EventBus.getDefault().post(ChatEvent().apply { eventType = ChatEvent.EVENT_TYPE_ALL_UNREAD_COUNT; allUnreadCount = n }) }
         binding.vsGroupEmpty.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
         pendingGroupId?.let {
             pendingGroupId = null

@@ -52,6 +52,11 @@ class ChatMainViewModel : BaseViewModel() {
         }
     }
 
+    /** The unread count of all the user's groups, whatever ship or segment the list shows. */
+    fun allUnreadCount(onCount: (Int) -> Unit) {
+        dataCheck({ ApiServices.chatApi.queryGroups(ChatGroupRequest()) }) { it.news.data?.let { d -> onCount(d.unreadCount) } }
+    }
+
     fun inviteCallMembersFromGroup(
         callMemberList: ArrayList<CallInviteMemberEntity>,
         groupId: String,
