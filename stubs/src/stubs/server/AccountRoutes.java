@@ -45,6 +45,7 @@ final class AccountRoutes {
             String name = byMail ? r.s("loginEmail") : r.s("mobile");
             JsonObject u = byMail ? byEmail(db, name) : byMobile(db, name);
             String account = tried(db, r, u, name);
+            if (u != null && Store.b(u, "closed")) throw new ApiError("SY0003", "Account does not exist");
             try {
                 checkCode(db, (byMail ? "e:" : "m:") + name, r.s("code"), true);
             } catch (ApiError e) {
@@ -82,8 +83,9 @@ final class AccountRoutes {
             JsonObject u = db.get("users", r.userId());
             List<JsonObject> ms = db.find("members", m -> Store.eq(m, "userId", r.userId()));
             JsonObject c = ms.isEmpty() ? null : db.get("companies", s(ms.get(0), "companyId"));
+            boolean pending = ms.stream().allMatch(m -> Store.i(m, "audit", 1) == 0); // only joins waiting for a company's audit
             return o("realName", s(u, "realName"), "userId", r.userId(), "ifJumpToSaas", false,
-                    "userLoginCase", ms.isEmpty() ? 1 : 3,
+                    "userLoginCase", ms.isEmpty() ? 1 : pending ? 5 : 3,
                     "companyInfo", c == null ? null : o("accountType", s(c, "type"), "name", s(c, "name"), "portIds", c.get("portIds"),
                             "ports", portList(db, Store.strings(Store.list(c, "portIds")))));
         });
@@ -104,6 +106,7 @@ final class AccountRoutes {
             String companyId = r.s("companyId");
             JsonObject m = db.first("members", x -> Store.eq(x, "userId", r.userId()) && Store.eq(x, "companyId", companyId));
             if (m == null) throw StubServer.fail("You are not a member of this company");
+            if (Store.b(db.get("users", r.userId()), "closed")) throw new ApiError("SY0003", "Account does not exist");
             return accountLoginResult(db, m, false);
         });
         srv.on("agg-app/quick/user/anonymity/account/login", r -> {

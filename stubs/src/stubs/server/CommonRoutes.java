@@ -67,7 +67,8 @@ final class CommonRoutes {
             return all.isEmpty() ? null : all.get(all.size() - 1);
         });
         srv.openOn("agg-app/register-track/save", r -> { db.put("registerTracks", r.body.deepCopy()); return true; });
-        srv.openOn("agg-app/document/showFileApp", r -> o("showHtmlUrl", r.s("postUrl"), "convertUrl", r.s("postUrl")));
+        // No office converter here: the preview is refused, and the app offers the file itself (its no-preview path).
+        srv.openOn("agg-app/document/showFileApp", r -> { throw StubServer.fail("This file cannot be previewed"); });
 
         // ---- countries ----
         srv.openOn("agg-app/country/queryAllCountry", r -> {
@@ -95,7 +96,7 @@ final class CommonRoutes {
         });
         srv.on("agg-app/quick/user/account/audit/query", r -> {
             JsonObject c = db.get("companies", r.companyId());
-            return o("auditStatus", s(c, "audit"), "userType", c.get("roleType").getAsInt());
+            return o("auditStatus", String.valueOf(db.get("members", r.memberId()).get("audit").getAsInt()), "userType", c.get("roleType").getAsInt());
         });
         srv.on("agg-app/staffPermission/valid", r -> {
             JsonObject m = db.get("members", r.s("userAccountId", r.memberId()));

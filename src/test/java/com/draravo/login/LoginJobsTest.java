@@ -475,6 +475,61 @@ public class LoginJobsTest {
         assertEquals(0, roles.getAsJsonArray("shipownerList").size());
     }
 
+    /** Issue 27 item 2: an invitation for a +65 number opens the join screen on +65, which takes the number for its code. */
+    @Test
+    public void invitationKeepsItsPhoneCode() throws Exception {
+        Session.login("13800000001", "Ship Owner", null); // Alice invites from her staff screen's model
+        new com.obvinor.me.viewmodel.StaffViewModel().inviteStaff(new com.obvinor.me.data.StaffInviteVo("", "2024-02-01 00:00:00", "", "", "",
+                "91234567", "2", "Sam Lee", "", "", 1, new java.util.ArrayList<>()));
+        Matcher t = Pattern.compile("to Sam Lee: token (\\S+)").matcher("");
+        waitFor(() -> t.reset(console.toString()).find());
+        com.draravo.login.ui.LoginInviteJoinCompanyActivity invite = Robolectric.buildActivity(com.draravo.login.ui.LoginInviteJoinCompanyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.draravo.login.ui.LoginInviteJoinCompanyActivity.class)
+                        .putExtra("me_extra_mobile", "91234567").putExtra("me_extra_phone_code", "2").putExtra("me_extra_token", t.group(1))).setup().get();
+        waitFor(() -> "+65".equals(((android.widget.TextView) invite.findViewById(R.id.phone_country_code_tv)).getText().toString()));
+        invite.findViewById(R.id.register_send_code_btn).performClick();
+        idle();
+        assertNotNull(invite.getSupportFragmentManager().findFragmentByTag("webview")); // the number passed: the privacy page comes before the code
+    }
+
+    /** Issue 27 item 3: a new user who asked to join a company by its code is held on "Application submitted" until its audit. */
+    @Test
+    public void pendingEmployeeWaitsForAudit() throws Exception {
+        String portside = Session.remote("13800000003").user.get("companyId").getAsString();
+        Session.call("agg-app/company/createAccount", registered("13900000083"), "{\"companyId\":\"" + portside + "\",\"nickName\":\"Nina Deck\"}");
+        smsLogin("13900000083");
+        assertEquals(2, waitForStart("com.draravo.login.ui.LoginJoinCompanySuccessActivity").getIntExtra("login_extra_company_authentication_type", 0));
+    }
+
+    /** Issue 27 item 4: a closed account is refused by SMS code, as by password. */
+    @Test
+    public void closedAccountIsRefusedBySmsCode() throws Exception {
+        Session.call("agg-app/user/closeAccount", registered("13900000084"), "{}");
+        smsLogin("13900000084");
+        waitFor(() -> toastsShown().contains("Account does not exist"));
+        assertNull(LoginCache.Companion.getInstance().getLoginResult());
+    }
+
+    /** A new user of that number, registered by SMS code at the stub: its user token's authorization. */
+    private String registered(String mobile) {
+        Session.call("agg-app/sms/send", null, "{\"mobile\":\"" + mobile + "\"}");
+        return "Bearer " + Session.call("agg-app/quick/user/login", null, "{\"mobile\":\"" + mobile + "\",\"code\":\"" + waitForCode(mobile)
+                + "\",\"loginType\":1}").getAsJsonObject("tokenInfo").get("token").getAsString();
+    }
+
+    /** Logs in on the login screen's quick tab with the SMS code that the stub sends to that number. */
+    private void smsLogin(String mobile) {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.type_quick).performClick();
+        idle();
+        View quickPage = visibleFragmentView(login);
+        type(quickPage, R.id.login_phone_edit, mobile);
+        Session.call("agg-app/sms/send", null, "{\"mobile\":\"" + mobile + "\"}");
+        type(quickPage, R.id.code_edit, waitForCode(mobile));
+        login.findViewById(R.id.check_service_iv).performClick();
+        login.findViewById(R.id.login_btn_confirm).performClick();
+    }
+
     /** Waits for the dialog fragment of that type, then taps the first row of its list. */
     private static void pickFirst(androidx.fragment.app.FragmentActivity host, Class<?> type, int listId) {
         waitFor(() -> find(host, type) != null && ((androidx.fragment.app.DialogFragment) find(host, type)).getDialog() != null);
@@ -600,8 +655,8 @@ public class LoginJobsTest {
         String[] code = new String[1];
         waitFor(() -> {
             Matcher m = p.matcher(console.toString());
-            if (m.find()) { code[0] = m.group(1); return true; }
-            return false;
+            while (m.find()) code[0] = m.group(1); // the latest code sent there
+            return code[0] != null;
         });
         return code[0];
     }

@@ -11,6 +11,7 @@ import app.util.AppPrefs;
 import com.draravo.principal.ui.activity.MainActivity;
 import com.draravo.principal.ui.activity.SplashActivity;
 import com.google.gson.JsonObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import testsupport.Session;
 /** Issue 6 job 1: a shared order link opens its order (a class of its own: one JVM, no screens left by other tests). */
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalShareLinkTest {
+    @Before
+    public void forgetReceivers() { // the hub outlives each test's application: the test before registered on its own
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(app.receiver.ReceiverHub.Companion.getInstance(), "receivers")).clear();
+    }
+
     @Test
     public void sharedOrderLinkOpensItsOrder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -42,5 +48,18 @@ public class PrincipalShareLinkTest {
         Intent order = Session.nextStarted();
         assertEquals("com.draravo.order.ui.activity.InvitationOverViewActivity", order.getComponent().getClassName());
         assertEquals(inquiry.get("id").getAsString(), order.getStringExtra("id"));
+    }
+
+    /** Issue 27 item 1: the link keeps the account's role, so an outside agent's main screen opens on the agent's tabs. */
+    @Test
+    public void sharedOrderLinkKeepsTheRole() throws Exception {
+        AppPrefs.INSTANCE.putBoolean("KEY_APP_FIRST_START", true);
+        Session.routeHere();
+        Session carol = Session.remote("13800000003");
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("draravo://splash?type=shareOrder&userToken="
+                + carol.user.getAsJsonObject("tokenInfo").get("token").getAsString() + "&token=" + carol.token.substring(7)))).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Session.nextStarted()).setup().get();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.draravo.task.ui.fragment.TaskMainFragment));
+        assertEquals(app.user.UserRole.AGENT_OUT_SIDE, ((com.obvinor.lib_common.arouter.ILoginMethod) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/method").navigation()).getUserInfo());
     }
 }

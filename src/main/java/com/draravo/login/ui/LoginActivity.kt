@@ -471,13 +471,10 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
                 // The listener is removed on the first layout pass, so the height is set only once
                 // per creation.
                 binding.root.viewTreeObserver.removeOnGlobalLayoutListener(it)
-                val layoutParams = binding.contentCl.layoutParams ?: ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-                )
                 val height = binding.root.measuredHeight
-                // contentCl gets the root's measured height minus ConvertUtils.dp2px(153f).
-                layoutParams.height = height - ConvertUtils.dp2px(153f)
-                binding.contentCl.layoutParams = layoutParams
+                // contentCl is at least the root's measured height minus ConvertUtils.dp2px(153f); a
+                // longer form makes it taller (it scrolls), so the bottom logo stays below the form.
+                binding.contentCl.minHeight = height - ConvertUtils.dp2px(153f)
             }
         }
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)

@@ -125,14 +125,14 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
         binding.langTv.text = getLangCode()
         bindListeners()
 
-        // The literal "undefined" is treated the same as a missing token. Login params are only
+        // The literal "undefined" is treated the same as a missing token. The phone codes are only
         // loaded when a region value came in, because the phoneCodeList observer needs it to
         // preselect a region.
         if(token?.isNotEmpty() == true && token != "undefined") {
             viewModel.loginWithToken(token)
 
             if(phoneCode.isNotEmpty() && phoneCode != "undefined") {
-                viewModel.loadLoginParams()
+                viewModel.loadPhoneCodes()
             }
         }
     }

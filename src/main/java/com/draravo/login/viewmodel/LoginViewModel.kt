@@ -619,9 +619,27 @@ class LoginViewModel : BaseViewModel() {
                 .collectResult {
                     LoginCache.instance.assignLoginTokenInfo(TokenInfo(token = userToken, expiresIn = 0))
                     LoginCache.instance.assignTokenInfo(TokenInfo(token = accountToken, expiresIn = 0))
+                    // The account's role, kept as a login keeps it: the main screen's tabs follow it.
+                    it.news.data?.account?.let { a ->
+                        when (a.type) {
+                            "consigner" -> LoginCache.instance.setAccountType("Ship Owner")
+                            "consignee" -> {
+                                LoginCache.instance.setAccountType("Ship Agent")
+                                LoginCache.instance.setAgencyType(if (a.userType == 3) "Ship Agent Outside" else "Ship Agent Inside")
+                            }
+                            "voyageManager" -> LoginCache.instance.setAccountType("voyageManager")
+                        }
+                    }
                     isCheckingOrder = isCheckOrder
                     _inviteCheckEvent.value = it.copy(extra = userToken)
                 }
+        }
+    }
+
+    /** The phone codes, for a screen that preselects one from its link (the invitation's region). */
+    fun loadPhoneCodes() {
+        viewModelScope.launch {
+            flowResult(request = PhoneCodeFetchCall()).flowRequest { }.collectResult(PhoneCodeListPoster(this@LoginViewModel))
         }
     }
 
