@@ -18,14 +18,31 @@ final class MeRoutes {
         return db.put("sysMessages", o("memberId", memberId, "title", title, "content", content, "type", type, "read", false, "dateCreate", Store.now()));
     }
 
+    /** A new inquiry's message to an agent's member: category 6 (inquiry), the ship and its arrival, and the inquiry's page. */
+    static JsonObject inquiryMessage(Store db, String memberId, JsonObject inq) {
+        JsonObject m = sysMessage(db, memberId, "New inquiry", s(inq, "name"), 2), seg = db.get("segments", s(inq, "segmentId"));
+        m.addProperty("category", 6);
+        m.addProperty("url", "/inquiry/detail/" + s(inq, "id"));
+        m.add("msgArgRespVo", o("shipName", s(db.get("ships", s(seg, "shipId")), "name"), "eta", s(seg, "arrivalTime"),
+                "orderTypeCode", s(db.get("orderTypes", s(inq, "orderTypeId")), "code")));
+        return m;
+    }
+
     static JsonObject staffView(Store db, JsonObject m) {
         JsonObject u = db.get("users", s(m, "userId"));
+        int role = Store.i(m, "roleType", 0); // the list's identity codes: 2 field work (an outside agent), 3 office work (inside)
         return o("id", s(m, "id"), "userAccountId", s(m, "id"), "userId", s(u, "id"), "realName", s(u, "realName"), "nickName", s(m, "nickName"),
                 "photo", s(u, "photo"), "mobile", s(u, "mobile"), "phoneCode", s(u, "phoneCodeId", "1"), "phoneCodeValue", s(u, "phoneCode", "86"), "email", s(u, "email"),
                 "businessEmail", s(m, "businessEmail"), "hireDate", s(m, "hireDate"), "superAdmin", m.get("superAdmin"),
                 "auditStatus", m.get("audit").getAsInt() == 1 ? 1 : m.get("audit").getAsInt() == 2 ? 2 : 0, "dateCreate", s(m, "dateCreate"),
-                "auditMsg", s(m, "auditMsg"), "tel", s(u, "mobile"), "joinType", m.has("joinType") ? m.get("joinType").getAsInt() : 1, "positionIds", m.get("positionIds"));
+                "auditMsg", s(m, "auditMsg"), "tel", s(u, "mobile"), "joinType", m.has("joinType") ? m.get("joinType").getAsInt() : 1, "positionIds", m.get("positionIds"),
+                "positions", Store.strings(Store.list(m, "positionIds")).stream().flatMap(id -> java.util.Arrays.stream(POSTS).filter(p -> p[0].equals(id)))
+                        .map(p -> o("id", p[0], "name", p[1])).collect(Collectors.toList()),
+                "registerId", s(u, "id"), "identityTypes", List.of(role == 3 ? 2 : role == 2 ? 3 : role));
     }
+
+    /** The company's posts (id, name); members' positionIds name them. */
+    static final String[][] POSTS = {{"post-admin", "Administrator"}, {"post-ops", "Operations"}, {"post-crew", "Crew"}};
 
     private static JsonObject card(JsonObject c) {
         JsonObject v = c.deepCopy();
@@ -135,7 +152,7 @@ final class MeRoutes {
             JsonObject m = db.get("sysMessages", r.s("msgId"));
             if (m == null || !Store.eq(m, "memberId", r.memberId())) throw StubServer.fail("Message not found");
             m.addProperty("read", true);
-            JsonObject v = o("msgId", m.get("id").getAsLong(), "content", s(m, "content"), "shipName", null, "eta", null, "url", null);
+            JsonObject a = Store.obj(m, "msgArgRespVo"), v = o("msgId", m.get("id").getAsLong(), "content", s(m, "content"), "shipName", s(a, "shipName"), "eta", s(a, "eta"), "url", s(m, "url"));
             for (String k : new String[]{"groupName", "reportTime", "reportedName", "reportContent", "category", "subCategory", "msgType"}) v.add(k, m.get(k)); // a complaint's result
             return v;
         });
@@ -182,7 +199,7 @@ final class MeRoutes {
         });
         srv.on("agg-app/post/list", r -> { // the company's posts; members' positionIds name them
             JsonArray out = new JsonArray();
-            for (String[] p : new String[][]{{"post-admin", "Administrator"}, {"post-ops", "Operations"}, {"post-crew", "Crew"}})
+            for (String[] p : POSTS)
                 out.add(o("id", p[0], "name", p[1], "superAdmin", p[0].equals("post-admin"), "accountId", r.companyId()));
             return out;
         });

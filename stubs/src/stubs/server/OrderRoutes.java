@@ -350,7 +350,7 @@ final class OrderRoutes {
         if (s(req, "inquiryName") != null && !s(req, "inquiryName").isEmpty()) inq.addProperty("name", s(req, "inquiryName"));
         for (String k : req.keySet()) if (!inq.has(k) || k.equals("isAnonymous")) inq.add(k, req.get(k));
         for (String a : agents) for (JsonObject m : db.find("members", m -> Store.eq(m, "companyId", a)))
-            MeRoutes.sysMessage(db, s(m, "id"), "New inquiry", s(inq, "name"), 2);
+            MeRoutes.inquiryMessage(db, s(m, "id"), inq);
         return inq;
     }
 
@@ -513,7 +513,7 @@ final class OrderRoutes {
             JsonObject inq = newInquiry(db, seg, type, db.get("companies", r.companyId()), db.get("members", r.memberId()), agents);
             if (r.s("remark") != null) inq.addProperty("remark", r.s("remark"));
             for (String a : agents) for (JsonObject m : db.find("members", m -> Store.eq(m, "companyId", a)))
-                MeRoutes.sysMessage(db, s(m, "id"), "New inquiry", s(inq, "name"), 2);
+                MeRoutes.inquiryMessage(db, s(m, "id"), inq);
             return inquiryRow(db, inq, r.companyId());
         });
         srv.on("agg-app/inquiry/detail", r -> {

@@ -52,7 +52,7 @@ final class Seed {
     static JsonObject member(Store db, JsonObject user, JsonObject company, boolean admin) {
         return db.put("members", o("userId", user.get("id").getAsString(), "companyId", company.get("id").getAsString(),
                 "superAdmin", admin, "nickName", user.get("realName").getAsString(), "businessEmail", user.get("email").getAsString(),
-                "hireDate", "2020-01-01", "audit", 1, "roleType", company.get("roleType").getAsInt(), "dateCreate", Store.now()));
+                "hireDate", "2020-01-01 00:00:00", "audit", 1, "roleType", company.get("roleType").getAsInt(), "dateCreate", Store.now()));
     }
 
     static void fill(Store db) {

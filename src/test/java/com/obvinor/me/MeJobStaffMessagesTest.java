@@ -120,6 +120,43 @@ public class MeJobStaffMessagesTest {
     }
 
     @Test
+    public void approvedMemberShowsItsPostsRegistrationAndIdentity() throws Exception {
+        Session.login("13800000002", "Ship Agent", "Ship Agent Inside"); // the inside agency's admin
+        StaffViewModel staff = new StaffViewModel();
+        staff.inviteStaff(new StaffInviteVo("ivy@example.com", "2024-01-02 00:00:00", "", "", "", "13800000088", "1", "Ivy Clerk", "", "", 1, new ArrayList<>()));
+        assertTrue(Session.await(100, () -> Boolean.TRUE.equals(staff.getLoading().getValue())));
+        JsonObject ivy = null;
+        for (com.google.gson.JsonElement e : Session.call("agg-app/staff/page", "{\"auditStatus\":0}").getAsJsonArray("data"))
+            if ("Ivy Clerk".equals(e.getAsJsonObject().get("nickName").getAsString())) ivy = e.getAsJsonObject();
+        String id = ivy.get("id").getAsString();
+        staff.auditStaff(1, id, null, null, null, List.of("post-ops", "post-crew"));
+        assertTrue(Session.await(100, () -> StubServers.server.kept("members", id).get("audit").getAsInt() == 1));
+        StaffAuditActivity screen = Robolectric.buildActivity(StaffAuditActivity.class).setup().get();
+        ((com.obvinor.me.databinding.MeActivityStaffAuditBinding) screen.getBinding()).tvPass.performClick();
+        com.obvinor.me.databinding.MeItemStaffAuditPassedBinding[] row = new com.obvinor.me.databinding.MeItemStaffAuditPassedBinding[1];
+        assertTrue(Session.await(100, () -> (row[0] = passedRow(screen, "Ivy Clerk")) != null));
+        assertEquals("Operations，Crew", row[0].tvPostContent.getText().toString());
+        assertEquals(ivy.get("userId").getAsString(), row[0].tvRegisterIdContent.getText().toString());
+        assertEquals(android.view.View.VISIBLE, row[0].tvOfficeWork.getVisibility());
+    }
+
+    private static com.obvinor.me.databinding.MeItemStaffAuditPassedBinding passedRow(StaffAuditActivity screen, String name) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof StaffAuditFragment && ((StaffAuditFragment) f).getStaffType() == 1) {
+                RecyclerView list = ((StaffAuditFragment) f).getBinding().shipRv;
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the newest member is listed last
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    RecyclerView.ViewHolder h = list.getChildViewHolder(list.getChildAt(i));
+                    Object b = h instanceof BaseVHolder ? ((BaseVHolder) h).getBinding() : null;
+                    if (b instanceof com.obvinor.me.databinding.MeItemStaffAuditPassedBinding
+                            && name.contentEquals(((com.obvinor.me.databinding.MeItemStaffAuditPassedBinding) b).tvNameValue.getText()))
+                        return (com.obvinor.me.databinding.MeItemStaffAuditPassedBinding) b;
+                }
+            }
+        return null;
+    }
+
+    @Test
     public void boardingPassFromTheServerIsListedAndOpens() throws Exception {
         Session.login("13800000006", "Ship Owner", null);
         com.obvinor.me.ui.activity.BoardingPassActivity screen = Robolectric.buildActivity(com.obvinor.me.ui.activity.BoardingPassActivity.class).setup().get();

@@ -80,8 +80,8 @@ class EmailResetStepEndActivity : BaseCompatActivity<MeActivityEmailResetEndBind
     private fun MeActivityEmailResetEndBinding.updateCountdown(it: Long) {
         resetMailSendCodeBtn.isFocusable = it < 0
         resetMailSendCodeBtn.isClickable = it < 0
-        if (it >= 0) resetMailSendCodeBtn.setBackgroundResource(R.drawable.me_shape_00599a_radius_4) else resetMailSendCodeBtn.setBackgroundResource(
-            R.drawable.me_shape_bbbbbb_radius_4
+        if (it >= 0) resetMailSendCodeBtn.setBackgroundResource(R.drawable.me_shape_bbbbbb_radius_4) else resetMailSendCodeBtn.setBackgroundResource(
+            R.drawable.me_shape_00599a_radius_4
         )
         resetMailSendCodeBtn.text =
             if (it < 0) getString(R.string.me_code_send) else "${getString(R.string.me_code_resend)}(${it}s)"
