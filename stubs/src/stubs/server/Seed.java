@@ -146,7 +146,8 @@ final class Seed {
         db.put("certs", o("userId", frank.get("id").getAsString(), "audit", 2, "idType", 1, "idName", "Frank Crew", "idNo", "P12345678", "gender", 0));
         db.put("boardCards", o("userId", frank.get("id").getAsString(), "boardNo", "BP-0001", "audit", 2, "icpScope", 1, "read", false,
                 "reason", null, "type", "1", "typeName", "Seafarer", "name", "Frank Crew", "certs", new JsonArray(),
-                "idType", 1, "idName", "Frank Crew", "idNo", "P12345678", "dateCreate", Store.now()));
+                "idType", 1, "idName", "Frank Crew", "idNo", "P12345678", "boardRole", "2", "companyName", owner.get("name").getAsString(),
+                "portIdList", List.of(portList.get(0).get("id").getAsString()), "beginDate", "2024-01-01", "endDate", "2030-12-31", "dateCreate", Store.now()));
         for (JsonObject m : db.all("members"))
             MeRoutes.sysMessage(db, m.get("id").getAsString(), "Welcome", "Your account is ready to use.", 1);
         db.put("customers", o("companyId", agentIn.get("id").getAsString(), "name", owner.get("name").getAsString(),
