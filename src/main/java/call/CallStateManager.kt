@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.draravo.calling.ui.activity.CallAudioActivity
 
 /**
- * Whether a voice call is going on: the call screen is open in the activity stack (it stays there,
- * possibly behind the floating window, until the call ends).
+ * Whether a voice call is going on: a call screen in the activity stack has joined its call (it stays
+ * there, possibly behind the floating window, until the call ends); one still ringing (type 3) has not.
  */
 class CallStateManager private constructor() {
 
@@ -17,5 +17,5 @@ class CallStateManager private constructor() {
         fun getInstance(): CallStateManager = instance
     }
 
-    fun isInCall(): Boolean = ActivityUtils.isActivityExistsInStack(CallAudioActivity::class.java)
+    fun isInCall(): Boolean = ActivityUtils.getActivityList().any { it is CallAudioActivity && it.callType != 3 }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draravo.calling.entity.CallMemberEntity;
 import com.draravo.calling.ui.activity.CallInviteMemberActivity;
 import com.draravo.login.ui.LoginActivity;
+import com.draravo.principal.ui.activity.MainActivity;
 import android.widget.TextView;
 import app.call.overlay.CallFloatingWindow;
 import app.chat2.LoginServiceHelper;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -291,6 +293,26 @@ public class CallingJobsTest {
         } finally { // the call ends however the test went, so Bob is free for the next one
             Session.call("agg-app/chat/voice/close", bob.token, "{\"channelId\":\"6101\",\"groupId\":\"" + groupId + "\",\"customContent\":[]}");
         }
+    }
+
+    @Test
+    public void ringingScreenClosesWhenTheCallEndedWhileTheAppWasAway() throws Exception {
+        Session alice = Session.remote("13800000001");
+        Session bob = Session.login("13800000002", "Ship Agent", "Ship Agent Inside");
+        String groupId = sharedGroup(alice, bob);
+        assertTrue(send(alice, groupId, "6505", id(bob)));
+        // Bob's main screen finds the call ringing for him and opens the incoming screen over itself.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<CallAudioActivity> ringing = Robolectric.buildActivity(CallAudioActivity.class, nextStarted(CallAudioActivity.class)).setup();
+        main.pause().stop();
+        // Bob leaves the app while it rings; meanwhile Alice gives up.
+        ringing.pause().stop();
+        Session.call("agg-app/chat/voice/cancel", alice.token, "{\"channelId\":\"6505\",\"groupId\":\"" + groupId + "\",\"customContent\":[]}");
+        // Back in the app: the call is asked for, none is found, and the ringing screen closes.
+        ringing.start().resume();
+        Session.await(ringing.get()::isFinishing);
+        assertTrue(ringing.get().isFinishing());
+        main.destroy();
     }
 
     @Test

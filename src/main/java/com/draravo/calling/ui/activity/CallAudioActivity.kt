@@ -55,7 +55,8 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
     private val viewModel: CallViewModel by viewModels()
     private var active = true
     private var callSeconds = 0
-    private var callType = -1
+    var callType = -1
+        private set
     private var micEnabled = true
 
     /**
