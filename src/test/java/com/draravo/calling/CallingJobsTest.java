@@ -55,6 +55,9 @@ public class CallingJobsTest {
         StubServers.ensureStarted();
         app = RuntimeEnvironment.getApplication();
         com.blankj.utilcode.util.Utils.init(app); // as utilcode's provider does at the app's start: it follows this test's activities
+        // and, as in a fresh process, counts none started (earlier tests' activities were never stopped)
+        org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getStaticField(
+                Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE"), "mForegroundCount", 0);
         Session.routeHere();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         AgoraRtcManager.INSTANCE.leaveChannel(); // the app's one engine leaves a channel an earlier test left it in
@@ -307,6 +310,7 @@ public class CallingJobsTest {
         main.pause().stop();
         // Bob leaves the app while it rings; meanwhile Alice gives up.
         ringing.pause().stop();
+        assertFalse(com.blankj.utilcode.util.AppUtils.isAppForeground()); // its IM client pauses
         Session.call("agg-app/chat/voice/cancel", alice.token, "{\"channelId\":\"6505\",\"groupId\":\"" + groupId + "\",\"customContent\":[]}");
         // Back in the app: the call is asked for, none is found, and the ringing screen closes.
         ringing.start().resume();
