@@ -206,7 +206,7 @@ public class ChatJobsTest {
         }));
     }
 
-    private static long groupWith(Session alice, Session bob) throws Exception {
+    static long groupWith(Session alice, Session bob) throws Exception {
         JsonArray groups = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList");
         for (int i = 0; i < groups.size(); i++) {
             JsonObject g = groups.get(i).getAsJsonObject();
@@ -215,7 +215,7 @@ public class ChatJobsTest {
         throw new AssertionError("no shared group");
     }
 
-    private static View withText(View v, String text) {
+    static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
+import com.obvinor.chat.ui.activity.ChatActivity;
 import com.obvinor.chat.ui.activity.ChatSearchLocationActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import testsupport.Session;
 import testsupport.StubServers;
@@ -43,5 +45,20 @@ public class ChatLocationJobTest {
         assertEquals(31.2335, result.getDoubleExtra("extra_chat_location_latitude", 0), 1e-9);
         assertEquals(121.5055, result.getDoubleExtra("extra_chat_location_longitude", 0), 1e-9);
         assertEquals("ShanghaiShanghaiPudong501 Yincheng Middle Road", result.getStringExtra("extra_chat_location_address"));
+    }
+
+    /** Job 6: a location another member sends shows on the chat page with its place. */
+    @Test
+    public void receivedLocationShowsOnTheChatPage() throws Exception {
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        Session bob = Session.remote("agent@example.com");
+        long groupId = ChatJobsTest.groupWith(alice, bob);
+        String poi = "Berth 9 " + System.nanoTime();
+        Session.call("agg-app/chat/v3/backupMessage", bob.token, "{\"target_id\":\"" + groupId + "\",\"msg_type\":\"location\",\"msg_body\":"
+                + "\"{\\\"extras\\\":{\\\"type\\\":\\\"location\\\",\\\"poi\\\":\\\"" + poi
+                + "\\\",\\\"address\\\":\\\"Yangshan Port\\\",\\\"latitude\\\":30.62,\\\"longitude\\\":122.06}}\"}");
+        Activity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+        assertTrue(Session.await(() -> ChatJobsTest.withText(chat.getWindow().getDecorView(), poi) != null));
     }
 }

@@ -1,5 +1,6 @@
 package com.obvinor.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.chat.media.ChatGroupManager;
 import com.google.gson.JsonElement;
 import com.lqr.imagepicker.bean.FileItem;
 import com.lqr.imagepicker.bean.FileItemEntity;
+import com.obvinor.chat.entity.ChatPhotoInfoEntity;
 import com.obvinor.chat.ui.activity.ChatActivity;
+import com.obvinor.chat.ui.activity.ChatImagePreviewActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -97,5 +102,26 @@ public class ChatMediaJobsTest {
         Thread.sleep(1500); // the recorder times the press by the wall clock
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10, 10, 0));
         assertTrue(historyHolds("voice", "\"duration\":1"));
+    }
+
+    /** The picture preview opens on the chosen picture, and Send returns it. */
+    @Test
+    public void imagePreviewOpensAndSends() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hatch" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<ChatPhotoInfoEntity> photos = new ArrayList<>();
+        photos.add(new ChatPhotoInfoEntity(0, png.getPath(), png.getAbsolutePath(), png.length(), true));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatImagePreviewActivity.class)
+                .putExtra(ChatImagePreviewActivity.EXTRA_IMAGE_PREVIEW_IMAGE_SOURCE_TYPE, ChatImagePreviewActivity.PREVIEW_IMAGE_FROM_BIG_IMAGE_PREVIEW)
+                .putExtra(ChatImagePreviewActivity.MUTIL_SELECT_SIZE_LIMIT, 9)
+                .putParcelableArrayListExtra(ChatImagePreviewActivity.SELECTED_IMAGE_LIST_KEY, photos);
+        Activity preview = Robolectric.buildActivity(ChatImagePreviewActivity.class, intent).setup().get();
+        ViewGroup pages = (ViewGroup) ((ViewGroup) preview.findViewById(R.id.viewpager)).getChildAt(0);
+        assertTrue(Session.await(() -> pages.getChildCount() == 1));
+        assertEquals("1/1", ((TextView) preview.findViewById(R.id.tv_pic_count)).getText().toString());
+        preview.findViewById(R.id.tv_image_preview_send).performClick();
+        assertEquals(ChatImagePreviewActivity.RESULT_CODE, shadowOf(preview).getResultCode());
     }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.obvinor.chat.R
 import com.obvinor.chat.entity.ChatShipPortGroupVo
 
 /**
@@ -26,7 +27,8 @@ class ChatConversationView @JvmOverloads constructor(
 
     fun setConversation(group: ChatShipPortGroupVo) {
         val member = group.members?.firstOrNull() ?: return
-        Glide.with(this).load(member.groupAvatar ?: member.avatar).transform(RoundedCorners(radius)).into(imageView)
+        Glide.with(this).load(member.groupAvatar ?: member.avatar).placeholder(R.drawable.common_head_defalt)
+            .transform(RoundedCorners(radius)).into(imageView)
     }
 
     fun clear() {
