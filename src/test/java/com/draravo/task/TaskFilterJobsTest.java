@@ -94,13 +94,15 @@ public class TaskFilterJobsTest {
         return first(all.getView(), SmartRefreshLayout.class).getState() == RefreshState.None;
     }
 
-    /** Opens the drawer, opens the panel of the given field, picks the row showing text and presses Search. */
+    /** Opens the drawer, opens the panel of the given field, picks the row showing text (its name drawn) and presses Search. */
     private void pick(int field, String text) throws Exception {
         TaskMainFragmentBinding b = (TaskMainFragmentBinding) tab.getBinding();
         b.ivFilter.performClick();
         b.filterView.findViewById(field).performClick();
         assertTrue("panel lists " + text, Session.await(50, () -> texts(b.filterView).contains(text)));
-        rowWith(b.filterView.findViewById(com.draravo.lib_common.R.id.recycler_view), text).performClick();
+        android.view.View row = rowWith(b.filterView.findViewById(com.draravo.lib_common.R.id.recycler_view), text);
+        assertTrue("the name shows in its row", row.findViewById(com.draravo.lib_common.R.id.tv_content).getWidth() > 0);
+        row.performClick();
         b.filterView.findViewById(com.draravo.lib_common.R.id.tv_search).performClick();
     }
 

@@ -36,7 +36,7 @@ import testsupport.Session;
 @RunWith(RobolectricTestRunner.class)
 public class TaskShipJobsTest {
 
-    /** Job 1: an inside agent's task tab lists the agency's orders. */
+    /** Job 1: an inside agent's task tab lists the agency's orders, each with its status tag. */
     @Test
     public void taskTabListsOrders() throws Exception {
         Session.login("13800000002", "Ship Agent", "Ship Agent Inside");
@@ -44,6 +44,8 @@ public class TaskShipJobsTest {
         TaskMainFragment tab = find(main.getSupportFragmentManager(), TaskMainFragment.class).get(0);
         TaskOrderItemFragment all = find(tab.getChildFragmentManager(), TaskOrderItemFragment.class).get(0);
         assertTrue(texts(all.getView()), Session.await(50, () -> texts(all.getView()).contains("Ocean Star")));
+        TextView tag = rowWith(all.getView(), "Ocean Star").findViewById(R.id.tv_status);
+        assertTrue("the order's status tag", tag.getVisibility() == View.VISIBLE && tag.length() > 0);
     }
 
     /** Job 4: the ship owner's ship tab lists the company's orders and ships; the follow button unfollows a ship on the server. */

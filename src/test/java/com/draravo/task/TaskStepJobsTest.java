@@ -99,6 +99,7 @@ public class TaskStepJobsTest {
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("the picked time shows", b.switchInfoView.getBinding().actionMsgTv.getHeight() > 0);
         b.submitBtn.performClick();
         assertTrue("kept by the server: " + toast(), Session.await(50, () -> history(order).contains("offActualFormalityTime")));
         assertTrue("next step shown", Session.await(50, () -> TaskShipJobsTest.texts(b.switchInfoView).contains("Departure status")));
