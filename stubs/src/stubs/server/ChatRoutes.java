@@ -27,7 +27,8 @@ final class ChatRoutes {
         JsonObject g = newGroup(db, s(ship, "name") + " " + s(seg, "segmentCode"), "1", seg, null);
         for (JsonObject m : db.all("members")) {
             String c = s(m, "companyId");
-            if (Store.eq(seg, "consignerId", c) || Store.strings(Store.list(seg, "agentIds")).contains(c)) join(g, s(m, "userId"), c);
+            if (Store.eq(seg, "consignerId", c) || Store.strings(Store.list(seg, "agentIds")).contains(c)
+                    || db.first("orders", x -> Store.eq(x, "segmentId", s(seg, "id")) && OrderRoutes.sees(x, c)) != null) join(g, s(m, "userId"), c);
         }
         JsonArray members = g.getAsJsonArray("members");
         if (members.size() > 0) g.addProperty("ownerId", s(members.get(0).getAsJsonObject(), "userId"));

@@ -154,11 +154,17 @@ final class OrderRoutes {
                 "consigneeTotal", 1, "currencyCode", s(ord, "currencyCode"),
                 "currentAccountIdentity", Store.eq(ord, "consignerId", companyId) ? "consigner" : "consignee",
                 "dateCreate", s(ord, "dateCreate"), "ifPortChange", false, "ifSelfBuiltOrder", Store.b(ord, "selfBuilt"),
-                "inquiryStatus", 3, "quoteStatus", 2, "quoteTotal", 1, "orderStatus", String.valueOf(ord.get("status").getAsInt()),
-                "orderTag", 0, "status", ord.get("status"), "segmentCode", s(seg, "segmentCode"), "segmentId", s(seg, "id"),
+                "inquiryStatus", 3, "quoteStatus", 2, "quoteTotal", 1, "orderStatus", String.valueOf(orderCode(ord)),
+                "orderTag", 0, "status", orderCode(ord), "segmentCode", s(seg, "segmentCode"), "segmentId", s(seg, "id"),
                 "totalAmountConfirmed", amount, "totalAmountEstimated", amount, "totalAmountEstimatedInterval", String.valueOf(amount),
                 "totalAmountFinal", ord.get("status").getAsInt() == 3 ? amount : 0.0, "segment", segment, "subOrderType", 0,
                 "ifTwoToThreeLogic", false, "orderTypeId", s(ord, "orderTypeId"), "orderTypeName", s(type, "name"), "orderTypeCode", s(type, "code"));
+    }
+
+    /** An order's state in the app's codes: 300 entrusted, 400 in service, 1000 completed. */
+    static int orderCode(JsonObject ord) {
+        int st = ord.get("status").getAsInt();
+        return st == 1 ? 300 : st == 2 ? 400 : 1000;
     }
 
     /** TaskQuoteInquiryListItemEntity / VoyageQuoteInquiryListItemEntity of an inquiry. */
@@ -395,7 +401,7 @@ final class OrderRoutes {
                         && (s(q, "portId") == null || Store.eq(seg, "portId", s(q, "portId")))
                         && (s(q, "shipId") == null || Store.eq(seg, "shipId", s(q, "shipId")))
                         && (s(q, "orderTypeId") == null || Store.eq(x, "orderTypeId", s(q, "orderTypeId")))
-                        && (s(q, "status") == null || Store.eq(x, "status", s(q, "status")))
+                        && (s(q, "status") == null || String.valueOf(orderCode(x)).equals(s(q, "status")))
                         && (!q.has("ifSelfBuiltOrder") || q.get("ifSelfBuiltOrder").isJsonNull() || Store.b(x, "selfBuilt") == Store.b(q, "ifSelfBuiltOrder"))
                         && (segSt.isEmpty() || segSt.contains(String.valueOf(segmentStatus(seg))));
             }).map(x -> orderRow(db, x, me)).collect(Collectors.toList());
@@ -464,7 +470,7 @@ final class OrderRoutes {
             JsonObject e = entryByInstance(db, r.s("processInstanceId", r.s("instanceId")));
             JsonObject ord = db.get("orders", s(e, "orderId"));
             String key = s(e, "definitionKey");
-            e.getAsJsonArray("history").add(key);
+            if (!"false".equals(r.s("ifTransfer"))) e.getAsJsonArray("history").add(key);
             if (r.body.has("forms")) e.getAsJsonArray("forms").addAll(r.body.getAsJsonArray("forms"));
             if (!e.has("historyList")) e.add("historyList", new JsonArray());
             // Newest first: a HistoryFormVo whose formData is the submitted history forms as JSON text.

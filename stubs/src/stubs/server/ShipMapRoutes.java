@@ -138,10 +138,10 @@ final class ShipMapRoutes {
             List<String> done = Store.strings(Store.list(en, "history"));
             for (String key : OrderRoutes.steps(db.get("orderTypes", s(en, "serviceItemConfigId")))) {
                 String when = null;
-                for (JsonElement h : Store.list(en, "historyList")) if (Store.eq(h.getAsJsonObject(), "category", key)) when = s(h.getAsJsonObject(), "createTime");
+                for (JsonElement h : Store.list(en, "historyList")) if (when == null && Store.eq(h.getAsJsonObject(), "category", key)) when = s(h.getAsJsonObject(), "createTime");
                 boolean now = !done.contains(key) && Store.eq(en, "definitionKey", key) && en.get("status").getAsInt() != 3;
                 b.append("<li class=\"").append(done.contains(key) ? "done" : now ? "now" : "todo").append("\">").append(esc(stepName(key)))
-                        .append(" &mdash; ").append(when != null ? "done " + esc(when) : now ? "in progress" : "not started").append("</li>");
+                        .append(" &mdash; ").append(done.contains(key) && when != null ? "done " + esc(when) : now ? "in progress" : "not started").append("</li>");
             }
             b.append("</ol>");
         } else return null;
