@@ -199,16 +199,25 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
         // Below API 26 no map or bottom sheet is created; a hint replaces the map and the panels
         // are hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val isJumpActivity =
+                arguments?.getBoolean("extra_key_from_jump_activity") ?: false
             // Without an argument the map loads "/chart".
             val webUrl = arguments?.getString("EXTRA_WEB_URL") ?: "/chart"
             val layoutSea = binding.layoutSea.layoutParams as? ConstraintLayout.LayoutParams
             val layoutPanel = binding.layoutPanel.layoutParams as? ConstraintLayout.LayoutParams
             val layoutInquiryVoyage =
                 binding.layoutInquiryVoyage.layoutParams as? ConstraintLayout.LayoutParams
-            // No bottom margin: on the main screen the tab bar sits below the fragment, not over it.
-            layoutSea?.bottomMargin = 0
-            layoutPanel?.bottomMargin = 0
-            layoutInquiryVoyage?.bottomMargin = 0
+            // A bottom margin of 50 is applied unless the screen was opened with
+            // extra_key_from_jump_activity.
+            if (!isJumpActivity) {
+                layoutSea?.bottomMargin = ConvertUtils.dp2px(50f)
+                layoutPanel?.bottomMargin = ConvertUtils.dp2px(50f)
+                layoutInquiryVoyage?.bottomMargin = ConvertUtils.dp2px(50f)
+            } else {
+                layoutSea?.bottomMargin = 0
+                layoutPanel?.bottomMargin = 0
+                layoutInquiryVoyage?.bottomMargin = 0
+            }
             binding.layoutSea.layoutParams = layoutSea
             binding.layoutSea.visibility = View.VISIBLE
             binding.layoutHint.visibility = View.GONE
