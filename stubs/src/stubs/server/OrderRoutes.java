@@ -25,9 +25,9 @@ final class OrderRoutes {
             "FW", new String[]{"freshWaterSupplyAddNewTaskFormKey", "freshWaterSupplyWaitWaterFormKey", "freshWaterSupplyInServiceFormKey"},
             "GD", new String[]{"garbageDisposalAddNewTaskFormKey", "consignerSignUploadAuthorizationFormKey", "consigneeFeedbackAuthorizationFormKey", "providerOfferServiceFormKey", "inServiceFormKey"},
             "BW", new String[]{"bildgeWaterDisposalAddNewTaskFormKey", "consignerSignUploadAuthorizationFormKey", "consigneeFeedbackAuthorizationFormKey", "providerOfferServiceFormKey", "inServiceFormKey"},
-            "AGM", new String[]{"agmAddNewTaskFormKey", "agmEstimateStartFormKey", "agmEstimateCheckoutFormKey", "agmActualStartFormKey"},
-            "CTM", new String[]{"cashToMasterProgressAddNewTaskFormKey", "cashToMasterConsignerArrangePayFormKey", "cashToMasterConsigneeFeedbackPayInfoFormKey",
-                    "cashToMasterConsigneeArrangeSendShipFormKey", "cashToMasterConsigneeConfirmMoneyFormKey"},
+            "AGM", new String[]{"agmAddNewTaskFormKey", "agmEstimateCheckoutFormKey", "agmEstimateStartFormKey", "agmActualStartFormKey"},
+            "CTM", new String[]{"cashToMasterProgressAddNewTaskFormKey", "cashToMasterConsigneeFeedbackPayInfoFormKey", "cashToMasterConsignerArrangePayFormKey",
+                    "cashToMasterConsigneeConfirmMoneyFormKey", "cashToMasterConsigneeArrangeSendShipFormKey"},
             "CCOFF", new String[]{"crewChangeOffSignerConsigneeHandleStuffDisembarkFormKey", "crewChangeOffSignerConsigneeSendStuffLeaveFormKey"},
             "CCON", new String[]{"crewChangeOnSignerConsigneeArrangePickUpStuffFormKey", "crewChangeOnSignerConsigneeHandleAboardProceduresFormKey",
                     "crewChangeOnSignerConsigneeSendStuffAboardFormKey"});
@@ -335,21 +335,23 @@ final class OrderRoutes {
                 "departureTime", Store.date(at), "berthCode", "", "segmentStatus", 1, "consignerId", companyId, "agentIds", new JsonArray(), "dateCreate", Store.now()));
     }
 
-    /** An invitation (InvitationRequestVo) kept as an inquiry of its owner: a saved draft is filled in, else a new one is made. */
-    static JsonObject keepInvitation(Store db, Req r, JsonObject req, List<String> agents) {
+    /** An invitation (InvitationRequestVo) kept as an inquiry of its owner: a saved draft is filled in, else a new one is made.
+     *  A draft (status 0) stays the owner's; publishing it (status 1) hands it to its agents. */
+    static JsonObject keepInvitation(Store db, Req r, JsonObject req, List<String> agents, boolean publish) {
         JsonObject seg = segmentFor(db, req, r.companyId());
         JsonObject type = db.get("orderTypes", s(req, "orderTypeId") != null ? s(req, "orderTypeId") : s(req, "inquiryTypeId"));
         if (type == null) throw StubServer.fail("Service type is required");
-        for (String a : agents) if (!Store.strings(seg.getAsJsonArray("agentIds")).contains(a)) seg.getAsJsonArray("agentIds").add(a);
+        if (publish) for (String a : agents) if (!Store.strings(seg.getAsJsonArray("agentIds")).contains(a)) seg.getAsJsonArray("agentIds").add(a);
         JsonObject inq = db.get("inquiries", s(req, "orderInquiryId") != null ? s(req, "orderInquiryId") : s(req, "originalQuoteId"));
         if (inq == null || !Store.eq(inq, "consignerId", r.companyId()))
             inq = newInquiry(db, seg, type, db.get("companies", r.companyId()), db.get("members", r.memberId()), agents);
         inq.addProperty("segmentId", s(seg, "id"));
         inq.addProperty("orderTypeId", s(type, "id"));
-        inq.add("agentIds", Store.arr(agents));
+        inq.add("agentIds", Store.arr(publish ? agents : List.of()));
+        inq.addProperty("status", publish ? 1 : 0);
         if (s(req, "inquiryName") != null && !s(req, "inquiryName").isEmpty()) inq.addProperty("name", s(req, "inquiryName"));
         for (String k : req.keySet()) if (!inq.has(k) || k.equals("isAnonymous")) inq.add(k, req.get(k));
-        for (String a : agents) for (JsonObject m : db.find("members", m -> Store.eq(m, "companyId", a)))
+        if (publish) for (String a : agents) for (JsonObject m : db.find("members", m -> Store.eq(m, "companyId", a)))
             MeRoutes.inquiryMessage(db, s(m, "id"), inq);
         return inq;
     }
@@ -453,9 +455,9 @@ final class OrderRoutes {
             JsonObject out = o("taskId", s(ord, "id") + "-" + key, "taskName", key, "taskKey", key, "definitionKey", key,
                     "serviceItemId", s(e, "serviceItemConfigId"), "serviceItemName", s(e, "serviceItemName"), "orderEntryStatus", st,
                     "statusMsg", st == 3 ? "Completed" : "In progress", "statusEnglishMsg", st == 3 ? "Completed" : "In progress", "statusJapaneseMsg", "",
-                    "taskOwner", w == null ? null : s(w, "userId"), "processInstanceId", s(e, "processInstanceId"), "currentFormKey", st == 3 && DEFS.containsKey(s(db.get("orderTypes", s(e, "serviceItemConfigId")), "code")) ? null : key,
+                    "taskOwner", w == null ? null : s(w, "userId"), "processInstanceId", s(e, "processInstanceId"), "currentFormKey", st == 3 ? null : key, // a finished task has no form left: the screens show its timeline
                     "progressStatus", st == 3 ? "0" : "1", "ifStart", st > 1 ? "1" : "0", "ifAssign", w != null ? "1" : "0",
-                    "needFormKeyList", List.of(steps(db.get("orderTypes", s(e, "serviceItemConfigId")))), "historyKeyList", done, "progressFormList", new JsonArray(),
+                    "needFormKeyList", List.of(steps(db.get("orderTypes", s(e, "serviceItemConfigId")))), "historyKeyList", done, "progressFormList", e.get("forms"), // the forms submitted so far (formKey, formData)
                     "historyListFormList", e.has("historyList") ? e.get("historyList") : new JsonArray(), "paramsList", new JsonArray(), "segmentInfoVO", segmentInfo(db, ord));
             out.addProperty("orderId", s(ord, "id"));
             return out;
@@ -503,7 +505,7 @@ final class OrderRoutes {
         });
         srv.on("agg-app/inquiry/create", r -> {
             if (r.s("segmentId") == null) // the invitation preview's "save": a draft of the owner's, answered with its id
-                return s(keepInvitation(db, r, r.body, Store.strings(Store.list(r.body, "consignees"))), "id");
+                return s(keepInvitation(db, r, r.body, Store.strings(Store.list(r.body, "consignees")), false), "id");
             JsonObject seg = segmentOf(db, r);
             JsonObject type = db.get("orderTypes", r.s("orderTypeId"));
             if (type == null) throw StubServer.fail("Service type is required");
@@ -517,7 +519,7 @@ final class OrderRoutes {
             return inquiryRow(db, inq, r.companyId());
         });
         srv.on("agg-app/inquiry/detail", r -> {
-            JsonObject inq = db.get("inquiries", r.s("inquiryId", r.s("id")));
+            JsonObject inq = db.get("inquiries", r.s("inquiryId", r.s("id", r.s("orderInquiryId"))));
             if (inq == null || !sees(inq, r.companyId())) throw StubServer.fail("Inquiry not found");
             JsonObject row = inquiryRow(db, inq, r.companyId());
             JsonArray quotes = new JsonArray();
@@ -551,16 +553,16 @@ final class OrderRoutes {
             // The quote's agent, its inquiry's owner, or a company that follows its order (the voyage manager).
             if (q == null || !(Store.eq(q, "consigneeId", r.companyId()) || Store.eq(inq, "consignerId", r.companyId()) || (ord != null && sees(ord, r.companyId())))) throw StubServer.fail("Quote not found");
             JsonObject v = q.deepCopy();
-            v.add("inquiry", inquiryRow(db, inq, r.companyId()));
+            v.add("inquiry", inq == null ? null : inquiryRow(db, inq, r.companyId())); // a self-built order's quote has no inquiry
             v.add("consignee", companyRef(db.get("companies", s(q, "consigneeId"))));
             // OrderQuoteDetailEntity (order/api/OrderApi.kt): quoted 100, accepted 200 (entrusted 300), rejected 50.
             int st = q.get("status").getAsInt();
             v.addProperty("quoteStatus", st == 1 ? 100 : st == 2 ? 200 : 50);
             v.addProperty("newStatus", st == 1 ? 100 : st == 2 ? 300 : 50);
             v.addProperty("inquiryName", s(inq, "name"));
-            v.addProperty("inquiryStatus", inq.get("status").getAsInt());
+            v.addProperty("inquiryStatus", inq == null ? 0 : inq.get("status").getAsInt());
             // The quoted service with its one priced line (OrderQuoteServiceItemEntity), in the quote's currency and in CNY.
-            JsonObject type = db.get("orderTypes", s(inq, "orderTypeId"));
+            JsonObject type = db.get("orderTypes", s(inq != null ? inq : ord, "orderTypeId"));
             double amount = q.get("amount").getAsDouble(), rate = "CNY".equals(s(q, "currencyCode")) ? 1.0 : 7.1;
             JsonArray lines = new JsonArray();
             lines.add(o("id", s(q, "id") + "-1", "name", s(type, "name"), "description", "", "amount", amount, "amountRmb", amount * rate, "rmb", false,
@@ -574,8 +576,8 @@ final class OrderRoutes {
             v.addProperty("localCurrencyCode", "CNY");
             v.addProperty("currentExchange", rate);
             // The agent may open the owner's company when the owner is among its customers.
-            v.addProperty("ifCustomer", db.first("customers", c -> Store.eq(c, "companyId", r.companyId()) && Store.eq(c, "customerCompanyId", s(inq, "consignerId"))) != null);
-            v.add("consigner", companyRef(db.get("companies", s(inq, "consignerId"))));
+            v.addProperty("ifCustomer", db.first("customers", c -> Store.eq(c, "companyId", r.companyId()) && Store.eq(c, "customerCompanyId", s(inq != null ? inq : ord, "consignerId"))) != null);
+            v.add("consigner", companyRef(db.get("companies", s(inq != null ? inq : ord, "consignerId"))));
             if (ord != null) { v.add("segment", orderRow(db, ord, r.companyId()).get("segment")); v.addProperty("orderId", s(ord, "id")); v.addProperty("orderNumber", s(ord, "orderNumber")); }
             else v.add("segment", segmentView(db, db.get("segments", s(inq, "segmentId")), db.get("orderTypes", s(inq, "orderTypeId"))));
             return v;
@@ -583,7 +585,7 @@ final class OrderRoutes {
         srv.on("agg-app/order/create", r -> {
             if (r.body.has("orderInquiry")) { // the invitations wizard's publish: the owner's inquiry (its saved draft, if any) goes to its consignees
                 JsonObject info = Store.obj(r.body, "consigneeInfo");
-                JsonObject inq = keepInvitation(db, r, r.body.getAsJsonObject("orderInquiry"), Store.strings(Store.list(info, "consignees")));
+                JsonObject inq = keepInvitation(db, r, r.body.getAsJsonObject("orderInquiry"), Store.strings(Store.list(info, "consignees")), true);
                 inq.add("consigneeInfo", r.body.get("consigneeInfo"));
                 return inquiryRow(db, inq, r.companyId());
             }

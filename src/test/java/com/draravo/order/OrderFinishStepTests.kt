@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.draravo.order.ui.fragment.OrderCtmPaymentStatusFragment
+import com.draravo.order.ui.fragment.OrderCtmSendingShipFragment
 import com.draravo.order.ui.fragment.OrderGarbageDisposalInServiceFragment
 import com.draravo.order.widget.OrderLabelView
 import com.lqr.imagepicker.bean.FileItem
@@ -70,12 +71,13 @@ class OrderAgmInspectionFinishTest : OrderFinishStepTest() {
 
 @RunWith(RobolectricTestRunner::class)
 class OrderCashToMasterFinishTest : OrderServiceScreenTest() {
-    /** Job 5 finish: the field agent confirms the cash was received (a time is required); the stub closes the entry. */
+    /** Job 5 finish: the field agent confirms the cash was received (a time is required), then delivers it to the ship
+     *  with a time and a receipt; the stub closes the entry. */
     @Test
-    fun fieldAgentConfirmsTheCash() {
+    fun fieldAgentConfirmsTheCashThenDelivers() {
         orderFrom("13800000003", "CTM", "Ship Agent Outside")
         val instance = entry("Cash to Master").get("processInstanceId").asString
-        repeat(4) { Session.call("agg-web/itemProgress/complete", """{"processInstanceId":"$instance"}""") } // the earlier steps
+        repeat(3) { Session.call("agg-web/itemProgress/complete", """{"processInstanceId":"$instance"}""") } // the earlier steps
         open("/order/cash_to_master", "Cash to Master")
         waitFor("the confirm-money form") { content is OrderCtmPaymentStatusFragment }
         activity.view<android.widget.Switch>(R.id.msg_sw).isChecked = true
@@ -90,8 +92,17 @@ class OrderCashToMasterFinishTest : OrderServiceScreenTest() {
         waitFor("the picked time") { activity.view<OrderLabelView>(R.id.label_time).value.isNotEmpty() }
         Thread.sleep(1100)
         activity.view<View>(R.id.tv_submit).performClick()
-        waitFor("the finished entry") { entry("Cash to Master").get("status").asInt == 700 }
+        waitFor("the delivery form") { content is OrderCtmSendingShipFragment } // collected (2) comes before delivery (3)
         val forms = entry("Cash to Master").getAsJsonArray("forms")
         assertEquals(activity.getString(R.string.order_text_received), forms[forms.size() - 1].asJsonObject.getAsJsonObject("formData").get("stateMoney").asString)
+        upload.OssUploader.initialize() // MainActivity does this at the app's start
+        activity.view<android.widget.Switch>(R.id.msg_sw).isChecked = true // delivered
+        activity.view<OrderLabelView>(R.id.label_time).setValue("2026-12-01 10:30")
+        val receipt = File(activity.cacheDir, "receipt.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 9, 9)) }
+        content!!.onActivityResult(2001, Activity.RESULT_OK, Intent().putExtra("extra_result_items", arrayListOf(FileItem("receipt.png", receipt.path, receipt.length()))))
+        waitFor("the uploaded receipt") { activity.view<RecyclerView>(R.id.rv_upload_file).adapter!!.itemCount == 1 }
+        Thread.sleep(1100)
+        activity.view<View>(R.id.tv_submit).performClick()
+        waitFor("the finished entry") { entry("Cash to Master").get("status").asInt == 700 }
     }
 }

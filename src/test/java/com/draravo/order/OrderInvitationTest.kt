@@ -69,7 +69,11 @@ class OrderInvitationTest {
         preview.view<android.view.View>(R.id.save_tv).performClick()
         waitFor("the draft") { kept().isNotEmpty() }
         val listed = Session.call("agg-app/inquiry/search", """{"current":1,"size":50,"query":{}}""").getAsJsonArray("records")
-        assertTrue(listed.any { it.asJsonObject.get("inquiryName").asString == "Water at Shanghai" })
+        val draft = listed.map { it.asJsonObject }.first { it.get("inquiryName").asString == "Water at Shanghai" }
+        assertEquals(0, draft.get("status").asInt) // a draft: the ship history reopens it in the wizard, as here
+        ARouter.getInstance().build("/order/invitation_create").withString("originalQuoteId", draft.get("id").asString).navigation()
+        val reopened = Robolectric.buildActivity(InvitationCreateActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        waitFor("the reopened draft") { ViewModelProvider(reopened)[InvitationCreateViewModel::class.java].isInquiryImported }
         Thread.sleep(1100)
         preview.view<android.view.View>(R.id.public_tv).performClick()
         waitFor("idle") { true }

@@ -2,6 +2,7 @@ package com.draravo.order
 
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.draravo.order.ui.activity.CompanyDetailActivity
 import com.draravo.order.ui.activity.OrderMyQuoteActivity
 import com.draravo.order.ui.fragment.OrderMyQuoteFragment
 import org.junit.Assert.assertEquals
@@ -16,18 +17,37 @@ import testsupport.Session
 @RunWith(RobolectricTestRunner::class)
 class OrderMyQuoteTest {
 
-    @Test
-    fun agentOpensAnAcceptedQuote() {
+    private lateinit var row: com.google.gson.JsonObject
+
+    private fun openFirstQuote(): OrderMyQuoteActivity {
         Session.login("13800000002", "Ship Agent", "Ship Agent Inside")
-        val row = Session.call("agg-app/quote/search", """{"current":1,"size":20,"query":{}}""").getAsJsonArray("records")[0].asJsonObject
+        row = Session.call("agg-app/quote/search", """{"current":1,"size":20,"query":{}}""").getAsJsonArray("records")[0].asJsonObject
         ARouter.getInstance().build("/order/my_quote").withString("order_extra_quote_id", row.get("quoteId").asString).navigation()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val activity = Robolectric.buildActivity(OrderMyQuoteActivity::class.java, intent).setup().get()
         waitFor("the quote") { activity.supportFragmentManager.findFragmentById(R.id.layout_frame) is OrderMyQuoteFragment }
+        return activity
+    }
+
+    @Test
+    fun agentOpensAnAcceptedQuote() {
+        val activity = openFirstQuote()
         assertEquals("Entrusted", activity.view<TextView>(R.id.tv_status).text.toString())
         assertEquals(row.get("segmentCode").asString, activity.view<TextView>(R.id.tv_voyage_value).text.toString())
         // The quote's total (1,200.00 USD on the list) and its local-currency total.
         assertEquals("1200.00", activity.view<TextView>(R.id.tv_usd_value).text.toString())
         assertEquals("8520.00", activity.view<TextView>(R.id.tv_rmb_value).text.toString())
+    }
+
+    /** "More info" opens the quote's voyage details; its ship-owner link opens the company overview. */
+    @Test
+    fun agentOpensTheOwnersCompanyFromMoreInfo() {
+        val activity = openFirstQuote()
+        activity.view<android.view.View>(R.id.tv_more_info).performClick()
+        waitFor("the details") { activity.supportFragmentManager.findFragmentByTag("moreInfo")?.view != null }
+        val details = activity.supportFragmentManager.findFragmentByTag("moreInfo")!!.requireView()
+        Thread.sleep(1100) // the link's debounce
+        details.findViewById<android.view.View>(R.id.tv_shipowner_detail)!!.performClick()
+        assertEquals(CompanyDetailActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 }

@@ -99,7 +99,7 @@ class OrderAgmInspectionTest : OrderServiceScreenTest() {
         waitFor("the add-task form") { content is OrderAgmNextPortFragment }
         activity.view<OrderInputView>(R.id.order_input_port).getEditView()!!.setText("Busan")
         activity.view<EditText>(R.id.et_remark).setText("Next port inspection")
-        assertEquals("Busan", submitAndExpect("agmEstimateStartFormKey").get("nextPortOption").asString)
+        assertEquals("Busan", submitAndExpect("agmEstimateCheckoutFormKey").get("nextPortOption").asString) // the bar's step 1 "Booked"
     }
 }
 
@@ -118,7 +118,7 @@ class OrderCashToMasterTest : OrderServiceScreenTest() {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         activity.view<OrderInputView>(R.id.order_input_amount).getEditView()!!.setText("5000")
-        val form = submitAndExpect("cashToMasterConsignerArrangePayFormKey")
+        val form = submitAndExpect("cashToMasterConsigneeFeedbackPayInfoFormKey") // the bar's step 1: bank details
         assertEquals("USD", form.get("ctmCurrentCurrency").asString)
         assertEquals("5000", form.get("ctmCurrentAmount").asString)
     }

@@ -207,7 +207,7 @@ class OrderAddBankAccountActivity : BaseCompatActivity<OrderActivityAddBankAccou
                 if (it != null) {
                     // The result is set before finish so the caller receives RESULT_OK.
                     setResult(RESULT_OK)
-                    ToastUtils.showShort(getString(R.string.order_invitation_save_success_tips))
+                    ToastUtils.showShort(getString(R.string.order_text_bank_account_saved))
                     finish()
                 }
             }

@@ -418,7 +418,7 @@ class OrderCashToMasterServiceActivity :
                     sendingShipFragment?.buildTaskFormData()?.let { formData ->
                         taskRequest?.createSubmitData(
                             formData,
-                            hasHistoryFormDataParam = !formData.ctmEstDeliveryTime.isNullOrEmpty()
+                            hasHistoryFormDataParam = !formData.actualSendingShipTime.isNullOrEmpty()
                         )
                     }
                 }

@@ -329,7 +329,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                             companyName = company.nameCn ?: company.nameEn ?: ""
                             binding.tvPleaseSelect.text = companyName
                         } else {
-                            companyName = company.nameCn ?: company.nameEn ?: ""
+                            companyName = company.nameEn ?: company.nameCn ?: ""
                             binding.tvPleaseSelect.text = companyName
                         }
 

@@ -80,7 +80,7 @@ class OrderCtmMoneyTransferFragment : BaseFragment<OrderFragmentMoneryTransferBi
     /** Null after a toast when no voucher was uploaded. */
     fun buildFormData(): OrderTaskFormDataEntity? {
         if ((uploadAdapter?.items?.size ?: 0) == 0) {
-            ToastUtils.showShort(getString(R.string.order_text_please_select_sign_image))
+            ToastUtils.showShort(getString(R.string.order_text_please_upload_remittance))
             return null
         }
         val files = ArrayList<OrderFileDetailEntity>().apply {
