@@ -43,11 +43,11 @@ class OrderMyQuoteTest {
     @Test
     fun agentOpensTheOwnersCompanyFromMoreInfo() {
         val activity = openFirstQuote()
-        activity.view<android.view.View>(R.id.tv_more_info).performClick()
-        waitFor("the details") { activity.supportFragmentManager.findFragmentByTag("moreInfo")?.view != null }
-        val details = activity.supportFragmentManager.findFragmentByTag("moreInfo")!!.requireView()
+        activity.view<android.view.View>(R.id.layout_ship_info).findViewById<android.view.View>(R.id.tv_more_info)!!.performClick()
+        val details = { (activity.supportFragmentManager.findFragmentByTag("moreInfo") as androidx.fragment.app.DialogFragment?)?.dialog }
+        waitFor("the details") { details()?.isShowing == true }
         Thread.sleep(1100) // the link's debounce
-        details.findViewById<android.view.View>(R.id.tv_shipowner_detail)!!.performClick()
+        details()!!.findViewById<android.view.View>(R.id.tv_shipowner_detail)!!.performClick()
         assertEquals(CompanyDetailActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 }
