@@ -74,7 +74,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.setTitle("AGM Inspection")
+        binding.titleBar.setTitle(getString(R.string.order_text_title_agm_inspection))
         binding.titleBar.setTextRightColor(
             ContextCompat.getColor(this, R.color.color_00599A)
         )

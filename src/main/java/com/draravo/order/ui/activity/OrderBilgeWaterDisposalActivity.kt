@@ -81,7 +81,7 @@ class OrderBilgeWaterDisposalActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.setTitle("Bilge Water Disposal")
+        binding.titleBar.setTitle(getString(R.string.order_text_title_bilge_water))
         binding.titleBar.setTextRightColor(ContextCompat.getColor(this, R.color.color_00599A))
 
         readIntentExtras()

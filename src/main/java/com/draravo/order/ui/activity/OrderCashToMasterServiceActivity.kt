@@ -90,7 +90,7 @@ class OrderCashToMasterServiceActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.layoutTitle.setTitle("Cash To Master")
+        binding.layoutTitle.setTitle(getString(R.string.order_text_title_cash_to_master))
         binding.layoutTitle.setTextRightColor(ContextCompat.getColor(this, R.color.color_00599A))
         readIntentExtras()
         bindListeners()

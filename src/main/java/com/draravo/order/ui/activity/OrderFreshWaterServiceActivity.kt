@@ -70,7 +70,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
     private var finishFragment: OrderFreshWaterFinishFragment? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.layoutTitle.setTitle("Fresh Water")
+        binding.layoutTitle.setTitle(getString(R.string.order_text_title_fresh_water))
         binding.layoutTitle.setTextRightColor(ContextCompat.getColor(this, R.color.color_00599A))
         readIntentExtras()
         bindListeners()

@@ -79,7 +79,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.layoutTitle.setTitle("Garbage Disposal")
+        binding.layoutTitle.setTitle(getString(R.string.order_text_title_garbage_disposal))
         binding.layoutTitle.setTextRightColor(ContextCompat.getColor(this, R.color.color_00599A))
 
         readIntentExtras()

@@ -37,7 +37,7 @@ class OrderQuoteServiceItemAdapter(
             if (!TextUtils.isEmpty(bean.serviceItemConfigInfo?.customName)) {
                 binding.tvServiceType.text = bean.serviceItemConfigInfo?.customName
             } else {
-                binding.tvServiceType.text = "Customized Service"
+                binding.tvServiceType.text = mFragment.getString(R.string.order_text_customized_service)
             }
         }else{
             binding.tvServiceType.text = bean.serviceItemName

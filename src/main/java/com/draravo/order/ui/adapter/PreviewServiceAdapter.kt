@@ -71,7 +71,7 @@ class PreviewServiceAdapter: BaseAdapter<ServiceItemConfigsVo>(false) {
                 if (!TextUtils.isEmpty(vo.serviceItemConfigInfoObj?.customName)) {
                     binding.tvServiceType.text = vo.serviceItemConfigInfoObj?.customName
                 } else {
-                    binding.tvServiceType.text = "Customized Service"
+                    binding.tvServiceType.text = getStringById(R.string.order_text_customized_service)
                 }
             } else {
                 binding.tvServiceType.text = vo?.serviceItemName
