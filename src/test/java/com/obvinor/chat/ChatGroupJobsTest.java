@@ -252,7 +252,10 @@ public class ChatGroupJobsTest {
         ChatGroupBanActivity.Companion.launch(info, group.get("groupId").getAsString());
         Activity ban = Robolectric.buildActivity(ChatGroupBanActivity.class, next(ChatGroupBanActivity.class)).setup().get();
         RecyclerView list = ban.findViewById(R.id.recycler_view);
-        assertEquals(group.getAsJsonArray("members").size(), list.getAdapter().getItemCount());
+        int listed = 0; // the ban list leaves out the group's voyage managers
+        for (com.google.gson.JsonElement m : group.getAsJsonArray("members"))
+            if (!m.toString().contains("\"voyageManager\"")) listed++;
+        assertEquals(listed, list.getAdapter().getItemCount());
         tapRow(list, 1, R.id.iv_switch);
         String body = "{\"groupId\":" + group.get("groupId").getAsLong() + "}";
         assertTrue(Session.await(() -> {

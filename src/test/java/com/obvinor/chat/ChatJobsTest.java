@@ -81,7 +81,7 @@ public class ChatJobsTest {
         AppInitializer.INSTANCE.connectWebSocket();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
-        assertTrue(Session.await(() -> imConnected()));
+        assertTrue(Session.await(() -> imConnected() && historyShown(chat)));
         String text = "Wrong berth, ignore " + System.nanoTime();
         JsonObject sent = Session.call("agg-app/chat/v3/backupMessage", bob.token, "{\"target_id\":\"" + groupId
                 + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"text\\\",\\\"text\\\":\\\"" + text + "\\\"}}\"}");
@@ -112,7 +112,8 @@ public class ChatJobsTest {
         long groupId = groupWith(alice, bob);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
-        assertTrue(Session.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null));
+        assertTrue(Session.await(() -> ChatGroupManager.INSTANCE.getGroupMap().get(String.valueOf(groupId)) != null
+                && historyShown(chat)));
 
         String text = "Fresh water at 0800 " + System.nanoTime();
         ((EditText) chat.findViewById(R.id.chat_message_input)).setText(text);
@@ -224,6 +225,11 @@ public class ChatJobsTest {
             }
         }
         return null;
+    }
+
+    /** The page's first history page has replaced its list (a message that came before would be dropped). */
+    private static boolean historyShown(ChatActivity chat) {
+        return chat.getPageNum() > 1 || !chat.getBinding().refreshLayout.isEnabled();
     }
 
     private static boolean imConnected() {
