@@ -34,6 +34,17 @@ import testsupport.Session;
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
+    /** utilcode's activity list outlives a test; the IM handler broadcasts through its top activity, which must be this test's. */
+    @org.junit.Before
+    public void forgetEarlierActivities() throws Exception {
+        Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+        java.lang.reflect.Field instance = lifecycle.getDeclaredField("INSTANCE");
+        java.lang.reflect.Field activities = lifecycle.getDeclaredField("mActivityList");
+        instance.setAccessible(true);
+        activities.setAccessible(true);
+        ((java.util.List<?>) activities.get(instance.get(null))).clear();
+    }
+
     /** Job 2: a text another member sends reaches the open chat page over the IM stand-in. */
     @Test
     public void chatPageReceivesTextOverIm() throws Exception {
