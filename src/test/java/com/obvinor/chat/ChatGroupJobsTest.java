@@ -159,11 +159,7 @@ public class ChatGroupJobsTest {
     @Test
     public void ownerAddsMemberFromGrid() throws Exception {
         // Every colleague of Alice is in the seed group: one leaves it first (at the backend).
-        String gid = group.get("groupId").getAsString(), frank = null;
-        for (com.google.gson.JsonElement m : group.getAsJsonArray("members"))
-            if ("Frank Crew".equals(m.getAsJsonObject().get("userName").getAsString())) frank = m.getAsJsonObject().get("userId").getAsString();
-        Session.call("agg-app/chat/groupMember/addOrRemoveMember", alice.token, "{\"groupId\":" + gid + ",\"removeList\":[\"" + frank + "\"]}");
-        group = Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + gid + "}");
+        leaves("Frank Crew");
         Activity info = openInfo();
         RecyclerView grid = info.findViewById(R.id.rv_member);
         tapRow(grid, group.getAsJsonArray("members").size(), R.id.iv_member);
@@ -190,11 +186,7 @@ public class ChatGroupJobsTest {
     /** Issue 30 item 13: a plain member's pick is an invitation; the owner's chat page shows it, linked to the confirm screen, whose Agree adds the invitee. */
     @Test
     public void memberInvitesAndOwnerConfirmsFromTheChat() throws Exception {
-        String gid = group.get("groupId").getAsString(), eve = null;
-        for (com.google.gson.JsonElement m : group.getAsJsonArray("members"))
-            if ("Eve Multi".equals(m.getAsJsonObject().get("userName").getAsString())) eve = m.getAsJsonObject().get("userId").getAsString();
-        Session.call("agg-app/chat/groupMember/addOrRemoveMember", alice.token, "{\"groupId\":" + gid + ",\"removeList\":[\"" + eve + "\"]}");
-        group = Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + gid + "}");
+        String gid = group.get("groupId").getAsString(), eve = leaves("Eve Multi");
         Session.login("crew@example.com", "Ship Owner", null); // Frank, a plain member
         tapRow(openInfo().findViewById(R.id.rv_member), group.getAsJsonArray("members").size(), R.id.iv_member);
         Activity choose = Robolectric.buildActivity(ChatGroupChooseMemberActivity.class, next(ChatGroupChooseMemberActivity.class)).setup().get();
@@ -314,5 +306,15 @@ public class ChatGroupJobsTest {
             if (e.toString().contains("\"msgId\":\"m1\"")) kept = e.getAsJsonObject("report");
         assertEquals("Advertising in the group", kept.get("content").getAsString());
         assertTrue(kept.getAsJsonArray("attachments").get(0).getAsJsonObject().get("fileUrl").getAsString().endsWith(".png"));
+    }
+
+    /** The named member leaves the seed group at the backend; group is read again. Answers the member's id. */
+    private String leaves(String name) throws Exception {
+        String gid = group.get("groupId").getAsString(), id = null;
+        for (com.google.gson.JsonElement m : group.getAsJsonArray("members"))
+            if (name.equals(m.getAsJsonObject().get("userName").getAsString())) id = m.getAsJsonObject().get("userId").getAsString();
+        Session.call("agg-app/chat/groupMember/addOrRemoveMember", alice.token, "{\"groupId\":" + gid + ",\"removeList\":[\"" + id + "\"]}");
+        group = Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + gid + "}");
+        return id;
     }
 }
