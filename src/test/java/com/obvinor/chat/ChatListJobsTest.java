@@ -117,6 +117,34 @@ public class ChatListJobsTest {
         assertTrue(Session.await(() -> list.getAdapter().getItemCount() > 0));
     }
 
+    /** Issue 38 item 4: a ship picked on the chat tab is cleared, by the cross beside its name, back to all groups. */
+    @Test
+    public void aPickedShipClearsBackToAllGroups() throws Exception {
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        JsonArray all = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList");
+        String ship = all.get(0).getAsJsonObject().get("shipId").getAsString();
+        int mine = Session.call("agg-app/chat/group/query", alice.token, "{\"shipId\":\"" + ship + "\"}").getAsJsonArray("groupList").size();
+        assertTrue(mine < all.size());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChatGroupListFragment tab = openChatTab(main);
+        RecyclerView list = tab.getView().findViewById(R.id.rv_group);
+        View clear = tab.getView().findViewById(R.id.clear_iv);
+        TextView shipName = tab.getView().findViewById(R.id.tv_ship_name);
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == all.size()));
+        assertEquals(View.GONE, clear.getVisibility());
+        android.os.Bundle pickShip = new android.os.Bundle();
+        pickShip.putString("ship_id", ship);
+        pickShip.putString("ship_name", "Picked ship");
+        tab.openChatWithBundle(pickShip);
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == mine));
+        assertEquals(View.VISIBLE, clear.getVisibility());
+
+        clear.performClick();
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == all.size()));
+        assertEquals(0, shipName.getText().length());
+        assertEquals(View.GONE, clear.getVisibility());
+    }
+
     /** Job 5: a voyage segment's groups (route /chat/segment_group, as the ship and voyage lists open it) and a new multiparty group. */
     @Test
     public void segmentGroupsAndANewMultipartyGroup() throws Exception {

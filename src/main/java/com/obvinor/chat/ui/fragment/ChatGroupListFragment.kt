@@ -86,6 +86,8 @@ class ChatGroupListFragment : BaseFragment<ChatGroupListFragmentBinding>(), ImLi
         binding.titleBar.setTitle(getString(R.string.chat_text_history))
         binding.titleBar.setBackOnClickListener { requireActivity().finish() }
         binding.ivHistory.setOnClickListener { ChatGroupHistoryActivity.start(requireContext()) }
+        // Beside a picked ship's name: back to all ships.
+        binding.clearIv.setOnClickListener { shipId = ""; segmentId = ""; binding.tvShipName.text = ""; reloadChatList() }
         binding.layoutSearchClick.setOnClickListener {
             searchLauncher.launch(ChatGroupListSearchActivity.createIntent(requireContext(), arrayListOf()))
         }
@@ -127,6 +129,7 @@ class ChatGroupListFragment : BaseFragment<ChatGroupListFragmentBinding>(), ImLi
     /** Loads the group list again for the current ship and segment. */
     fun reloadChatList() {
         if (view == null) return
+        getBinding().clearIv.visibility = if (shipId.isEmpty()) View.GONE else View.VISIBLE
         mainViewModel.conversationList(shipId, isHistory, segmentId)
     }
 
