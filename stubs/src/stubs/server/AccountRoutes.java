@@ -367,7 +367,7 @@ final class AccountRoutes {
         JsonObject country = db.get("countries", s(u, "countryId", s(u, "phoneCodeId", "1")));
         boolean admin = m != null && m.get("superAdmin").getAsBoolean();
         return o("id", s(u, "id"), "loginName", s(u, "email"), "username", s(u, "email"), "realName", s(u, "realName"),
-                "givenName", s(u, "realName"), "photo", s(u, "photo"), "sex", s(u, "sex"), "birthday", null,
+                "givenName", s(u, "realName"), "photo", s(u, "photo"), "sex", s(u, "sex"), "birthday", s(u, "birthday"),
                 "registerMobile", s(u, "mobile"), "tel", s(u, "mobile"), "certifiedTel", s(u, "mobile"),
                 "userPhoneCode", s(u, "phoneCodeId", "1"), "userPhoneCodeValue", s(u, "phoneCode", "86"),
                 "organizationPhoneCode", "1", "organizationPhoneCodeValue", "86", "businessEmail", s(u, "email"),

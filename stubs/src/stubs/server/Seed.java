@@ -108,6 +108,7 @@ final class Seed {
         member(db, eve, owner, false);
         member(db, eve, agentIn, false);
         member(db, frank, owner, false);
+        for (JsonObject m : db.all("members")) m.add("positionIds", Store.json(List.of(m.get("superAdmin").getAsBoolean() ? "post-admin" : "post-ops"))); // the seed members' posts
 
         String[][] ships = {{"Ocean Star", "9300001", "Bulk Carrier"}, {"Sea Breeze", "9300002", "Container Ship"}, {"Pacific Dawn", "9300003", "Oil Tanker"}};
         long now = System.currentTimeMillis();

@@ -402,28 +402,47 @@ public class LoginJobsTest {
      *  token becomes the session (user and company account) and the main screen opens. */
     @Test
     public void inviteJoinGivesSession() throws Exception {
-        Session.login("13800000001", "Ship Owner", null); // Alice invites from her staff screen's model, then leaves
-        new com.obvinor.me.viewmodel.StaffViewModel().inviteStaff(new com.obvinor.me.data.StaffInviteVo("ivan@example.com", "2024-02-01 00:00:00", "", "", "",
-                "13900000081", "1", "Ivan Deck", "", "", 1, new java.util.ArrayList<>()));
-        Matcher t = Pattern.compile("to Ivan Deck: token (\\S+)").matcher("");
-        waitFor(() -> t.reset(console.toString()).find());
-        ((ILoginMethod) ARouter.getInstance().build("/login/method").navigation()).logout();
-        assertFalse("Ship Owner".equals(LoginCache.Companion.getInstance().getAccountType()));
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.draravo.login.ui.LoginInviteJoinCompanyActivity.class)
-                .putExtra("me_extra_mobile", "13900000081").putExtra("me_extra_phone_code", "1").putExtra("me_extra_token", t.group(1));
-        Activity invite = Robolectric.buildActivity(com.draravo.login.ui.LoginInviteJoinCompanyActivity.class, open).setup().get();
-        View root = invite.getWindow().getDecorView();
-        waitFor(() -> ((android.widget.TextView) root.findViewById(R.id.tv_join_company)).getText().toString().contains("Blue Ocean Shipping"));
-        assertEquals("13900000081", ((EditText) root.findViewById(R.id.login_phone_edit)).getText().toString());
-        Session.call("agg-app/sms/send", null, "{\"mobile\":\"13900000081\"}");
-        type(root, R.id.code_edit, waitForCode("13900000081"));
-        Thread.sleep(1100);
-        root.findViewById(R.id.tv_join).performClick();
-
-        waitForStart("/app/main");
+        joinByInvitation("13800000001", "Ship Owner", null, "13900000081", "Ivan Deck", "Blue Ocean Shipping");
         assertEquals("Ship Owner", LoginCache.Companion.getInstance().getAccountType());
         String token = LoginCache.Companion.getInstance().getAccountLoginResult().getTokenInfoVo().getToken();
         assertEquals("Ivan Deck", Session.call("agg-app/user/getUserInfo", "Bearer " + token, "{}").get("realName").getAsString());
+    }
+
+    /** Issue 39 item 6: a field agent joined by Carol's invitation is an outside agent on the My tab, its identity row shown. */
+    @Test
+    public void fieldAgentJoinedByInvitationIsAnOutsideAgent() throws Exception {
+        Intent main = joinByInvitation("13800000003", "Ship Agent", "Ship Agent Outside", "13900000084", "Olga Field", "Portside Field Services");
+        com.draravo.principal.ui.activity.MainActivity host = Robolectric.buildActivity(com.draravo.principal.ui.activity.MainActivity.class, main).setup().get();
+        host.findViewById(com.draravo.principal.R.id.layout_my).performClick();
+        idle();
+        com.obvinor.me.databinding.MeFragmentBinding me = null;
+        for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())
+            if (f instanceof com.obvinor.me.ui.fragment.MyFragment && f.isVisible()) me = (com.obvinor.me.databinding.MeFragmentBinding) ((com.obvinor.me.ui.fragment.MyFragment) f).getBinding();
+        assertEquals(host.getString(com.obvinor.me.R.string.me_agency_out), me.userTypeTv.getText().toString());
+        assertEquals(View.VISIBLE, me.meIdentityCl.getVisibility());
+    }
+
+    /** The inviter (logged in as its role) invites a new number, leaves; on the link's screen the invitee enters the SMS code
+     *  and joins: the main screen's start is returned. */
+    private Intent joinByInvitation(String inviter, String type, String agency, String mobile, String name, String company) throws Exception {
+        Session.login(inviter, type, agency); // the inviter invites from the staff screen's model, then leaves
+        new com.obvinor.me.viewmodel.StaffViewModel().inviteStaff(new com.obvinor.me.data.StaffInviteVo("", "2024-02-01 00:00:00", "", "", "",
+                mobile, "1", name, "", "", 1, new java.util.ArrayList<>()));
+        Matcher t = Pattern.compile("to " + name + ": token (\\S+)").matcher("");
+        waitFor(() -> t.reset(console.toString()).find());
+        ((ILoginMethod) ARouter.getInstance().build("/login/method").navigation()).logout();
+        assertFalse(type.equals(LoginCache.Companion.getInstance().getAccountType()));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.draravo.login.ui.LoginInviteJoinCompanyActivity.class)
+                .putExtra("me_extra_mobile", mobile).putExtra("me_extra_phone_code", "1").putExtra("me_extra_token", t.group(1));
+        Activity invite = Robolectric.buildActivity(com.draravo.login.ui.LoginInviteJoinCompanyActivity.class, open).setup().get();
+        View root = invite.getWindow().getDecorView();
+        waitFor(() -> ((android.widget.TextView) root.findViewById(R.id.tv_join_company)).getText().toString().contains(company));
+        assertEquals(mobile, ((EditText) root.findViewById(R.id.login_phone_edit)).getText().toString());
+        Session.call("agg-app/sms/send", null, "{\"mobile\":\"" + mobile + "\"}");
+        type(root, R.id.code_edit, waitForCode(mobile));
+        Thread.sleep(1100);
+        root.findViewById(R.id.tv_join).performClick();
+        return waitForStart("/app/main");
     }
 
     /** Agent certification: a new user switches to ship agent, picks a company type and (holding no company token yet) a service

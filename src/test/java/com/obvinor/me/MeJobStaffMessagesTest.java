@@ -114,9 +114,11 @@ public class MeJobStaffMessagesTest {
         row.refuseTv.performClick();
         Session.await(100, () -> false == pending[0].getChildFragmentManager().getFragments().isEmpty());
         DialogFragment reason = (DialogFragment) pending[0].getChildFragmentManager().findFragmentByTag(StaffAuditFragment.class.getName());
-        ((EditText) reason.getDialog().findViewById(com.draravo.lib_common.R.id.input_et)).setText("Not our crew");
+        EditText input = reason.getDialog().findViewById(com.draravo.lib_common.R.id.input_et);
+        assertTrue(Session.await(100, () -> input.getWidth() > 0 && input.isShown())); // untitled: the input still spans the dialog
+        input.setText("Not our crew");
         reason.getDialog().findViewById(com.draravo.lib_common.R.id.common_dialog_confirm_btn).performClick();
-        assertTrue(Session.await(100, () -> refused("Gina Deck")));
+        assertTrue(Session.await(100, () -> refused("Gina Deck") && refused("Not our crew"))); // refused with the reason typed
     }
 
     @Test

@@ -41,7 +41,7 @@ class SaveLoginData(
                 "consignee" -> {
                     // Only consignee also sets an agency type.
                     LoginCache.instance.setAccountType("Ship Agent")
-                    LoginCache.instance.setAgencyType("Ship Agent Inside")
+                    LoginCache.instance.setAgencyType(if (user.account?.userType == 3) "Ship Agent Outside" else "Ship Agent Inside")
                 }
                 "voyageManager" -> LoginCache.instance.setAccountType("voyageManager")
             }
