@@ -3,6 +3,7 @@ package app.chat2
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
+import app.common.getStringById
 import com.draravo.lib_common.R
 import com.google.gson.reflect.TypeToken
 import com.obvinor.lib_common.data.UserPermissionEntity
@@ -50,7 +51,7 @@ object PermissionManager {
     fun hasPermission(key: String, showToast: Boolean = false): Boolean {
         val granted = loadPermissions()?.any { it.permissionKey == key } == true
         if (!granted && showToast) {
-            ToastUtils.showShort(R.string.common_text_no_permission)
+            ToastUtils.showShort(getStringById(R.string.common_text_no_permission))
         }
         return granted
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.draravo.order.ui.activity.OrderAgmInspectionServiceActivity
 import com.draravo.order.ui.activity.OrderBilgeWaterDisposalActivity
+import com.draravo.order.ui.fragment.OrderAgmEstimateCheckoutFragment
 import com.draravo.order.ui.fragment.OrderAgmNextPortFragment
 import com.draravo.order.ui.fragment.OrderCtmNewAddTaskFragment
 import com.draravo.order.ui.fragment.OrderGarbageDisposalAddTaskFragment
@@ -100,6 +101,14 @@ class OrderAgmInspectionTest : OrderServiceScreenTest() {
         activity.view<OrderInputView>(R.id.order_input_port).getEditView()!!.setText("Busan")
         activity.view<EditText>(R.id.et_remark).setText("Next port inspection")
         assertEquals("Busan", submitAndExpect("agmEstimateCheckoutFormKey").get("nextPortOption").asString) // the bar's step 1 "Booked"
+        // "Not completed" with a time stays at this step; the reopened screen shows the saved time.
+        waitFor("the booked form") { content is OrderAgmEstimateCheckoutFragment }
+        activity.view<com.draravo.order.widget.OrderLabelView>(R.id.label_est_check_time).setValue("2026-12-01 08:30")
+        submitAndExpect("agmEstimateCheckoutFormKey")
+        waitFor("the saved time") { entry("AGM Inspection").getAsJsonArray("forms").size() == 2 }
+        open("/order/agm_inspection", "AGM Inspection")
+        waitFor("the reopened booked form") { content is OrderAgmEstimateCheckoutFragment }
+        assertEquals("2026-12-01 08:30", activity.view<com.draravo.order.widget.OrderLabelView>(R.id.label_est_check_time).value)
     }
 }
 

@@ -130,7 +130,7 @@ class TaskStepViewModel : BaseViewModel() {
 
                 // On failure only a toast is shown and uploadedFile keeps its previous value.
                 override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
-                    ToastUtils.showShort(R.string.common_text_upload_failed_hint)
+                    ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
                 }
             })
         }

@@ -356,7 +356,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
                 }
             } else {
                 println(">>>>>>>无报价")
-                ToastUtils.showShort(R.string.order_text_sub_invitation_to_detail_tips)
+                ToastUtils.showShort(getString(R.string.order_text_sub_invitation_to_detail_tips))
             }
         }
     }

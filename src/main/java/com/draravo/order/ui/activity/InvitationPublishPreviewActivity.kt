@@ -154,7 +154,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
             viewModel?.inquiryFlow?.collect {
                 if (it != null) {
                     EventBus.getDefault().post(MessageEvent("ORDER_INVITATION_SAVE"))
-                    ToastUtils.showShort(R.string.order_invitation_save_success_tips)
+                    ToastUtils.showShort(getString(R.string.order_invitation_save_success_tips))
                 }
             }
         }

@@ -42,6 +42,7 @@ import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
 import app.common.setOnDebouncedClickListener
 import app.chat2.EnvConfig
+import app.chat2.LanguageManager
 import app.chat2.LoginServiceHelper
 import kotlinx.coroutines.launch
 import app.chat.state.FlowResult
@@ -518,15 +519,15 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         val timelineUrl = if (show == true) EnvConfig.instance.portalUrl else EnvConfig.instance.defaultPortalUrl
         val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
 
-        val baseConfig = EnvConfig.instance.baseUrl
+        val language = LanguageManager.getInstance().getLanguageCode()
         val bizNo = processInstanceId
         val userId = LoginServiceHelper.instance.userName
 
-        // For example, with base "/api", id "p1", user "u1" and token "t", the result is
-        // timelineUrl + "/api/apptimeline?processInstanceId=p1&userId=u1&token=t".
+        // For example, with language "en-US", id "p1", user "u1" and token "t", the result is
+        // timelineUrl + "en-US/apptimeline?processInstanceId=p1&userId=u1&token=t".
         val url = timelineUrl + String.format(
             "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
-            baseConfig,
+            language,
             bizNo,
             userId,
             token

@@ -75,7 +75,7 @@ class OrderQuoteInquiryManagerAdapter(
                                 .navigation()
                         } else {
                             println(">>>>>>>无报价1")
-                            ToastUtils.showShort(R.string.order_text_sub_invitation_to_detail_tips) // 无报价
+                            ToastUtils.showShort(getStringById(R.string.order_text_sub_invitation_to_detail_tips)) // 无报价
                         }
                     }
 

@@ -123,7 +123,7 @@ class OrderAgmEstimateCheckoutFragment :
         for (form in formList) {
             // If several forms share this key, the last one's time wins.
             if (form.formKey == "agmEstimateCheckoutFormKey") {
-                val savedTime = DateFormatter.fromUtcIsoString(form.formData?.estTimeForAGM, "yyyy-MM-dd HH:mm")
+                val savedTime = DateFormatter.fromUtcIsoString(form.formData?.notCompleteSubmitTime, "yyyy-MM-dd HH:mm")
                 // Empty and "--" results leave the label unset.
                 if (savedTime.isNotEmpty() && savedTime != "--") {
                     binding.labelEstCheckTime.setValue(savedTime)
