@@ -111,7 +111,8 @@ final class ChatRoutes {
         JsonObject c = mine == null ? null : db.get("companies", s(mine, "accountId"));
         int unread = unread(db, s(g, "id"), userId);
         return o("groupId", s(g, "id"), "groupName", s(g, "groupName"), "groupType", s(g, "groupType"), "affiche", s(g, "affiche"),
-                "afficheBrief", s(g, "affiche").isEmpty() ? null : o("content", s(g, "affiche"), "dateCreate", s(g, "dateCreate")),
+                "afficheBrief", s(g, "affiche").isEmpty() ? null : o("id", s(g, "afficheId"), "affiche", s(g, "affiche"), "userId", s(g, "afficheBy"),
+                        "nickName", s(db.get("users", s(g, "afficheBy")), "realName"), "status", 0),
                 "arrivalTime", seg == null ? null : s(seg, "arrivalTime"), "ifExist", mine != null, "isHand", false,
                 "isHistory", Store.b(g, "isHistory"), "lastMsgTime", s(g, "lastMsgTime"), "segmentCode", s(g, "segmentCode"),
                 "segmentId", s(g, "segmentId"), "shipId", s(g, "shipId"), "shipImo", ship == null ? null : s(ship, "imo"),
@@ -366,7 +367,7 @@ final class ChatRoutes {
             if (!Store.eq(g, "ownerId", r.userId()) && !Store.strings(Store.list(g, "managers")).contains(r.userId()))
                 throw StubServer.fail("Only the group owner or a manager can change the group");
             if (r.s("name") != null) g.addProperty("groupName", r.s("name"));
-            if (r.s("affiche") != null) g.addProperty("affiche", r.s("affiche"));
+            if (r.s("affiche") != null) { g.addProperty("affiche", r.s("affiche")); g.addProperty("afficheId", UUID.randomUUID().toString()); g.addProperty("afficheBy", r.userId()); }
             return true;
         });
         srv.on("agg-app/chat/group/removeGroup", r -> {

@@ -75,12 +75,13 @@ object ChatReportHelper {
 
         } else if (messageEntity.message != null) {
             messageId = messageEntity.message!!.msgId ?: ""
+            nickName = messageEntity.message!!.sendMember?.nickName ?: ""
             when (messageEntity.message!!.contentType) {
                 MessageContentType.IMAGE -> {
                     // When the object is not the expected class, only fSType is set. The url, size
                     // and dimensions keep their empty or zero defaults.
                     val mMessage =
-                        (if (messageEntity.message is ImageMessageContent) messageEntity.message as ImageMessageContent else null)
+                        (if (messageEntity.message!!.content is ImageMessageContent) messageEntity.message!!.content as ImageMessageContent else null)
                     if (mMessage != null) {
                         imgW = mMessage.width.toDouble()
                         imgH = mMessage.height.toDouble()
@@ -90,7 +91,7 @@ object ChatReportHelper {
                 }
                 MessageContentType.VOICE -> {
                     val mMessage =
-                        (if (messageEntity.message is VoiceMessageContent) messageEntity.message as VoiceMessageContent else null)
+                        (if (messageEntity.message!!.content is VoiceMessageContent) messageEntity.message!!.content as VoiceMessageContent else null)
                     if (mMessage != null) {
                         sizeOrDuration = mMessage.duration.toDouble()
                         fileUrl = mMessage.url
@@ -99,7 +100,7 @@ object ChatReportHelper {
                 }
                 MessageContentType.FILE -> {
                     val mMessage =
-                        (if (messageEntity.message is FileMessageContent) messageEntity.message as FileMessageContent else null)
+                        (if (messageEntity.message!!.content is FileMessageContent) messageEntity.message!!.content as FileMessageContent else null)
                     if (mMessage != null) {
                         sizeOrDuration = mMessage.fileSize.toDouble()
                         fileUrl = mMessage.url
@@ -108,8 +109,6 @@ object ChatReportHelper {
                     fSType = "file"
                 }
                 MessageContentType.TEXT -> {
-                    // Unlike the other branches, text is read from message.content rather than
-                    // from message itself.
                     val mMessage =
                         (if (messageEntity.message!!.content is TextMessageContent) messageEntity.message!!.content as TextMessageContent else null)
                     if (mMessage != null) {

@@ -67,7 +67,7 @@ public class ChatGroupJobsTest {
         return info;
     }
 
-    /** Job 3: the owner opens group info (name, members), then sets the group notice, which the server keeps. */
+    /** Job 3: the owner opens group info (name, members), then sets the group notice, which the server keeps and group info shows again. */
     @Test
     public void groupInfoShowsMembersAndOwnerSetsNotice() throws Exception {
         Activity info = openInfo();
@@ -82,6 +82,8 @@ public class ChatGroupJobsTest {
         assertTrue(Session.await(notice::isFinishing));
         JsonObject saved = Session.call("agg-app/chat/findGroupByGroupId", alice.token, "{\"groupId\":" + group.get("groupId").getAsLong() + "}");
         assertEquals(text, saved.get("affiche").getAsString());
+        TextView shown = openInfo().findViewById(R.id.tv_group_notice); // opened again, group info reads the notice back
+        assertTrue(Session.await(() -> text.equals(shown.getText().toString())));
     }
 
     /** Job 3: an ordinary member opens the group notice read-only. */
