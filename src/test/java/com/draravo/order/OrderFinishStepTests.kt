@@ -10,6 +10,7 @@ import com.draravo.order.ui.fragment.OrderGarbageDisposalInServiceFragment
 import com.draravo.order.widget.OrderLabelView
 import com.lqr.imagepicker.bean.FileItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,8 +72,8 @@ class OrderAgmInspectionFinishTest : OrderFinishStepTest() {
 
 @RunWith(RobolectricTestRunner::class)
 class OrderCashToMasterFinishTest : OrderServiceScreenTest() {
-    /** Job 5 finish: the field agent confirms the cash was received (a time is required), then delivers it to the ship
-     *  with a time and a receipt; the stub closes the entry. */
+    /** Job 5 finish: the field agent confirms the cash was received (a time is required), sends an estimated delivery time
+     *  (the order stays), then delivers it to the ship with a time and a receipt; the stub closes the entry. */
     @Test
     fun fieldAgentConfirmsTheCashThenDelivers() {
         orderFrom("13800000003", "CTM", "Ship Agent Outside")
@@ -95,6 +96,15 @@ class OrderCashToMasterFinishTest : OrderServiceScreenTest() {
         waitFor("the delivery form") { content is OrderCtmSendingShipFragment } // collected (2) comes before delivery (3)
         val forms = entry("Cash to Master").getAsJsonArray("forms")
         assertEquals(activity.getString(R.string.order_text_received), forms[forms.size() - 1].asJsonObject.getAsJsonObject("formData").get("stateMoney").asString)
+        // Not delivered yet, with an estimated time: the order stays at this step, its estimate kept.
+        activity.view<OrderLabelView>(R.id.label_time).setValue("2026-12-01 12:00")
+        Thread.sleep(1100)
+        activity.view<View>(R.id.tv_submit).performClick()
+        waitFor("the undelivered send") { entry("Cash to Master").getAsJsonArray("forms").size() == forms.size() + 1 }
+        val estimate = entry("Cash to Master").getAsJsonArray("forms").last().asJsonObject.getAsJsonObject("formData")
+        assertEquals(activity.getString(R.string.order_text_not_delivered), estimate.get("shipStatus").asString)
+        assertTrue(estimate.get("actualSendingShipTime").asString.startsWith("2026-12-01"))
+        assertEquals("cashToMasterConsigneeArrangeSendShipFormKey", currentTask(instance).get("currentFormKey").asString)
         upload.OssUploader.initialize() // MainActivity does this at the app's start
         activity.view<android.widget.Switch>(R.id.msg_sw).isChecked = true // delivered
         activity.view<OrderLabelView>(R.id.label_time).setValue("2026-12-01 10:30")

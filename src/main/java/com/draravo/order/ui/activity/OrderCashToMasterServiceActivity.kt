@@ -418,7 +418,7 @@ class OrderCashToMasterServiceActivity :
                     sendingShipFragment?.buildTaskFormData()?.let { formData ->
                         taskRequest?.createSubmitData(
                             formData,
-                            hasHistoryFormDataParam = !formData.actualSendingShipTime.isNullOrEmpty()
+                            hasHistoryFormDataParam = formData.statusEvent != null
                         )
                     }
                 }
