@@ -197,7 +197,10 @@ final class OrderRoutes {
         row.add("orderNumbers", Store.arr(ord == null ? List.of() : List.of(s(ord, "orderNumber"))));
         row.addProperty("totalAmountEstimated", quote == null ? 0.0 : quote.get("amount").getAsDouble());
         row.addProperty("totalAmountInterval", quote == null ? "" : s(quote, "amount"));
-        row.addProperty("currencyCode", quote == null ? "USD" : s(quote, "currencyCode"));
+        row.addProperty("currencyCode", quote != null ? s(quote, "currencyCode") : s(inq, "currencyCode") != null ? s(inq, "currencyCode") : "USD");
+        row.add("inquiryWay", inq.get("inquiryWay")); // the owner's choice: 101 the voyage manager, 102 the agents in consignees
+        row.add("inquiryConsignees", Store.arr(Store.strings(Store.list(inq, "consignees")).stream()
+                .map(c -> o("consigneeId", c, "consigneeName", s(db.get("companies", c), "name"))).collect(Collectors.toList())));
         row.addProperty("orderTag", "");
         row.addProperty("ifSelfBuild", false);
         row.addProperty("ifPortChange", false);
@@ -351,12 +354,12 @@ final class OrderRoutes {
         JsonObject inq = db.get("inquiries", s(req, "orderInquiryId") != null ? s(req, "orderInquiryId") : s(req, "originalQuoteId"));
         if (inq == null || !Store.eq(inq, "consignerId", r.companyId()))
             inq = newInquiry(db, seg, type, db.get("companies", r.companyId()), db.get("members", r.memberId()), agents);
+        for (String k : req.keySet()) inq.add(k, req.get(k)); // what was sent last wins over the draft's fields
         inq.addProperty("segmentId", s(seg, "id"));
         inq.addProperty("orderTypeId", s(type, "id"));
         inq.add("agentIds", Store.arr(publish ? agents : List.of()));
         inq.addProperty("status", publish ? 1 : 0);
         if (s(req, "inquiryName") != null && !s(req, "inquiryName").isEmpty()) inq.addProperty("name", s(req, "inquiryName"));
-        for (String k : req.keySet()) if (!inq.has(k) || k.equals("isAnonymous")) inq.add(k, req.get(k));
         if (publish) for (String a : agents) for (JsonObject m : db.find("members", m -> Store.eq(m, "companyId", a)))
             MeRoutes.inquiryMessage(db, s(m, "id"), inq);
         return inq;
@@ -572,7 +575,7 @@ final class OrderRoutes {
             double amount = q.get("amount").getAsDouble(), rate = "CNY".equals(s(q, "currencyCode")) ? 1.0 : 7.1;
             JsonArray lines = new JsonArray();
             lines.add(o("id", s(q, "id") + "-1", "name", s(type, "name"), "description", "", "amount", amount, "amountRmb", amount * rate, "rmb", false,
-                    "unitPriceQuantity", 1.0, "unit", "", "unitName", "", "unitPrice", amount, "settleUnitPrice", amount, "entryItems", new JsonArray()));
+                    "unitPriceQuantity", 1.0, "unit", "", "unitName", "", "unitPrice", amount * rate, "settleUnitPrice", amount, "entryItems", new JsonArray()));
             JsonArray items = new JsonArray();
             items.add(o("id", s(q, "id") + "-e", "serviceItemName", s(type, "name"), "serviceItemConfigId", s(type, "id"), "definitionKey", KEYS.get(s(type, "code")),
                     "sort", 0, "amountEstimated", amount, "currencyAmount", amount, "localCurrencyAmount", amount * rate, "entryItems", lines, "dateCreate", s(q, "dateCreate")));

@@ -48,13 +48,16 @@ class OrderInvitationTest {
         model.setShip(GsonUtils.fromJson(Session.call("agg-app/ship/queryShips", "{}").getAsJsonArray("data")[0].toString(), ShipVo::class.java))
         model.setArrivalTime(System.currentTimeMillis() + 86_400_000)
         model.setOrderType(GsonUtils.fromJson(type.toString(), OrderTypeVo::class.java))
-        val port = Session.call("agg-app/port/selectPTASForInquiry", "{}").getAsJsonArray("data")[0].asJsonObject
+        val port = Session.call("agg-app/port/selectPTASForInquiry", "{}").getAsJsonArray("data")[1].asJsonObject // two agencies serve it
         model.setPort(GsonUtils.fromJson(port.toString(), PortInfoEntity::class.java))
         waitFor("the picks") { model.getPort().value != null }
         step().requireView().findViewById<android.view.View>(R.id.btn_tv)!!.performClick()
         waitFor("the target step") { step() is InvitationCreateTargetFragment }
-        model.setInquiryWay(101)
-        model.setCurrencyCode("USD")
+        model.setInquiryWay(102) // the owner's own agents, both of the port's, and EUR
+        model.fetchAgents()
+        waitFor("the port's agents") { model.getAgentsFlow().value?.size == 2 }
+        model.setAgents(model.getAgentsFlow().value!!)
+        model.setCurrencyCode("EUR")
         waitFor("idle") { true }
         step().requireView().findViewById<com.draravo.order.widget.OrderInputView>(R.id.order_name_input)!!.setValue("Water at Shanghai")
         Thread.sleep(1100)
@@ -73,7 +76,11 @@ class OrderInvitationTest {
         assertEquals(0, draft.get("status").asInt) // a draft: the ship history reopens it in the wizard, as here
         ARouter.getInstance().build("/order/invitation_create").withString("originalQuoteId", draft.get("id").asString).navigation()
         val reopened = Robolectric.buildActivity(InvitationCreateActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        waitFor("the reopened draft") { ViewModelProvider(reopened)[InvitationCreateViewModel::class.java].isInquiryImported }
+        val again = ViewModelProvider(reopened)[InvitationCreateViewModel::class.java]
+        waitFor("the reopened draft") { again.isInquiryImported && again.getAgents().value != null }
+        assertEquals(102, again.getInquiryWay().value) // it keeps its agents and currency
+        assertEquals(model.getAgents().value!!.map { it.id }, again.getAgents().value!!.map { it.id })
+        assertEquals("EUR", again.getCurrencyCode().value)
         Thread.sleep(1100)
         preview.view<android.view.View>(R.id.public_tv).performClick()
         waitFor("idle") { true }
