@@ -427,7 +427,7 @@ class OrderCashToMasterServiceActivity :
                     paymentStatusFragment?.buildTaskEntity()?.let { formData ->
                         taskRequest?.createSubmitData(
                             formData,
-                            hasHistoryFormDataParam = !formData.moneyTime.isNullOrEmpty()
+                            hasHistoryFormDataParam = formData.stateMoney == getString(R.string.order_text_received)
                         )
                     }
                 }
