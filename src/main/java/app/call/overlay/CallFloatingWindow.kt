@@ -101,7 +101,7 @@ class CallFloatingWindow {
         // 如果当前显示之前的要取消掉
         this.listener = listener
         if (showing) {
-            dismissDelayed()
+            dismissView(this)
         }
 
         binding = CallLayoutServiceWidgetBinding.inflate(

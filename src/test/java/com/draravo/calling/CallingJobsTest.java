@@ -319,6 +319,38 @@ public class CallingJobsTest {
         main.destroy();
     }
 
+    /** The incoming-call banners in the screen's windows (the views holding an Answer button). */
+    private static List<View> banners(Activity screen) {
+        List<View> found = new ArrayList<>();
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(screen.getSystemService(android.content.Context.WINDOW_SERVICE))).getViews())
+            if (v.findViewById(R.id.iv_accept) != null) found.add(v);
+        return found;
+    }
+
+    @Test
+    public void bannerShownAgainOnReturnGoesWhenTheCallerGivesUp() throws Exception {
+        Session alice = Session.remote("13800000001");
+        Session bob = Session.login("13800000002", "Ship Agent", "Ship Agent Inside");
+        String groupId = sharedGroup(alice, bob);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true); // Bob lets the app draw over other apps: calls ring in a banner
+        assertTrue(send(alice, groupId, "6507", id(bob)));
+        // Bob's main screen finds the call ringing for him and shows its banner.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Session.await(() -> banners(main.get()).size() == 1);
+        View first = banners(main.get()).get(0);
+        // He leaves the app and comes back while it rings: the banner is shown again, in place of the first.
+        main.pause().stop();
+        main.start().resume();
+        Session.await(() -> banners(main.get()).size() == 1 && banners(main.get()).get(0) != first);
+        assertEquals(1, banners(main.get()).size());
+        // Alice gives up: the banner goes, leaving no Answer to tap.
+        Session.call("agg-app/chat/voice/cancel", alice.token, "{\"channelId\":\"6507\",\"groupId\":\"" + groupId + "\",\"customContent\":[]}");
+        Session.await(() -> banners(main.get()).isEmpty());
+        assertTrue(banners(main.get()).isEmpty());
+        assertFalse(CallFloatingWindow.Companion.getInstance().isShowing());
+        main.destroy();
+    }
+
     @Test
     public void refusalEndsTheCallersRingingAsClosed() throws Exception {
         Session bob = Session.remote("13800000002");

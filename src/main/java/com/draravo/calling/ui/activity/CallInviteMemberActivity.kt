@@ -172,7 +172,7 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
         }
 
         binding.tvConfirm.setOnDebouncedClickListener {
-            val selectedCount = memberList?.count { it.isSelected } ?: 0
+            val selectedCount = allMemberList?.count { it.isSelected } ?: 0
             // Requires more than one selected. The current user is preselected in readIntent, so
             // this needs at least one other member.
             if (selectedCount > 1) {
@@ -207,8 +207,8 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
             if (position < memberList?.size ?: 0) {
                 val selectMember = memberList?.get(position)
                 if (selectMember?.userId != LoginServiceHelper.instance.userName) {
-                    memberList?.onEachIndexed { index, item ->
-                        if (position == index) {
+                    allMemberList?.forEach { item ->
+                        if (item === selectMember) {
                             item.isSelected = !item.isSelected
                             if (item.isSelected) {
                                 selectedMemberList.add(item)
@@ -223,8 +223,8 @@ class CallInviteMemberActivity constructor() : BaseCompatActivity<CallActivityIn
                         }
                     }
                     memberAdapter?.notifyDataSetChanged()
-                    // Counts only the items the adapter currently shows.
-                    val selectedCount = memberAdapter?.items?.count { it.isSelected } ?: 0
+                    // Counts over all members, not only the rows a search shows.
+                    val selectedCount = allMemberList?.count { it.isSelected } ?: 0
                     if (selectedCount >= 2) {
                         binding.tvConfirm.visibility = View.VISIBLE
                         binding.tvConfirm.text =

@@ -1,5 +1,6 @@
 package com.draravo.principal.ui.activity
 
+import app.call.overlay.CallFloatingWindow
 import app.chat.state.FlowResult
 import app.chat2.LoginServiceHelper
 import com.blankj.utilcode.util.ActivityUtils
@@ -45,9 +46,10 @@ internal class CallStatusCollector(
             )
         }
 
-        // Missing status data or status 2 closes an open call screen. The top activity is read
-        // again here rather than reusing top.
+        // Missing status data or status 2 closes an open call screen and the incoming-call banner.
+        // The top activity is read again here rather than reusing top.
         if (voiceStatus == null || voiceStatus.status == 2) {
+            CallFloatingWindow.instance.dismissDelayed()
             val current = ActivityUtils.getTopActivity()
             if (current is CallAudioActivity) {
                 current.finish()
