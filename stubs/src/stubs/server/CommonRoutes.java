@@ -121,7 +121,7 @@ final class CommonRoutes {
         srv.on("agg-app/ship/queryShips", r -> ships(db, r.s("reqInfo", ""), null));
         srv.on("agg-app/chat/userShip/query", r -> ships(db, r.s("reqInfo", ""), r.companyId()));
         srv.on("c/orders/base/v2/ship/search", r -> {
-            String key = r.s("keyword", r.s("name", r.s("shipName", r.s("reqInfo", r.s("searchKey", ""))))).toLowerCase();
+            String key = r.s("key", "").toLowerCase();
             JsonArray out = new JsonArray();
             for (JsonObject sh : db.find("ships", sh -> matches(sh, key, "name", "imo"))) out.add(Store.pick(sh, "id", "imo", "name"));
             return out;

@@ -380,6 +380,7 @@ final class OrderRoutes {
                 int code = q == null ? 0 : q.get("status").getAsInt() == 1 ? 100 : q.get("status").getAsInt() == 2 ? 200 : 50;
                 if (!st.isEmpty() && !st.contains(String.valueOf(code))) continue;
                 JsonObject row = inquiryRow(db, i, me);
+                row.addProperty("status", code);
                 if (q != null) { row.addProperty("id", s(q, "id")); row.addProperty("quoteId", s(q, "id")); row.addProperty("quoteStatus", q.get("status").getAsInt());
                     row.addProperty("totalAmountEstimated", q.get("amount").getAsDouble()); row.addProperty("currencyCode", s(q, "currencyCode")); }
                 rows.add(row);

@@ -5,7 +5,11 @@ import static com.draravo.task.TaskShipJobsTest.first;
 import static com.draravo.task.TaskShipJobsTest.rowWith;
 import static com.draravo.task.TaskShipJobsTest.texts;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.draravo.principal.ui.activity.MainActivity;
@@ -17,6 +21,7 @@ import com.google.gson.JsonParser;
 import com.obvinor.lib_common.widget.SearchView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +37,7 @@ import testsupport.StubServers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFilterJobsTest {
+    private MainActivity main;
     private TaskMainFragment tab;
     private TaskOrderItemFragment all;
 
@@ -69,14 +75,28 @@ public class TaskFilterJobsTest {
         assertShown("Pacific Dawn", "Sea Breeze");
     }
 
-    /** Ship status: Arrived shows the orders of ships in port (Pacific Dawn), not those still arriving. */
+    /**
+     * Ship status: Arrived shows the orders of ships in port (Pacific Dawn), not those still arriving. The drawer's
+     * Search is tapped where it is drawn on the main screen: it lies above the tab bar, which would take the tap.
+     */
     @Test
     public void shipStatusFiltersOrders() throws Exception {
         open();
         TaskMainFragmentBinding b = (TaskMainFragmentBinding) tab.getBinding();
         b.ivFilter.performClick();
+        for (int i = 0; i < 100 && !b.drawerLayout.isDrawerOpen(Gravity.END); i++) { // the drawer slides in, a step each frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            b.drawerLayout.computeScroll(); // what drawing a frame does (Robolectric draws none)
+        }
         b.filterView.findViewById(com.draravo.lib_common.R.id.tv_state_arrived).performClick();
-        b.filterView.findViewById(com.draravo.lib_common.R.id.tv_search).performClick();
+        android.view.View search = b.filterView.findViewById(com.draravo.lib_common.R.id.tv_search);
+        int[] at = new int[2], bar = new int[2];
+        search.getLocationInWindow(at);
+        first(main.getWindow().getDecorView(), com.draravo.principal.widget.TabLayout.class).getLocationInWindow(bar);
+        assertTrue("Search " + at[1] + "+" + search.getHeight() + " above the tab bar at " + bar[1], at[1] + search.getHeight() <= bar[1]);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            main.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + search.getWidth() / 2f, at[1] + search.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         all = find(tab.getChildFragmentManager(), TaskOrderItemFragment.class).get(2); // the Arrived tab, which the filter selects
         assertShown("Pacific Dawn", "Sea Breeze");
     }
@@ -84,7 +104,7 @@ public class TaskFilterJobsTest {
     /** Carol's task tab, its "All" order list shown and settled. */
     private void open() throws Exception {
         Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab = find(main.getSupportFragmentManager(), TaskMainFragment.class).get(0);
         all = find(tab.getChildFragmentManager(), TaskOrderItemFragment.class).get(0);
         assertTrue(texts(all.getView()), Session.await(50, () -> texts(all.getView()).contains("Pacific Dawn") && settled()));
