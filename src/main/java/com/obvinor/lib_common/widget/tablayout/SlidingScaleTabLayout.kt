@@ -19,6 +19,8 @@ class SlidingScaleTabLayout @JvmOverloads constructor(
     private var viewPager: ViewPager? = null
     private val tabs = ArrayList<CommonLayoutScaleTabBinding>()
 
+    init { clipChildren = false } // the selected title, scaled up, may draw past its tab cell
+
     private val pageListener = object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
             updateTabs(position)
