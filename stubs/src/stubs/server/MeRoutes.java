@@ -218,7 +218,11 @@ final class MeRoutes {
             JsonObject v = c.deepCopy();
             v.addProperty("companyName", s(c, "name"));
             v.remove("type"); // CustomerDetailVo.type is a number
-            v.add("company", OrderRoutes.companyRef(db.get("companies", s(c, "customerCompanyId"))));
+            JsonObject co = db.get("companies", s(c, "customerCompanyId"));
+            v.add("company", OrderRoutes.companyRef(co));
+            v.addProperty("nameBackups", s(co, "nameCn")); // the company's other name, its short name and its country (CustomerDetailVo)
+            v.addProperty("shortName", s(co, "shortName"));
+            v.add("countryReqDto", db.get("countries", s(co, "countryId")));
             v.add("contacts", Store.arr(db.find("customerContacts", x -> Store.eq(x, "customerId", s(c, "id")))));
             return v;
         });

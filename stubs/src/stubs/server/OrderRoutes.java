@@ -588,6 +588,7 @@ final class OrderRoutes {
             // The agent may open the owner's company when the owner is among its customers.
             v.addProperty("ifCustomer", db.first("customers", c -> Store.eq(c, "companyId", r.companyId()) && Store.eq(c, "customerCompanyId", s(inq != null ? inq : ord, "consignerId"))) != null);
             v.add("consigner", companyRef(db.get("companies", s(inq != null ? inq : ord, "consignerId"))));
+            v.add("consignerPic", o("name", s(db.get("members", s(inq != null ? inq : ord, "memberId")), "nickName"))); // the member who asked (OrderConsignerPicInfoEntity)
             if (ord != null) { v.add("segment", orderRow(db, ord, r.companyId()).get("segment")); v.addProperty("orderId", s(ord, "id")); v.addProperty("orderNumber", s(ord, "orderNumber")); }
             else v.add("segment", segmentView(db, db.get("segments", s(inq, "segmentId")), db.get("orderTypes", s(inq, "orderTypeId"))));
             return v;

@@ -28,6 +28,8 @@ class OrderCompanyOverviewTest {
         val contacts = screen.view<RecyclerView>(R.id.rcv)
         waitFor("the customer and its contact") { name.text.toString() == customer.get("name").asString && contacts.childCount == 1 }
         assertEquals("Alice Owner", contacts.getChildAt(0).findViewById<TextView>(R.id.item_msg_v1_tv)!!.text.toString())
+        assertEquals("蓝海航运", screen.view<TextView>(R.id.tv_company_name_en).text.toString()) // the company's other name
+        assertEquals("China", screen.view<TextView>(R.id.tv_country).text.toString())
     }
 
     /** Job 7: a consigner's shared-order check opens /order/invitation_overview with the inquiry's id; the header shows its ship. */

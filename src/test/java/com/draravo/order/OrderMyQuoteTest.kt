@@ -46,6 +46,7 @@ class OrderMyQuoteTest {
         activity.view<android.view.View>(R.id.layout_ship_info).findViewById<android.view.View>(R.id.tv_more_info)!!.performClick()
         val details = { (activity.supportFragmentManager.findFragmentByTag("moreInfo") as androidx.fragment.app.DialogFragment?)?.dialog }
         waitFor("the details") { details()?.isShowing == true }
+        assertEquals("Alice Owner", details()!!.findViewById<TextView>(R.id.tv_contact_value)!!.text.toString()) // the member who made the inquiry
         Thread.sleep(1100) // the link's debounce
         details()!!.findViewById<android.view.View>(R.id.tv_shipowner_detail)!!.performClick()
         assertEquals(CompanyDetailActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
