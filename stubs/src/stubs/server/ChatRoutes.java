@@ -111,7 +111,7 @@ final class ChatRoutes {
         JsonObject c = mine == null ? null : db.get("companies", s(mine, "accountId"));
         int unread = unread(db, s(g, "id"), userId);
         return o("groupId", s(g, "id"), "groupName", s(g, "groupName"), "groupType", s(g, "groupType"), "affiche", s(g, "affiche"),
-                "afficheBrief", s(g, "affiche").isEmpty() ? null : o("id", s(g, "afficheId"), "affiche", s(g, "affiche"), "userId", s(g, "afficheBy"),
+                "afficheBrief", o("id", s(g, "afficheId"), "affiche", s(g, "affiche"), "userId", s(g, "afficheBy"),
                         "nickName", s(db.get("users", s(g, "afficheBy")), "realName"), "status", 0),
                 "arrivalTime", seg == null ? null : s(seg, "arrivalTime"), "ifExist", mine != null, "isHand", false,
                 "isHistory", Store.b(g, "isHistory"), "lastMsgTime", s(g, "lastMsgTime"), "segmentCode", s(g, "segmentCode"),

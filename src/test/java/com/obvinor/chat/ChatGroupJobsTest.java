@@ -2,6 +2,7 @@ package com.obvinor.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,13 +87,18 @@ public class ChatGroupJobsTest {
         assertTrue(Session.await(() -> text.equals(shown.getText().toString())));
     }
 
-    /** Job 3: an ordinary member opens the group notice read-only. */
+    /** Job 3: an ordinary member opens the group notice read-only; while none is set, the row reads "Not set" and opens nothing. */
     @Test
     public void memberCannotEditNotice() throws Exception {
         for (com.google.gson.JsonElement e : Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList"))
             if (e.toString().contains("Bob Agent")) group = e.getAsJsonObject();
-        Session.call("agg-app/chat/group/modifyGroup", alice.token, "{\"groupId\":\"" + group.get("groupId").getAsString() + "\",\"affiche\":\"Quiet hours after 2200\"}");
         Session.login("agent@example.com", "Ship Agent", null);
+        Activity bare = openInfo();
+        TextView row = bare.findViewById(R.id.tv_group_notice);
+        assertTrue(Session.await(() -> bare.getString(R.string.chat_text_not_setting).equals(row.getText().toString())));
+        bare.findViewById(R.id.layout_notice).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Session.call("agg-app/chat/group/modifyGroup", alice.token, "{\"groupId\":\"" + group.get("groupId").getAsString() + "\",\"affiche\":\"Quiet hours after 2200\"}");
         Activity info = openInfo();
         info.findViewById(R.id.layout_notice).performClick();
         Activity notice = Robolectric.buildActivity(ChatGroupNoticeActivity.class, next(ChatGroupNoticeActivity.class)).setup().get();
@@ -308,6 +314,31 @@ public class ChatGroupJobsTest {
             if (e.toString().contains("\"msgId\":\"m1\"")) kept = e.getAsJsonObject("report");
         assertEquals("Advertising in the group", kept.get("content").getAsString());
         assertTrue(kept.getAsJsonArray("attachments").get(0).getAsJsonObject().get("fileUrl").getAsString().endsWith(".png"));
+    }
+
+    /** Issue 44: on the message report screen, a tap where the reported voice is drawn plays it, one on the reported file opens its preview. */
+    @Test
+    public void reportedVoicePlaysAndFileOpens() throws Exception {
+        String url = System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + "files/report/clip.amr", gid = group.get("groupId").getAsString();
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(url), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        Activity voice = report(new ChatMessageReportEntity("voice", "Bob Agent", "", "", url, 3.0, 0.0, 0.0, gid, "m2", null), R.id.iv_voice);
+        assertTrue(Session.await(() -> ((android.media.MediaPlayer) org.robolectric.util.ReflectionHelpers.getField(voice, "mediaPlayer")).isPlaying()));
+        Session.routeHere();
+        report(new ChatMessageReportEntity("file", "Bob Agent", "", "manual.pdf", url, 2048.0, 0.0, 0.0, gid, "m3", null), R.id.iv_file);
+        assertEquals(url, next(com.draravo.web.activity.FilePreViewActivity.class).getStringExtra("extra_file_view_path"));
+    }
+
+    /** Opens the report screen as the message menu does and taps where the view `id` is drawn, as a person does. */
+    private static Activity report(ChatMessageReportEntity message, int id) throws InterruptedException {
+        ChatMessageComplaintActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), message);
+        Activity report = Robolectric.buildActivity(ChatMessageComplaintActivity.class, next(ChatMessageComplaintActivity.class)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View v = report.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            report.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        return report;
     }
 
     /** The named member leaves the seed group at the backend; group is read again. Answers the member's id. */
