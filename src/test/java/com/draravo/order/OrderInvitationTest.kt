@@ -15,6 +15,7 @@ import com.draravo.order.viewmodel.InvitationCreateViewModel
 import com.obvinor.lib_common.data.UserPermissionEntity
 import app.chat2.PermissionManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.app.Activity
 import android.content.Intent
@@ -44,6 +45,8 @@ class OrderInvitationTest {
         val model = ViewModelProvider(wizard)[InvitationCreateViewModel::class.java]
         fun step() = wizard.supportFragmentManager.fragments.first { it.isVisible }
         waitFor("the voyage step") { step() is InvitationCreateVoyageFragment }
+        val anonymous = step().requireView().findViewById<android.view.View>(R.id.ship_imo_cs)!!.findViewById<android.widget.TextView>(com.draravo.lib_common.R.id.common_label_tv)!!
+        assertEquals(wizard.getString(R.string.order_layout_label_ship_imo_cs), anonymous.text.toString()) // the switch says what it does
         // The pickers' results, as their dialogs hand them back.
         model.setShip(GsonUtils.fromJson(Session.call("agg-app/ship/queryShips", "{}").getAsJsonArray("data")[0].toString(), ShipVo::class.java))
         model.setArrivalTime(System.currentTimeMillis() + 86_400_000)
@@ -53,6 +56,7 @@ class OrderInvitationTest {
         waitFor("the picks") { model.getPort().value != null }
         step().requireView().findViewById<android.view.View>(R.id.btn_tv)!!.performClick()
         waitFor("the target step") { step() is InvitationCreateTargetFragment }
+        assertFalse(step().requireView().findViewById<android.view.View>(R.id.service_oil_label)!!.isShown) // fuel is asked only for bunkering
         model.setInquiryWay(102) // the owner's own agents, both of the port's, and EUR
         model.fetchAgents()
         waitFor("the port's agents") { model.getAgentsFlow().value?.size == 2 }

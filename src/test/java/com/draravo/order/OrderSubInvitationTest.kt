@@ -48,6 +48,8 @@ class OrderSubInvitationTest {
         go.performClick()
         val sub = Robolectric.buildActivity(SubInvitationCreateActivity::class.java, shadowOf(myQuote).nextStartedActivity).setup().get()
         assertEquals(voyage.get("shipName").asString, sub.view<TextView>(R.id.tv_ship_name).text.toString())
+        sub.view<View>(R.id.iv_show_info).performClick() // one tap opens the voyage's more info
+        waitFor("the more info", 50) { sub.view<View>(R.id.expand_ll).isShown }
         sub.view<View>(R.id.add_agent_cl).performClick()
         fun dialog(tag: String) = sub.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
         waitFor("the port's agents", 50) { dialog(InvitationCreateTargetFragment::class.java.name)?.dialog?.findViewById<RecyclerView>(R.id.selection_rv)?.childCount ?: 0 > 0 }

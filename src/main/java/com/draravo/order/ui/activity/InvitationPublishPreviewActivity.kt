@@ -323,16 +323,17 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
                 // first.
                 animateExpandIcon()
                 val target = binding.orderItemShipMoreInfoInclude.expandLl
+                // ViewAnimator's expand shrinks a view and its collapse grows it.
                 when (expanded) {
                     true -> {
                         // 收起
-                        ViewAnimator.collapse(target)
+                        ViewAnimator.expand(target)
                         expanded = false
                     }
 
                     else -> {
                         // 展开
-                        ViewAnimator.expand(target)
+                        ViewAnimator.collapse(target)
                         expanded = true
                     }
                 }

@@ -365,13 +365,13 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         // 开始动画
         binding.orderItemShipMoreInfoInclude.ivShowInfo.startAnimation(animation)
 
-        // 切换内容显示/隐藏（带动画）
+        // 切换内容显示/隐藏（带动画）; ViewAnimator's expand shrinks a view and its collapse grows it
         if (isShipMoreInfoExpanded) {
             // 收起内容
-            ViewAnimator.collapse(binding.orderItemShipMoreInfoInclude.expandLl)
+            ViewAnimator.expand(binding.orderItemShipMoreInfoInclude.expandLl)
         } else {
             // 展开内容
-            ViewAnimator.expand(binding.orderItemShipMoreInfoInclude.expandLl)
+            ViewAnimator.collapse(binding.orderItemShipMoreInfoInclude.expandLl)
         }
 
         // 更新状态
