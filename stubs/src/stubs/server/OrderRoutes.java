@@ -379,8 +379,8 @@ final class OrderRoutes {
                     && (Store.eq(q, "consigneeId", me) || Store.eq(i, "consignerId", me) || follows));
             if (qs.isEmpty() && sees(i, me) && !Store.eq(i, "consignerId", me)) qs.add(null);
             for (JsonObject q : qs) {
-                // The list's quote codes: 0 not quoted yet, 100 quoted, 200 accepted, 50 rejected.
-                int code = q == null ? 0 : q.get("status").getAsInt() == 1 ? 100 : q.get("status").getAsInt() == 2 ? 200 : 50;
+                // The list's quote codes: 0 not quoted yet, 100 quoted, 1000 accepted (delegated), 50 rejected, 999 its inquiry closed.
+                int code = i.get("status").getAsInt() == 4 ? 999 : q == null ? 0 : q.get("status").getAsInt() == 1 ? 100 : q.get("status").getAsInt() == 2 ? 1000 : 50;
                 if (!st.isEmpty() && !st.contains(String.valueOf(code))) continue;
                 JsonObject row = inquiryRow(db, i, me);
                 row.addProperty("status", code);

@@ -4,6 +4,7 @@ import static com.draravo.task.TaskShipJobsTest.find;
 import static com.draravo.task.TaskShipJobsTest.first;
 import static com.draravo.task.TaskShipJobsTest.rowWith;
 import static com.draravo.task.TaskShipJobsTest.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import testsupport.Session;
 import testsupport.StubServers;
 
@@ -36,6 +39,8 @@ import testsupport.StubServers;
  * is still refreshing ignores autoRefresh, so a filter applied then never reaches the query.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-hdpi") // a phone's screen, its words measured: the drawer's sections then fill it
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskFilterJobsTest {
     private MainActivity main;
     private TaskMainFragment tab;
@@ -76,7 +81,8 @@ public class TaskFilterJobsTest {
     }
 
     /**
-     * Ship status: Arrived shows the orders of ships in port (Pacific Dawn), not those still arriving. The drawer's
+     * Ship status: Arrived shows the orders of ships in port (Pacific Dawn), not those still arriving; the drawer's
+     * Order status grid shows every chip, its words whole. The drawer's
      * Search is tapped where it is drawn on the main screen: it lies above the tab bar, which would take the tap.
      */
     @Test
@@ -87,6 +93,12 @@ public class TaskFilterJobsTest {
         for (int i = 0; i < 100 && !b.drawerLayout.isDrawerOpen(Gravity.END); i++) { // the drawer slides in, a step each frame
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             b.drawerLayout.computeScroll(); // what drawing a frame does (Robolectric draws none)
+        }
+        androidx.recyclerview.widget.RecyclerView grid = b.filterView.findViewById(com.draravo.lib_common.R.id.rv_oder_status);
+        assertEquals("every order status chip shows", grid.getAdapter().getItemCount(), grid.getChildCount());
+        for (int i = 0; i < grid.getChildCount(); i++) { // each chip's words whole ("Service items changed")
+            android.widget.TextView chip = grid.getChildAt(i).findViewById(com.draravo.lib_common.R.id.tv_content);
+            assertEquals(chip.getText().toString(), 0, chip.getLayout().getEllipsisCount(chip.getLineCount() - 1));
         }
         b.filterView.findViewById(com.draravo.lib_common.R.id.tv_state_arrived).performClick();
         android.view.View search = b.filterView.findViewById(com.draravo.lib_common.R.id.tv_search);

@@ -22,7 +22,14 @@ import com.draravo.ship.databinding.ShipMainFragmentBinding;
 import com.draravo.ship.ui.fagment.ShipListItemFragment;
 import com.draravo.ship.ui.fagment.ShipMainFragment;
 import com.draravo.ship.ui.fagment.ShipOrderItemFragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import com.draravo.task.databinding.TaskFragmentBinding;
+import com.draravo.task.databinding.TaskMainFragmentBinding;
 import com.draravo.task.ui.fragment.TaskMainFragment;
+import com.draravo.task.ui.fragment.TaskQuotationFragment;
+import com.google.gson.JsonObject;
+import testsupport.StubServers;
 import com.draravo.task.ui.fragment.TaskOrderItemFragment;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +43,19 @@ import testsupport.Session;
 @RunWith(RobolectricTestRunner.class)
 public class TaskShipJobsTest {
 
-    /** Job 1: an inside agent's task tab lists the agency's orders, each with its status tag. */
+    /**
+     * Job 1: an inside agent's task tab lists the agency's orders, each with its status tag; its quotations strip lists
+     * the quote the owner accepted under Delegated, and an inquiry the owner closed under Closed.
+     */
     @Test
     public void taskTabListsOrders() throws Exception {
+        StubServers.ensureStarted();
+        JsonObject inquiry = StubServers.server.kept("inquiries").get(0).deepCopy();
+        inquiry.remove("id");
+        inquiry.addProperty("status", 1);
+        String closed = StubServers.server.keep("inquiries", inquiry).get("id").getAsString();
+        Session.login("13800000001", "Ship Owner", null);
+        Session.call("agg-app/inquiry/close", "{\"cancelList\":[{\"orderInquiryId\":\"" + closed + "\"}]}");
         Session.login("13800000002", "Ship Agent", "Ship Agent Inside");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TaskMainFragment tab = find(main.getSupportFragmentManager(), TaskMainFragment.class).get(0);
@@ -46,6 +63,15 @@ public class TaskShipJobsTest {
         assertTrue(texts(all.getView()), Session.await(50, () -> texts(all.getView()).contains("Ocean Star")));
         TextView tag = rowWith(all.getView(), "Ocean Star").findViewById(R.id.tv_status);
         assertTrue("the order's status tag", tag.getVisibility() == View.VISIBLE && tag.length() > 0);
+
+        ((TaskMainFragmentBinding) tab.getBinding()).taskVp.setCurrentItem(1);
+        ViewPager strip = ((TaskFragmentBinding) find(tab.getChildFragmentManager(), TaskQuotationFragment.class).get(0).getBinding()).taskVp;
+        for (int page : new int[] {3, 4}) { // Delegated, Closed
+            strip.setCurrentItem(page);
+            View list = ((FragmentPagerAdapter) strip.getAdapter()).getItem(page).getView();
+            String shown = page == 3 ? "Delegated" : "Closed";
+            assertTrue(texts(list), Session.await(50, () -> texts(list).contains("Ocean Star") && texts(list).contains(shown)));
+        }
     }
 
     /** Job 4: the ship owner's ship tab lists the company's orders and ships; the follow button unfollows a ship on the server. */
