@@ -170,6 +170,13 @@ public class TaskStepJobsTest {
         TaskStepActivity step = Robolectric.buildActivity(TaskStepActivity.class, next()).setup().get();
         TaskActivityEditBinding b = (TaskActivityEditBinding) step.getBinding();
         assertTrue("departure step", Session.await(50, () -> TaskShipJobsTest.texts(b.switchInfoView).contains("Departure status")));
+        // Departed, the step asks for a receipt: its upload area shows and a tap offers the file sources.
+        b.switchInfoView.getBinding().msgSw.setChecked(true);
+        View upload = b.fileInfoView.findViewById(R.id.upload_cl);
+        assertTrue("upload area shown", Session.await(50, () -> upload.isShown() && upload.getHeight() > 0));
+        upload.performClick();
+        assertTrue("file sources", Session.await(50, () -> step.getSupportFragmentManager().findFragmentByTag(TaskStepActivity.class.getName()) != null));
+        b.switchInfoView.getBinding().msgSw.setChecked(false);
         b.submitBtn.performClick();
         String task = "c/itemProgress/currentTask?processInstanceId=" + pi + "&userId=&role=2";
         assertTrue("kept by the server: " + toast(), Session.await(50, () -> Session.call(task, null).get("historyListFormList").toString().contains("Not departed")));
