@@ -55,6 +55,11 @@ final class Seed {
                 "hireDate", "2020-01-01 00:00:00", "audit", 1, "roleType", company.get("roleType").getAsInt(), "dateCreate", Store.now()));
     }
 
+    /** A message's extras.user as the app writes it (ChatMessageBuilder): the sender's id and names. */
+    static String sender(JsonObject user) {
+        return o("id", user.get("id").getAsString(), "nickName", user.get("realName").getAsString(), "groupNickName", user.get("realName").getAsString()).toString();
+    }
+
     static void fill(Store db) {
         // places for the AMap search stand-ins: name, lat, lon, province, city, district, address
         String[][] places = {{"Oriental Pearl Tower", "31.2397", "121.4998", "Pudong", "1 Century Avenue"},
@@ -141,8 +146,8 @@ final class Seed {
 
         for (JsonObject seg : segs) ChatRoutes.bizGroup(db, seg);
         JsonObject g = db.all("groups").get(0);
-        ChatRoutes.addMessage(db, g.get("id").getAsString(), bob, "text", o("extras", o("type", "text", "text", "Welcome aboard. Berth is confirmed.")).toString());
-        ChatRoutes.addMessage(db, g.get("id").getAsString(), alice, "text", o("extras", o("type", "text", "text", "Thanks, we arrive on schedule.")).toString());
+        ChatRoutes.addMessage(db, g.get("id").getAsString(), bob, "text", o("extras", o("type", "text", "text", "Welcome aboard. Berth is confirmed.", "user", sender(bob))).toString());
+        ChatRoutes.addMessage(db, g.get("id").getAsString(), alice, "text", o("extras", o("type", "text", "text", "Thanks, we arrive on schedule.", "user", sender(alice))).toString());
 
         db.put("certs", o("userId", frank.get("id").getAsString(), "audit", 2, "idType", 1, "idName", "Frank Crew", "idNo", "P12345678", "gender", 0));
         db.put("boardCards", o("userId", frank.get("id").getAsString(), "boardNo", "BP-0001", "audit", 2, "icpScope", 1, "read", false,

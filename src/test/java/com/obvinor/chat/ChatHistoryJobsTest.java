@@ -27,8 +27,9 @@ public class ChatHistoryJobsTest {
     @Test
     public void searchContentOpensMessageInHistory() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);
-        long groupId = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList")
-                .get(0).getAsJsonObject().get("groupId").getAsLong();
+        long groupId = Long.MAX_VALUE; // the seed's first group, which holds its first messages
+        for (com.google.gson.JsonElement g : Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList"))
+            groupId = Math.min(groupId, g.getAsJsonObject().get("groupId").getAsLong());
         String word = "bunker" + System.nanoTime();
         Session.call("agg-app/chat/v3/backupMessage", alice.token, "{\"target_id\":\"" + groupId
                 + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"text\\\",\\\"text\\\":\\\"Need " + word + " at noon\\\"}}\"}");
@@ -58,5 +59,10 @@ public class ChatHistoryJobsTest {
         ChatViewChatHistoryActivity history = Robolectric.buildActivity(ChatViewChatHistoryActivity.class, next).setup().get();
         RecyclerView list = history.findViewById(R.id.recycler_view);
         assertTrue(Session.await(() -> ((ChatLocationHistoryMessageAdapter) list.getAdapter()).getMessageList().toString().contains(word)));
+
+        // A hit shows its sender's name.
+        ((EditText) search.findViewById(R.id.et_search_content)).setText("Welcome aboard");
+        assertTrue(Session.await(() -> hits.findViewHolderForAdapterPosition(0) != null && "Bob Agent".contentEquals(
+                ((android.widget.TextView) hits.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name)).getText())));
     }
 }
