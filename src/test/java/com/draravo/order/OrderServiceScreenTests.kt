@@ -83,6 +83,8 @@ class OrderBilgeWaterTest : OrderServiceScreenTest() {
         fillQuantity("12", "Engine room")
         assertEquals(12, submitAndExpect("consignerSignUploadAuthorizationFormKey").get("water").asInt)
         waitFor("the upload form") { content is OrderGarbageDisposalShipOwnerUploadFragment }
+        // Its switch sends isAuthorization: its word says so.
+        assertEquals(activity.getString(R.string.order_text_Authorized), activity.view<android.widget.TextView>(R.id.tv_service).text.toString())
 
         // Two steps are done elsewhere (the owner's letter, the agent's feedback); a pull to refresh shows the next form.
         repeat(2) { Session.call("agg-web/itemProgress/complete", """{"processInstanceId":"$pi"}""") }
