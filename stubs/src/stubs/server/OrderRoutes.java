@@ -325,8 +325,14 @@ final class OrderRoutes {
         List<String> st = Store.strings(Store.list(query, "status"));
         String ship = Store.s(query, "shipId");
         return db.find("inquiries", i -> (own ? Store.eq(i, "consignerId", me) : sees(i, me))
-                && (st.isEmpty() || st.contains(s(i, "status")))
+                && (st.isEmpty() || st.contains(String.valueOf(inquiryCode(i))))
                 && (ship == null || ship.isEmpty() || Store.eq(db.get("segments", s(i, "segmentId")), "shipId", ship)));
+    }
+
+    /** An owner's inquiry in the app's list codes: 0 unpublished, 100 inquiring, 1000 delegated (its quote accepted), 999 closed. */
+    static int inquiryCode(JsonObject i) {
+        int st = i.get("status").getAsInt();
+        return st == 0 ? 0 : st == 4 ? 999 : st == 3 ? 1000 : 100;
     }
 
     /** The voyage an invitation is for: its segment, else the ship's voyage to that port, else a new voyage from the request. */
@@ -414,7 +420,11 @@ final class OrderRoutes {
             return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
         });
         srv.on("agg-app/quote/search", r -> Store.page(quoteRows(db, r), r.i("current", 1), r.i("size", 20), "records"));
-        srv.on("agg-app/inquiry/search", r -> Store.page(inquiries(db, r, true).stream().map(i -> inquiryRow(db, i, r.companyId())).collect(Collectors.toList()),
+        srv.on("agg-app/inquiry/search", r -> Store.page(inquiries(db, r, true).stream().map(i -> {
+            JsonObject row = inquiryRow(db, i, r.companyId());
+            row.addProperty("status", inquiryCode(i));
+            row.addProperty("inquiryStatus", inquiryCode(i));
+            return row; }).collect(Collectors.toList()),
                 r.i("current", 1), r.i("size", 20), "records"));
         StubServer.Route taskList = r -> {
             String me = r.companyId();

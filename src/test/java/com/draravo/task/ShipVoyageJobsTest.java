@@ -18,6 +18,7 @@ import com.draravo.ship.ui.ShipAttentionActivity;
 import com.draravo.ship.ui.ShipDetailActivity;
 import com.draravo.ship.ui.ShipInvitationActivity;
 import com.draravo.ship.ui.ShipOrderActivity;
+import com.draravo.ship.ui.fagment.ShipInvitationItemFragment;
 import com.draravo.ship.ui.fagment.ShipListItemFragment;
 import com.draravo.ship.ui.fagment.ShipMainFragment;
 import com.draravo.ship.ui.ShipPortsHistoryActivity;
@@ -107,6 +108,12 @@ public class ShipVoyageJobsTest {
         android.view.View root = Robolectric.buildActivity(ShipInvitationActivity.class, Session.nextStarted()).setup().get().getWindow().getDecorView();
         String port = inq.get("arrivalPortName").getAsString(), type = inq.get("orderTypeName").getAsString();
         assertTrue(texts(root), Session.await(50, () -> texts(root).contains(port) && texts(root).contains(type)));
+        // The Invitations tab labels each inquiry: a saved draft "Unpublished", the seeded one (its quote accepted) "Delegated".
+        Session.call("agg-app/inquiry/create", "{\"shipId\":\"" + inq.get("shipId").getAsString() + "\",\"orderTypeId\":\"" + inq.get("orderTypeId").getAsString() + "\"}");
+        ((ShipMainFragmentBinding) tab.getBinding()).shipVp.setCurrentItem(2);
+        android.view.View invitations = find(tab.getChildFragmentManager(), ShipInvitationItemFragment.class).get(0).getView();
+        assertTrue(Session.await(50, () -> texts(invitations).contains("Delegated") && texts(invitations).contains("Unpublished")));
+        assertEquals(android.view.View.VISIBLE, rowWith(invitations, "Unpublished").findViewById(com.draravo.ship.R.id.tv_status).getVisibility());
     }
 
     /** Job 5: the port info screen, opened by its route with a port id, loads that port's info. */
