@@ -58,6 +58,10 @@ public class CallingJobsTest {
         // and, as in a fresh process, counts none started (earlier tests' activities were never stopped)
         org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getStaticField(
                 Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE"), "mForegroundCount", 0);
+        // nor any earlier test's main screen that still listens for the return to foreground (each would ask for the call again)
+        ((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getStaticField(
+                Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl"), "INSTANCE"), "mStatusListeners"))
+                .removeIf(l -> l.getClass().getName().startsWith(MainActivity.class.getName()));
         Session.routeHere();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         AgoraRtcManager.INSTANCE.leaveChannel(); // the app's one engine leaves a channel an earlier test left it in
