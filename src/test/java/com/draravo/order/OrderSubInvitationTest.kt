@@ -57,6 +57,7 @@ class OrderSubInvitationTest {
         agents.findViewById<RecyclerView>(R.id.selection_rv)!!.getChildAt(0).performClick()
         agents.findViewById<View>(R.id.confirm_tv)!!.performClick()
         waitFor("the chosen agent") { sub.view<RecyclerView>(R.id.agent_rcv).isShown }
+        sub.view<View>(R.id.ship_imo_cs).findViewById<View>(com.draravo.lib_common.R.id.common_sw)!!.performClick() // hide the ship's name
         sub.view<View>(R.id.submit_tv).performClick()
         waitFor("the publish question") { dialog(SubInvitationCreateActivity::class.java.name)?.dialog != null }
         dialog(SubInvitationCreateActivity::class.java.name)!!.requireDialog().findViewById<View>(com.draravo.lib_common.R.id.common_dialog_confirm_btn)!!.performClick()
@@ -66,5 +67,7 @@ class OrderSubInvitationTest {
         val port = Session.call("agg-app/agent/listByPort", """{"portId":"${voyage.get("arrivalPortId").asString}"}""").getAsJsonArray("data")[0].asJsonObject
         assertEquals(port.get("id").asString, kept()!!.getAsJsonObject("consigneeInfo").getAsJsonArray("consignees")[0].asString)
         assertEquals(voyage.get("shipName").asString, kept()!!.get("shipName").asString)
+        assertEquals(true, kept()!!.get("isAnonymous").asBoolean)
+        assertEquals(true, kept()!!.getAsJsonObject("consigneeInfo").get("isAnonymous").asBoolean)
     }
 }

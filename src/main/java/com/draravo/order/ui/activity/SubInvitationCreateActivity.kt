@@ -382,6 +382,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
 
     private fun initListeners() {
         binding.titleBar.setBackOnClickListener { onBackPressed() }
+        binding.shipImoCs.setLabelCheckedChangeListener { _, check -> viewModel?.setAnonymous(check) }
         binding.addAgentCl.setOnDebouncedClickListener {
             // The cached agent list is reused when present. Otherwise fetchAgents() runs, and the
             // dialog opens from the agentsState collector when the result arrives.
