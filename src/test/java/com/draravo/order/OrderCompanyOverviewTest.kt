@@ -1,6 +1,7 @@
 package com.draravo.order
 
 import android.widget.TextView
+import app.chat2.LanguageManager
 import com.alibaba.android.arouter.launcher.ARouter
 import androidx.recyclerview.widget.RecyclerView
 import com.draravo.order.ui.activity.CompanyDetailActivity
@@ -30,6 +31,14 @@ class OrderCompanyOverviewTest {
         assertEquals("Alice Owner", contacts.getChildAt(0).findViewById<TextView>(R.id.item_msg_v1_tv)!!.text.toString())
         assertEquals("蓝海航运", screen.view<TextView>(R.id.tv_company_name_en).text.toString()) // the company's other name
         assertEquals("China", screen.view<TextView>(R.id.tv_country).text.toString())
+        LanguageManager.getInstance().setLanguage("zh-CN") // the same overview on a Chinese screen names the country in Chinese
+        try {
+            ARouter.getInstance().build("/order/company_detail").withString("id", customer.get("customerCompanyId").asString).navigation()
+            val zh = Robolectric.buildActivity(CompanyDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+            waitFor("the Chinese country") { zh.view<TextView>(R.id.tv_country).text.toString() == "中国" }
+        } finally {
+            LanguageManager.getInstance().setLanguage("en-US")
+        }
     }
 
     /** Job 7: a consigner's shared-order check opens /order/invitation_overview with the inquiry's id; the header shows its ship. */

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.state.FlowResult
+import app.chat2.LanguageManager
 import app.permission.callPhone
 import app.permission.onCallPermissionResult
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -70,7 +71,7 @@ class CompanyDetailActivity : BaseCompatActivity<OrderActivityCompanyDetailBindi
         val header = binding.rcvHeader
         header.tvCompanyNameCn.text = detail.companyName ?: "--"
         header.tvCompanyNameEn.text = detail.nameBackups ?: detail.shortName ?: "--"
-        header.tvCountry.text = detail.countryReqDto?.name ?: "--"
+        header.tvCountry.text = (if (LanguageManager.getInstance().getLanguageCode() != "zh-CN") detail.countryReqDto?.name else detail.countryReqDto?.nameCn) ?: "--"
         header.tvNumber.text = detail.socialCredit ?: "--"
         header.tvPerson.text = detail.createUserStr ?: "--"
         header.tvInfo.text = detail.address ?: "--"
