@@ -80,6 +80,8 @@ class OrderBilgeWaterTest : OrderServiceScreenTest() {
         orderFromBob("BW")
         open("/order/bilge_water_disposal", "Bilge Water Disposal")
         waitFor("the add-task form") { content is OrderGarbageDisposalAddTaskFragment }
+        // The bar's step for the owner's letter says it in one short word (a 360dp bar broke "Authorisation" inside it).
+        assertEquals("Letter", activity.view<ViewGroup>(R.id.step_view).getChildAt(1).findViewById<android.widget.TextView>(com.draravo.lib_common.R.id.step_msg_tv)!!.text.toString())
         fillQuantity("12", "Engine room")
         assertEquals(12, submitAndExpect("consignerSignUploadAuthorizationFormKey").get("water").asInt)
         waitFor("the upload form") { content is OrderGarbageDisposalShipOwnerUploadFragment }
