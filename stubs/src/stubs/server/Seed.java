@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the data it starts with. Companies of each role (ship owner,
 // agent inside, agent outside, voyage manager), their users (all with password "Pass1234"),
-// ships, ports, voyages, an inquiry with a quote, orders, chat groups and a few messages.
+// ships, ports, voyages, orders (each from an inquiry's accepted quote), chat groups and a few messages.
 package stubs.server;
 
 import static stubs.server.Store.o;
@@ -108,7 +108,7 @@ final class Seed {
         JsonObject frank = user(db, "Frank Crew", "13800000006", "crew@example.com", PASSWORD);
         JsonObject mAlice = member(db, alice, owner, true);
         JsonObject mBob = member(db, bob, agentIn, true);
-        member(db, carol, agentOut, true);
+        JsonObject mCarol = member(db, carol, agentOut, true);
         member(db, dan, manager, true);
         member(db, eve, owner, false);
         member(db, eve, agentIn, false);
@@ -135,12 +135,16 @@ final class Seed {
         JsonObject fw = db.first("orderTypes", t -> Store.eq(t, "code", "FW"));
         JsonObject gd = db.first("orderTypes", t -> Store.eq(t, "code", "GD"));
 
-        JsonObject inquiry = OrderRoutes.newInquiry(db, segs.get(0), fw, owner, mAlice, Arrays.asList(agentIn.get("id").getAsString()));
-        JsonObject quote = OrderRoutes.newQuote(db, inquiry, agentIn, mBob, 1200.0, "USD");
-        OrderRoutes.newOrder(db, segs.get(0), fw, owner, agentIn, inquiry, quote, mAlice);
-        OrderRoutes.newOrder(db, segs.get(1), gd, owner, agentOut, null, null, mAlice);
-        OrderRoutes.newOrder(db, segs.get(2), db.first("orderTypes", t -> Store.eq(t, "code", "CCOFF")), owner, agentOut, null, null, mAlice);
-        OrderRoutes.newOrder(db, segs.get(2), db.first("orderTypes", t -> Store.eq(t, "code", "CCON")), owner, agentOut, null, null, mAlice);
+        // Each order comes from an inquiry of the ship's voyage and its accepted quote.
+        Object[][] orders = {{segs.get(0), fw, agentIn, mBob, 1200.0}, {segs.get(1), gd, agentOut, mCarol, 800.0},
+                {segs.get(2), db.first("orderTypes", t -> Store.eq(t, "code", "CCOFF")), agentOut, mCarol, 650.0},
+                {segs.get(2), db.first("orderTypes", t -> Store.eq(t, "code", "CCON")), agentOut, mCarol, 650.0}};
+        for (Object[] x : orders) {
+            JsonObject agent = (JsonObject) x[2];
+            JsonObject inquiry = OrderRoutes.newInquiry(db, (JsonObject) x[0], (JsonObject) x[1], owner, mAlice, Arrays.asList(agent.get("id").getAsString()));
+            JsonObject quote = OrderRoutes.newQuote(db, inquiry, agent, (JsonObject) x[3], (Double) x[4], "USD");
+            OrderRoutes.newOrder(db, (JsonObject) x[0], (JsonObject) x[1], owner, agent, inquiry, quote, mAlice);
+        }
         // The voyage manager follows the owner's orders (OrderRoutes.sees: an order's agentIds).
         for (JsonObject ord : db.all("orders")) ord.add("agentIds", Store.arr(Arrays.asList(manager.get("id").getAsString())));
 

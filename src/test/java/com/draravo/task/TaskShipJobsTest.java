@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.draravo.order.ui.activity.InvitationOverViewActivity;
 import com.draravo.principal.ui.activity.MainActivity;
 import android.webkit.WebView;
 import com.draravo.seamap.ui.fragment.SeaMapFragment;
@@ -82,6 +83,9 @@ public class TaskShipJobsTest {
         ShipMainFragment tab = find(main.getSupportFragmentManager(), ShipMainFragment.class).get(0);
         ShipOrderItemFragment orders = find(tab.getChildFragmentManager(), ShipOrderItemFragment.class).get(0);
         assertTrue("orders shown", Session.await(50, () -> texts(orders.getView()).contains("Sea Breeze")));
+        rowWith(orders.getView(), "Sea Breeze").performClick(); // an order opens the overview of the inquiry it came from
+        View overview = Robolectric.buildActivity(InvitationOverViewActivity.class, Session.nextStarted()).setup().get().getWindow().getDecorView();
+        assertTrue(texts(overview), Session.await(50, () -> texts(overview).contains("Sea Breeze") && texts(overview).contains("Garbage Disposal")));
 
         ((ShipMainFragmentBinding) tab.getBinding()).shipVp.setCurrentItem(1);
         ShipListItemFragment ships = find(tab.getChildFragmentManager(), ShipListItemFragment.class).get(0);
