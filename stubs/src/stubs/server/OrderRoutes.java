@@ -137,7 +137,7 @@ final class OrderRoutes {
                 "berthEstimated", true, "berthTime", s(seg, "berthTime"), "departureEstimated", true, "departureTime", s(seg, "departureTime"),
                 "port", portRef(db, db.get("ports", s(seg, "portId"))), "previousPort", portRef(db, db.get("ports", s(seg, "previousPortId"))),
                 "nextPort", portRef(db, db.get("ports", s(seg, "nextPortId"))), "orderTypeCode", s(type, "code"), "orderTypeName", s(type, "name"),
-                "segmentCode", s(seg, "segmentCode"), "segmentId", s(seg, "id"), "segmentStatus", segmentStatus(seg),
+                "segmentCode", s(seg, "segmentCode"), "voyageNumber", s(seg, "segmentCode"), "segmentId", s(seg, "id"), "segmentStatus", segmentStatus(seg),
                 "ship", o("id", s(ship, "id"), "imo", s(ship, "imo"), "name", s(ship, "name")), "orderTypeId", s(type, "id"), "subOrderType", 0);
     }
 
@@ -177,8 +177,9 @@ final class OrderRoutes {
         row.addProperty("id", s(inq, "id"));
         row.addProperty("orderInquiryId", s(inq, "id"));
         row.addProperty("inquiryName", s(inq, "name"));
-        row.addProperty("status", inq.get("status").getAsInt());
-        row.addProperty("inquiryStatus", inq.get("status").getAsInt());
+        row.addProperty("status", inquiryCode(inq));
+        row.addProperty("inquiryStatus", inquiryCode(inq));
+        row.addProperty("voyageNumber", inq.has("voyageNumber") ? s(inq, "voyageNumber") : s(seg, "segmentCode")); // as the owner's draft sent it
         row.addProperty("quoteStatus", quote == null ? 0 : quote.get("status").getAsInt());
         row.addProperty("quoteId", quote == null ? null : s(quote, "id"));
         row.addProperty("inquiryTypeId", s(type, "id"));
@@ -420,11 +421,7 @@ final class OrderRoutes {
             return Store.page(rows, r.i("current", 1), r.i("size", 20), "records");
         });
         srv.on("agg-app/quote/search", r -> Store.page(quoteRows(db, r), r.i("current", 1), r.i("size", 20), "records"));
-        srv.on("agg-app/inquiry/search", r -> Store.page(inquiries(db, r, true).stream().map(i -> {
-            JsonObject row = inquiryRow(db, i, r.companyId());
-            row.addProperty("status", inquiryCode(i));
-            row.addProperty("inquiryStatus", inquiryCode(i));
-            return row; }).collect(Collectors.toList()),
+        srv.on("agg-app/inquiry/search", r -> Store.page(inquiries(db, r, true).stream().map(i -> inquiryRow(db, i, r.companyId())).collect(Collectors.toList()),
                 r.i("current", 1), r.i("size", 20), "records"));
         StubServer.Route taskList = r -> {
             String me = r.companyId();
@@ -559,7 +556,8 @@ final class OrderRoutes {
             for (JsonElement q : quotes) ids.add(s(q.getAsJsonObject(), "id"));
             int agents = Store.list(inq, "agentIds").size();
             JsonArray subs = new JsonArray(); // InvitationDetailVo.subInquires: this inquiry's service with its quotes
-            subs.add(o("id", s(inq, "id"), "inquiryName", s(inq, "name"), "inquiryStatus", inq.get("status").getAsInt(), "newStatus", inq.get("status").getAsInt(),
+            int code = inquiryCode(inq); // the sub-inquiry's badge (newStatus): 100 inquiring, 300 delegated, 99 closed
+            subs.add(o("id", s(inq, "id"), "inquiryName", s(inq, "name"), "inquiryStatus", code, "newStatus", code == 1000 ? 300 : code == 999 ? 99 : code,
                     "quoteTotal", quotes.size(), "consigneeTotal", agents, "quoteIds", ids, "entries", new JsonArray(), "segment", o("subOrderType", 0)));
             row.add("subInquires", subs);
             row.addProperty("quoteTotal", quotes.size());
@@ -580,7 +578,7 @@ final class OrderRoutes {
             v.addProperty("quoteStatus", st == 1 ? 100 : st == 2 ? 200 : 50);
             v.addProperty("newStatus", st == 1 ? 100 : st == 2 ? 300 : 50);
             v.addProperty("inquiryName", s(inq, "name"));
-            v.addProperty("inquiryStatus", inq == null ? 0 : inq.get("status").getAsInt());
+            v.addProperty("inquiryStatus", inq == null ? 0 : inquiryCode(inq));
             // The quoted service with its one priced line (OrderQuoteServiceItemEntity), in the quote's currency and in CNY.
             JsonObject type = db.get("orderTypes", s(inq != null ? inq : ord, "orderTypeId"));
             double amount = q.get("amount").getAsDouble(), rate = "CNY".equals(s(q, "currencyCode")) ? 1.0 : 7.1;

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.draravo.order.ui.activity.CompanyDetailActivity
 import com.draravo.order.ui.activity.InvitationOverViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +45,12 @@ class OrderCompanyOverviewTest {
         val screen = Robolectric.buildActivity(InvitationOverViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val name = screen.view<TextView>(R.id.tv_ship_name)
         waitFor("the invitation's ship") { name.text.toString() == ship }
+        // An inquiry whose quote was accepted offers "Go to order", not "Close".
+        val delegated = Session.call("agg-app/inquiry/search", """{"current":1,"size":50,"query":{"status":[1000]}}""").getAsJsonArray("records")[0].asJsonObject
+        ARouter.getInstance().build("/order/invitation_overview").withString("id", delegated.get("id").asString).navigation()
+        val order = Robolectric.buildActivity(InvitationOverViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val go = order.view<TextView>(R.id.tv_go_to_order)
+        waitFor("Go to order") { go.isShown && go.text.toString() == order.getString(R.string.order_text_go_to_order) }
+        assertFalse(order.view<TextView>(R.id.tv_end).isShown)
     }
 }

@@ -54,6 +54,7 @@ class OrderInvitationTest {
         val port = Session.call("agg-app/port/selectPTASForInquiry", "{}").getAsJsonArray("data")[1].asJsonObject // two agencies serve it
         model.setPort(GsonUtils.fromJson(port.toString(), PortInfoEntity::class.java))
         waitFor("the picks") { model.getPort().value != null }
+        step().requireView().findViewById<com.draravo.order.widget.OrderInputView>(R.id.segment_code_input)!!.setValue("V7788")
         step().requireView().findViewById<android.view.View>(R.id.btn_tv)!!.performClick()
         waitFor("the target step") { step() is InvitationCreateTargetFragment }
         assertFalse(step().requireView().findViewById<android.view.View>(R.id.service_oil_label)!!.isShown) // fuel is asked only for bunkering
@@ -85,6 +86,7 @@ class OrderInvitationTest {
         assertEquals(102, again.getInquiryWay().value) // it keeps its agents and currency
         assertEquals(model.getAgents().value!!.map { it.id }, again.getAgents().value!!.map { it.id })
         assertEquals("EUR", again.getCurrencyCode().value)
+        assertEquals("V7788", again.getVoyageNumber().value) // and the voyage number it was saved with
         Thread.sleep(1100)
         preview.view<android.view.View>(R.id.public_tv).performClick()
         waitFor("idle") { true }

@@ -37,6 +37,7 @@ class OrderMyQuoteTest {
         // The quote's total (1,200.00 USD on the list) and its local-currency total.
         assertEquals("1200.00", activity.view<TextView>(R.id.tv_usd_value).text.toString())
         assertEquals("8520.00", activity.view<TextView>(R.id.tv_rmb_value).text.toString())
+        assertEquals(android.view.View.VISIBLE, activity.view<android.view.View>(R.id.iv_share).visibility) // its inquiry delegated: the order may be shared
     }
 
     /** "More info" opens the quote's voyage details; its ship-owner link opens the company overview. */

@@ -66,5 +66,6 @@ class OrderSubInvitationTest {
         val port = Session.call("agg-app/agent/listByPort", """{"portId":"${voyage.get("arrivalPortId").asString}"}""").getAsJsonArray("data")[0].asJsonObject
         assertEquals(port.get("id").asString, kept()!!.getAsJsonObject("consigneeInfo").getAsJsonArray("consignees")[0].asString)
         assertEquals(voyage.get("shipName").asString, kept()!!.get("shipName").asString)
+        assertEquals(voyage.get("segmentCode").asString, kept()!!.get("voyageNumber").asString) // the quote's voyage number goes with it
     }
 }
