@@ -69,5 +69,6 @@ class OrderSubInvitationTest {
         assertEquals(voyage.get("shipName").asString, kept()!!.get("shipName").asString)
         assertEquals(true, kept()!!.get("isAnonymous").asBoolean)
         assertEquals(true, kept()!!.getAsJsonObject("consigneeInfo").get("isAnonymous").asBoolean)
+        assertEquals(voyage.get("segmentCode").asString, kept()!!.get("voyageNumber").asString) // the quote's voyage number goes with it
     }
 }
