@@ -561,6 +561,7 @@ final class OrderRoutes {
             JsonArray subs = new JsonArray(); // InvitationDetailVo.subInquires: this inquiry's service with its quotes
             subs.add(o("id", s(inq, "id"), "inquiryName", s(inq, "name"), "inquiryStatus", inq.get("status").getAsInt(), "newStatus", inq.get("status").getAsInt(),
                     "quoteTotal", quotes.size(), "consigneeTotal", agents, "quoteIds", ids, "entries", new JsonArray(), "segment", o("subOrderType", 0)));
+            subs.get(0).getAsJsonObject().addProperty("inquiryName", s(row, "orderTypeName")); // a sub-inquiry is named by its service (the overview's service type)
             row.add("subInquires", subs);
             row.addProperty("quoteTotal", quotes.size());
             row.addProperty("consigneeTotal", agents);

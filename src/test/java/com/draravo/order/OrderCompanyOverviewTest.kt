@@ -52,6 +52,8 @@ class OrderCompanyOverviewTest {
         ARouter.getInstance().build("/order/invitation_overview").withString("id", inquiry.get("id").asString).navigation()
         val screen = Robolectric.buildActivity(InvitationOverViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val name = screen.view<TextView>(R.id.tv_ship_name)
+        val service = Session.call("agg-app/ordertype/list", "{}").getAsJsonArray("data")[0].asJsonObject.get("name").asString
+        waitFor("the service type, not the inquiry's name") { screen.view<TextView>(R.id.tv_type_value).text.toString() == service }
         waitFor("the invitation's ship") { name.text.toString() == ship }
     }
 }
