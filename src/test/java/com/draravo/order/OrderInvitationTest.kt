@@ -47,6 +47,7 @@ class OrderInvitationTest {
         waitFor("the voyage step") { step() is InvitationCreateVoyageFragment }
         val anonymous = step().requireView().findViewById<android.view.View>(R.id.ship_imo_cs)!!.findViewById<android.widget.TextView>(com.draravo.lib_common.R.id.common_label_tv)!!
         assertEquals(wizard.getString(R.string.order_layout_label_ship_imo_cs), anonymous.text.toString()) // the switch says what it does
+        assertEquals(wizard.getString(R.string.order_layout_text_invitation_create_title), wizard.view<android.view.View>(R.id.titleBar).findViewById<android.widget.TextView>(com.draravo.lib_common.R.id.tv_title)!!.text.toString()) // the title bar names the screen
         // The pickers' results, as their dialogs hand them back.
         model.setShip(GsonUtils.fromJson(Session.call("agg-app/ship/queryShips", "{}").getAsJsonArray("data")[0].toString(), ShipVo::class.java))
         model.setArrivalTime(System.currentTimeMillis() + 86_400_000)
@@ -71,6 +72,7 @@ class OrderInvitationTest {
         wizard.onWebError(wizard.getDefaultUrl())
         waitFor("the preview") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
         val preview = Robolectric.buildActivity(InvitationPublishPreviewActivity::class.java, shadowOf(wizard).nextStartedActivityForResult.intent).setup().get()
+        assertEquals(preview.getString(R.string.order_layout_text_invitation_preview_title), preview.view<android.view.View>(R.id.titleBar).findViewById<android.widget.TextView>(com.draravo.lib_common.R.id.tv_title)!!.text.toString())
         fun kept() = testsupport.StubServers.server.kept("inquiries").filter { it.get("name").asString == "Water at Shanghai" }
         // Saved as a draft first: the owner's inquiry list shows it; publishing then sends that same inquiry.
         preview.view<android.view.View>(R.id.save_tv).performClick()
@@ -115,7 +117,9 @@ class OrderInvitationTest {
         shadowOf(sailor).receiveResult(country, Activity.RESULT_OK, Intent().putExtra("countryId", "2").putExtra("countryName", "新加坡-Singapore"))
         sailor.view<android.view.View>(R.id.number_input).findViewById<android.widget.EditText>(R.id.value_tv)!!.setText("3")
         Thread.sleep(1100)
-        sailor.view<android.view.View>(R.id.iv_end).performClick()
+        val done = sailor.view<android.view.View>(R.id.tv_end)
+        assertTrue(done.isShown) // the title bar's "Done" is there to tap
+        done.performClick()
         assertTrue(sailor.isFinishing)
         shadowOf(wizard).receiveResult(asked.intent, shadowOf(sailor).resultCode, shadowOf(sailor).resultIntent)
         waitFor("the page's answer") { shadowOf(page).lastEvaluatedJavascript?.contains("cb1") == true }

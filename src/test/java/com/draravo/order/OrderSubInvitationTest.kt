@@ -47,6 +47,7 @@ class OrderSubInvitationTest {
         waitFor("go to inquiry") { go.isShown && go.text.toString() == myQuote.getString(R.string.order_text_go_to_inquiry) }
         go.performClick()
         val sub = Robolectric.buildActivity(SubInvitationCreateActivity::class.java, shadowOf(myQuote).nextStartedActivity).setup().get()
+        assertEquals(sub.getString(R.string.order_layout_text_sub_invitation_title), sub.view<View>(R.id.titleBar).findViewById<TextView>(com.draravo.lib_common.R.id.tv_title)!!.text.toString()) // the title bar names the screen
         assertEquals(voyage.get("shipName").asString, sub.view<TextView>(R.id.tv_ship_name).text.toString())
         sub.view<View>(R.id.iv_show_info).performClick() // one tap opens the voyage's more info
         waitFor("the more info", 50) { sub.view<View>(R.id.expand_ll).isShown }
