@@ -574,9 +574,9 @@ final class OrderRoutes {
             JsonObject v = q.deepCopy();
             v.add("inquiry", inq == null ? null : inquiryRow(db, inq, r.companyId())); // a self-built order's quote has no inquiry
             v.add("consignee", companyRef(db.get("companies", s(q, "consigneeId"))));
-            // OrderQuoteDetailEntity (order/api/OrderApi.kt): quoted 100, accepted 200 (entrusted 300), rejected 50.
+            // OrderQuoteDetailEntity (order/api/OrderApi.kt): quoted 100, accepted 1000 as on the quote list (label: entrusted 300), rejected 50.
             int st = q.get("status").getAsInt();
-            v.addProperty("quoteStatus", st == 1 ? 100 : st == 2 ? 200 : 50);
+            v.addProperty("quoteStatus", st == 1 ? 100 : st == 2 ? 1000 : 50);
             v.addProperty("newStatus", st == 1 ? 100 : st == 2 ? 300 : 50);
             v.addProperty("inquiryName", s(inq, "name"));
             v.addProperty("inquiryStatus", inq == null ? 0 : inquiryCode(inq));

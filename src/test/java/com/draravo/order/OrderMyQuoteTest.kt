@@ -38,6 +38,7 @@ class OrderMyQuoteTest {
         assertEquals("1200.00", activity.view<TextView>(R.id.tv_usd_value).text.toString())
         assertEquals("8520.00", activity.view<TextView>(R.id.tv_rmb_value).text.toString())
         assertEquals(android.view.View.VISIBLE, activity.view<android.view.View>(R.id.iv_share).visibility) // its inquiry delegated: the order may be shared
+        assertEquals(android.view.View.VISIBLE, activity.view<android.view.View>(R.id.tv_go_to_order).visibility) // accepted: its order opens from here
     }
 
     /** "More info" opens the quote's voyage details; its ship-owner link opens the company overview. */
