@@ -47,6 +47,11 @@ class OrderInvitationTest {
         waitFor("the voyage step") { step() is InvitationCreateVoyageFragment }
         val anonymous = step().requireView().findViewById<android.view.View>(R.id.ship_imo_cs)!!.findViewById<android.widget.TextView>(com.draravo.lib_common.R.id.common_label_tv)!!
         assertEquals(wizard.getString(R.string.order_layout_label_ship_imo_cs), anonymous.text.toString()) // the switch says what it does
+        step().requireView().findViewById<android.view.ViewGroup>(R.id.service_type_label)!!.getChildAt(0).performClick()
+        waitFor("the service types") { step().childFragmentManager.fragments.any { it is DialogFragment } }
+        val types = step().childFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
+        waitFor("the service types' rows", 100) { types.requireDialog().findViewById<android.view.ViewGroup>(com.draravo.lib_common.R.id.selection_rv)!!.childCount > 0 }
+        types.dismiss()
         // The pickers' results, as their dialogs hand them back.
         model.setShip(GsonUtils.fromJson(Session.call("agg-app/ship/queryShips", "{}").getAsJsonArray("data")[0].toString(), ShipVo::class.java))
         model.setArrivalTime(System.currentTimeMillis() + 86_400_000)
@@ -54,6 +59,7 @@ class OrderInvitationTest {
         val port = Session.call("agg-app/port/selectPTASForInquiry", "{}").getAsJsonArray("data")[1].asJsonObject // two agencies serve it
         model.setPort(GsonUtils.fromJson(port.toString(), PortInfoEntity::class.java))
         waitFor("the picks") { model.getPort().value != null }
+        step().requireView().findViewById<com.draravo.order.widget.OrderInputView>(R.id.segment_code_input)!!.setValue("V2026-01")
         step().requireView().findViewById<android.view.View>(R.id.btn_tv)!!.performClick()
         waitFor("the target step") { step() is InvitationCreateTargetFragment }
         assertFalse(step().requireView().findViewById<android.view.View>(R.id.service_oil_label)!!.isShown) // fuel is asked only for bunkering
@@ -71,6 +77,7 @@ class OrderInvitationTest {
         wizard.onWebError(wizard.getDefaultUrl())
         waitFor("the preview") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
         val preview = Robolectric.buildActivity(InvitationPublishPreviewActivity::class.java, shadowOf(wizard).nextStartedActivityForResult.intent).setup().get()
+        assertEquals("V2026-01", preview.view<android.widget.TextView>(R.id.tv_voyage_value).text.toString()) // the voyage number typed
         fun kept() = testsupport.StubServers.server.kept("inquiries").filter { it.get("name").asString == "Water at Shanghai" }
         // Saved as a draft first: the owner's inquiry list shows it; publishing then sends that same inquiry.
         preview.view<android.view.View>(R.id.save_tv).performClick()

@@ -285,7 +285,7 @@ class InvitationPublishPreviewActivity: BaseCompatActivity<OrderActivityInvitati
             binding.orderItemShipMoreInfoInclude.tvTypeValue.text = it.orderTypeName ?: it.inquiryName ?: "--"
             binding.orderItemShipMoreInfoInclude.tvPreviousPortValue.text = it.previousPortName ?: "--"
             binding.orderItemShipMoreInfoInclude.tvNextPortValue.text = it.nextPortName ?: "--"
-            binding.orderItemShipMoreInfoInclude.tvVoyageValue.text = it.segmentCode ?: "--"
+            binding.orderItemShipMoreInfoInclude.tvVoyageValue.text = it.voyageNumber?.ifEmpty { null } ?: it.segmentCode ?: "--"
             // Defaults to USD when no currency code is given.
             binding.tvCurrency.text = it.currencyCode ?: "USD"
             // 航次编号
