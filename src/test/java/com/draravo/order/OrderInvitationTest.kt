@@ -48,6 +48,11 @@ class OrderInvitationTest {
         val anonymous = step().requireView().findViewById<android.view.View>(R.id.ship_imo_cs)!!.findViewById<android.widget.TextView>(com.draravo.lib_common.R.id.common_label_tv)!!
         assertEquals(wizard.getString(R.string.order_layout_label_ship_imo_cs), anonymous.text.toString()) // the switch says what it does
         assertEquals(wizard.getString(R.string.order_layout_text_invitation_create_title), wizard.view<android.view.View>(R.id.titleBar).findViewById<android.widget.TextView>(com.draravo.lib_common.R.id.tv_title)!!.text.toString()) // the title bar names the screen
+        step().requireView().findViewById<android.view.ViewGroup>(R.id.service_type_label)!!.getChildAt(0).performClick()
+        waitFor("the service types") { step().childFragmentManager.fragments.any { it is DialogFragment } }
+        val types = step().childFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
+        waitFor("the service types' rows", 100) { types.requireDialog().findViewById<android.view.ViewGroup>(com.draravo.lib_common.R.id.selection_rv)!!.childCount > 0 }
+        types.dismiss()
         // The pickers' results, as their dialogs hand them back.
         model.setShip(GsonUtils.fromJson(Session.call("agg-app/ship/queryShips", "{}").getAsJsonArray("data")[0].toString(), ShipVo::class.java))
         model.setArrivalTime(System.currentTimeMillis() + 86_400_000)
@@ -74,6 +79,7 @@ class OrderInvitationTest {
         waitFor("the preview") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
         val preview = Robolectric.buildActivity(InvitationPublishPreviewActivity::class.java, shadowOf(wizard).nextStartedActivityForResult.intent).setup().get()
         assertEquals(preview.getString(R.string.order_layout_text_invitation_preview_title), preview.view<android.view.View>(R.id.titleBar).findViewById<android.widget.TextView>(com.draravo.lib_common.R.id.tv_title)!!.text.toString())
+        assertEquals("V7788", preview.view<android.widget.TextView>(R.id.tv_voyage_value).text.toString()) // the voyage number typed
         fun kept() = testsupport.StubServers.server.kept("inquiries").filter { it.get("name").asString == "Water at Shanghai" }
         // Saved as a draft first: the owner's inquiry list shows it; publishing then sends that same inquiry.
         preview.view<android.view.View>(R.id.save_tv).performClick()
