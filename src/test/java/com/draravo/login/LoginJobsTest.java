@@ -505,10 +505,10 @@ public class LoginJobsTest {
         com.draravo.login.ui.LoginInviteJoinCompanyActivity invite = Robolectric.buildActivity(com.draravo.login.ui.LoginInviteJoinCompanyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.draravo.login.ui.LoginInviteJoinCompanyActivity.class)
                         .putExtra("me_extra_mobile", "91234567").putExtra("me_extra_phone_code", "2").putExtra("me_extra_token", t.group(1))).setup().get();
-        waitFor(() -> "+65".equals(((android.widget.TextView) invite.findViewById(R.id.phone_country_code_tv)).getText().toString()));
+        waitFor(() -> "+65".equals(((android.widget.TextView) invite.findViewById(R.id.phone_country_code_tv)).getText().toString())
+                && "91234567".equals(((EditText) invite.findViewById(R.id.login_phone_edit)).getText().toString())); // the invitation's number filled in
         invite.findViewById(R.id.register_send_code_btn).performClick();
-        idle();
-        assertNotNull(invite.getSupportFragmentManager().findFragmentByTag("webview")); // the number passed: the privacy page comes before the code
+        waitFor(() -> invite.getSupportFragmentManager().findFragmentByTag("webview") != null); // the number passed: the privacy page comes before the code
     }
 
     /** Issue 27 item 3: a new user who asked to join a company by its code is held on "Application submitted" until its audit. */
