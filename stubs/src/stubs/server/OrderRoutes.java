@@ -557,9 +557,9 @@ final class OrderRoutes {
             int agents = Store.list(inq, "agentIds").size();
             JsonArray subs = new JsonArray(); // InvitationDetailVo.subInquires: this inquiry's service with its quotes
             int code = inquiryCode(inq); // the sub-inquiry's badge (newStatus): 100 inquiring, 300 delegated, 99 closed
-            subs.add(o("id", s(inq, "id"), "inquiryName", s(inq, "name"), "inquiryStatus", code, "newStatus", code == 1000 ? 300 : code == 999 ? 99 : code,
+            // A sub-inquiry is named by its service (the overview's service type).
+            subs.add(o("id", s(inq, "id"), "inquiryName", s(row, "orderTypeName"), "inquiryStatus", code, "newStatus", code == 1000 ? 300 : code == 999 ? 99 : code,
                     "quoteTotal", quotes.size(), "consigneeTotal", agents, "quoteIds", ids, "entries", new JsonArray(), "segment", o("subOrderType", 0)));
-            subs.get(0).getAsJsonObject().addProperty("inquiryName", s(row, "orderTypeName")); // a sub-inquiry is named by its service (the overview's service type)
             row.add("subInquires", subs);
             row.addProperty("quoteTotal", quotes.size());
             row.addProperty("consigneeTotal", agents);

@@ -71,7 +71,7 @@ class CompanyDetailActivity : BaseCompatActivity<OrderActivityCompanyDetailBindi
         val header = binding.rcvHeader
         header.tvCompanyNameCn.text = detail.companyName ?: "--"
         header.tvCompanyNameEn.text = detail.nameBackups ?: detail.shortName ?: "--"
-        header.tvCountry.text = (if (LanguageManager.getInstance().getLanguageCode() != "zh-CN") detail.countryReqDto?.name else detail.countryReqDto?.nameCn) ?: "--"
+        header.tvCountry.text = (if (LanguageManager.getInstance().isChinese()) detail.countryReqDto?.nameCn else detail.countryReqDto?.name) ?: "--"
         header.tvNumber.text = detail.socialCredit ?: "--"
         header.tvPerson.text = detail.createUserStr ?: "--"
         header.tvInfo.text = detail.address ?: "--"
