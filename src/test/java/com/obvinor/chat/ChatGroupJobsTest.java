@@ -214,6 +214,8 @@ public class ChatGroupJobsTest {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         assertTrue(Session.await(() -> { chat.getWindow().getDecorView().findViewsWithText(found, "Frank Crew invited 1 person(s) to join the group. Confirm", android.view.View.FIND_VIEWS_WITH_TEXT); return !found.isEmpty(); }));
         TextView link = (TextView) found.get(0);
+        android.view.ViewGroup notice = (android.view.ViewGroup) link.getParent(); // its time heads it, not the message below
+        assertTrue(notice.indexOfChild(notice.findViewById(R.id.tv_time)) < notice.indexOfChild(link));
         ((android.text.Spanned) link.getText()).getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
         Activity confirm = Robolectric.buildActivity(com.obvinor.chat.ui.activity.ChatGroupInviteConfirmActivity.class, next(com.obvinor.chat.ui.activity.ChatGroupInviteConfirmActivity.class)).setup().get();
         RecyclerView invites = confirm.findViewById(R.id.rv_view);
