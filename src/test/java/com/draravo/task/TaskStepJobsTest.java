@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
 import app.login.cache.LoginCache;
 import app.chat2.LoginServiceHelper;
@@ -157,7 +159,14 @@ public class TaskStepJobsTest {
         entry.addProperty("processInstanceId", pi);
         entry.addProperty("definitionKey", LEAVE);
         entry.add("history", JsonParser.parseString("[\"crewChangeOffSignerConsigneeHandleStuffDisembarkFormKey\"]"));
-        entry.add("historyList", new JsonArray());
+        // The consigner's schedule in the history: a flight carrying two crew, a train carrying two others.
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("formData", "[{\"formKey\":\"crewChangeOffSignerConsignerArrangeScheduleHistoryFormKey\",\"formData\":{\"flightInfo\":{\"flightInfoList\":{\"list\":["
+                + "{\"tripModes\":\"Airplane\",\"flight No\":\"KE 702\",\"crew\":[{\"name\":\"Kim Minsu\"},{\"name\":\"Li Wei\"}]},"
+                + "{\"tripModes\":\"Train\",\"Train No\":\"KTX 104\",\"crew\":[{\"name\":\"Park Jisoo\"},{\"name\":\"Chen Hao\"}]}]}}}}]");
+        JsonArray historyList = new JsonArray();
+        historyList.add(schedule);
+        entry.add("historyList", historyList);
         entry.add("forms", new JsonArray());
         entry.addProperty("status", 2);
         entry.addProperty("orderId", StubServers.server.keep("orders", copy).get("id").getAsString());
@@ -170,6 +179,13 @@ public class TaskStepJobsTest {
         TaskStepActivity step = Robolectric.buildActivity(TaskStepActivity.class, next()).setup().get();
         TaskActivityEditBinding b = (TaskActivityEditBinding) step.getBinding();
         assertTrue("departure step", Session.await(50, () -> TaskShipJobsTest.texts(b.switchInfoView).contains("Departure status")));
+        // Each trip's item opens with its heading, then its crew (a heading under the crew reads as the next trip's).
+        ViewGroup trips = b.contentLl.findViewById(R.id.ship_man_ll);
+        assertTrue("two trips", Session.await(50, () -> trips.getChildCount() == 2 && trips.getChildAt(1).getHeight() > 0));
+        for (int i = 0; i < 2; i++) {
+            TextView head = trips.getChildAt(i).findViewById(R.id.ship_man_trip_head_tv);
+            assertTrue(head.getText() + " above its crew", head.getTop() < trips.getChildAt(i).findViewById(R.id.man_table_view).getTop());
+        }
         // Departed, the step asks for a receipt: its upload area shows and a tap offers the file sources.
         b.switchInfoView.getBinding().msgSw.setChecked(true);
         View upload = b.fileInfoView.findViewById(R.id.upload_cl);
