@@ -48,11 +48,18 @@ class OrderInvitationTest {
         val anonymous = step().requireView().findViewById<android.view.View>(R.id.ship_imo_cs)!!.findViewById<android.widget.TextView>(com.draravo.lib_common.R.id.common_label_tv)!!
         assertEquals(wizard.getString(R.string.order_layout_label_ship_imo_cs), anonymous.text.toString()) // the switch says what it does
         assertEquals(wizard.getString(R.string.order_layout_text_invitation_create_title), wizard.view<android.view.View>(R.id.titleBar).findViewById<android.widget.TextView>(com.draravo.lib_common.R.id.tv_title)!!.text.toString()) // the title bar names the screen
+        for (i in 8..30) testsupport.StubServers.server.keep("orderTypes", com.google.gson.JsonParser.parseString("{\"code\":\"S$i\",\"name\":\"Service $i\"}").asJsonObject) // a long list
         step().requireView().findViewById<android.view.ViewGroup>(R.id.service_type_label)!!.getChildAt(0).performClick()
         waitFor("the service types") { step().childFragmentManager.fragments.any { it is DialogFragment } }
         val types = step().childFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
-        waitFor("the service types' rows", 100) { types.requireDialog().findViewById<android.view.ViewGroup>(com.draravo.lib_common.R.id.selection_rv)!!.childCount > 0 }
-        types.dismiss()
+        val typeRows = types.requireDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(com.draravo.lib_common.R.id.selection_rv)!!
+        waitFor("the service types' rows", 100) { typeRows.childCount > 0 }
+        typeRows.scrollToPosition(typeRows.adapter!!.itemCount - 1) // the list scrolls to its last row, which lies on the screen
+        waitFor("the last service type", 100) { typeRows.findViewHolderForAdapterPosition(typeRows.adapter!!.itemCount - 1) != null }
+        val lastType = typeRows.findViewHolderForAdapterPosition(typeRows.adapter!!.itemCount - 1)!!.itemView
+        assertTrue(IntArray(2).also { lastType.getLocationOnScreen(it) }[1] + lastType.height <= types.requireDialog().window!!.decorView.height)
+        lastType.performClick()
+        waitFor("the picked service type") { model.getOrderType().value?.name == "Service 30" }
         // The pickers' results, as their dialogs hand them back.
         model.setShip(GsonUtils.fromJson(Session.call("agg-app/ship/queryShips", "{}").getAsJsonArray("data")[0].toString(), ShipVo::class.java))
         model.setArrivalTime(System.currentTimeMillis() + 86_400_000)

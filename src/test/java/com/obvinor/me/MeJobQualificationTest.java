@@ -89,6 +89,7 @@ public class MeJobQualificationTest {
         androidx.recyclerview.widget.RecyclerView roles = ((androidx.fragment.app.DialogFragment) form.getChildFragmentManager()
                 .findFragmentByTag(QualityBoardingPassFragment.class.getName())).requireDialog().findViewById(com.draravo.lib_common.R.id.selection_rv);
         assertTrue(Session.await(100, () -> roles.findViewHolderForAdapterPosition(0) != null));
+        assertEquals(roles.getAdapter().getItemCount(), roles.getChildCount()); // a short list shows all its rows
         roles.findViewHolderForAdapterPosition(0).itemView.performClick();
         android.widget.TextView role = b.roleClv.findViewById(com.draravo.lib_common.R.id.common_msg_tv);
         assertTrue(Session.await(100, () -> "Master".contentEquals(role.getText())));
