@@ -36,7 +36,7 @@ class OrderInvitationTest {
     /** Job 7: the owner walks the invitations wizard (voyage, target, the web page's data), publishes from the preview; the stub keeps it. */
     @Test
     fun ownerPublishesAnInvitation() {
-        Session.login("13800000001", "Ship Owner", "")
+        val owner = Session.login("13800000001", "Ship Owner", "")
         val perms = Session.call("agg-app/staffPermission/valid", "{}").getAsJsonArray("permissions")
         PermissionManager.savePermissions(perms.map { GsonUtils.fromJson(it.toString(), UserPermissionEntity::class.java) })
         val type = Session.call("agg-app/ordertype/list", "{}").getAsJsonArray("data")[0].asJsonObject
@@ -53,6 +53,19 @@ class OrderInvitationTest {
         val types = step().childFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
         waitFor("the service types' rows", 100) { types.requireDialog().findViewById<android.view.ViewGroup>(com.draravo.lib_common.R.id.selection_rv)!!.childCount > 0 }
         types.dismiss()
+        for (i in 1..20) { // more ports and ships than their sheets show at once: Cancel stays on the screen
+            testsupport.StubServers.server.keep("ports", GsonUtils.fromJson("""{"name":"Harbour $i","code":"HB$i"}""", com.google.gson.JsonObject::class.java))
+            testsupport.StubServers.server.keep("ships", GsonUtils.fromJson("""{"name":"Vessel $i","imo":"91000$i","companyId":"${owner.user.get("companyId").asString}"}""", com.google.gson.JsonObject::class.java))
+        }
+        for (label in listOf(R.id.port_label, R.id.ship_label)) {
+            step().requireView().findViewById<android.view.ViewGroup>(label)!!.getChildAt(0).performClick()
+            fun sheet() = step().childFragmentManager.findFragmentByTag(InvitationCreateVoyageFragment::class.java.name) as DialogFragment?
+            waitFor("the picker's rows", 100) { sheet()?.dialog?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.selection_rv)?.childCount ?: 0 > 3 }
+            for (button in listOf(R.id.cancel_tv, R.id.other_btn_tv)) // the ship sheet's "Other ship" too
+                sheet()!!.requireDialog().findViewById<android.view.View>(button)?.takeIf { it.visibility == android.view.View.VISIBLE }?.let { assertTrue(it.getGlobalVisibleRect(android.graphics.Rect())) }
+            sheet()!!.dismiss()
+            waitFor("the picker closed") { sheet() == null }
+        }
         // The pickers' results, as their dialogs hand them back.
         model.setShip(GsonUtils.fromJson(Session.call("agg-app/ship/queryShips", "{}").getAsJsonArray("data")[0].toString(), ShipVo::class.java))
         model.setArrivalTime(System.currentTimeMillis() + 86_400_000)

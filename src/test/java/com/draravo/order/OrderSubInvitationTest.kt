@@ -15,6 +15,7 @@ import com.draravo.order.ui.fragment.InvitationCreateTargetFragment
 import com.google.gson.JsonObject
 import com.obvinor.lib_common.data.UserPermissionEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,10 +52,13 @@ class OrderSubInvitationTest {
         assertEquals(voyage.get("shipName").asString, sub.view<TextView>(R.id.tv_ship_name).text.toString())
         sub.view<View>(R.id.iv_show_info).performClick() // one tap opens the voyage's more info
         waitFor("the more info", 50) { sub.view<View>(R.id.expand_ll).isShown }
+        for (i in 1..20) testsupport.StubServers.server.keep("companies", // a busy port: more agencies than the sheet shows at once
+            GsonUtils.fromJson("""{"name":"Harbour Agency $i","portIds":["${voyage.get("arrivalPortId").asString}"]}""", JsonObject::class.java))
         sub.view<View>(R.id.add_agent_cl).performClick()
         fun dialog(tag: String) = sub.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
         waitFor("the port's agents", 50) { dialog(InvitationCreateTargetFragment::class.java.name)?.dialog?.findViewById<RecyclerView>(R.id.selection_rv)?.childCount ?: 0 > 0 }
         val agents = dialog(InvitationCreateTargetFragment::class.java.name)!!.requireDialog()
+        assertTrue(agents.findViewById<View>(R.id.confirm_tv)!!.getGlobalVisibleRect(android.graphics.Rect())) // the long list leaves Confirm on the screen
         agents.findViewById<RecyclerView>(R.id.selection_rv)!!.getChildAt(0).performClick()
         agents.findViewById<View>(R.id.confirm_tv)!!.performClick()
         waitFor("the chosen agent") { sub.view<RecyclerView>(R.id.agent_rcv).isShown }

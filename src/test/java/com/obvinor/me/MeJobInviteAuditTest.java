@@ -60,7 +60,7 @@ public class MeJobInviteAuditTest {
 
     @Test
     public void approvedMemberIsListedAsPassed() throws Exception {
-        Session.login("13800000001", "Ship Owner", null);
+        Session owner = Session.login("13800000001", "Ship Owner", null);
         com.obvinor.me.viewmodel.StaffViewModel invite = new com.obvinor.me.viewmodel.StaffViewModel();
         invite.inviteStaff(new com.obvinor.me.data.StaffInviteVo("ivy@example.com", "2024-01-02 00:00:00", "", "", "", "13800000079", "1",
                 "Ivy Hold", "", "", 1, new java.util.ArrayList<>()));
@@ -70,6 +70,11 @@ public class MeJobInviteAuditTest {
         StaffAuditEditActivity screen = Robolectric.buildActivity(StaffAuditEditActivity.class, start).setup().get();
         MeActivityStaffAuditEditBinding b = (MeActivityStaffAuditEditBinding) screen.getBinding();
         assertEquals("Ivy Hold", b.layoutStaffName.etContent.getText().toString());
+        for (int i = 1; i <= 16; i++) // a company with more departments than the picker's 400dp show at once: the last one can still be picked
+            StubServers.server.keep("departments", new Gson().fromJson("{\"companyId\":\"" + owner.user.get("companyId").getAsString() + "\",\"name\":\"Department " + i + "\"}", JsonObject.class));
+        b.layoutStaffDepartment.getRoot().performClick();
+        pick(screen, StaffAuditEditActivity.class.getName(), 15);
+        assertEquals("Department 16", b.layoutStaffDepartment.etContent.getText().toString().trim());
         b.layoutStaffPost.getRoot().performClick();
         pickFirst(screen, StaffAuditEditActivity.class.getName());
         b.tvSure.performClick();
@@ -123,11 +128,18 @@ public class MeJobInviteAuditTest {
 
     /** Waits for the multiple-selection dialog, ticks its first item (the first post offered) and confirms. */
     private static void pickFirst(FragmentActivity screen, String tag) throws Exception {
+        pick(screen, tag, 0);
+    }
+
+    /** The same for the item at position, scrolled to as a person would; it must show on the screen. */
+    private static void pick(FragmentActivity screen, String tag, int position) throws Exception {
         assertTrue(Session.await(100, () -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null));
         android.app.Dialog d = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
         RecyclerView list = d.findViewById(com.draravo.lib_common.R.id.selection_rv);
-        assertTrue(Session.await(100, () -> list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.scrollToPosition(position);
+        assertTrue(Session.await(100, () -> list.findViewHolderForAdapterPosition(position) != null));
+        assertTrue(list.findViewHolderForAdapterPosition(position).itemView.getGlobalVisibleRect(new android.graphics.Rect()));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         d.findViewById(com.draravo.lib_common.R.id.confirm_tv).performClick();
         Session.await(100, () -> true);
     }
