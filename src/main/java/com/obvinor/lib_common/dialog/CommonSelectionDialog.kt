@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obvinor.lib_common.base.BaseDialogFragment
@@ -96,13 +95,7 @@ class CommonSelectionDialog : BaseDialogFragment<CommonNormalSelectionDialogBind
             }
         }
         // 绑定RecyclerView
-        // In this wrap_content sheet ConstraintLayout 1.1.3 lays a capped list (layout_constrainedHeight with
-        // layout_constraintHeight_max) out at 0 height once its rows reach the cap, so the list keeps the cap itself.
-        val maxHeight = (binding.selectionRv.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxHeight
-        val layoutManager = object : LinearLayoutManager(context) {
-            override fun setMeasuredDimension(widthSize: Int, heightSize: Int) =
-                super.setMeasuredDimension(widthSize, minOf(heightSize, maxHeight))
-        }.apply {
+        val layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         binding.selectionRv.apply {
