@@ -41,8 +41,11 @@ class CallFloatingWindow {
         // Removal is posted to the main thread, so this may be called from any thread; showing
         // stays true until the post runs.
         try {
+            val target = binding
             MainHandler.getInstance().post {
-                dismissView(this@CallFloatingWindow)
+                if (binding === target) {
+                    dismissView(this@CallFloatingWindow)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
