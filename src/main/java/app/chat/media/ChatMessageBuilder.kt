@@ -26,6 +26,14 @@ import org.json.JSONObject
  */
 object ChatMessageBuilder {
 
+    private var lastMsgIdTime = 0L
+
+    @Synchronized
+    private fun nextMsgIdTime(now: Long): Long {
+        lastMsgIdTime = maxOf(lastMsgIdTime + 1, now)
+        return lastMsgIdTime
+    }
+
     /**
      * 构建Message对象
      */
@@ -154,12 +162,12 @@ object ChatMessageBuilder {
 
             // 设置创建时间
             val currentTime = System.currentTimeMillis()
-            // createTimeInMillis and localMsgId share one clock reading. For example, 1000 gives
-            // localMsgId "msg_1000".
+            // createTimeInMillis and localMsgId start from one clock reading. For example, 1000 gives
+            // localMsgId "msg_1000", moved forward when an earlier message already used that value.
             createTimeInMillis = currentTime
 
             // 设置本地消息ID
-            localMsgId = "msg_${currentTime}"
+            localMsgId = "msg_${nextMsgIdTime(currentTime)}"
         }
 
         return imMessage
@@ -192,6 +200,7 @@ object ChatMessageBuilder {
                 extrasObject.put("user", extras.user)
                 extrasObject.put("quoteId", extras.quoteId)
                 extrasObject.put("eventType", extras.eventType)
+                extrasObject.put("type", extras.type)
 
                 // The type comes from the parsed extras. An unmatched value keeps only the common
                 // fields.
@@ -226,6 +235,8 @@ object ChatMessageBuilder {
                         }
                         extrasObject.put("width", extras.width)
                         extrasObject.put("height", extras.height)
+                        extrasObject.put("fileName", extras.fileName)
+                        extrasObject.put("fileSize", extras.fileSize)
                     }
                     "voice"->{
                         if(uploadFileUrl.length > 0){
@@ -235,6 +246,8 @@ object ChatMessageBuilder {
                         }
                         extrasObject.put("duration", extras.duration)
                         extrasObject.put("fileType", extras.fileType)
+                        extrasObject.put("fileName", extras.fileName)
+                        extrasObject.put("fileSize", extras.fileSize)
                     }
                     "location"->{
                         extrasObject.put("poi", extras.poi)
