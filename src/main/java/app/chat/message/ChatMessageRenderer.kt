@@ -172,8 +172,8 @@ class ChatMessageRenderer(
             val player = MediaPlayer()
             player.setDataSource(url)
             player.setOnCompletionListener { stopVoice() }
-            player.prepare()
-            player.start()
+            player.setOnPreparedListener { it.start() }
+            player.prepareAsync()
             voicePlayer = player
             playingVoice = entity
             binding.ivUnread.visibility = View.GONE
