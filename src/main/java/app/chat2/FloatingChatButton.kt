@@ -133,11 +133,11 @@ class FloatingChatButton {
                 MotionEvent.ACTION_MOVE -> { // 移动
                     val dx = event.rawX - lastRawX
                     val dy = event.rawY - lastRawY
-                    lastRawX = event.rawX
-                    lastRawY = event.rawY
+                    lastRawX += dx.toInt()
+                    lastRawY += dy.toInt()
 
-                    // Float deltas are truncated toward zero. A 0.6 px move adds 0 here, but
-                    // lastRaw still advances by 0.6.
+                    // Float deltas are truncated toward zero. A 0.6 px move adds 0 here, and
+                    // lastRaw advances only by the whole pixels applied, so the remainder carries over.
                     val x = dx.toInt() + view.translationX.toInt()
                     val y = dy.toInt() + view.translationY.toInt()
                     //保存当前位置
