@@ -247,6 +247,8 @@ object GroupChatNavigator {
                         targetX,
                         correctTranslationY.toInt()
                     )
+                    GroupChatNavigator.savedX = targetX
+                    GroupChatNavigator.savedY = correctTranslationY.toInt()
                 }
             }
             // Returning false for taps lets the view's own click handling run.
