@@ -91,10 +91,12 @@ class OaidManager private constructor() : IIdentifierListener {
             val reader = BufferedReader(InputStreamReader(stream))
             val builder = StringBuilder()
             var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                // Every line gets a trailing '\n', the last one included; an IOException yields
-                // "".
-                builder.append(line).append('\n')
+            reader.use {
+                while (reader.readLine().also { line = it } != null) {
+                    // Every line gets a trailing '\n', the last one included; an IOException yields
+                    // "".
+                    builder.append(line).append('\n')
+                }
             }
             builder.toString()
         } catch (e: IOException) {
