@@ -59,9 +59,9 @@ object PermissionTipOverlay {
             return
         }
 
-        // Removal is posted to the main thread rather than run inline.
+        // Removal runs inline, before the binding is replaced.
         if (isShowing) {
-            dismissTipSafely()
+            dismissTip()
         }
         binding = CommonLayoutPermissionDescriptionBinding.inflate(LayoutInflater.from(mContext))
         // Unknown types keep the inflated layout's default texts.
