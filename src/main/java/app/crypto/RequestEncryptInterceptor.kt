@@ -53,9 +53,10 @@ class RequestEncryptInterceptor : Interceptor {
                             val buffer = Buffer()
                             body.writeTo(buffer)
                             var content = buffer.readString(charset)
-                            // The body is URL-decoded before encryption, so "+" becomes a space
+                            // Non-JSON bodies are URL-decoded before encryption, so "+" becomes a space
                             // and "%2C" becomes a comma.
-                            content = URLDecoder.decode(content.trim(), "utf-8")
+                            content = if (contentType?.subtype?.lowercase() == "json") content.trim()
+                                else URLDecoder.decode(content.trim(), "utf-8")
                             val cipher = CryptoUtils.encryptAes(authorization, content)
                             val jsonObject = JsonObject();
                             jsonObject.addProperty("CIPHER", cipher)
