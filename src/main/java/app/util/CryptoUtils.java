@@ -209,9 +209,9 @@ public class CryptoUtils {
     @NonNull
     public static String normalizeKey(String key) {
         String original = key;
-        key = key.replaceAll("Bearer ", "").trim();
         if (!TextUtils.isEmpty(original)) {
-            key = key.replaceAll("-", "")
+            key = key.replaceAll("Bearer ", "").trim()
+                    .replaceAll("-", "")
                     .substring(8, 24);
         } else {
             key = "YOUR_AES_KEY";
