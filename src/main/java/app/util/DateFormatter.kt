@@ -91,7 +91,9 @@ object DateFormatter {
         } catch (e: Exception) {
             // This retries with a date-only default pattern when no format was given.
             var date = TimeUtils.string2Date(dateStr, format ?: "yyyy-MM-dd")
-            TimeUtils.date2String(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            val utcSdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            utcSdf.setTimeZone(TimeZone.getTimeZone("UTC"))
+            TimeUtils.date2String(date, utcSdf)
         }
     }
 
@@ -107,7 +109,7 @@ object DateFormatter {
             TimeUtils.millis2String(date.time, format ?: dateTimeFormat)
 
         } catch (e: Exception) {
-            var date = TimeUtils.string2Date(dateStr, "yyyy-MM-dd'T'HH:mm:ss.SSS'+'SS:SS")
+            var date = TimeUtils.string2Date(dateStr, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
             TimeUtils.date2String(date, format ?: dateTimeFormat)
         }
     }
