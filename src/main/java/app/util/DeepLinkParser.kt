@@ -21,15 +21,15 @@ object DeepLinkParser {
         if (uri != null) {
             try {
                 val encodedQuery = uri.encodedQuery
-                // The whole query is decoded before splitting, so an encoded '&' or '=' in a value
-                // acts as a separator.
-                val decode = Uri.decode(encodedQuery)
+                // The query is split while still encoded, then each key and value is decoded,
+                // so an encoded '&' or '=' in a value stays part of it.
+                val decode = encodedQuery
                 if (decode != null) {
                     for (str2 in decode.split("&")) {
-                        // The first matching key wins. A pair without '=' throws here, and the
-                        // search ends with null.
-                        if (key == str2.substring(0, str2.indexOf("="))) {
-                            return str2.substring(key.length + 1, str2.length)
+                        // The first matching key wins. A pair without '=' is skipped.
+                        val eq = str2.indexOf("=")
+                        if (eq >= 0 && key == Uri.decode(str2.substring(0, eq))) {
+                            return Uri.decode(str2.substring(eq + 1, str2.length))
                         }
                     }
                 }
@@ -47,7 +47,7 @@ object DeepLinkParser {
                     // Values come back raw, without decoding.
                     val substring = url.substring(url.indexOf("?") + 1, url.length)
                     for (str2 in substring.split("&")) {
-                        if (key == str2.substring(0, str2.indexOf("="))) {
+                        if (str2.indexOf("=") >= 0 && key == str2.substring(0, str2.indexOf("="))) {
                             return str2.substring(key.length + 1, str2.length)
                         }
                     }
