@@ -56,8 +56,8 @@ object ImageUtils {
                 portrait = 480f
             }
             // Example: 3000x2000 gives 3000/480 = 6.25, which becomes 6, and the decoder rounds
-            // inSampleSize down to a power of two, 4, giving 750x500. Square images are never
-            // downsampled.
+            // inSampleSize down to a power of two, 4, giving 750x500. Square images use the
+            // landscape limit.
             val scale: Int = if (srcWidth > srcHeight) {
                 //如果宽度大于高度
                 if (srcWidth > landscape) {
@@ -74,7 +74,11 @@ object ImageUtils {
                 }
             } else {
                 //如果等于
-                1
+                if (srcWidth > landscape) {
+                    (srcWidth.toFloat() / landscape).toInt()
+                } else {
+                    1
+                }
             }
             // Keeps inSampleSize at least 1.
             val finalScale = if (scale <= 0) 1 else scale
