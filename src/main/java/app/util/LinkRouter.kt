@@ -119,7 +119,7 @@ object LinkRouter {
             if (baseActivity != null && groupId != "undefined" && !TextUtils.isEmpty(groupId)) {
                 GroupChatNavigator.navigateToChat(
                     baseActivity, 2,
-                    shipId, currentChatIndex, subscribeGroupId = groupId?.toLong() ?: 0L
+                    shipId, currentChatIndex, subscribeGroupId = groupId?.toLongOrNull() ?: 0L
                 )
             }
             return
