@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SensitiveWordFilter {
-    public static HashMap wordTrie = null;
+    public static volatile HashMap wordTrie = null;
     public static CopyOnWriteArrayList<CacheEntity> words = new CopyOnWriteArrayList<>();
 
     public static int matchLength(String text, int index, int matchCondition) {
@@ -71,6 +71,7 @@ public class SensitiveWordFilter {
     public static synchronized void reloadWords() {
         List<CacheEntity> allList = SensitiveWordManager.getInstance().getDao().loadAll();
         if (allList != null && (allList.size() > 0)) {
+            words.clear();
             words.addAll(allList);
         }
         if (words.size() > 0) {
@@ -81,9 +82,9 @@ public class SensitiveWordFilter {
     // Each node maps a character to its child node; "isEnd" is "1" on the last character of a word.
     public static synchronized void buildTrie(CopyOnWriteArrayList<CacheEntity> list) {
         if (list != null && list.size() > 0) {
-            wordTrie = new HashMap(list.size());
+            HashMap trie = new HashMap(list.size());
             for (CacheEntity entity : list) {
-                Map curMap = wordTrie;
+                Map curMap = trie;
                 String word = entity.getWord();
                 for (int i = 0; i < word.length(); i++) {
                     String c = word.charAt(i) + "";
@@ -101,6 +102,7 @@ public class SensitiveWordFilter {
                     }
                 }
             }
+            wordTrie = trie;
         }
     }
 
