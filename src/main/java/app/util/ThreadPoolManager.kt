@@ -25,6 +25,7 @@ class ThreadPoolManager private constructor() {
         }
     }
 
+    @Synchronized
     fun getExecutor(): ExecutorService? {
         if (executor == null) {
             // Cached pool: idle threads are reused, new ones are created without bound, and idle
