@@ -139,7 +139,7 @@ class LoginCorporateEmployeesActivity: BaseCompatActivity<LoginActivityCorporate
             // once instead of only the first.
             var isOk = 0
             val input1 = binding.layoutCompanyCode.etContent.text
-            if ((input1.isEmpty())){
+            if ((input1.trim().isEmpty())){
                 binding.layoutCompanyCode.tvSelectNationalityContent.visibility= View.VISIBLE
                 isOk++
             }
