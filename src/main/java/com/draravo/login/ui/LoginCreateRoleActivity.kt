@@ -79,7 +79,7 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
     }
 
     /**
-     * This becomes true on the first tap and is not cleared anywhere in this class.
+     * This becomes true on a tap and is reset from the preselection each time the role list loads.
      */
     private var isRoleSelected: Boolean = false                     //记录选择了角色
     private var loginCase:Int = 0                                     //记录登录进来的 case
@@ -188,6 +188,7 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
                                         roleList.removeAt(selectSignRolePosition)
                                     }
 
+                                    isRoleSelected = selectRole
                                     if (selectRole) {
                                         if (binding.etContent.text.trim().isNotEmpty()) {
                                             binding.layoutBottom.visibility = View.VISIBLE
