@@ -173,8 +173,9 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
 
         // 删除 Logo
         binding.ivLogoDelete.setOnClickListener {
-            // Only the logo preview and its upload state are reset here.
+            // The logo preview, its id and its upload state are reset here.
             binding.ivUploadLogo.loadUrl(this, "")
+            logoObjectId = ""
             binding.groupNotUploadStatus.visibility = View.VISIBLE
             binding.groupUploaded.visibility = View.GONE
         }
@@ -551,6 +552,7 @@ class LoginEnterpriseCertificationActivity : BaseCompatActivity<LoginActivityEnt
 
         // 删除 GTC
         binding.ivGtcDelete.setOnClickListener {
+            gtcObjectId = ""
             binding.groupGtcNotUploadStatus.visibility = View.VISIBLE
             binding.groupGtcUploaded.visibility = View.GONE
             binding.ivUploadGtc.loadUrl(this, "")
