@@ -266,7 +266,7 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
             duration?.let { dur: Long ->
                 binding.loginPwdResetSendCodeBtn.isFocusable = dur < 0
                 binding.loginPwdResetSendCodeBtn.isClickable = dur < 0
-                updateSendCodeButton(true)
+                updateSendCodeButton(dur >= 0)
 
                 val codeText = if (dur < 0) {
                     getString(R.string.login_code_send)
