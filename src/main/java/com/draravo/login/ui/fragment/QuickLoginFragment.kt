@@ -270,8 +270,8 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
             }
         }
 
-        lifecycleScope.launch {
-            // Unlike the collectors above, this one also runs when the fragment is not resumed.
+        lifecycleScope.launchWhenResumed {
+            // Like the collectors above, this one pauses while the fragment is not resumed.
             // true opens the privacy web dialog, false continues to handleSubmit, null is ignored.
             viewModel?.registerInfoEventFlow?.collect { boo ->
                 boo.takeIf { it != null }  ?. apply {
