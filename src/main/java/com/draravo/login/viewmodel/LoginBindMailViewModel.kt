@@ -64,6 +64,7 @@ class LoginBindMailViewModel : BaseViewModel() {
 
     //region Countdown Logic
     private fun startCountdown() {
+        countdownTimer?.cancel()
         // Set before start so observers see 60 at once instead of the -1 idle value.
         countdownSeconds.value = 60L
         countdownTimer = object : CountDownTimer(60000, 1000) {
@@ -78,6 +79,12 @@ class LoginBindMailViewModel : BaseViewModel() {
                 countdownSeconds.value = -1L
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onCleared()
     }
 
 
