@@ -165,6 +165,7 @@ class LoginPwdResetViewModel : BaseViewModel() {
                     )
                 )
             }.flowRequestWith {
+                resetResultState.emit(it)
             }.collectResult {
                 resetResultState.emit(it)
             }
@@ -175,6 +176,7 @@ class LoginPwdResetViewModel : BaseViewModel() {
         val duration = 60L
         // Shows the full 60 before the first tick, which already reports 59 after truncation.
         countdown.value = duration
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(duration * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 59_400 ms left shows as 59.
@@ -186,6 +188,12 @@ class LoginPwdResetViewModel : BaseViewModel() {
                 countdown.value = -1L
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
     companion object
