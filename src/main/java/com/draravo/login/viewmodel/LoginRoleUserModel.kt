@@ -55,7 +55,7 @@ class LoginRoleUserModel : BaseViewModel() {
                     // offering registration instead, and any other code fails silently.
                     if (exception is ApiException && !isMultipleCompanies) {
                         when (exception.code) {
-                            "UA00001", "CHAT0003", "ACT1001 " -> {
+                            "UA00001", "CHAT0003", "ACT1001" -> {
                                 val activity = ActivityUtils.getTopActivity()
                                 if (activity is BaseCompatActivity<*>) {
                                     CommonDialog.Builder()
