@@ -392,6 +392,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun startCountdown() {
         countdownSeconds.value = 60L
+        countDownTimer?.cancel()
         countDownTimer =
             object : CountDownTimer(60 * 1000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -757,7 +758,7 @@ class LoginViewModel : BaseViewModel() {
                 .collectResult {
                     // Saved only after success; init restores this request on the next launch.
                     it.news.data?.let { r -> LoginCache.instance.setLoginResult(r) }
-                    LoginCache.instance.saveLoginRequest(LoginParamsVo(mobile = body.mobile, mobileCode = selectedPhoneCode.value?.id, mobileCodeValue = body.mobileCode))
+                    LoginCache.instance.saveLoginRequest(LoginParamsVo(mobile = body.mobile, mobileCode = selectedPhoneCode.value?.id, mobileCodeValue = selectedPhoneCode.value?.phoneCode))
                     it.extra = pwd
                     _pwdLoginEvent.value = it
                 }
@@ -791,6 +792,11 @@ class LoginViewModel : BaseViewModel() {
                     _quickLoginEvent.value = it
                 }
         }
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 
     companion object
