@@ -53,13 +53,16 @@ class OrderLastPortSelectionAdapter(private val context: Context?) :
                     val spannableStr = SpannableString(port.name)
                     // With an empty filter the name is shown without colour.
                     if (!TextUtils.isEmpty(filterKey)) {
-                        // Both the key and the name are lowercased, so matching ignores case. For
+                        // The key is matched against the name ignoring case. For
                         // example, key "Sh" on "Shanghai" matches "sh" at 0 and colours characters
                         // 0 to 2.
                         val key = filterKey.lowercase()
                         // 按字面匹配搜索关键字
-                        val p = Pattern.compile(Pattern.quote(key))
-                        val m = p.matcher(port.name?.lowercase().toString())
+                        val p = Pattern.compile(
+                            Pattern.quote(key),
+                            Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE
+                        )
+                        val m = p.matcher(port.name.toString())
                         // Every occurrence is coloured, not only the first.
                         while (m.find()) {
                             if (m.start() >= 0) {
@@ -71,7 +74,7 @@ class OrderLastPortSelectionAdapter(private val context: Context?) :
                                         )
                                     ),
                                     m.start(),
-                                    m.start() + filterKey.length,
+                                    m.end(),
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                             }
