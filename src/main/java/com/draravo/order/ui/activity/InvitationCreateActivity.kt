@@ -290,7 +290,7 @@ class InvitationCreateActivity :
             try {
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val date = TimeUtils.string2Millis(segment.arrivalTime, sdf)
-                arriveTime = date
+                if (date != -1L) arriveTime = date
             } catch (_: Exception) {
             }
 
