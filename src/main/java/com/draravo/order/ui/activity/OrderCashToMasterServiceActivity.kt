@@ -112,8 +112,8 @@ class OrderCashToMasterServiceActivity :
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        // Pull-to-refresh reloads only when an instance id was given. Without one, nothing here
-        // stops the refresh indicator.
+        // Pull-to-refresh reloads only when an instance id was given. Without one, the refresh
+        // indicator is stopped at once.
         if (processInstanceId.isNotEmpty()) {
             val role = LoginServiceHelper.instance.userRole
             val email = LoginServiceHelper.instance.userEmail
@@ -123,6 +123,8 @@ class OrderCashToMasterServiceActivity :
                 else -> "3"
             }
             orderViewModel.loadTask(processInstanceId, LoginServiceHelper.instance.userName, userIdentity)
+        } else {
+            refreshLayout.finishRefresh()
         }
     }
 
