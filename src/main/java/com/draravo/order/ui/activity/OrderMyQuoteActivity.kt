@@ -149,7 +149,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
         // transactions, and this one only carries the new add.
         val fragmentTransaction = supportFragmentManager.beginTransaction()
 
-         for(f in fragments){
+         for(f in (fragments + supportFragmentManager.fragments.filter { it.id == R.id.layout_frame }).distinct()){
              // commitAllowingStateLoss does not throw after onSaveInstanceState, for example when
              // an event reloads the detail while the screen is in the background.
              supportFragmentManager.beginTransaction().remove(f).commitAllowingStateLoss()
@@ -343,6 +343,7 @@ class OrderMyQuoteActivity : BaseCompatActivity<OrderActivityMyQuoteBinding>() {
             //船代
             binding.layoutQuote.visibility = View.VISIBLE
             btnType = OrderMyQuoteBtnType.TYPE_VIEW
+            binding.tvQuote.visibility = View.VISIBLE
             binding.tvQuote.text = getString(R.string.order_text_view)
             binding.tvQuote.setBackgroundResource(R.drawable.common_bg_blue_corners_23)
             binding.layoutNotQuote.visibility = View.GONE
