@@ -93,7 +93,7 @@ class OrderQuoteChildOrderActivity : BaseCompatActivity<OrderActivityQuoteChildO
             "quotation_refuse",
             "quotation_delegated" -> {
                 // 刷新当前子订单
-                viewModel.loadChildOrderRep(quoteId, false)
+                viewModel.loadChildOrderRep(inquiryId, false)
             }
         }
     }
