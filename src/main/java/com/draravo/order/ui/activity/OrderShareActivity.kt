@@ -190,7 +190,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                     // Choosing a new code does not re-trim digits already typed, and it does not
                     // re-run validation.
                     areaCode = selectedPhoneCode?.phoneCode ?: "86"
-                    binding.tvAreaCode.text = "+${selectedPhoneCode?.phoneCode}"
+                    binding.tvAreaCode.text = "+$areaCode"
                 }
                 .build()
                 .show(supportFragmentManager, "phoneCode")
@@ -432,7 +432,8 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                 binding.tvAreaCode.visibility = View.GONE
                 binding.etEmailSearch.hint = getString(R.string.order_text_input_email)
                 // Phone and email modes also swap the keyboard type through inputType.
-                binding.etEmailSearch.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                binding.etEmailSearch.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 if (emailInput.isNotEmpty()) {
                     binding.etEmailSearch.setText(emailInput)
                 } else {
@@ -499,8 +500,8 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                 )
             }
             binding.tvTotalPlatform.text = ssb
-            // The stored list is replaced only on a non-empty result. Every result clears the
-            // current selection, so a pick from an older search is not sent.
+            // The stored list is replaced on every result, and an empty result leaves it empty.
+            // Every result clears the current selection, so a pick from an older search is not sent.
             if (data.isNotEmpty()) {
                 binding.layoutOptionalCompany.visibility = View.VISIBLE
                 matchedCompanies.clear()
@@ -508,6 +509,7 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
                 selectedCompany = null
             } else {
                 binding.layoutOptionalCompany.visibility = View.VISIBLE
+                matchedCompanies.clear()
                 selectedCompany = null
             }
         }
