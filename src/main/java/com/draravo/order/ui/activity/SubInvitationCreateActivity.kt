@@ -82,8 +82,8 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         val orderNumber = intent.getStringExtra("orderNumber")
         val orderShipFileList = intent.getParcelableArrayListExtra<UploadResultVo>("orderShipFileList")
 
-        // ata stays 0 if parsing throws. That 0 is still stored by setArrivalTime and shown in the
-        // ATA label. The pattern must match the arrivalTime string exactly.
+        // ata stays 0 if parsing throws. A value that is not positive is neither stored by
+        // setArrivalTime nor shown in the ATA label. The pattern must match the arrivalTime string exactly.
         var ata: Long = 0
         try {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -99,22 +99,21 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         )
         entity.port?.let { port ->
             val other = entity.other
-            // Only the id for the matching otherType is copied, not its name. So
-            // submitInvitation() sends an empty otherName for this port unless the port is
-            // replaced later. An unknown or null type gives a port with no type, which submits
+            // The id and name for the matching otherType are copied.
+            // An unknown or null type gives a port with no type, which submits
             // empty otherId and otherName.
             val portInfo = when (other?.otherType) {
                 "terminal" -> PortInfoEntity(
                     portId = port.id, portName = port.name,
-                    terminalId = other?.otherId, type = other?.otherType
+                    terminalId = other?.otherId, terminalName = other?.otherName, type = other?.otherType
                 )
                 "shipyard" -> PortInfoEntity(
                     portId = port.id, portName = port.name,
-                    shipyardId = other?.otherId, type = other?.otherType
+                    shipyardId = other?.otherId, shipyardName = other?.otherName, type = other?.otherType
                 )
                 "anchorage" -> PortInfoEntity(
                     portId = port.id, portName = port.name,
-                    anchorageId = other?.otherId, type = other?.otherType
+                    anchorageId = other?.otherId, anchorageName = other?.otherName, type = other?.otherType
                 )
                 else -> PortInfoEntity(portId = port.id, portName = port.name)
             }
@@ -136,7 +135,9 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
         if (orderShipFileList != null) {
             viewModel?.setFiles(orderShipFileList)
         }
-        viewModel?.setArrivalTime(ata)
+        if (ata > 0) {
+            viewModel?.setArrivalTime(ata)
+        }
         viewModel?.orderId = intent.getStringExtra("inquiryConsigneeId")
         viewModel?.quoteId = intent.getStringExtra("originalQuoteId")
         viewModel?.segmentCode = entity.segmentCode
@@ -149,7 +150,7 @@ class SubInvitationCreateActivity : BaseCompatActivity<OrderActivitySubInvitatio
 
         // 填充 ship more info
         binding.orderItemShipMoreInfoInclude.tvPortValue.text = entity.port?.name ?: "--"
-        val formattedAta = DateFormatter.formatMillis(ata, "yyyy-MM-dd HH:mm:ss")
+        val formattedAta = if (ata > 0) DateFormatter.formatMillis(ata, "yyyy-MM-dd HH:mm:ss") else "--"
         binding.orderItemShipMoreInfoInclude.tvAtaValue.text = formattedAta
         binding.orderItemShipMoreInfoInclude.tvImoValue.text = entity.ship?.imo ?: "--"
         binding.orderItemShipMoreInfoInclude.tvPreviousPortValue.text = entity.previousPort?.name ?: "--"
