@@ -47,6 +47,7 @@ class CompanyEmailAdapter : BaseAdapter<String>(false) {
                     }
 
                     position == getItemCount() - 1 -> {
+                        lp.topMargin = ConvertUtils.dp2px(4f)
                         lp.bottomMargin = ConvertUtils.dp2px(8f)
                     }
 
