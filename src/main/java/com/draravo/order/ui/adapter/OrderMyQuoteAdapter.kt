@@ -49,11 +49,14 @@ class OrderMyQuoteAdapter(
                 binding.tvType.text = bean.consigneeName
             }
             // Type and count are written only when consigneeName is non-empty. Otherwise both
-            // views are left untouched.
+            // views are cleared.
             binding.tvServiceItemCount.text = "(" + mContext.getString(
                 R.string.order_text_service_item_count_1,
                 list?.size ?: 0
             ) + ")"
+        } else {
+            binding.tvType.text = ""
+            binding.tvServiceItemCount.text = ""
         }
         binding.layoutQuoteServiceItem.layoutServiceContent.tvServiceContent.text =
             mContext.getString(R.string.order_text_service_content)
@@ -69,15 +72,23 @@ class OrderMyQuoteAdapter(
         // in that case.
         if (option?.serviceContent.isNullOrEmpty()) {
             binding.layoutQuoteServiceItem.layoutServiceContent.root.visibility = View.GONE
+        } else {
+            binding.layoutQuoteServiceItem.layoutServiceContent.root.visibility = View.VISIBLE
         }
         if (option?.serviceNode.isNullOrEmpty()) {
             binding.layoutQuoteServiceItem.layoutServiceNode.root.visibility = View.GONE
+        } else {
+            binding.layoutQuoteServiceItem.layoutServiceNode.root.visibility = View.VISIBLE
         }
         if (option?.riskPoint.isNullOrEmpty()) {
             binding.layoutQuoteServiceItem.layoutRiskPoints.root.visibility = View.GONE
+        } else {
+            binding.layoutQuoteServiceItem.layoutRiskPoints.root.visibility = View.VISIBLE
         }
         if (option?.operatingInstructions.isNullOrEmpty()) {
             binding.layoutQuoteServiceItem.layoutOperatingInstructions.root.visibility = View.GONE
+        } else {
+            binding.layoutQuoteServiceItem.layoutOperatingInstructions.root.visibility = View.VISIBLE
         }
 
         binding.layoutQuoteServiceItem.layoutServiceContent.tvContent.text =
@@ -171,14 +182,18 @@ class OrderMyQuoteAdapter(
             )
             binding.layoutQuoteServiceItem.rvServiceItem.apply {
                 layoutManager = LinearLayoutManager(mContext)
-                addItemDecoration(
-                    OrderItemDecoration(
-                        10f, true
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(
+                        OrderItemDecoration(
+                            10f, true
+                        )
                     )
-                )
+                }
                 adapter = orderMyQuoteServiceItemAdapter
             }
             orderMyQuoteServiceItemAdapter.setData(ArrayList(list))
+        } else {
+            binding.layoutQuoteServiceItem.rvServiceItem.adapter = null
         }
     }
 
