@@ -82,7 +82,10 @@ class OrderMyQuoteServiceItemAdapter(
             // This listener never consumes events because it returns false. It only asks parents
             // not to intercept while the touch is inside a row's NestedScrollView, which lets that
             // inner view scroll instead of the outer list.
-            binding.recyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+            (binding.recyclerView.tag as? RecyclerView.OnItemTouchListener)?.let {
+                binding.recyclerView.removeOnItemTouchListener(it)
+            }
+            val touchListener = object : RecyclerView.OnItemTouchListener {
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     val childView = rv.findChildViewUnder(e.x, e.y)
                     if (childView != null) {
@@ -100,7 +103,11 @@ class OrderMyQuoteServiceItemAdapter(
                 }
                 override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
                 override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
-            })
+            }
+            binding.recyclerView.tag = touchListener
+            binding.recyclerView.addOnItemTouchListener(touchListener)
+        } else {
+            binding.recyclerView.adapter = null
         }
     }
 
