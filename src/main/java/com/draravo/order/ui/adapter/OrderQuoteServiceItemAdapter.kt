@@ -48,13 +48,14 @@ class OrderQuoteServiceItemAdapter(
             OrderInfoFormatter.formatDetails(bean.serviceItemConfigInfo, bean.definitionKey, quoteId)
         // The formatted text depends on the definition key and quoteId as well as the config info.
         binding.tvConfigInfoContent.text = detail
+        binding.fileRcv.adapter = null
         // The file list is set up only when both the config info and its files are non-null.
         bean.serviceItemConfigInfo?.files?.let {
             // file
             val fileAdapter = OrderFileAdapter(mFragment)
             binding.fileRcv.apply {
                 this.layoutManager = LinearLayoutManager(getFragment().context)
-                addItemDecoration(OrderItemDecoration(20f))
+                if (itemDecorationCount == 0) addItemDecoration(OrderItemDecoration(20f))
                 this.adapter = fileAdapter
             }
             fileAdapter.setData(it)
