@@ -28,6 +28,35 @@ class OrderQuoteServiceItemEntryAdapter(
     private val localCurrencyCode: String
 ) :
     BaseRecyclerViewAdapter<OrderQuoteChildServiceItemEntity, OrderItemServiceItemEntryBinding>() {
+    // Keep the parent from intercepting touches that land on a child's scroll view
+    private val entryDetailTouchListener = object : RecyclerView.OnItemTouchListener {
+        // If the touch starts over a detail row's scroll view, ancestors are asked not to
+        // intercept, so the description scrolls instead of the outer list. It returns
+        // false, so the RecyclerView still handles the event itself.
+        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+            val childView = rv.findChildViewUnder(e.x, e.y)
+            if (childView != null) {
+                val holder = rv.getChildViewHolder(childView) as? BaseViewHolder<*>
+                val realBinding = holder?.binding as? OrderItemServiceItemEntryDetailBinding
+                if (realBinding != null) {
+                    // Raw screen coordinates are used because containsPoint compares them
+                    // with getLocationOnScreen.
+                    rv.requestDisallowInterceptTouchEvent(
+                        containsPoint(realBinding.scrollView, e.rawX, e.rawY)
+                    )
+                }
+            }
+            return false
+        }
+
+        override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+        }
+
+        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+        }
+
+    }
+
     @SuppressLint("SetTextI18n")
     override fun bindItem(
         holder: BaseViewHolder<OrderItemServiceItemEntryBinding>,
@@ -121,34 +150,8 @@ class OrderQuoteServiceItemEntryAdapter(
             adapter.setData(bean.entryItems)
             binding.layoutPrice.root.visibility = View.VISIBLE
             // Keep the parent from intercepting touches that land on a child's scroll view
-            binding.recyclerView.addOnItemTouchListener(object :
-                RecyclerView.OnItemTouchListener {
-                // If the touch starts over a detail row's scroll view, ancestors are asked not to
-                // intercept, so the description scrolls instead of the outer list. It returns
-                // false, so the RecyclerView still handles the event itself.
-                override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                    val childView = rv.findChildViewUnder(e.x, e.y)
-                    if (childView != null) {
-                        val holder = rv.getChildViewHolder(childView) as? BaseViewHolder<*>
-                        val realBinding = holder?.binding as? OrderItemServiceItemEntryDetailBinding
-                        if (realBinding != null) {
-                            // Raw screen coordinates are used because containsPoint compares them
-                            // with getLocationOnScreen.
-                            rv.requestDisallowInterceptTouchEvent(
-                                containsPoint(realBinding.scrollView, e.rawX, e.rawY)
-                            )
-                        }
-                    }
-                    return false
-                }
-
-                override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
-                }
-
-                override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-                }
-
-            })
+            binding.recyclerView.removeOnItemTouchListener(entryDetailTouchListener)
+            binding.recyclerView.addOnItemTouchListener(entryDetailTouchListener)
         }
         // The divider is hidden under the last row. A single-item list is also its last row.
         if (items.size == 1 || items.size - 1 == position) {
