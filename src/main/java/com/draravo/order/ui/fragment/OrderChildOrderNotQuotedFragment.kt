@@ -37,20 +37,23 @@ class OrderChildOrderNotQuotedFragment : BaseFragment<OrderFragmentChildOrderNot
         tabBeans.add(OrderTabBean(getString(R.string.order_invitation_service),  OrderQuoteTabType.TYPE_SERVICE_ITEM))
         binding.tabView.setTabText(tabBeans)
 
-        val transaction = activity?.supportFragmentManager?.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
+        fragments.clear()
         tabBeans.forEach {
             if (it.tabType ==  OrderQuoteTabType.TYPE_QUOTE_MANAGER) {
-                val fragment = OrderQuoteManagerFragment()
+                val fragment = childFragmentManager.findFragmentByTag(OrderQuoteManagerFragment::class.java.simpleName)
+                    ?: OrderQuoteManagerFragment()
                 // Each tab type adds exactly one fragment, in the order of tabBeans, so a
                 // fragment's list index equals its tab position; a tab type without a branch here
                 // would shift later indices.
                 fragments.add(fragment)
-                transaction?.add(R.id.layout_fragment, fragment, OrderQuoteManagerFragment::class.java.simpleName)
+                if (!fragment.isAdded) transaction.add(R.id.layout_fragment, fragment, OrderQuoteManagerFragment::class.java.simpleName)
                 transaction?.show(fragment)
             } else if (it.tabType ==  OrderQuoteTabType.TYPE_SERVICE_ITEM) {
-                val fragment = OrderQuoteServiceItemFragment()
+                val fragment = childFragmentManager.findFragmentByTag(OrderQuoteServiceItemFragment::class.java.simpleName)
+                    ?: OrderQuoteServiceItemFragment()
                 fragments.add(fragment)
-                transaction?.add(R.id.layout_fragment, fragment, OrderQuoteServiceItemFragment::class.java.simpleName)
+                if (!fragment.isAdded) transaction.add(R.id.layout_fragment, fragment, OrderQuoteServiceItemFragment::class.java.simpleName)
                 // Only the first tab's fragment starts visible, matching the initially selected
                 // quote-management tab.
                 transaction?.hide(fragment)
@@ -67,13 +70,13 @@ class OrderChildOrderNotQuotedFragment : BaseFragment<OrderFragmentChildOrderNot
     }
 
     private fun showFragment(position: Int) {
-        activity?.supportFragmentManager?.beginTransaction()?.apply {
+        childFragmentManager.beginTransaction().apply {
             // Hides every fragment except the one at position.
             fragments.forEachIndexed { index, fragment ->
                 if (index == position) show(fragment)
                 else hide(fragment)
             }
-        }?.commitAllowingStateLoss()
+        }.commitAllowingStateLoss()
     }
 
 }
