@@ -148,11 +148,13 @@ class OrderFreshWaterPrepareWaterFragment :
 
     private fun onEstimatedTimeClick(view: View) {
         pickingEstimatedStart = true
+        pickingActualStart = false
         showDateTimePicker()
     }
 
     private fun onActualTimeClick(view: View) {
         pickingActualStart = true
+        pickingEstimatedStart = false
         showDateTimePicker()
     }
 
