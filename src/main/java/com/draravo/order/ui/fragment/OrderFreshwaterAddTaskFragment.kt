@@ -32,7 +32,7 @@ class OrderFreshwaterAddTaskFragment : BaseFragment<OrderFragmentFreshWaterAddTa
     }
 
     /**
-     * Returns null after a warning toast when no quantity is entered. Otherwise the input is
+     * Returns null after a warning toast when no valid quantity is entered. Otherwise the input is
      * parsed as a number (decimals allowed) and sent as water.
      */
     fun buildFormData(): OrderTaskFormDataEntity? {
@@ -41,7 +41,10 @@ class OrderFreshwaterAddTaskFragment : BaseFragment<OrderFragmentFreshWaterAddTa
             return null
         }
         val remarks = binding.etRemark.text.toString()
-        val water = binding.orderInputWater.getInputResult().toDouble()
+        val water = binding.orderInputWater.getInputResult().toDoubleOrNull() ?: run {
+            ToastUtils.showShort(getString(R.string.order_text_please_input_quantity))
+            return null
+        }
         return OrderTaskFormDataEntity(remarks = remarks, water = water)
     }
 
