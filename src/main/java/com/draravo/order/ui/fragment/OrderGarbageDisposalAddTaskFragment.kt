@@ -40,8 +40,8 @@ class OrderGarbageDisposalAddTaskFragment : BaseFragment<OrderFragmentFreshWater
     ) = OrderFragmentFreshWaterAddTaskBinding.inflate(layoutInflater)
 
     override fun initView() {
-        applyViewState()
         bindListeners()
+        applyViewState()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -55,11 +55,11 @@ class OrderGarbageDisposalAddTaskFragment : BaseFragment<OrderFragmentFreshWater
     }
 
     /**
-     * Returns null after a warning toast when the quantity is empty. Otherwise the input is parsed
+     * Returns null after a warning toast when the quantity is empty or not a number. Otherwise the input is parsed
      * as a number (decimals allowed) and sent in the water field.
      */
     fun buildFormData(): OrderTaskFormDataEntity? {
-        if (binding.orderInputWater.getInputResult().isEmpty()) {
+        if (binding.orderInputWater.getInputResult().toDoubleOrNull() == null) {
             ToastUtils.showShort(getString(R.string.order_text_please_input_quantity))
             return null
         }
