@@ -109,13 +109,19 @@ class OrderGarbageDisposalInServiceFragment :
         }
         binding.labelEstimatedTime.setLabelClickListener {
             pendingEstimatedTime = true
+            pendingFinishTime = false
+            pendingActualTime = false
             showDateTimePicker()
         }
         binding.labelFinishTime.setLabelClickListener {
+            pendingEstimatedTime = false
             pendingFinishTime = true
+            pendingActualTime = false
             showDateTimePicker()
         }
         binding.labelTime.setLabelClickListener {
+            pendingEstimatedTime = false
+            pendingFinishTime = false
             pendingActualTime = true
             showDateTimePicker()
         }
