@@ -85,18 +85,22 @@ class OrderGarbageDisposalProcessFragment : BaseFragment<OrderFragmentGarbageDis
         // est finish picker
         binding.labelEstFinishTime.setLabelClickListener {
             estFinishPending = true
+            actualStartPending = false
+            estStartPending = false
             showDatimePicker()
         }
 
         // actual start picker
         binding.labelActualStartTime.setLabelClickListener {
             actualStartPending = true
+            estFinishPending = false
             showDatimePicker()
         }
 
         // est start picker
         binding.labelEstStartTime.setLabelClickListener {
             estStartPending = true
+            estFinishPending = false
             showDatimePicker()
         }
 
