@@ -130,8 +130,8 @@ class OrderMyQuoteFragment : BaseFragment<OrderFragmentMyQuoteBinding>() {
         serviceItems?.forEach { quoteItemEntity ->
             quoteItemEntity.entries?.forEach { quoteEntryEntity ->
                 quoteEntryEntity.entryItems?.forEach { entryItem ->
-                    totalUSD = BigDecimal(totalUSD).add(BigDecimal(entryItem.amount)).toDouble()
-                    totalRMB = BigDecimal(totalRMB).add(BigDecimal(entryItem.amountRmb)).toDouble()
+                    totalUSD = BigDecimal.valueOf(totalUSD).add(BigDecimal.valueOf(entryItem.amount)).toDouble()
+                    totalRMB = BigDecimal.valueOf(totalRMB).add(BigDecimal.valueOf(entryItem.amountRmb)).toDouble()
                 }
             }
         }
@@ -151,8 +151,8 @@ class OrderMyQuoteFragment : BaseFragment<OrderFragmentMyQuoteBinding>() {
         binding.layoutAllQuotePrice.tvUsd.text = quoteDetail?.currencyCode ?: ""
         binding.layoutAllQuotePrice.tvRmb.text = quoteDetail?.localCurrencyCode ?: ""
 
-        val usdBigDecimal = BigDecimal(totalUSD)
-        val rmbBigDecimal = BigDecimal(totalRMB)
+        val usdBigDecimal = BigDecimal.valueOf(totalUSD)
+        val rmbBigDecimal = BigDecimal.valueOf(totalRMB)
 
         // Rounds to two decimals, half up. A total of 3.125 shows as "3.13".
         binding.layoutAllQuotePrice.tvUsdValue.text =
