@@ -290,12 +290,11 @@ class InvitationCreateViewModel : BaseViewModel() {
     fun getShip(): MutableLiveData<ShipVo?> = ship
 
     fun setPort(port: PortInfoEntity?) {
-        // The comparison reads port.value, which a postValue still pending does not yet show. Only
-        // a change of portId posts the port and clears both agent holders, since agents are
-        // fetched per portId. A different terminal, anchorage or shipyard under the same portId is
-        // not stored.
+        // The comparison reads port.value, which a postValue still pending does not yet show. The
+        // port is always posted; only a change of portId clears both agent holders, since agents
+        // are fetched per portId.
+        this.port.postValue(port)
         if (port?.portId != this.port.value?.portId) {
-            this.port.postValue(port)
             agents.postValue(null)
             agentsLiveData.value = null
         }
@@ -316,7 +315,8 @@ class InvitationCreateViewModel : BaseViewModel() {
         try {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             sdf.timeZone = TimeZone.getTimeZone(data.arrivalPortTimeZone)
-            setArrivalTime(TimeUtils.string2Millis(data.arrivalTime, sdf))
+            val millis = TimeUtils.string2Millis(data.arrivalTime, sdf)
+            setArrivalTime(if (millis == -1L) System.currentTimeMillis() else millis)
         } catch (e: Exception) {
             // Unparseable input falls back to now, so the arrival time is never left empty by this
             // path.
