@@ -87,7 +87,7 @@ class OrderShipInfoView @JvmOverloads constructor(
      */
     fun setTabText(tabTexts: ArrayList<OrderTabBean>) {
         this.tabTexts.clear()
-        this.tabTexts = tabTexts
+        this.tabTexts.addAll(tabTexts)
         binding.layoutTab.removeAllViews()
         tabTexts.forEachIndexed { index, text ->
             val textView = TextView(context)
