@@ -1,6 +1,7 @@
 package com.draravo.principal.channel_normal.activity
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -100,6 +101,23 @@ class TbsWebViewActivity : BaseCompatActivity<TbsActivityWebviewBinding>() {
 
     private fun setFilePathCallback(callback: ValueCallback<Array<Uri>>?) {
         this.filePathCallback = callback
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != this.requestCode) return
+        val callback = filePathCallback ?: return
+        filePathCallback = null
+        var results: Array<Uri>? = null
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            val clipData = data.clipData
+            results = if (clipData != null) {
+                Array(clipData.itemCount) { clipData.getItemAt(it).uri }
+            } else {
+                data.data?.let { arrayOf(it) }
+            }
+        }
+        callback.onReceiveValue(results)
     }
 
     override fun onDestroy() {
