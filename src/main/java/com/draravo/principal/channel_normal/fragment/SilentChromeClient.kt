@@ -11,6 +11,7 @@ class SilentChromeClient : WebChromeClient() {
         result: com.tencent.smtt.export.external.interfaces.JsResult?
     ): Boolean {
         // 不显示原生对话框
+        result?.confirm()
         return true
     }
 
@@ -21,6 +22,7 @@ class SilentChromeClient : WebChromeClient() {
         result: com.tencent.smtt.export.external.interfaces.JsResult?
     ): Boolean {
         // 不显示原生确认框
+        result?.cancel()
         return true
     }
 
@@ -32,6 +34,7 @@ class SilentChromeClient : WebChromeClient() {
         result: com.tencent.smtt.export.external.interfaces.JsPromptResult?
     ): Boolean {
         // 不显示原生输入框
+        result?.cancel()
         return true
     }
 
@@ -42,6 +45,7 @@ class SilentChromeClient : WebChromeClient() {
         result: com.tencent.smtt.export.external.interfaces.JsResult?
     ): Boolean {
         // 不显示原生页面离开确认框
+        result?.confirm()
         return true
     }
 }
