@@ -45,8 +45,8 @@ class TbsWebViewFragment : BaseFragment<TbsFragmentWebBinding>() {
             javaScriptEnabled = true
             loadsImagesAutomatically = true
             blockNetworkImage = false
-            // 0：始终允许混合内容
-            mixedContentMode = 0
+            // 兼容模式：拦截混合的脚本与框架，图片等仍可加载
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             javaScriptCanOpenWindowsAutomatically = true
             useWideViewPort = true
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
