@@ -61,12 +61,13 @@ class DravoNiaApiDetailActivity : BaseCompatActivity<DravoNiaApiDetailActivityBi
                 // GET 请求
                 val jsonObject = JsonObject()
                 // Example: "a=1&b=" gives {"a":"1","b":""}. A repeated key keeps the last value. A
-                // null string gives "{}". A piece with no "=" (including an empty string) makes
-                // substring(0, -1) throw, so the request view is left unfilled.
+                // null string gives "{}". A piece with no "=" becomes a key with an empty value,
+                // and empty pieces are skipped.
                 vo.requestParams?.split("&")?.forEach {
+                    if (it.isEmpty()) return@forEach
                     val equalIndex = it.indexOf("=")
-                    val key = it.substring(0, equalIndex)
-                    val value = if (equalIndex == it.length - 1) "" else it.substring(equalIndex + 1)
+                    val key = if (equalIndex < 0) it else it.substring(0, equalIndex)
+                    val value = if (equalIndex < 0 || equalIndex == it.length - 1) "" else it.substring(equalIndex + 1)
                     jsonObject.addProperty(key, value)
                 }
                 jsonObject.toString()
