@@ -41,7 +41,7 @@ class JsonRecyclerView @JvmOverloads constructor(
     fun bindJson(json: String?) {
         lines.clear()
         val text = json ?: ""
-        val pretty = try {
+        val pretty = if (text.isBlank()) text else try {
             GsonBuilder().setPrettyPrinting().create().toJson(JsonParser.parseString(text))
         } catch (e: Exception) {
             text
