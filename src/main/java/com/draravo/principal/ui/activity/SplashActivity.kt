@@ -352,6 +352,10 @@ class SplashActivity : BaseCompatActivity<ActivitySplashBinding>() {
                             "4" -> {
                                 redirectToLogin()
                             }
+
+                            else -> {
+                                openMainOrLogin()
+                            }
                         }
                         return
                     }
