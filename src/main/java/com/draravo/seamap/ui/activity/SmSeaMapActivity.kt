@@ -36,9 +36,9 @@ class SmSeaMapActivity : BaseCompatActivity<SmActivitySeamapBinding>()  {
         val shipId = intent?.getStringExtra("extra_key_ship_id") ?: ""
         val shipName = intent?.getStringExtra("extra_key_ship_name") ?: ""
 
-        // Each call adds another fragment to layout_frame; nothing here removes or replaces an
-        // earlier one.
-        supportFragmentManager.beginTransaction().apply {
+        // The fragment is added to layout_frame only on a fresh start; after recreation the
+        // fragment manager restores the earlier one.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             val fragment = SeaMapFragment()
             fragment.arguments = Bundle().apply {
                 // The ship name is URL-encoded so spaces, '&' or '=' can't break the query, e.g.
