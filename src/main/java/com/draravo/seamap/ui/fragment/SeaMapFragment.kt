@@ -221,7 +221,7 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
             binding.layoutSea.layoutParams = layoutSea
             binding.layoutSea.visibility = View.VISIBLE
             binding.layoutHint.visibility = View.GONE
-            val transaction = parentFragmentManager.beginTransaction()
+            val transaction = childFragmentManager.beginTransaction()
             webFragment = WebViewFragment()
             val bundle = Bundle()
             bundle.putString("EXTRA_WEB_URL", webUrl)
