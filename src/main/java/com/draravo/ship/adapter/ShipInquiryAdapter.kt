@@ -322,7 +322,8 @@ class ShipInquiryAdapter constructor(private val mContext: Context) :
             binding.tvStatus.setBackgroundResource(R.drawable.ship_bg_inquiry_offer_status_quoted)
             return mContext.getString(R.string.ship_text_inquiring)
         }
-        // No background is set on this path, so the badge keeps whatever it had before.
+        // An unrecognised status clears the background so the badge shows no status styling.
+        binding.tvStatus.setBackgroundResource(0)
         return ""
     }
 
