@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvinor.lib_common.base.BaseCompatActivity
 import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.base.recyclerview.BaseAdapter
 import com.obvinor.lib_common.data.CommonEmptyVo
 import com.obvinor.lib_common.data.SearchItemVo
 import com.draravo.ship.InvitationStatus
@@ -70,6 +71,11 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
     private fun bindListeners() {
         binding.apply {
             refreshLayout.setOnRefreshListener { onRefresh(it) }
+            adapter?.setOnLoadMoreListener(object : BaseAdapter.OnLoadMoreListener {
+                override fun onLoadMore() {
+                    loadList()
+                }
+            })
             portsSearchView.setSearchTextChangeListener { text ->
                 viewModel?.searchPort(text)
             }
