@@ -51,7 +51,7 @@ class ShipTabViewModel : BaseViewModel() {
         // for "0"). Any other type gives null, so no request is sent.
         val query = when (type) {
             "0" -> OrderListQueryReqEntity(
-                null,
+                departureIdStr,
                 endTime,
                 startTime,
                 current_month_only,
@@ -63,7 +63,7 @@ class ShipTabViewModel : BaseViewModel() {
             )
 
             "1" -> OrderListQueryReqEntity(
-                null,
+                departureIdStr,
                 endTime,
                 startTime,
                 current_month_only,
@@ -75,7 +75,7 @@ class ShipTabViewModel : BaseViewModel() {
             )
 
             "2" -> OrderListQueryReqEntity(
-                null,
+                departureIdStr,
                 endTime,
                 startTime,
                 current_month_only,
@@ -87,7 +87,7 @@ class ShipTabViewModel : BaseViewModel() {
             )
 
             "3" -> OrderListQueryReqEntity(
-                null,
+                departureIdStr,
                 endTime,
                 startTime,
                 current_month_only,
