@@ -131,6 +131,8 @@ class OrderServiceInSideAdapter(
                 //Canceled
                 mBinding.serviceStateTv.text = itemView.context.getString(R.string.task_state_canceled)
                 mBinding.serviceStateTv.setTextColor(ColorUtils.getColor(R.color.color_8E8E8E))
+            } else {
+                mBinding.serviceStateTv.text = ""
             }
         }
 
