@@ -89,6 +89,8 @@ class OrderServiceOutSideAdapter(
                 mBinding.serviceStateTv.text =
                     itemView.context.getString(R.string.task_state_canceled)
                 mBinding.serviceStateTv.setTextColor(ColorUtils.getColor(R.color.color_8E8E8E))
+            } else {
+                mBinding.serviceStateTv.text = ""
             }
             // The state view is made visible on every bind, whatever the status.
             mBinding.serviceStateTv.visibility = View.VISIBLE
