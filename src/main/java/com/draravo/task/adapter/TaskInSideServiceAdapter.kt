@@ -55,8 +55,7 @@ class TaskInSideServiceAdapter :
                 mBinding.serviceOtherTv.text = "${getStringById(R.string.task_to_other_worker)}\n${worker.loginName ?: ""}"
             }
             val serviceStatus = bean.status
-            // Statuses 0 and 300 both show "not started". Any status not listed here leaves the
-            // text and colour from the previous binding of this view.
+            // Statuses 0 and 300 both show "not started". Any status not listed here shows no text.
             if (serviceStatus == 0 || serviceStatus == 300) {
                 // 未开始
                 mBinding.serviceStateTv.text = itemView.context.getString(R.string.task_state_un_start)
@@ -76,6 +75,8 @@ class TaskInSideServiceAdapter :
                 // 已取消
                 mBinding.serviceStateTv.text = itemView.context.getString(R.string.task_state_canceled)
                 mBinding.serviceStateTv.setTextColor(ColorUtils.getColor(R.color.color_8E8E8E))
+            } else {
+                mBinding.serviceStateTv.text = ""
             }
         }
     }
