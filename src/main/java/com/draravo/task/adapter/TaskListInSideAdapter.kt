@@ -100,8 +100,8 @@ class TaskListInSideAdapter(hasHeader: Boolean = false) : BaseAdapter<TaskInside
             } else {
                 mBinding.detailChatIv.visibility = View.GONE
             }
-            mBinding.taskShipRv.visibility = View.VISIBLE
-            // When orderEntries is null the inner adapter keeps the items it already holds.
+            mBinding.taskShipRv.visibility = if (bean.orderEntries == null) View.GONE else View.VISIBLE
+            // When orderEntries is null the inner adapter keeps the items it already holds, hidden.
             bean.orderEntries?.let { serviceAdapter.setData(it) }
         }
 
