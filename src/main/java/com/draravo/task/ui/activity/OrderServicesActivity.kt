@@ -207,7 +207,8 @@ class OrderServicesActivity :
         }
         CommonSelectionDialog.SelectionBuilder()
             .selectListener { position ->
-                if (position < workerList.size && payloadPosition != null) {
+                if (position < workerList.size && payloadPosition != null &&
+                    payloadPosition in 0..<(adapter?.itemCount ?: 0)) {
                     val entry = adapter?.items?.get(payloadPosition) as? OrderEntriesVo
                     entry?.let {
                         val request = TaskWorkerRequest(
