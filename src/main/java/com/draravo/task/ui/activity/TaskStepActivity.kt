@@ -466,9 +466,9 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        // This reads the previous scroll offset. The title bar gets a shadow once the content has
-        // left the top, and loses it once the last offset was 0.
-        if (oldScrollY > 0) {
+        // This reads the current scroll offset. The title bar gets a shadow once the content has
+        // left the top, and loses it once the offset is 0.
+        if (scrollY > 0) {
             binding.detailTitleBar.setElevation(ConvertUtils.sp2px(10f).toFloat())
         } else {
             binding.detailTitleBar.setElevation(0f)
