@@ -109,7 +109,7 @@ class TaskQuotationFragment :
             var selectList = if (searchItem == null) binding.taskSearchView.getCachedTips(key) else arrayListOf(searchItem)
             selectList = selectList ?: arrayListOf()
 
-            fragments?.forEach {
+            childFragmentManager.fragments.forEach {
                 if (it is TaskItemQuotationFragment){
                     it.onSearch(key,selectList)
                 }
@@ -119,7 +119,7 @@ class TaskQuotationFragment :
         binding.taskSearchView.setSearchTextChangeListener {
                 key ->
             if (TextUtils.isEmpty(key)){
-                fragments?.forEach {
+                childFragmentManager.fragments.forEach {
                     if (it is TaskItemQuotationFragment){
                         it.onSearch("",null)
                     }
