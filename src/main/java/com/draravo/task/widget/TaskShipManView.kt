@@ -46,11 +46,11 @@ class TaskShipManView @JvmOverloads constructor(
         if (viewData.isEmpty()) {
             return
         }
-        // Adds one less than each table's row count, e.g. tables of 3 and 4 rows give a header
+        // Adds one less than each non-empty table's row count, e.g. tables of 3 and 4 rows give a header
         // count of 5.
         var count = 0
         viewData.forEach { vo ->
-            count += vo.table.size - 1
+            if (vo.table.isNotEmpty()) count += vo.table.size - 1
             TaskEditShipManItemBinding.inflate(inflater).also {
                 binding?.shipManLl?.addView(it.root)
             }.also { itemBinding ->
