@@ -126,8 +126,14 @@ class ServiceOperationAdapter(
             bean as InputItem
             mBinding.titleTv.text = bean.title
             mBinding.msgEdit.hint = (bean as InputItem).hint ?: ""
-            mBinding.msgEdit.addTextChangedListener(InputTextWatcher(bean, this))
+            watcher?.let { mBinding.msgEdit.removeTextChangedListener(it) }
+            mBinding.msgEdit.setText(bean.value)
+            val newWatcher = InputTextWatcher(bean, this)
+            watcher = newWatcher
+            mBinding.msgEdit.addTextChangedListener(newWatcher)
         }
+
+        private var watcher: InputTextWatcher? = null
     }
 
 
@@ -143,6 +149,7 @@ class ServiceOperationAdapter(
             }
 
             bean as DateItem
+            mBinding.msgTv.text = bean.value
             itemView.setOnClickListener {
                 // The picker opens only from an Activity context; otherwise the click does
                 // nothing.
@@ -179,6 +186,7 @@ class ServiceOperationAdapter(
 
         fun bindData(position: Int, bean: OperationItem) {
             bean as SwitchItem
+            mBinding.msgSw.setOnCheckedChangeListener(null)
             mBinding.msgSw.isChecked = bean.checked
             mBinding.titleTv.text = bean.title
             // The bean is updated before the listener runs, so the callback sees the new state.
