@@ -22,6 +22,7 @@ import com.obvinor.lib_common.data.OrderListQueryReqEntity
 import com.obvinor.lib_common.data.OrderSearchShipRep
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -98,13 +99,16 @@ open class VoyageViewModel : BaseViewModel() {
         _serviceTypeState
 
 
+    private var portJob: Job? = null
+
     fun loadPortFilters(key:String,isShowLoading:Boolean){
 
         // This is cleared before the request so an old port list is not shown for a new key, and
         // an equal result still emits after the null.
         _portState.value = null
 
-        viewModelScope.launch{
+        portJob?.cancel()
+        portJob = viewModelScope.launch{
 
             flowResult(isShowLoading) { ShipPortFilterFetcher(key)() }
                 .flowRequestWith { ShipPortFilterIdleHandler()(it) }
