@@ -321,6 +321,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
 
         // Recognition is tied to the animation: it starts when the animation starts and stops when
         // it ends or is cancelled.
+        binding.lottieView.removeAllAnimatorListeners()
         binding.lottieView.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
