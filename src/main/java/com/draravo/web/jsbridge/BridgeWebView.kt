@@ -58,8 +58,7 @@ open class BridgeWebView @JvmOverloads constructor(
         @JavascriptInterface
         fun response(data: String?, callbackId: String) {
             // JavaScript calls arrive on a binder thread; the callback runs on the main thread.
-            val callback = callbacks.remove(callbackId) ?: return
-            Handler(Looper.getMainLooper()).post { callback(data ?: "") }
+            Handler(Looper.getMainLooper()).post { callbacks.remove(callbackId)?.invoke(data ?: "") }
         }
 
         @JavascriptInterface
