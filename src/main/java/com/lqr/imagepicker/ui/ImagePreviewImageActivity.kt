@@ -42,7 +42,7 @@ class ImagePreviewImageActivity : BaseCompatActivity<ImageActivityPreviewImageBi
                 imageList.addAll(it)
             }
             isSaveImage = intent.getBooleanExtra(IMAGE_IS_SAVE_IMAGE, false)
-            intent.getIntExtra(IMAGE_EXTRA_CURRENT_ITEM, 0)
+            currentPosition = intent.getIntExtra(IMAGE_EXTRA_CURRENT_ITEM, 0)
         }
 
         // Builds one page on each side of the current one, so a swipe to a neighbour finds its
@@ -51,6 +51,7 @@ class ImagePreviewImageActivity : BaseCompatActivity<ImageActivityPreviewImageBi
         val adapter = ImagePreviewAdapter(this)
         adapter.setData(imageList)
         binding.viewPager.adapter = adapter
+        binding.viewPager.setCurrentItem(currentPosition, false)
         binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
