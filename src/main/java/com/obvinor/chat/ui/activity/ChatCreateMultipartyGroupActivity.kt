@@ -252,14 +252,16 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
                     }
 
                 }
+                searchResultList.clear()
                 mAdapter.setData(memberList)
             }
         }
 
         mAdapter.setOnItemClickListener {
-            // Positions at or beyond memberList's size are ignored.
-            if (it>=memberList.size) return@setOnItemClickListener
-            val entity = memberList[it]
+            // Positions at or beyond the displayed list's size are ignored.
+            val shownList = if (searchResultList.isNotEmpty()) searchResultList else memberList
+            if (it>=shownList.size) return@setOnItemClickListener
+            val entity = shownList[it]
             // The same object is held in selectedList, so remove() at 250 finds it by equality
             // after the flag flips.
             entity.isSelect = !entity.isSelect
@@ -308,6 +310,7 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
                     mAdapter.setData(memberList)
                 }
             } else {
+                searchResultList.clear()
                 mAdapter.setData(memberList)
                 binding.emptyView.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
@@ -315,6 +318,7 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
         }
         binding.searchView.setSearchListener { text, i ->
             if (text.isEmpty()) {
+                searchResultList.clear()
                 mAdapter.setData(memberList)
                 binding.emptyView.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
@@ -346,13 +350,21 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
         memberList.forEach {
             if (!it.isSelect) {
                 it.isSelect = true
-                searchResultList.add(it)
                 selectedList.add(it)
             }
         }
+        searchResultList.clear()
         mAdapter.setData(memberList)
         mSelectAdapter.setData(selectedList)
         binding.tvConfirm.text = getString(R.string.chat_text_confirm) +"(${selectedList.size}/500)"
+        binding.tvConfirm.isSelected = selectedList.size>1
+        if (selectedList.size>0){
+            binding.layoutTitle.setTextRight(getString(R.string.chat_text_select_all))
+            binding.layoutTitle.setBackText(getString(R.string.chat_text_cancel))
+        }else {
+            binding.layoutTitle.setTextRight(null)
+            binding.layoutTitle.setBackText(null)
+        }
     }
 
     /**
@@ -388,6 +400,7 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
         }
         if(hideMemberInfo)binding.ivShow.setImageResource(R.drawable.chat_icon_hide_info)
         else binding.ivShow.setImageResource(R.drawable.chat_icon_show_info)
+        searchResultList.clear()
         mAdapter.setData(memberList)
         mSelectAdapter.setData(selectedList)
     }
@@ -403,6 +416,7 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
             memberList.forEach {
                 it.isSelect = false
             }
+            searchResultList.clear()
             mAdapter.setData(memberList)
             mSelectAdapter.setData(selectedList)
             binding.tvConfirm.text = getString(R.string.chat_text_confirm) +"(${selectedList.size}/500)"
