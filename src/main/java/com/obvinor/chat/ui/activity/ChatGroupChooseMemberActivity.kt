@@ -40,6 +40,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
     private val selectAdapter by lazy { ChatSelectMemberAdapter() }
     private val selectedMembers = ArrayList<ChatChooseMemberEntity>()
     private val searchResults = ArrayList<ChatChooseMemberEntity>()
+    private var shownMembers: List<ChatChooseMemberEntity> = members
 
     private var groupId: Long = 0L
     private var groupType: String = ""
@@ -135,6 +136,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
                         binding.emptyView.visibility=View.GONE
                         members.clear()
                         members.addAll(it)
+                        shownMembers = members
                         groupAdapter?.setData(members)
                     }else{
                         binding.emptyView.visibility=View.VISIBLE
@@ -145,16 +147,16 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
         }
 
         groupAdapter?.setOnItemClickListener { item ->
-            if (item < members.size) {
+            if (item < shownMembers.size) {
                 // isSelect flips even for members already in the group; only entries whose isExist
                 // is false are added to or removed from selectedMembers and redrawn.
-                members[item].isSelect = !members[item].isSelect
+                shownMembers[item].isSelect = !shownMembers[item].isSelect
                 //已存在群组成员的，不可选中
-                if (!members[item].isExist){
-                    if (members[item].isSelect) {
-                        selectedMembers.add(members[item])
+                if (!shownMembers[item].isExist){
+                    if (shownMembers[item].isSelect) {
+                        selectedMembers.add(shownMembers[item])
                     } else {
-                        selectedMembers.remove(members[item])
+                        selectedMembers.remove(shownMembers[item])
                     }
                     // The confirm label shows the selected count whenever at least one member is
                     // selected.
@@ -236,12 +238,13 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
                    }else{
                        it.nickName?:it.userName?:""
                    }
-                   // Matches a substring of the lowercased name, so the query "lee" matches "Anna
+                   // Matches a substring of the name ignoring case, so "lee" and "Lee" match "Anna
                    // Lee". Any query containing "*" matches nothing.
-                   if (memberName.lowercase().contains(content)&& !content.contains("*")){
+                   if (memberName.contains(content, ignoreCase = true)&& !content.contains("*")){
                       searchResults.add(it)
                    }
                }
+                shownMembers = searchResults
                 groupAdapter?.setData(searchResults)
                 if (searchResults.size>0){
                     binding.searchEmptyView.visibility = View.GONE
@@ -260,6 +263,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
             } else {
                 // Clearing the text restores the full list. If that list is empty, the search
                 // empty view is shown instead.
+                shownMembers = members
                 groupAdapter?.setData(members)
                 if (members.size>0){
                     binding.searchEmptyView.visibility = View.GONE
@@ -277,6 +281,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
               binding.layoutMemberList.visibility=View.VISIBLE
           }
             if (query.isEmpty()) {
+                shownMembers = members
                 groupAdapter?.setData(members)
                 if (members.size>0){
                     binding.searchEmptyView.visibility = View.GONE
@@ -302,6 +307,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
                         binding.emptyView.visibility=View.GONE
                         members.clear()
                         members.addAll(it.userList)
+                        shownMembers = members
                         groupAdapter?.setData(members)
                     }else{
                         binding.emptyView.visibility=View.VISIBLE
@@ -322,6 +328,7 @@ class ChatGroupChooseMemberActivity : BaseCompatActivity<ChatActivityGroupChoose
         val iconRes = if (hideMemberInfo) R.drawable.chat_icon_hide_info else R.drawable.chat_icon_show_info
         binding.ivShow.setImageResource(iconRes)
         members.forEach { it.isHideMemberInfo = hideMemberInfo }
+        shownMembers = members
         groupAdapter?.setData(members)
     }
     companion object Launcher {
