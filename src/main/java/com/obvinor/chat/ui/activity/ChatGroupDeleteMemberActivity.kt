@@ -34,6 +34,7 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
     private val allMembers = arrayListOf<ChatGroupMemberListEntity>()
     private val searchResult = arrayListOf<ChatGroupMemberListEntity>()
     private val selectedMembers = arrayListOf<ChatGroupMemberListEntity>()
+    private var shownMembers: List<ChatGroupMemberListEntity> = allMembers
 
     private var memberInfoHidden = false
     private var groupType = ""
@@ -112,6 +113,7 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
                             }
                             allMembers.clear()
                             allMembers.addAll(it)
+                            shownMembers = allMembers
                             adapter?.setData(allMembers)
                         } else {
                             binding.searchView.visibility = View.GONE
@@ -126,13 +128,14 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
         }
 
         // Single selection: tapping a row flips its check and unchecks every other row, so
-        // selectedMembers holds at most one entry. The index is taken against allMembers, and
-        // indexes past its end are ignored.
+        // selectedMembers holds at most one entry. The index is taken against the list the
+        // adapter shows, and indexes past its end are ignored.
         adapter?.setOnItemClickListener { index ->
-            if (index < allMembers.size) {
+            if (index < shownMembers.size) {
+                val clicked = shownMembers[index]
                 selectedMembers.clear()
-                allMembers.forEachIndexed { i, item ->
-                    if (i == index) {
+                allMembers.forEach { item ->
+                    if (item === clicked) {
                         item.isCheck = !item.isCheck
                         if (item.isCheck) {
                             selectedMembers.add(item)
@@ -196,6 +199,7 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
 
         binding.searchView.setSearchTextChangeListener {
             searchResult.clear()
+            shownMembers = searchResult
             // An empty query passes the just-cleared result list to the adapter. The full list
             // comes back through the search listener when its data is empty.
             if (it.isNotEmpty()) {
@@ -205,9 +209,9 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
                     } else {
                         item.member?.nickName?.lowercase() ?: ""
                     }
-                    // The lowercased name is matched against the query exactly as typed. A query
+                    // The name is matched against the query ignoring case. A query
                     // containing "*" never adds a result.
-                    if (nickName.lowercase().contains(it)) {
+                    if (nickName.lowercase().contains(it, ignoreCase = true)) {
                         if (!it.contains("*")) {
                             searchResult.add(item)
                         }
@@ -231,6 +235,7 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
                 binding.layoutMemberList.visibility = View.VISIBLE
             }
             if (data.isEmpty()) {
+                shownMembers = allMembers
                 adapter?.setData(allMembers)
             }
         }
@@ -248,6 +253,7 @@ class ChatGroupDeleteMemberActivity : BaseCompatActivity<ChatActivityGroupDelete
         binding.ivShow.setImageResource(res)
         // The adapter is reset to the full list, which replaces any search result being shown.
         allMembers.forEach { it.isHideMemberInfo = memberInfoHidden }
+        shownMembers = allMembers
         adapter?.setData(allMembers)
     }
 
