@@ -134,6 +134,7 @@ class ChatGroupListSearchActivity: BaseCompatActivity<ChatActivityGroupListSearc
          * view instead of the list.
          */
         private suspend fun onResultsReceived(list: ArrayList<CommonShipVo>?) {
+            if (binding.etSearchContent.text.isNullOrEmpty()) return
             list?.let {
                 searchData.clear()
                 if(list.size > 0) {
