@@ -147,11 +147,12 @@ class ChatGroupMemberListActivity : BaseCompatActivity<ChatActivityGroupMemberLi
             }
         }
         adapter.setOnItemClickListener { position ->
-            if (position < list.size) {
+            val shown = if (mSearchList.isNotEmpty()) mSearchList else list
+            if (position < shown.size) {
                 // In multi-choice mode selectList mirrors the isCheck flags: each tap toggles one
                 // entry and adds or removes it to match.
                 if (isMultipleChoice) {
-                    val detail = list[position]
+                    val detail = shown[position]
                     if (detail.isCheck) {
                         selectList.remove(detail)
                     } else {
@@ -164,7 +165,7 @@ class ChatGroupMemberListActivity : BaseCompatActivity<ChatActivityGroupMemberLi
                     // is unchecked, and tapping the checked row again leaves nothing selected.
                     selectList.clear()
                     list.forEachIndexed { i, detail ->
-                        if (i == position) {
+                        if (detail === shown[position]) {
                             if (detail.isCheck) {
                                 detail.isCheck = false
                                 selectList.remove(detail)
@@ -303,6 +304,7 @@ class ChatGroupMemberListActivity : BaseCompatActivity<ChatActivityGroupMemberLi
         // text-change listener.
         binding.layoutSearch.setSearchListener { text, confirm ->
             if (TextUtils.isEmpty(text)) {
+                mSearchList.clear()
                 adapter.setData(list)
             }
         }
