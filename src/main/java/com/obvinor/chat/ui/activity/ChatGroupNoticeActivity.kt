@@ -175,7 +175,7 @@ class ChatGroupNoticeActivity : BaseCompatActivity<ChatActivityGroupNoticeBindin
             }
         })
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             groupInfoViewModel.isClearSuccess.collect(NoticeResultCollector(this@ChatGroupNoticeActivity))
         }
         binding.etNotice.addTextChangedListener(object : TextWatcher {
