@@ -169,7 +169,10 @@ class ChatImagePreviewActivity :
             // A missing extra falls back to 0, which is picker mode.
             sourceType =
                 getIntExtra(EXTRA_IMAGE_PREVIEW_IMAGE_SOURCE_TYPE, 0)
-            getBooleanExtra(SUPPORT_ORIGINAL, false)
+            if (!getBooleanExtra(SUPPORT_ORIGINAL, true)) {
+                getBinding().ivPreviewOriganlImage.visibility = View.GONE
+                getBinding().tvPreviewOriganlImageTip.visibility = View.GONE
+            }
             isFromChat = getBooleanExtra(EXTRA_PREVIEW_IS_FROM_CHAT, true)
         }
         when (sourceType) {
@@ -354,8 +357,8 @@ class ChatImagePreviewActivity :
     }
 
     /**
-     * Chat callers get the parcelable list, others only absolute paths. Both carry every photo in
-     * the list, chosen or not.
+     * Chat callers get the parcelable list with every photo and its choose flag, others only the
+     * absolute paths of chosen photos.
      */
     private fun sendResult() {
         val intent = Intent()
@@ -368,7 +371,9 @@ class ChatImagePreviewActivity :
 
             val list = arrayListOf<String>()
             photosSelected.forEach {
-                list.add(it.absolutePath)
+                if (it.choose) {
+                    list.add(it.absolutePath)
+                }
             }
 
             intent.putExtra(
