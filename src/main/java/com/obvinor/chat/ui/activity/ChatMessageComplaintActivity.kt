@@ -49,6 +49,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lqr.imagepicker.ui.ImageCameraActivity
 import com.lqr.imagepicker.ui.ImageGridActivity
 import kotlinx.coroutines.launch
+import java.io.IOException
 import app.util.FileType
 import app.util.FileUrlChecker
 import app.chat.media.WebSocketClientHandler.formatFileSize
@@ -227,9 +228,14 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
                 // reset() lets the same player take a new data source after a previous run or
                 // completion.
                 mediaPlayer.reset()
-                mediaPlayer.setDataSource(reportEntity!!.fileUrl)
+                try {
+                    mediaPlayer.setDataSource(reportEntity!!.fileUrl)
+                } catch (e: IOException) {
+                    binding.ivVoice.setImageResource(R.drawable.chat_icon_receive_play_voice_3)
+                    return
+                }
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
-                mediaPlayer.prepare()
+                mediaPlayer.prepareAsync()
                 mediaPlayer.setOnPreparedListener {
                     voiceReceiveAnimationDrawable?.start()
                     it.start()
@@ -572,6 +578,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
 
     private fun stopVoice() {
         mediaPlayer.stop()
+        isPause = false
     }
 
     private fun showPickerDialog() {
@@ -639,6 +646,11 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
     override fun onPause() {
         super.onPause()
         stopVoice()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.release()
     }
 
     override fun onRequestPermissionsResult(
