@@ -278,11 +278,18 @@ class ChatQueryChatFileActivity :
                     }
                 } else {
                     if (activity.isSearching) {
-                        activity.searchResultList.clear()
-                        activity.adapter?.setData(activity.searchResultList)
+                        if (activity.searchCurPage == 1) {
+                            activity.searchResultList.clear()
+                            activity.adapter?.setData(activity.searchResultList)
+                        }
+                        activity.adapter?.setLoadMoreState(2)
                     } else {
-                        activity.allItems.clear()
-                        activity.adapter?.setData(activity.allItems)
+                        if (activity.curPage == 1) {
+                            activity.allItems.clear()
+                            activity.adapter?.setData(activity.allItems)
+                        }
+                        activity.loadMoreState = 2
+                        activity.adapter?.setLoadMoreState(2)
                     }
                 }
 
