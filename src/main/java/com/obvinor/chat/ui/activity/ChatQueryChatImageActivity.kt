@@ -100,7 +100,7 @@ class ChatQueryChatImageActivity : BaseCompatActivity<ChatActivityQueryChatImage
         adapter?.setOnLoadMoreListener(object : BaseAdapter.OnLoadMoreListener {
             override fun onLoadMore() {
                 adapter?.setLoadMoreState(1)
-                viewModel.searchChatContent("",3,"${groupId}",page,50)
+                viewModel.searchChatContent("",4,"${groupId}",page,50)
             }
         })
     }
