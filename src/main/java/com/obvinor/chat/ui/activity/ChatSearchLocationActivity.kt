@@ -176,7 +176,7 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
             // searchPosition starts at 0, so the first tip is sent if none was tapped. The size
             // checks skip positions left over from an older list.
             if (addressEntities.size > 0) {
-                if (searchPosition < addressEntities.size) {
+                if (searchPosition < addressEntities.size && addressEntities[searchPosition].poiItem.point != null) {
                     finishWithResult(null, addressEntities[searchPosition].poiItem)
                 }
             } else {
@@ -214,17 +214,16 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
             }
 
             // Runs after every camera move: user drags, item taps, my-location updates and
-            // location fixes. The nearby list restarts at page 1 every time, even when the refresh
-            // is skipped.
+            // location fixes. When the refresh is skipped, the page and search centre are kept.
             override fun onCameraChangeFinish(position: CameraPosition?) {
-                aroundPage = 1
                 if (!itemMoving && !mapMoveSuppressed) {
+                    aroundPage = 1
                     reverseGeocode()
                     bounceCenterMarker()
-                }
-                position?.also {
-                    centerPoint =
-                        LatLonPoint(it.target.latitude, it.target.longitude)
+                    position?.also {
+                        centerPoint =
+                            LatLonPoint(it.target.latitude, it.target.longitude)
+                    }
                 }
                 // Both flags are reset here, so a suppression covers only the single move that set
                 // it.
@@ -498,6 +497,7 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
         // text in place of the list.
         if (tipPage == 1) {
             searchAdapter?.selectedPosition = -1
+            searchPosition = 0
             searchAdapter?.setFooterState(1)
             addressEntities.clear()
         }
@@ -573,9 +573,10 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
             // search in searchTips arrive here too and are ignored.
             if (result.query == aroundQuery) {
                 // Page 1 replaces the list and preselects the first row; later pages append. An
-                // empty page sets the footer to state 2 and leaves the list as it was.
+                // empty later page sets the footer to state 2 and leaves the list as it was.
                 if (aroundPage == 1) {
                     aroundAdapter?.selectedPosition = 0
+                    aroundPosition = 0
                     aroundEntities.clear()
                     getBinding().recyclerView.scrollToPosition(0)
                     aroundAdapter?.setFooterState(1)
@@ -589,6 +590,7 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
                 if (result.pois.size > 0) {
                     aroundAdapter?.setData(aroundEntities)
                 } else {
+                    if (aroundPage == 1) aroundAdapter?.setData(aroundEntities)
                     aroundAdapter?.setFooterState(2)
                 }
             }
