@@ -202,9 +202,11 @@ class ChatViewChatHistoryActivity : com.obvinor.lib_common.base.BaseCompatActivi
                                 ChatMessageEntity(null, message)
                             )
                         }
-                        // Each non-empty batch replaces the whole adapter list instead of adding
-                        // to it.
-                        adapter?.replaceMessages(addMessages)
+                        // Each non-empty batch is appended after the messages already shown.
+                        val allMessages = arrayListOf<ChatMessageEntity>()
+                        adapter?.messageList?.let { allMessages.addAll(it) }
+                        allMessages.addAll(addMessages)
+                        adapter?.replaceMessages(allMessages)
                         binding.recyclerView.loadMoreComplete()
                     } else {
                         // 没有更多消息了
