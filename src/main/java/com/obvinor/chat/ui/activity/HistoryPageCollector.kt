@@ -28,7 +28,8 @@ class HistoryPageCollector(private val activity: ChatActivity) : FlowCollector<C
                     // failed-message lookup.
                     if (i == 0) {
                         s = recordEntity.create_time
-                    } else if (i == recordEntityList.size - 1) {
+                    }
+                    if (i == recordEntityList.size - 1) {
                         l = recordEntity.create_time
                     }
                     val entity = ChatMessageEntity(null, recordEntity)
