@@ -74,12 +74,12 @@ class ChatGroupBanAdapter(
             binding.ivSwitch.isSelected = !isForbiddenStatus
 
         // A single row gets rounded bottom corners and no divider. The first row is plain white
-        // with a divider, and the last row is rounded with no divider. Middle rows are not changed
-        // here.
+        // with a divider, and the last row is rounded with no divider. Middle rows are styled like
+        // the first row.
         if (items.size == 1) {
             binding.layoutUser.setBackgroundResource(R.drawable.common_bg_white_bottom_corners_15)
             binding.underLine.visibility = View.GONE
-        } else if (position == 0) {
+        } else if (position < items.size - 1) {
             binding.layoutUser.setBackgroundResource(R.color.white)
             binding.underLine.visibility = View.VISIBLE
         } else if (position == items.size - 1) {
