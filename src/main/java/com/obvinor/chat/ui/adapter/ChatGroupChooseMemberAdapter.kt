@@ -89,6 +89,7 @@ class ChatGroupChooseMemberAdapter(
                         "voyageManager" ->
                             binding.tvContent.text =
                                 mContext.getString(R.string.chat_text_voyage_butler)
+                        else -> binding.tvContent.text = ""
                     }
                 }
             } else {
