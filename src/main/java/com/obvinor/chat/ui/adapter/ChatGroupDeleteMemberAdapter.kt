@@ -77,12 +77,13 @@ class ChatGroupDeleteMemberAdapter(
                 if(bean.member?.accountId == LoginServiceHelper.instance.userId){
                     binding.tvContent.text = mContext.getString(R.string.chat_text_colleague)
                 }else{
-                    // Account types not listed here leave tvContent unchanged, so a recycled row
-                    // keeps its previous label.
+                    // Account types not listed here clear tvContent, so a recycled row does not
+                    // keep its previous label.
                     when(bean.member?.accountType){
                         "consigner", "partner" -> binding.tvContent.text = mContext.getString(R.string.chat_text_shipowner)
                         "consignee", "oiler" -> binding.tvContent.text = mContext.getString(R.string.chat_text_ship_agent)
                         "voyageManager" -> binding.tvContent.text = mContext.getString(R.string.chat_text_voyage_butler)
+                        else -> binding.tvContent.text = ""
                     }
                 }
             }else{
