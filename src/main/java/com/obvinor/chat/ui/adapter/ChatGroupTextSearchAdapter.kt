@@ -57,6 +57,9 @@ class ChatGroupTextSearchAdapter(accountType: String) : BaseAdapter<ChatSearChCh
                 binding.viewLine.visibility = View.VISIBLE
             }
 
+            binding.tvSearchContent.text = ""
+            binding.tvUserName.text = ""
+            binding.ivAvatar.setPhotoText("", null)
             if (!TextUtils.isEmpty(entity.msg_body)) {
                 val msgBodyEntity = Gson().fromJson<ChatMessageBodyEntity>(entity.msg_body, object : TypeToken<ChatMessageBodyEntity>() {}.type)
                 var name: String? = null
