@@ -99,12 +99,16 @@ class ChatLocationHistoryMessageAdapter(
         var eventType = ""
         msg?.let {
             if (TextUtils.isEmpty(it.msg_body).not()) {
-                // Unlike getItemViewType, this parse has no try/catch, so a malformed msg_body
-                // throws during binding.
-                val body = Gson().fromJson(it.msg_body, ContentBodyTypeToken().type) as ChatMessageBodyEntity?
+                // As in getItemViewType, a malformed msg_body is logged and leaves eventType
+                // empty.
+                try {
+                    val body = Gson().fromJson(it.msg_body, ContentBodyTypeToken().type) as ChatMessageBodyEntity?
 
-                body?.extras?.let { extras ->
-                    eventType = extras.eventType ?: ""
+                    body?.extras?.let { extras ->
+                        eventType = extras.eventType ?: ""
+                    }
+                } catch (e: java.lang.Exception) {
+                    LogUtils.e(e)
                 }
             }
         }
