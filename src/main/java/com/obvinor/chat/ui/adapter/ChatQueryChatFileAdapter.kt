@@ -62,16 +62,15 @@ class ChatQueryChatFileAdapter(private val mContext: Context, accountType: Strin
             val entity2 = Gson().fromJson<ChatMessageBodyEntity?>(msg_body, object : TypeToken<ChatMessageBodyEntity>() {
             }.type)
             if (entity2?.extras != null) {
-                if (!TextUtils.isEmpty(entity2.extras.user)) {
-                    val ext_user = Gson().fromJson<ChatMessageExtrasUserEntity?>(entity2.extras.user, object : TypeToken<ChatMessageExtrasUserEntity>() {
-                    }.type)
-                    if (ext_user != null) {
+                val ext_user = if (TextUtils.isEmpty(entity2.extras.user)) null else Gson().fromJson<ChatMessageExtrasUserEntity?>(entity2.extras.user, object : TypeToken<ChatMessageExtrasUserEntity>() {
+                }.type)
+                run {
                         // In groupType "3" only groupPhoto is read from ext_user. Names still come
                         // from sendMember, and the avatar falls back to a text avatar from
                         // groupNickName.
                         if (entity.groupType == "3") {
-                            if (!TextUtils.isEmpty(ext_user.groupPhoto)) {
-                                binding.ivAvatar.setPhotoUrl(userId, ext_user.groupPhoto)
+                            if (!TextUtils.isEmpty(ext_user?.groupPhoto)) {
+                                binding.ivAvatar.setPhotoUrl(userId, ext_user?.groupPhoto)
                             } else {
                                 binding.ivAvatar.setPhotoText(userId, entity.sendMember?.groupNickName)
                             }
@@ -84,7 +83,6 @@ class ChatQueryChatFileAdapter(private val mContext: Context, accountType: Strin
                             }
                             binding.tvUserName.text = entity.sendMember?.nickName
                         }
-                    }
                 }
                 // File name, size and icon depend only on extras. They are set even when
                 // extras.user is empty or does not parse.
