@@ -46,8 +46,8 @@ class ImageViewSendCallback(
         // position must index the placeholder or removeAt throws.
         adapter.messages.removeAt(position)
         MainHandler.getInstance().post {
-            // Only the row now at position is redrawn, not the whole list.
-            notifyItemChangedAt(adapter, position)
+            // Rows from position onward shift, so the whole list is redrawn.
+            adapter.notifyDataSetChanged()
             return@post
         }
 
