@@ -44,9 +44,10 @@ class VoiceSendCallback(
         adapter.messages.add(ChatMessageEntity(sentMessage, null))
         // position must index the placeholder or removeAt throws.
         adapter.messages.removeAt(position)
+        val changedCount = adapter.messages.size - position
         MainHandler.getInstance().post {
-            // Only the row now at position is redrawn.
-            notifyItemChangedAt(adapter, position)
+            // Rows from position to the end of the list are redrawn.
+            adapter.notifyItemRangeChanged(position, changedCount)
             return@post
         }
 
