@@ -35,7 +35,7 @@ class ChatMapListDialog : BaseDialogFragment<ChatDialogMapListBinding>(), View.O
                     // Start coordinates are left blank and only the start label is filled. The
                     // destination takes the lat, lng and name fields.
                     intent.data = Uri.parse("amapuri://route/plan/?sid=&slat=&slon=&sname=" + getString(R.string.chat_text_my_location) +
-                            "&did=&dlat=" + destLat + "&dlon=" + destLng + "&dname=" + destName + "&dev=0&t=0")
+                            "&did=&dlat=" + destLat + "&dlon=" + destLng + "&dname=" + Uri.encode(destName) + "&dev=0&t=0")
                     startActivity(intent)
                 }else{
                     ToastUtils.showShort(getString(R.string.chat_text_gaode_map_hint))
@@ -46,7 +46,7 @@ class ChatMapListDialog : BaseDialogFragment<ChatDialogMapListBinding>(), View.O
                     val intent = Intent()
                     // Only the destination name is passed here. The coordinate fields are not used
                     // for this app.
-                    intent.data = Uri.parse("baidumap://map/direction?destination=" + destName + "&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo")
+                    intent.data = Uri.parse("baidumap://map/direction?destination=" + Uri.encode(destName) + "&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo")
                     startActivity(intent)
                 }else{
                     ToastUtils.showShort(getString(R.string.chat_text_baidu_map_hint))
