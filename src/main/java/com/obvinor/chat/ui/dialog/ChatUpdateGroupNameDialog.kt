@@ -26,6 +26,8 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
 
     var groupName = ""
 
+    private var submittedGroupName = ""
+
     private val viewModel by viewModels<ChatGroupInfoViewModel>()
 
     override fun createBinding(): ChatDialogUpdateGroupNameBinding {
@@ -99,8 +101,10 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
                     // A sensitive word only reveals the warning, and no update request is sent.
                     if (SensitiveWordFilter.containsSensitiveWord(groupName)) //敏感词判断
                         binding.tvSensitiveWord.isVisible = true
-                    else
+                    else {
+                        submittedGroupName = groupName
                         viewModel.updateGroupName(groupId,groupName)
+                    }
                 } else {
                     ToastUtils.showShort(getString(R.string.chat_text_update_group_name_hint))
                 }
@@ -113,9 +117,8 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
                     KeyboardUtils.hideSoftInput(requireActivity())
                     EventBus.getDefault().post(ChatEvent().apply {
                         this.eventType = 4
-                        // The posted name is read from the field at emission time, so edits made
-                        // after confirming end up in the event.
-                        this.groupName = binding.etGroupName.text.toString()
+                        // The posted name is the one submitted when confirm was pressed.
+                        this.groupName = submittedGroupName
                         this.groupId = this@ChatUpdateGroupNameDialog.groupId.toString()
                     })
                     ToastUtils.showShort(getString(R.string.chat_text_update_group_name_success))
@@ -134,7 +137,7 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
                     if (activity!=null) KeyboardUtils.hideSoftInput(requireActivity())
                     EventBus.getDefault().post(ChatEvent().apply {
                         this.eventType = 4
-                        this.groupName = binding.etGroupName.text.toString()
+                        this.groupName = submittedGroupName
                         this.groupId = this@ChatUpdateGroupNameDialog.groupId.toString()
                     })
                     ToastUtils.showShort(getString(R.string.chat_text_update_group_name_success))
