@@ -44,8 +44,8 @@ class ChatInputMoreFragment : BaseFragment<ChatInputmoreFragmentBinding>() {
     companion object {}
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ChatInputmoreFragmentBinding {
-        // Passing true attaches the inflated layout to container right away.
-        val binding = ChatInputmoreFragmentBinding.inflate(inflater, container, true)
+        // Passing false leaves attaching the inflated layout to container to the fragment manager.
+        val binding = ChatInputmoreFragmentBinding.inflate(inflater, container, false)
         return binding
     }
 }
