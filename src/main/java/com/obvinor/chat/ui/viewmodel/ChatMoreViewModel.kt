@@ -13,6 +13,8 @@ import com.obvinor.chat.ui.activity.ChatComplaintSubmitActivity
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.UploadResultVo
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
@@ -70,11 +72,12 @@ class ChatMoreViewModel : BaseViewModel() {
                    // A result without news shows no toast and leaves the activity open; a true
                    // data toasts success and closes the screen, false only toasts failure.
                    it.news?.let { news ->
+                       val screen = ActivityUtils.getTopActivity() as? ChatComplaintSubmitActivity ?: activity
                        if (news.data!!){
-                           ToastUtils.showShort(activity.getString(R.string.chat_text_submit_success))
-                           activity.finish()
+                           ToastUtils.showShort(Utils.getApp().getString(R.string.chat_text_submit_success))
+                           screen.finish()
                        }else{
-                           ToastUtils.showShort(activity.getString(R.string.chat_text_submit_fail))
+                           ToastUtils.showShort(Utils.getApp().getString(R.string.chat_text_submit_fail))
 
                        }
 
