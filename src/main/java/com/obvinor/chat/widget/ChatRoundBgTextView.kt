@@ -83,10 +83,11 @@ class ChatRoundBgTextView @JvmOverloads constructor(context: Context, attrs: Att
                     }
                     index++
                 }
-                // Uses the first occurrence of that line's substring in the full text. A line with
-                // none of the range gives "", index 0, and a 2dp-wide rect at offset 0.
-                val startIndex = text.indexOf(str)
-                val endIndex = startIndex + str.length
+                // Uses the part of the range that lies within line i. A line with none of the range
+                // is skipped.
+                val startIndex = maxOf(this.startIndex, layout.getLineStart(i))
+                val endIndex = minOf(this.endIndex, layout.getLineEnd(i))
+                if (startIndex >= endIndex) continue
                 val line0Bounds = Rect()
                 layout.getLineBounds(i, line0Bounds)
                 val bounds = Rect()
@@ -108,7 +109,7 @@ class ChatRoundBgTextView @JvmOverloads constructor(context: Context, attrs: Att
 
     override fun draw(canvas: Canvas) {
         // Painting before super.draw keeps the text on top of the background.
-        if (hasBgColorStatus) {
+        if (hasBgColorStatus && startIndex >= 0) {
             drawBackground(canvas)
         }
         super.draw(canvas)
