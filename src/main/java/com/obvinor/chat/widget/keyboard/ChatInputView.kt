@@ -435,7 +435,7 @@ class ChatInputView @JvmOverloads constructor(
             if (PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO)) {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
-                        audioCancel = true
+                        audioCancel = false
                         touchStartY = event.y
                         binding.chatVoiceInput.text = this@ChatInputView.activity?.getText(R.string.jmui_send_voice_hint)
                         binding.chatVoiceInput.setBackgroundResource(R.drawable.btn_voice_press)
