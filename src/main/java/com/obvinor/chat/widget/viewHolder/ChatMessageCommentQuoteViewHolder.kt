@@ -164,7 +164,6 @@ class ChatMessageCommentQuoteViewHolder(binding: ChatItemMessageCommentQuoteBind
                                     if (senderName.length > 2) senderName.substring(0, 2) else senderName
                                 }
                                 photoView.setPhotoText(uid, textToUse)
-                                photoView.setPhotoText(uid, senderName)
                             }
                             nameView.text = senderName
                         }
