@@ -232,9 +232,8 @@ class ChatMessageFileViewHolder(@get:JvmName("getItemBinding") val binding: Chat
      * 绑定文件消息
      */
     fun bind(mContext: FragmentActivity, msg: ChatMessageEntity, viewType: Int, position: Int, model: ChatViewModel?, messageRenderer: ChatMessageRenderer?, eventType: String, groupType: String, curAccountType: String, curUserId: String ,payloads: List<Any>? = null) {
-        currentMessage = msg
         this.viewType = viewType
-        setCurrentMessage(currentMessage)
+        setCurrentMessage(msg)
         // Forces the root back to wrap content, so a reused holder does not keep a height set for
         // another row.
         val layoutParams = binding.layoutRoot.layoutParams
