@@ -180,7 +180,6 @@ class ChatMessageQuoteViewHolder(
                                     userName
                             }
                             userPhotoView.setPhotoText(userId, name)
-                            userPhotoView.setPhotoText(userId, userName)
                         }
                         tvName.text = userName
                     }
