@@ -357,8 +357,8 @@ class ChatMessageTextViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                         }
                     }
                 }
-                tv.text = span
             }
+            tv.text = span
         } catch (e: java.lang.Exception) {
             LogUtils.e(e)
         }
