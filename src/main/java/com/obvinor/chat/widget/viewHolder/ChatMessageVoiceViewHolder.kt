@@ -49,13 +49,13 @@ class ChatMessageVoiceViewHolder(
         curAccountType: String,
         curUserId: String
     ) {
-        this.boundMessage = messageEntity
-        this.viewType = this.viewType
+        this.viewType = viewType
         /**
          * Registers this holder on the message's download task, so onError can swap the loading
          * spinner for the resend icon.
          */
         updateMissionObserver(messageEntity)
+        this.boundMessage = messageEntity
 
         /**
          * Holders are recycled, so a previous deleted-message bind may have hidden the voice
