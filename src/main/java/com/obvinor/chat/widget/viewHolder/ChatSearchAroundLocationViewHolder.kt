@@ -70,6 +70,8 @@ class ChatSearchAroundLocationViewHolder(override val binding: ChatItemSearchLoc
                     }
                 }
 
+            } else {
+                binding.tvAddressDetail.text = ""
             }
         }
         binding.ivSelected.visibility =
