@@ -55,6 +55,8 @@ class ChatSearchLocationViewHolder(override val binding: ChatItemSearchLocationA
                 } else {
                     "${bean.poiItem.district}${bean.poiItem.address}"
                 }
+            } else {
+                binding.tvAddressDetail.text = "${bean.poiItem.district}${bean.poiItem.address}"
             }
         }
         // Only the row at selectedPosition shows ivSelected. INVISIBLE keeps the row layout
