@@ -109,6 +109,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     override fun onDestroy() {
         // 清理Handler中的所有任务
         handler.removeCallbacksAndMessages(null)
+        showBlocked = false
         // Drops any callbacks still pending on the main-thread handler.
         super.onDestroy()
     }
@@ -217,6 +218,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         if (showBlocked || isAdded) return
 
         // 实际显示Dialog
+        showBlocked = true
         show(manager, tag)
     }
 
