@@ -68,7 +68,7 @@ abstract class BaseLazyResumeFragment<VB : ViewBinding>@JvmOverloads constructor
      */
     protected open fun onResumed() {
     }
-    protected fun onPaused() {
+    protected open fun onPaused() {
     }
     /**
      * 首次 resume 时加载数据
