@@ -35,6 +35,7 @@ abstract class BaseLoadMoreAdapter<T> : RecyclerView.Adapter<BaseLoadMoreViewHol
      */
     private var scrolledDown = false
     private var footerState = 1
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     companion object {
         /**
@@ -135,8 +136,14 @@ abstract class BaseLoadMoreAdapter<T> : RecyclerView.Adapter<BaseLoadMoreViewHol
                     super.onScrolled(recyclerView, dx, dy)
                     scrolledDown = dy > 0
                 }
-            },
+            }.also { scrollListener = it },
         )
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
     }
 
 
