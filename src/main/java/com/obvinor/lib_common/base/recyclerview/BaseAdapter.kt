@@ -26,6 +26,7 @@ abstract class BaseAdapter<T>(private var hasLoadMore : Boolean = false) : Recyc
 
     protected val data : ArrayList<T> = ArrayList()
     private var loadMoreState = 0
+    private var scrollListener : RecyclerView.OnScrollListener? = null
 
     companion object{
         /**
@@ -51,6 +52,7 @@ abstract class BaseAdapter<T>(private var hasLoadMore : Boolean = false) : Recyc
             this.data.clear()
         }
         this.data.addAll(index,items)
+        notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -183,7 +185,13 @@ abstract class BaseAdapter<T>(private var hasLoadMore : Boolean = false) : Recyc
                 // Only the latest delta counts, so a final upward or zero move blocks load more.
                 scrollingDown = dy > 0
             }
-        })
+        }.also { scrollListener = it })
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
     }
 
     @JvmName("getDataList")
