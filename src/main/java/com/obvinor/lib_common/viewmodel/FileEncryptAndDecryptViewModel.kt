@@ -15,7 +15,7 @@ class FileEncryptAndDecryptViewModel : BaseViewModel() {
     companion object
 
     fun decryptFile(mContext: Context, filePath: String, callback: (File) -> Unit) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val encryptFile = File(filePath)
             // If the external files directory is unavailable, this path begins with "null".
             val decryptPath =
