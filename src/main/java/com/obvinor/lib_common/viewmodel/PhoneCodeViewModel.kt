@@ -37,7 +37,10 @@ class PhoneCodeViewModel : BaseViewModel() {
 
             }.collectResult { result ->
                 try {
-                    result.news.data?.let { data -> countryInitials.addAll(data) }
+                    result.news.data?.let { data ->
+                        countryInitials.clear()
+                        countryInitials.addAll(data)
+                    }
                 } catch (e: Exception) {
                 }
                 val countries = ArrayList<CountryVo>()
