@@ -166,6 +166,7 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
         countdown.value = 60L
         // Email and mobile sends share this timer field and the countdown LiveData, so both show
         // the same remaining seconds.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countdown.value = millisUntilFinished / 1000
@@ -175,6 +176,12 @@ class ViewInfoVerifyViewModel : BaseViewModel() {
                 countdown.value = -1
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 
 }
