@@ -42,6 +42,9 @@ class AndroidTitleBar @JvmOverloads constructor(
     //右边文字颜色
     private var textRightColor: Int? = null
 
+    //返回文字颜色
+    private var textBackColor: Int? = null
+
     //左侧返回,
     private var backClickListener: OnClickListener? = null
 
@@ -89,6 +92,7 @@ class AndroidTitleBar @JvmOverloads constructor(
     }
 
     fun setTextBackColor(color:Int?){
+        this.textBackColor = color
         updateTextColors()
     }
 
@@ -207,7 +211,7 @@ class AndroidTitleBar @JvmOverloads constructor(
     private fun updateTextRight(){
         binding?.let {
             it.tvEnd.text = textRight ?: ""
-            it.tvBack.text = textRight ?: ""
+            it.tvBack.text = backText ?: ""
             if (showGoToOrder) {
                 it.tvEnd.visibility = View.INVISIBLE
                 it.tvGoToOrder.visibility = View.VISIBLE
@@ -239,7 +243,7 @@ class AndroidTitleBar @JvmOverloads constructor(
             it.tvEnd.setTextColor(if(textRightColor != null && textRightColor != whiteColor) textRightColor!! else color)
 
             it.tvSubTitle.setTextColor(color)
-            it.tvBack.setTextColor(if(textRightColor != null && textRightColor != whiteColor) textRightColor!! else color)
+            it.tvBack.setTextColor(textBackColor ?: if(textRightColor != null && textRightColor != whiteColor) textRightColor!! else color)
         }
     }
 
