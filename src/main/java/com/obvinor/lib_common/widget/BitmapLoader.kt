@@ -10,7 +10,13 @@ object BitmapLoader {
     fun load(model: Any?, size: Int): Bitmap? {
         return if (model == null){ null }
         else {
-            Glide.with(BaseApp.appContext).asBitmap().load(model).submit(size, size).get()
+            val target = Glide.with(BaseApp.appContext).asBitmap().load(model).submit(size, size)
+            try {
+                val bitmap = target.get()
+                bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
+            } finally {
+                Glide.with(BaseApp.appContext).clear(target)
+            }
         }
     }
 }
