@@ -22,12 +22,17 @@ class CircleImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var drawFilter //画过滤
             : PaintFlagsDrawFilter? = null
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        clipPath = null
+    }
+
     override fun onDraw(canvas: Canvas) {
         val width = width
         val height = height
         if (clipPath == null) {
             clipPath = Path()
-            // Built on the first draw from the size at that moment, then reused. The circle is
+            // Built on the first draw after each size change, then reused. The circle is
             // centred with radius min(w, h)/2, e.g. 200x100 gives radius 50 at (100, 50).
             clipPath!!.addCircle(width / 2f, height / 2f,Math.min(width / 2f, height / 2f),Path.Direction.CCW)
             clipPath!!.close()
