@@ -30,9 +30,9 @@ class CommonGridItemDecoration(private val spacing: Float) : RecyclerView.ItemDe
             val layoutManager = parent.layoutManager as GridLayoutManager?
             if (layoutManager != null) {
                 val totalItemCount = layoutManager.itemCount
-                // The final spanCount positions count as the last row. With 9 items and spanCount
-                // 3, that is positions 6 to 8.
-                return position >= totalItemCount - layoutManager.spanCount
+                // Positions from the start of the row holding the final item count as the last row.
+                // With 9 items and spanCount 3, that is positions 6 to 8.
+                return position >= (totalItemCount - 1) / layoutManager.spanCount * layoutManager.spanCount
             }
         }
         return false
