@@ -60,7 +60,7 @@ class CommonLabelView @JvmOverloads constructor(
     private var highlightStart = 0
     private var highlightEnd = 0
     /**
-     * Never reset once set, so later setContent text still goes through the highlight branch with
+     * Cleared by setContent, so later plain text does not go through the highlight branch with
      * the old start and end.
      */
     private var highlightEnabled = false
@@ -83,6 +83,7 @@ class CommonLabelView @JvmOverloads constructor(
 
     fun setContent(content: String?) {
         this.content = content
+        highlightEnabled = false
         isError = false
         updateContent()
     }
