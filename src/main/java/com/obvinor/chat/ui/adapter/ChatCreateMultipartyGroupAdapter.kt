@@ -52,6 +52,7 @@ class ChatCreateMultipartyGroupAdapter(private val mContext: Context) : BaseRecy
                     "voyageManager" -> {
                         binding.tvCompany.text = mContext.getString(R.string.chat_text_voyage_butler)
                     }
+                    else -> binding.tvCompany.text = ""
                 }
             }
         } else {
