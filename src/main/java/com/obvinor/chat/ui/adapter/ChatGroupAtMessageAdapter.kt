@@ -89,7 +89,7 @@ class ChatGroupAtMessageAdapter(
                         if (curAccountId == bean.groupMemberInfo?.accountId) {
                             binding.tvCompany.text = mContext.getString(R.string.chat_text_colleague)
                         } else {
-                            // Account types not listed here leave tvCompany unchanged.
+                            // Account types not listed here clear tvCompany.
                             when (bean.groupMemberInfo?.accountType) {
                                 "consigner", "partner" -> {
                                     binding.tvCompany.text =
@@ -103,6 +103,7 @@ class ChatGroupAtMessageAdapter(
                                     binding.tvCompany.text =
                                         mContext.getString(R.string.chat_text_voyage_butler)
                                 }
+                                else -> binding.tvCompany.text = ""
                             }
                         }
                     } else {
