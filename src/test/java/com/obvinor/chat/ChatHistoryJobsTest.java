@@ -59,6 +59,14 @@ public class ChatHistoryJobsTest {
         ChatViewChatHistoryActivity history = Robolectric.buildActivity(ChatViewChatHistoryActivity.class, next).setup().get();
         RecyclerView list = history.findViewById(R.id.recycler_view);
         assertTrue(Session.await(() -> ((ChatLocationHistoryMessageAdapter) list.getAdapter()).getMessageList().toString().contains(word)));
+        // Scrolled to its end, the history adds a later message below the located one, which stays.
+        Thread.sleep(5);
+        String later = "Pilot at 1500 " + System.nanoTime();
+        Session.call("agg-app/chat/v3/backupMessage", alice.token, "{\"target_id\":\"" + groupId
+                + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"text\\\",\\\"text\\\":\\\"" + later + "\\\"}}\"}");
+        ((com.obvinor.lib_common.base.recyclerview.BaseAdapter.OnLoadMoreListener) org.robolectric.util.ReflectionHelpers.getField(list.getAdapter(), "loadMoreListener")).onLoadMore();
+        assertTrue(Session.await(() -> ((ChatLocationHistoryMessageAdapter) list.getAdapter()).getMessageList().toString().contains(later)));
+        assertTrue(((ChatLocationHistoryMessageAdapter) list.getAdapter()).getMessageList().toString().contains(word));
 
         // A hit shows its sender's name.
         ((EditText) search.findViewById(R.id.et_search_content)).setText("Welcome aboard");
