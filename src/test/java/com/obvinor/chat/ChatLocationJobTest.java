@@ -47,6 +47,27 @@ public class ChatLocationJobTest {
         assertEquals("ShanghaiShanghaiPudong501 Yincheng Middle Road", result.getStringExtra("extra_chat_location_address"));
     }
 
+    /** Job 6: a place searched by name, the second hit tapped, then another search: Send returns the new search's first hit. */
+    @Test
+    public void searchedPlaceIsSentAfterANewSearch() throws Exception {
+        StubServers.ensureStarted();
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatSearchLocationActivity.Companion.start(chat);
+        Activity screen = Robolectric.buildActivity(ChatSearchLocationActivity.class, shadowOf(chat).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView tips = screen.findViewById(R.id.rv_search_result);
+        ((android.widget.EditText) screen.findViewById(R.id.et_search)).setText("Tower");
+        assertTrue(Session.await(() -> tips.getAdapter().getItemCount() == 2));
+        RecyclerView.ViewHolder row = tips.getAdapter().createViewHolder(tips, tips.getAdapter().getItemViewType(1));
+        tips.getAdapter().bindViewHolder(row, 1);
+        row.itemView.performClick();
+
+        ((android.widget.EditText) screen.findViewById(R.id.et_search)).setText("Garden");
+        assertTrue(Session.await(() -> tips.getAdapter().getItemCount() == 1));
+        screen.findViewById(R.id.tv_send).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals("Yu Garden", shadowOf(screen).getResultIntent().getStringExtra("extra_chat_location_title"));
+    }
+
     /** Job 6: a location another member sends shows on the chat page with its place. */
     @Test
     public void receivedLocationShowsOnTheChatPage() throws Exception {
