@@ -199,8 +199,8 @@ object GroupChatNavigator {
                     // the move accumulates step by step.
                     val dx = event.rawX - lastRawX
                     val dy = event.rawY - lastRawY
-                    lastRawX = event.rawX
-                    lastRawY = event.rawY
+                    lastRawX += dx.toInt()
+                    lastRawY += dy.toInt()
                     val translationX = v.translationX.toInt() + dx.toInt()
                     val translationY = v.translationY.toInt() + dy.toInt()
                     FloatingChatButton.getInstance()
