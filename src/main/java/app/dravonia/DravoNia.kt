@@ -225,8 +225,8 @@ class DravoNia {
                 MotionEvent.ACTION_MOVE -> {
                     val deltaX = event.rawX - lastRawX
                     val deltaY = event.rawY - lastRawY
-                    lastRawX = event.rawX
-                    lastRawY = event.rawY
+                    lastRawX += deltaX.toInt()
+                    lastRawY += deltaY.toInt()
                     // 必须有移动才更新
                     if (deltaX == 0f && deltaY == 0f) {
                         return isDragging
