@@ -83,6 +83,16 @@ public class MeJobInviteAuditTest {
     }
 
     @Test
+    public void invitedEmailKeepsItsPlus() throws Exception {
+        Session.login("13800000001", "Ship Owner", null);
+        com.obvinor.me.viewmodel.StaffViewModel invite = new com.obvinor.me.viewmodel.StaffViewModel();
+        invite.inviteStaff(new com.obvinor.me.data.StaffInviteVo("jon+deck@example.com", "2024-01-02 00:00:00", "", "", "", "13800000077", "1",
+                "Jon Plus", "", "", 1, new java.util.ArrayList<>()));
+        assertTrue(Session.await(100, () -> Boolean.TRUE.equals(invite.getLoading().getValue())));
+        assertEquals("jon+deck@example.com", staff(0, "Jon Plus").get("businessEmail").getAsString());
+    }
+
+    @Test
     public void identityInfoFromTheServerIsShownMasked() throws Exception {
         Session.login("13800000006", "Ship Owner", null);
         Session.call("agg-app/qualification/createCert", "{\"idType\":1,\"idName\":\"Frank Crew\",\"idNo\":\"P12345678\",\"gender\":0}");
