@@ -62,10 +62,10 @@ class OrderMyQuoteServiceItemAdapter(
         // "0.00".
         binding.tvCurrency.text =
             (bean.currencyAmount?.let {
-                BigDecimal(it).setScale(2, BigDecimal.ROUND_HALF_UP)
+                BigDecimal.valueOf(it).setScale(2, BigDecimal.ROUND_HALF_UP)
             } ?: "0.00").toString()
         binding.tvLocalCurrency.text =
-            (bean.localCurrencyAmount?.let { BigDecimal(it).setScale(2, BigDecimal.ROUND_HALF_UP) }
+            (bean.localCurrencyAmount?.let { BigDecimal.valueOf(it).setScale(2, BigDecimal.ROUND_HALF_UP) }
                 ?: "0.00").toString()
         // An empty code falls back to "USD" for the quote unit and to "RMB" for the local unit.
         binding.tvCurrencyUnit.text = "(" + (currencyCode.ifEmpty { "USD" }).toString() + ")"
