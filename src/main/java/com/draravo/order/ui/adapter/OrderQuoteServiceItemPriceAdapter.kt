@@ -35,16 +35,16 @@ class OrderQuoteServiceItemPriceAdapter :
             if (bean.amountRmb < 0.0) {
                 "-"
             } else {
-                // Negative amounts show "-". Other values use the exact binary value of the
-                // Double, rounded half up to two places: 3.456 gives "3.46" and 7.0 gives "7.00".
-                BigDecimal(bean.amountRmb).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+                // Negative amounts show "-". Other values use the Double's decimal text, rounded
+                // half up to two places: 3.456 gives "3.46" and 7.0 gives "7.00".
+                BigDecimal.valueOf(bean.amountRmb).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
             }
         )
         binding.tvUsd.setText(
             if (bean.amount < 0.0) {
                 "-"
             } else {
-                BigDecimal(bean.amount).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+                BigDecimal.valueOf(bean.amount).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
             }
         )
     }
