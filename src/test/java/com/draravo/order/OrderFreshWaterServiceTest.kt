@@ -38,6 +38,12 @@ class OrderFreshWaterServiceTest {
         activity.view<android.view.View>(R.id.tv_submit).performClick()
         waitFor("idle") { true }
         assertEquals("freshWaterSupplyAddNewTaskFormKey", currentTask(pi).get("currentFormKey").asString)
+        // A lone decimal point (the field takes decimals) is no quantity either: refused, the screen stays.
+        activity.view<OrderInputView>(R.id.order_input_water).getEditView()!!.setText(".")
+        Thread.sleep(1100) // the submit button's debounce
+        activity.view<android.view.View>(R.id.tv_submit).performClick()
+        waitFor("idle") { true }
+        assertEquals("freshWaterSupplyAddNewTaskFormKey", currentTask(pi).get("currentFormKey").asString)
 
         activity.view<OrderInputView>(R.id.order_input_water).getEditView()!!.setText("35")
         activity.view<EditText>(R.id.et_remark).setText("Pier 3, hose B")
