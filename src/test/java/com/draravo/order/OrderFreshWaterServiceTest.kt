@@ -66,6 +66,15 @@ class OrderFreshWaterServiceTest {
         // Finish: times, a signed receipt image picked (2001) goes to object storage (the stub), then submit.
         upload.OssUploader.initialize() // MainActivity does this at the app's start
         val finish = content() as OrderFreshWaterFinishFragment
+        // A picker closed without a pick leaves the other times alone: the next pick fills only its own label.
+        activity.view<OrderLabelView>(R.id.label_estimated_time).setValue("2026-12-01 12:00")
+        activity.view<OrderLabelView>(R.id.label_time).setValue("")
+        activity.view<OrderLabelView>(R.id.label_estimated_time).getChildAt(0).performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        activity.view<OrderLabelView>(R.id.label_time).getChildAt(0).performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the picked time") { activity.view<OrderLabelView>(R.id.label_time).value.isNotEmpty() }
+        assertEquals("2026-12-01 12:00", activity.view<OrderLabelView>(R.id.label_estimated_time).value)
         activity.view<android.widget.Switch>(R.id.msg_sw).isChecked = true
         activity.view<OrderLabelView>(R.id.label_time).setValue("2026-12-01 08:00")
         activity.view<OrderLabelView>(R.id.label_finish_time).setValue("2026-12-01 10:30")
