@@ -66,6 +66,12 @@ class OrderGarbageDisposalTest : OrderServiceScreenTest() {
         Session.login("13800000003", "Ship Agent", "Ship Agent Outside")
         open("/order/garbage_disposal", "Garbage Disposal")
         waitFor("the add-task form") { content is OrderGarbageDisposalAddTaskFragment }
+        val addKey = currentTask(pi).get("currentFormKey").asString
+        fillQuantity(".", "Two bags of plastics") // a lone decimal point is no quantity: refused, the step stays
+        Thread.sleep(1100) // the submit button's debounce
+        activity.view<View>(R.id.tv_submit).performClick()
+        waitFor("idle") { true }
+        assertEquals(addKey, currentTask(pi).get("currentFormKey").asString)
         fillQuantity("6.5", "Two bags of plastics") // the field takes decimals
         val form = submitAndExpect("consignerSignUploadAuthorizationFormKey")
         assertEquals(6.5, form.get("water").asDouble, 0.0)
