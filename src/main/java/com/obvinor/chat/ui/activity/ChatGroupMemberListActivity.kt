@@ -314,9 +314,9 @@ class ChatGroupMemberListActivity : BaseCompatActivity<ChatActivityGroupMemberLi
                 list.forEach { group ->
                     if (group.member != null && !TextUtils.isEmpty(group.member?.nickName)) {
                         val name = group.member?.nickName
-                        // Only the nickname is lowercased; the query is matched as typed, and
-                        // blank nicknames are never matched.
-                        if (name!!.lowercase().contains(searchContent)) {
+                        // The nickname is matched ignoring case, and blank nicknames are never
+                        // matched.
+                        if (name!!.contains(searchContent, ignoreCase = true)) {
                             mSearchList.add(group)
                         }
                     }
