@@ -100,6 +100,8 @@ open class VoyageViewModel : BaseViewModel() {
 
 
     private var portJob: Job? = null
+    private var searchJob: Job? = null
+    private var clientJob: Job? = null
 
     fun loadPortFilters(key:String,isShowLoading:Boolean){
 
@@ -127,7 +129,8 @@ open class VoyageViewModel : BaseViewModel() {
         // and keeps the old list until new results arrive.
         _searchState.value = null
 
-        viewModelScope.launch{
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch{
 
             flowResult(isShowLoading) { ShipSearchFetcher(key)() }
                 .flowRequestWith { ShipSearchIdleHandler()(it) }
@@ -142,7 +145,8 @@ open class VoyageViewModel : BaseViewModel() {
 
     fun loadClientFilters(key:String,isShowLoading:Boolean) {
         _clientState.value = null
-        viewModelScope.launch {
+        clientJob?.cancel()
+        clientJob = viewModelScope.launch {
             flowResult(isShowLoading) { ClientFilterFetcher(key)() }
                 .flowRequestWith { ClientFilterIdleHandler()(it) }
                 .collectResult {
