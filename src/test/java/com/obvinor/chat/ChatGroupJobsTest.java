@@ -247,6 +247,28 @@ public class ChatGroupJobsTest {
         }));
     }
 
+    /** Job 3: on the remove screen the owner searches a member by name as written (capitals too) and removes the tapped result, not the list's row of that place. */
+    @Test
+    public void ownerRemovesSearchedMember() throws Exception {
+        Activity info = openInfo();
+        int before = group.getAsJsonArray("members").size();
+        tapRow(info.findViewById(R.id.rv_member), before + 1, R.id.iv_member);
+        Activity delete = Robolectric.buildActivity(ChatGroupDeleteMemberActivity.class, next(ChatGroupDeleteMemberActivity.class)).setup().get();
+        RecyclerView list = delete.findViewById(R.id.recycler_view);
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == before - 1 && before > 2));
+        java.util.List<com.obvinor.chat.entity.ChatGroupMemberListEntity> rows = ((com.obvinor.chat.ui.adapter.ChatGroupDeleteMemberAdapter) list.getAdapter()).getItems();
+        String name = rows.get(rows.size() - 1).getMember().getNickName();
+        com.obvinor.lib_common.widget.SearchView search = delete.findViewById(R.id.search_view);
+        search.setSearchActive(true, true);
+        ((EditText) search.findViewById(R.id.ship_search_edit)).setText(name);
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == 1));
+        tapRow(list, 0, 0);
+        delete.findViewById(R.id.tv_end).performClick();
+        String body = "{\"groupId\":" + group.get("groupId").getAsLong() + "}";
+        assertTrue(Session.await(() -> Session.call("agg-app/chat/findGroupByGroupId", alice.token, body).getAsJsonArray("members").size() == before - 1));
+        assertFalse(Session.call("agg-app/chat/findGroupByGroupId", alice.token, body).toString().contains(name));
+    }
+
     /** Job 3: muting a member from the ban screen (the group info screen opens it for voyage managers). */
     @Test
     public void banScreenMutesAMember() throws Exception {
