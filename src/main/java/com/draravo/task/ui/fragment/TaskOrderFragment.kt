@@ -36,7 +36,7 @@ class TaskOrderFragment : BaseFragment<TaskFragmentBinding>(){
                 filter?.shipId = null
                 filter?.shipImo = null
                 filter?.shipName = null
-                tabFragments?.forEach {
+                childFragmentManager.fragments.forEach {
                     if(it is TaskOrderItemFragment){
                         it.setFilterCondition(filter)
                     }
@@ -52,7 +52,7 @@ class TaskOrderFragment : BaseFragment<TaskFragmentBinding>(){
                 // With no picked suggestion, the first match of the typed text is used. No match
                 // clears the ship fields.
                 binding.taskSearchView.getCachedTips(content) ?: arrayListOf() else arrayListOf(item)
-            tabFragments?.forEach {
+            childFragmentManager.fragments.forEach {
                 if(it is TaskOrderItemFragment){
                     // The filter is created on first search, so searching works before any
                     // applyFilter call.
