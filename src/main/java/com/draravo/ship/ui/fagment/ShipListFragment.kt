@@ -82,7 +82,7 @@ class ShipListFragment : BaseFragment<ShipFragmentBinding>() {
             }
 
 
-            fragments?.forEach { fragment ->
+            childFragmentManager.fragments.forEach { fragment ->
                 if (fragment is ShipListItemFragment) {
                     fragment.applySearchResults(searchContent, selectedItems)
                 }
@@ -92,7 +92,7 @@ class ShipListFragment : BaseFragment<ShipFragmentBinding>() {
 
         binding.shipSearchView.setSearchTextChangeListener { content ->
             if (TextUtils.isEmpty(content)) {
-                fragments?.forEach { fragment ->
+                childFragmentManager.fragments.forEach { fragment ->
                     if (fragment is ShipListItemFragment) {
                         // Clearing the text resets every list with an empty query and null items,
                         // and sends no ship query.
