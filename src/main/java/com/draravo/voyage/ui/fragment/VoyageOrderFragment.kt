@@ -95,7 +95,7 @@ class VoyageOrderFragment() : BaseFragment<VoyageFragmentBinding>() {
                     shipImo = null
                     shipName = null
                 }
-                fragments?.forEach {
+                childFragmentManager.fragments.forEach {
                     if (it is VoyageItemOrderFragment) {
                         it.setFilterCondition(filterCondition)
                     }
@@ -116,7 +116,7 @@ class VoyageOrderFragment() : BaseFragment<VoyageFragmentBinding>() {
             // One shared filterCondition object is handed to every child list. selectTabForStatus
             // and changeListener run inside the loop, so they fire once per
             // VoyageItemOrderFragment (four times here).
-            fragments?.forEach { fragment ->
+            childFragmentManager.fragments.forEach { fragment ->
                 if (fragment is VoyageItemOrderFragment) {
                     if (filterCondition == null) {
                         filterCondition = OrderFilterConditionEntity()
