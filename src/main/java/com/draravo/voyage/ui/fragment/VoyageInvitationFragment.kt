@@ -99,7 +99,7 @@ class VoyageInvitationFragment : BaseFragment<VoyageFragmentBinding>() {
                     arrayListOf(item)
                 }
                 // Every page gets the same query and results, not only the visible one.
-                fragments?.forEach { fragment ->
+                childFragmentManager.fragments.forEach { fragment ->
                     if (fragment is VoyageItemInquiryFragment) {
                         fragment.onSearchResult(query, result)
                     }
