@@ -143,6 +143,10 @@ class CommonJobsTest {
 
         LinkRouter.handleLink("draravo://inquiry")
         assertEquals(InvitationCreateActivity::class.java.name, Session.nextStarted().component!!.className)
+
+        // A shared voyage link without a jump type goes on as a plain start.
+        startSplash("draravo://splash?type=shareVoyage")
+        assertEquals(LoginActivity::class.java.name, Session.nextStarted().component!!.className)
     }
 
     // Job 6: a call through the HTTP stack carries the app's headers and token; its encrypted body and
