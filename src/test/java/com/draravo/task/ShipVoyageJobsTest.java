@@ -116,6 +116,27 @@ public class ShipVoyageJobsTest {
         assertEquals(android.view.View.VISIBLE, rowWith(invitations, "Unpublished").findViewById(com.draravo.ship.R.id.tv_status).getVisibility());
     }
 
+    /** Job 4: the invitation screen, flung to its end, loads the ship's next page of inquiries. */
+    @Test
+    public void invitationScreenLoadsTheNextPage() throws Exception {
+        Session.login("13800000001", "Ship Owner", null);
+        JsonObject inq = Session.call("agg-app/inquiry/search", "{\"current\":1,\"size\":20,\"query\":{\"status\":[]}}")
+                .getAsJsonArray("records").get(0).getAsJsonObject();
+        java.util.List<String> made = new java.util.ArrayList<>();
+        for (int i = 0; i < 20; i++)
+            made.add(Session.call("agg-app/inquiry/create", "{\"segmentId\":\"" + inq.get("segmentId").getAsString() + "\",\"orderTypeId\":\"" + inq.get("orderTypeId").getAsString() + "\"}").getAsJsonObject().get("id").getAsString());
+        ARouter.getInstance().build("/ship/invitation").withString("shipId", inq.get("shipId").getAsString()).withString("shipName", inq.get("shipName").getAsString()).navigation();
+        ShipInvitationActivity screen = Robolectric.buildActivity(ShipInvitationActivity.class, Session.nextStarted()).setup().get();
+        androidx.recyclerview.widget.RecyclerView rv = screen.findViewById(com.draravo.ship.R.id.ports_rv);
+        assertTrue("first page", Session.await(50, () -> rv.getAdapter().getItemCount() == 21)); // 20 rows and the footer
+        rv.fling(0, 20000);
+        try {
+            assertTrue("next page", Session.await(50, () -> rv.getAdapter().getItemCount() > 21));
+        } finally { // the owner's other lists in this class stay as seeded
+            for (String id : made) testsupport.StubServers.server.kept("inquiries", id).addProperty("consignerId", "");
+        }
+    }
+
     /** Job 5: the port info screen, opened by its route with a port id, loads that port's info. */
     @Test
     public void portInfoScreenLoadsThePort() throws Exception {
