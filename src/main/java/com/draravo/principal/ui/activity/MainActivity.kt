@@ -192,7 +192,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         lifecycleScope.launchWhenResumed {
             mainViewModel?.appVersion?.collect(AppVersionCollector(this@MainActivity))
         }
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             mainViewModel?.permission?.collect(UserPermissionCollector(this@MainActivity))
         }
         // A failed permission fetch is tried again after 3 s.
