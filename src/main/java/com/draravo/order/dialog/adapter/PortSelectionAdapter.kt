@@ -44,11 +44,10 @@ class PortSelectionAdapter(val context: Context) :
                 val builder = SpannableString(entity.portName)
                 // An empty keyword is skipped, so no text is coloured.
                 if (!TextUtils.isEmpty(keyword))
-                    // Both sides are lowercased, so the match ignores case. Spans are placed on
-                    // the original name by index, so "SHA" colours the first three letters of
-                    // "Shanghai".
-                    Pattern.compile(Pattern.quote(keyword.lowercase()))
-                        .matcher(entity.portName?.lowercase().toString()).apply {
+                    // The match ignores case and runs on the original name, so "SHA" colours the
+                    // first three letters of "Shanghai".
+                    Pattern.compile(Pattern.quote(keyword.lowercase()), Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
+                        .matcher(entity.portName.toString()).apply {
                             while (find()) {
                                 val start = start()
                                 if (start >= 0) {
@@ -59,7 +58,7 @@ class PortSelectionAdapter(val context: Context) :
                                                 R.color.color_FF3B30
                                             )
                                         ),
-                                        start, start + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                                        start, end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
                                 }
                             }
