@@ -63,6 +63,10 @@ public class LoginJobsTest {
         View pwdPage = visibleFragmentView(login);
         type(pwdPage, R.id.login_phone_edit, "13800000001");
         type(pwdPage, R.id.login_pwd_edit, "Pass1234");
+        // China (+86) picked from the phone codes, as the picker sets it.
+        new androidx.lifecycle.ViewModelProvider(login).get(com.draravo.login.viewmodel.LoginViewModel.class)
+                .setSelectedPhoneCode(new com.obvinor.lib_common.data.PhoneCodeVo(null, "1", null, null, "China", "中国", null, "86", null));
+        idle();
         login.findViewById(R.id.check_service_iv).performClick();
         login.findViewById(R.id.login_btn_confirm).performClick();
 
@@ -79,6 +83,11 @@ public class LoginJobsTest {
         method.logout();
         assertNull(method.getUserInfo());
         assertFalse(method.isVerified());
+
+        // The next login screen restores the number with its dial code, not the code's id.
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        assertEquals("+86", ((android.widget.TextView) visibleFragmentView(again).findViewById(R.id.phone_country_code_tv)).getText().toString());
     }
 
     /** Job 1 (quick tab) + job 3 (role choice): Eve gets an SMS code, logs in with it and is sent to role choice (two companies). */
