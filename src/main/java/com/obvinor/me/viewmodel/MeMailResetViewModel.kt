@@ -144,6 +144,7 @@ class MeMailResetViewModel : BaseViewModel() {
         // Setting .value requires the main thread. CountDownTimer delivers ticks on the caller's
         // looper, so this must be called from the main thread.
         _mailCountdown.value = 60L
+        mailTimer?.cancel()
         mailTimer = object : CountDownTimer(60_000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so a tick at 59,400 ms left shows 59. The first tick
@@ -161,6 +162,7 @@ class MeMailResetViewModel : BaseViewModel() {
     /** 手机倒计时 60s */
     fun startPhoneCountdown() {
         _phoneCountdown.value = 60L
+        phoneTimer?.cancel()
         phoneTimer = object : CountDownTimer(60_000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 _phoneCountdown.value = millisUntilFinished / 1000
@@ -169,5 +171,11 @@ class MeMailResetViewModel : BaseViewModel() {
                 _phoneCountdown.value = -1L
             }
         }.apply { start() }
+    }
+
+    override fun onCleared() {
+        mailTimer?.cancel()
+        phoneTimer?.cancel()
+        super.onCleared()
     }
 }
