@@ -3,6 +3,7 @@ package com.draravo.order
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.draravo.order.ui.activity.OrderShareActivity
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,27 @@ class OrderShareTest {
         Thread.sleep(1100) // the send button's debounce
         share.view<android.view.View>(R.id.tv_send).performClick()
         waitFor("the stub's share link, then the screen closes") { share.isFinishing }
+    }
+
+    /** Job 8: a number with no company on the platform offers none of the companies matched for an earlier number. */
+    @Test
+    fun aNumberWithoutCompaniesOffersNoEarlierMatch() {
+        Session.login("13800000001", "Ship Owner", "")
+        val segment = Session.call("agg-app/voyage/list", "{}").getAsJsonArray("records")[0].asJsonObject.get("segmentId").asString
+        ARouter.getInstance().build("/order/share_order").withInt("order_extra_inquiry_status", 1000).withString("order_extra_biz_id", segment)
+            .withString("order_extra_segment_id", segment).withInt("order_extra_biz_type", 1).navigation()
+        val share = Robolectric.buildActivity(OrderShareActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val found = share.view<android.view.View>(R.id.layout_optional_company)
+        share.view<EditText>(R.id.et_email_search).setText("13800000002")
+        share.view<android.view.View>(R.id.tv_email_search).performClick()
+        waitFor("Bob's companies") { found.visibility == android.view.View.VISIBLE }
+        share.view<EditText>(R.id.et_email_search).setText("13900000009")
+        Thread.sleep(1100) // the search button's debounce
+        share.view<android.view.View>(R.id.tv_email_search).performClick()
+        waitFor("no company for the new number") { found.visibility == android.view.View.VISIBLE }
+        Thread.sleep(1100)
+        share.view<android.view.View>(R.id.tv_please_select).performClick()
+        waitFor("idle") { true }
+        assertNull(share.supportFragmentManager.findFragmentByTag("searchCompany"))
     }
 }
