@@ -3,6 +3,7 @@ package com.draravo.order
 import android.widget.EditText
 import com.alibaba.android.arouter.launcher.ARouter
 import com.draravo.order.ui.activity.OrderShareActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,5 +56,30 @@ class OrderShareTest {
         share.view<android.view.View>(R.id.tv_please_select).performClick()
         waitFor("idle") { true }
         assertNull(share.supportFragmentManager.findFragmentByTag("searchCompany"))
+    }
+
+    /** The area-code picker, searched after the screen is recreated (turned), lists each matching country once. */
+    @Test
+    fun areaCodeSearchListsEachCountryOnceAfterRecreate() {
+        Session.login("13800000001", "Ship Owner", "")
+        val segment = Session.call("agg-app/voyage/list", "{}").getAsJsonArray("records")[0].asJsonObject.get("segmentId").asString
+        ARouter.getInstance().build("/order/share_order").withInt("order_extra_inquiry_status", 1000).withString("order_extra_biz_id", segment)
+            .withString("order_extra_segment_id", segment).withInt("order_extra_biz_type", 1).navigation()
+        val share = Robolectric.buildActivity(OrderShareActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        share.get().view<android.view.View>(R.id.tv_area_code).performClick()
+        fun picker() = ((share.get() as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            .findFragmentByTag("phoneCode") as? androidx.fragment.app.DialogFragment)?.dialog
+        fun rows() = picker()?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.draravo.lib_common.R.id.rv_phone_code)?.adapter?.itemCount ?: 0
+        waitFor("the countries") { rows() > 0 }
+        val all = rows()
+        picker()!!.findViewById<EditText>(com.draravo.lib_common.R.id.search_edit)!!.setText("in")
+        waitFor("the search") { rows() in 1 until all }
+        val found = rows()
+
+        share.recreate()
+        waitFor("the countries loaded again") { rows() == all }
+        picker()!!.findViewById<EditText>(com.draravo.lib_common.R.id.search_edit)!!.setText("in")
+        waitFor("the search again") { rows() != all }
+        assertEquals(found, rows())
     }
 }
