@@ -8,6 +8,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -20,11 +21,7 @@ class OrderShareTest {
     /** Job 8: the order page's share call (/order/share_order) sends the order to an agency by mobile; an empty number is refused. */
     @Test
     fun ownerSharesAnOrderByMobile() {
-        Session.login("13800000001", "Ship Owner", "")
-        val segment = Session.call("agg-app/voyage/list", "{}").getAsJsonArray("records")[0].asJsonObject.get("segmentId").asString
-        ARouter.getInstance().build("/order/share_order").withInt("order_extra_inquiry_status", 1000).withString("order_extra_biz_id", segment)
-            .withString("order_extra_segment_id", segment).withInt("order_extra_biz_type", 1).navigation()
-        val share = Robolectric.buildActivity(OrderShareActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val share = openShare().get()
         share.view<android.view.View>(R.id.tv_send).performClick()
         waitFor("idle") { true }
         assertTrue(!share.isFinishing)
@@ -39,11 +36,7 @@ class OrderShareTest {
     /** Job 8: a number with no company on the platform offers none of the companies matched for an earlier number. */
     @Test
     fun aNumberWithoutCompaniesOffersNoEarlierMatch() {
-        Session.login("13800000001", "Ship Owner", "")
-        val segment = Session.call("agg-app/voyage/list", "{}").getAsJsonArray("records")[0].asJsonObject.get("segmentId").asString
-        ARouter.getInstance().build("/order/share_order").withInt("order_extra_inquiry_status", 1000).withString("order_extra_biz_id", segment)
-            .withString("order_extra_segment_id", segment).withInt("order_extra_biz_type", 1).navigation()
-        val share = Robolectric.buildActivity(OrderShareActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val share = openShare().get()
         val found = share.view<android.view.View>(R.id.layout_optional_company)
         share.view<EditText>(R.id.et_email_search).setText("13800000002")
         share.view<android.view.View>(R.id.tv_email_search).performClick()
@@ -61,11 +54,7 @@ class OrderShareTest {
     /** The area-code picker, searched after the screen is recreated (turned), lists each matching country once. */
     @Test
     fun areaCodeSearchListsEachCountryOnceAfterRecreate() {
-        Session.login("13800000001", "Ship Owner", "")
-        val segment = Session.call("agg-app/voyage/list", "{}").getAsJsonArray("records")[0].asJsonObject.get("segmentId").asString
-        ARouter.getInstance().build("/order/share_order").withInt("order_extra_inquiry_status", 1000).withString("order_extra_biz_id", segment)
-            .withString("order_extra_segment_id", segment).withInt("order_extra_biz_type", 1).navigation()
-        val share = Robolectric.buildActivity(OrderShareActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val share = openShare()
         share.get().view<android.view.View>(R.id.tv_area_code).performClick()
         fun picker() = ((share.get() as androidx.fragment.app.FragmentActivity).supportFragmentManager
             .findFragmentByTag("phoneCode") as? androidx.fragment.app.DialogFragment)?.dialog
@@ -81,5 +70,14 @@ class OrderShareTest {
         picker()!!.findViewById<EditText>(com.draravo.lib_common.R.id.search_edit)!!.setText("in")
         waitFor("the search again") { rows() != all }
         assertEquals(found, rows())
+    }
+
+    /** The owner opens the order page's share call for the first voyage's segment. */
+    private fun openShare(): ActivityController<OrderShareActivity> {
+        Session.login("13800000001", "Ship Owner", "")
+        val segment = Session.call("agg-app/voyage/list", "{}").getAsJsonArray("records")[0].asJsonObject.get("segmentId").asString
+        ARouter.getInstance().build("/order/share_order").withInt("order_extra_inquiry_status", 1000).withString("order_extra_biz_id", segment)
+            .withString("order_extra_segment_id", segment).withInt("order_extra_biz_type", 1).navigation()
+        return Robolectric.buildActivity(OrderShareActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
     }
 }
