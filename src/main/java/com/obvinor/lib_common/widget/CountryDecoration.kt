@@ -132,6 +132,7 @@ class CountryDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 val title = adapter.getInitialAt(position)
                 textPaint.getTextBounds(title, 0, title.length, textBounds)
                 // Keeps the shifted text from drawing below the shrunken band.
+                val saveCount = c.save()
                 c.clipRect(left, top, right, bottom)
                 c.drawText(
                     title,
@@ -139,6 +140,7 @@ class CountryDecoration(context: Context) : RecyclerView.ItemDecoration() {
                     (bottom - dividerHeight / 2 + textBounds.height() / 2).toFloat(),
                     textPaint
                 )
+                c.restoreToCount(saveCount)
             } else {
                 top = parent.paddingTop
                 bottom = top + dividerHeight
