@@ -21,10 +21,15 @@ class MaxHeightScrollView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightSpec = heightMeasureSpec
-        // A maxHeight of 0 (unset) keeps the parent's spec. Otherwise the cap replaces that spec:
+        // A maxHeight of 0 (unset) keeps the parent's spec. Otherwise the cap narrows that spec:
         // with 300px the view is at most 300 even if the parent offered 500 or an exact size.
         if (maxHeight > 0f) {
-            heightSpec = MeasureSpec.makeMeasureSpec(maxHeight.toInt(), MeasureSpec.AT_MOST)
+            val limit = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+                maxHeight.toInt()
+            } else {
+                minOf(maxHeight.toInt(), MeasureSpec.getSize(heightMeasureSpec))
+            }
+            heightSpec = MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST)
         }
         super.onMeasure(widthMeasureSpec, heightSpec)
 
