@@ -628,6 +628,7 @@ class OrderFilterView @JvmOverloads constructor(
             hideShipInfoPanel()
         }
         searchWatcher?.let {
+            searchShipInfoBinding.etSearch.removeTextChangedListener(it)
             searchWatcher = null
         }
         // A new watcher is attached on every open. hideShipInfoPanel detaches it once the panel is
@@ -678,15 +679,15 @@ class OrderFilterView @JvmOverloads constructor(
             endDate = null
             hideCalendarPanel()
         }
-        // Confirm copies the pick even when one end is null. The labels are rewritten only when
-        // both ends are set.
+        // Confirm copies the pick and rewrites the labels once a day is tapped. A single tapped
+        // day is a one-day range, as the calendar draws it; with no tap the stored range stays.
         calendarBinding.layoutTitle.setIvEndOnClickListener {
             hideCalendarPanel()
-            startDate = startTime
-            endDate = endTime
-            if (startDate == null || endDate == null) {
+            if (startTime == null) {
                 return@setIvEndOnClickListener
             }
+            startDate = startTime
+            endDate = endTime ?: startTime
             binding.tvStartTime.text = DateFormatter.formatTimestamp(TimeUtils.date2Millis(startDate))
             binding.tvEndTime.text = DateFormatter.formatTimestamp(TimeUtils.date2Millis(endDate))
             binding.tvStartTime.setTextColor(
@@ -882,6 +883,7 @@ class OrderFilterView @JvmOverloads constructor(
      * Runs for all three picker types, so it clears every picker adapter whichever one was open.
      */
     private fun hideShipInfoPanel() {
+        val closingWatcher = searchWatcher
         val translationX = ObjectAnimator.ofFloat(
             searchShipInfoBinding.root, "translationX", 0f, 1000f
         )
@@ -903,8 +905,8 @@ class OrderFilterView @JvmOverloads constructor(
                     clientAdapter?.clearItems()
                     clientAdapter = null
                     // Detaching here balances the addTextChangedListener done on each open.
-                    searchShipInfoBinding.etSearch.removeTextChangedListener(searchWatcher)
-                    searchWatcher = null
+                    searchShipInfoBinding.etSearch.removeTextChangedListener(closingWatcher)
+                    if (searchWatcher === closingWatcher) searchWatcher = null
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -1126,6 +1128,9 @@ class OrderFilterView @JvmOverloads constructor(
 
         orderType = filterCondition?.orderTypeStatus.orEmpty()
         updateOrderTypeUi()
+
+        anonymousStatus = filterCondition?.shipAnonymousStatus.orEmpty()
+        updateAnonymousUi()
 
         if (filterCondition?.shipClientName.isNullOrEmpty().not()) {
             binding.tvShipClientContent.text = filterCondition?.shipClientName
@@ -1553,6 +1558,7 @@ class OrderFilterView @JvmOverloads constructor(
             orderStatusAdapter?.items?.clear()
             changePortStatus = ""
             orderType = ""
+            anonymousStatus = ""
             clientId = null
             clientName = null
             serviceTypeCode = null
