@@ -26,7 +26,7 @@ class RoundCornerImageView @JvmOverloads constructor(
             path.addRoundRect(rect, this, Path.Direction.CW)
         }
         // The clip is set before super.onDraw so the image is drawn inside the rounded shape.
-        canvas?.clipPath(path)
+        if (corners != null) canvas?.clipPath(path)
         super.onDraw(canvas)
     }
 
