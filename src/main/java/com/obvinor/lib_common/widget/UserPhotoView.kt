@@ -117,9 +117,10 @@ class UserPhotoView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun updateScale() {
         binding?.apply {
             val layoutParams = this@UserPhotoView.layoutParams
-            // Falls back to measuredWidth when there are no layout params or the width is 0.
+            // Falls back to measuredWidth when there are no layout params or the width is not a
+            // positive size.
             var width = layoutParams?.width ?: this@UserPhotoView.measuredWidth
-            if (width == 0) {
+            if (width <= 0) {
                 width = this@UserPhotoView.measuredWidth
             }
             // A width twice ConvertUtils.dp2px(60f) gives scale 2; scale 0, before measuring, becomes
