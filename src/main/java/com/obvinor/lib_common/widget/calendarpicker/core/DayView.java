@@ -73,7 +73,7 @@ public final class DayView extends LinearLayout {
     public final void applyStatus(final DayCell day, final ColorScheme theme) {
         // Only statuses 0 to 6 change the view. For 0 and 6 the text colors set earlier by
         // applyTextColor are kept. Statuses 1, 2 and 3 to 5 overwrite the valueView color.
-        // Statuses 3 to 5 leave the enabled state as the previous bind left it.
+        // Statuses 3 to 5 enable the cell as well.
         switch (day.status()) {
             case 0: // normal
             case 6: // stress
@@ -100,6 +100,7 @@ public final class DayView extends LinearLayout {
                 descView.setTextColor(theme.daySelectTextColor());
                 descView.setText(day.note());
                 setBackgroundColor(theme.daySelectBackgroundColor());
+                setEnabled(true);
                 break;
 
             default:
