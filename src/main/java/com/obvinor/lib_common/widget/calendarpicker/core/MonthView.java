@@ -167,6 +167,7 @@ public class MonthView extends ViewGroup {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         if (getValue() == null) return;
+        rowLayout.rowsLaidOut = 0;
 
         // First cell x is offset times cellWidth; offset 3 and cellWidth 100 give 300.
         int startLeft = 0;
@@ -354,8 +355,8 @@ public class MonthView extends ViewGroup {
             // Once every divider is used, nothing is placed and row_top is returned unchanged.
             if (rowsLaidOut >= dividers.length) return row_top;
 
-            final int left = 0, right = dividerWidth;
-            final int top = row_top, bottom = row_top + dividerHeight;
+            final int left = 0, right = dividers[rowsLaidOut].getMeasuredWidth();
+            final int top = row_top, bottom = row_top + dividers[rowsLaidOut].getMeasuredHeight();
 
             dividers[rowsLaidOut].layout(left, top, right, bottom);
             ++rowsLaidOut;
