@@ -28,8 +28,8 @@ class MeBoardPassAdapter : BaseAdapter<BoardCardItemVo>(true) {
                 // The permit number is shown only in the form returned by maskDefault.
                 boardPassNoTv.text = "${getStringById(R.string.me_permit_no)}:${CryptoUtils.maskDefault(vo.boardNo).result}"
                 ivShow.visibility=View.GONE
-                // Only the first port name is shown; a null or empty list leaves the text
-                // untouched.
+                // Only the first port name is shown; a null or empty list clears the text.
+                boardPassPortTv.text = ""
                 vo.portInfoVos?.let {
                     if (it.size>0) {
                         boardPassPortTv.text = "${it[0].name}"
