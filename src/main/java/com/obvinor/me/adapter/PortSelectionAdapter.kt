@@ -39,15 +39,15 @@ class PortSelectionAdapter(val context: Context?) : BaseAdapter<PortInfoEntity>(
                     val spannableString = SpannableString(it.name)
                     if (!TextUtils.isEmpty(keyword)) {
                         // 关键字按字面匹配，不作为正则解析
-                        val compile = Pattern.compile(Pattern.quote(keyword.lowercase(Locale.ROOT)))
-                        // Case-insensitive: both the keyword and the name are lowercased with
-                        // ROOT, so the result does not depend on the device locale.
-                        val match = compile.matcher(it.name?.lowercase(Locale.ROOT).toString())
+                        val compile = Pattern.compile(Pattern.quote(keyword.lowercase(Locale.ROOT)), Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
+                        // Case-insensitive: the keyword is lowercased with ROOT and matched against
+                        // the original name, so the result does not depend on the device locale.
+                        val match = compile.matcher(it.name.toString())
                         while (match.find()) {
                             if (match.start() >= 0) {
-                                // The span length is the keyword's length; for example, keyword
+                                // The span covers the matched text; for example, keyword
                                 // "ha" in "Shanghai" colors ranges 1–3 and 5–7.
-                                spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(BaseApp.appContext, R.color.color_FF3B30)), match.start(), match.start() + keyword.length,
+                                spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(BaseApp.appContext, R.color.color_FF3B30)), match.start(), match.end(),
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         }
