@@ -126,6 +126,7 @@ class CountryDecoration(context: Context) : RecyclerView.ItemDecoration() {
             textPaint.getTextBounds(text, 0, text.length, textBounds)
             // Keeps the label inside the shrinking band so it slides out with it instead of
             // drawing over the next header.
+            c.save()
             c.clipRect(childLeft, childTop, childRight, bottom)
             c.drawText(
                 text,
@@ -133,6 +134,7 @@ class CountryDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 (bottom - sectionHeight / 2 + textBounds.height() / 2).toFloat(),
                 textPaint
             )
+            c.restore()
         } else {
             val bottom = childTop + sectionHeight
             c.drawRect(
