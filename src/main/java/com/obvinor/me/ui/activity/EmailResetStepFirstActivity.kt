@@ -144,7 +144,7 @@ class EmailResetStepFirstActivity : BaseCompatActivity<MeActivityEmailResetFirst
             return
         }
         val code = binding.resetMailCodeEdit.text.toString().trim()
-        if (!InputValidator.isValidCode(binding.resetMailCodeEdit.text.toString())) {
+        if (!InputValidator.isValidCode(code)) {
             ToastUtils.showShort(getString(R.string.me_code_hint))
             return
         }
