@@ -82,6 +82,11 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
      */
     private var pickSide: Int = -1
 
+    /**
+     * Set when a role tap had to request the type list, so only that request opens the dialog.
+     */
+    private var roleDialogPending = false
+
     override fun createViewModel(): BaseViewModel {
         // Reading the delegated local here creates the view model, and the field keeps that same
         // instance for the observers and click handlers.
@@ -329,10 +334,11 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         binding.roleClv.setLabelClickListener {
             val typeList = viewModel?.typeList?.value
             // When the type list is not usable yet, it is requested; the typeList observer
-            // (onTypesLoaded) opens the role dialog once a non-null list arrives.
+            // (onTypesLoaded) opens the role dialog once a non-empty list arrives for this request.
             if (CollectionUtils.isNotEmpty(typeList)) {
                 showRoleDialog()
             } else {
+                roleDialogPending = true
                 viewModel?.loadTypes()
             }
 
@@ -748,8 +754,11 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
     }
 
     fun onTypesLoaded(it: ArrayList<*>?) {
-        if (it != null) {
-            showRoleDialog()
+        if (it != null && roleDialogPending) {
+            roleDialogPending = false
+            if (!CollectionUtils.isEmpty(it)) {
+                showRoleDialog()
+            }
         }
     }
 
