@@ -347,12 +347,12 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
     private fun showSelectedPostNames() {
         var result = ""
         // Each name is added with a leading ", ". Posts A and B give ", A, B", and dropping the
-        // first character leaves " A, B".
+        // first two characters leaves "A, B".
         selectedPosts?.forEach {
             result = "$result, ${it.name}"
         }
         if (!TextUtils.isEmpty(result)) {
-            result = result.substring(1, result.length)
+            result = result.substring(2, result.length)
         }
         binding.layoutPost.etContent.setText(result)
     }
