@@ -60,7 +60,7 @@ class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
             val countryName = data?.getStringExtra("countryName")?:""
             // Only tempName is shown in the country label.
             val tempName = extractLocalName(countryName)
-            country = CountryVo(countryId, extractLocalName(tempName))
+            country = CountryVo(countryId, tempName)
             // A new country makes the chosen port invalid. The port is cleared, its label is
             // reset, and the cached ports are dropped so the next tap loads the new country's
             // list.
