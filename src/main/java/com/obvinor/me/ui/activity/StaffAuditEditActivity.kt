@@ -33,6 +33,9 @@ class StaffAuditEditActivity : BaseCompatActivity<MeActivityStaffAuditEditBindin
     private var selectedDepartments: ArrayList<DepartmentVo>? = null
     private var selectedPosts: ArrayList<PostVo>? = null
 
+    private var departmentsRequested = false
+    private var postsRequested = false
+
     private fun updateDepartmentText() {
         var names = ""
         // Each name is prefixed with ", " and substring(2) drops the leading separator, so "A" and
@@ -204,10 +207,10 @@ class StaffAuditEditActivity : BaseCompatActivity<MeActivityStaffAuditEditBindin
         binding.layoutStaffDepartment.root.setOnDebouncedClickListener {
             // On the first click the list is only requested, and the observer opens the dialog
             // once the data arrives.
-            if (CollectionUtils.isNotEmpty(staffViewModel?.departments?.value)) showDepartmentDialog() else staffViewModel?.loadDepartments()
+            if (CollectionUtils.isNotEmpty(staffViewModel?.departments?.value)) showDepartmentDialog() else { departmentsRequested = true; staffViewModel?.loadDepartments() }
         }
         binding.layoutStaffPost.root.setOnDebouncedClickListener {
-            if (CollectionUtils.isNotEmpty(staffViewModel?.posts?.value)) showPostDialog() else staffViewModel?.loadPosts()
+            if (CollectionUtils.isNotEmpty(staffViewModel?.posts?.value)) showPostDialog() else { postsRequested = true; staffViewModel?.loadPosts() }
         }
         binding.tvSure.setOnDebouncedClickListener {
             // A post is required before submitting, while departments are not checked.
@@ -229,13 +232,19 @@ class StaffAuditEditActivity : BaseCompatActivity<MeActivityStaffAuditEditBindin
     }
 
     private fun initObservers() {
-        // Every later emission of the list opens the dialog again. An empty or null value returns
-        // before anything is shown.
+        // Only an emission that follows a load requested by a click opens the dialog. An empty or
+        // null value returns before anything is shown.
         staffViewModel?.departments?.observe(this) {
-            showDepartmentDialog()
+            if (departmentsRequested) {
+                departmentsRequested = false
+                showDepartmentDialog()
+            }
         }
         staffViewModel?.posts?.observe(this) {
-            showPostDialog()
+            if (postsRequested) {
+                postsRequested = false
+                showPostDialog()
+            }
         }
     }
 
