@@ -24,6 +24,7 @@ import com.obvinor.me.databinding.MeFragmentQualityIdentityBinding
 import com.obvinor.me.ui.activity.QualificationActivity
 import com.obvinor.me.viewmodel.QualificationViewModel
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
@@ -338,7 +339,7 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
         )
         layout.setDefaultValue(DateEntity.today())
         layout.setCurtainEnabled(true)
-        layout.setCurtainColor(0xFFFFFF)
+        layout.setCurtainColor(ColorUtils.getColor(R.color.color_F7F8FA))
         // Sizes are given in dp. At density 3 this is a 12px radius, and the padding below is
         // 48px.
         layout.setCurtainRadius(4 * ctx.resources.displayMetrics.density)
