@@ -43,6 +43,7 @@ class MeCountryViewModel : BaseViewModel() {
             }.collectResult{
                 try {
                     it.news.data?.also {
+                        countryGroups.clear()
                         countryGroups.addAll(it)
                     }
                 } catch (e : Exception) {
