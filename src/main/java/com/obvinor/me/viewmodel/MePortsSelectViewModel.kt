@@ -10,21 +10,26 @@ import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.PageVo
 import com.obvinor.lib_common.data.PortsVo
 import com.obvinor.me.data.PortsRequest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MePortsSelectViewModel : BaseViewModel() {
 
     val ports = MutableLiveData<ArrayList<PortsVo>?>(null)
 
+    private var loadJob: Job? = null
+
     /**
      * Null means nothing loaded, unlike the empty list a load posts when no ports come back.
      */
     fun clearPorts() {
+        loadJob?.cancel()
         ports.value = null
     }
 
     fun loadPorts(countryId: String) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             this@MePortsSelectViewModel.flowResult(true) {
                 // One page starting at 0 with size Int.MAX_VALUE asks for every port of the
                 // country at once.
@@ -37,7 +42,7 @@ class MePortsSelectViewModel : BaseViewModel() {
                  it.news.data?.data?.forEach {
                      it.portVos?.let { item -> appData.addAll(item) }
                  }
-                 ports.postValue(appData)
+                 ports.value = appData
             }
         }
      }
