@@ -25,7 +25,6 @@ class CrewChangeFormBuilder : FormFieldSource {
      */
     override fun buildFields(mVo: ServiceDetailVo?): ArrayList<OperationItem> {
         val ans: ArrayList<OperationItem> = ArrayList()
-        mVo?.currentFormKey = "crewChangeOnSignerConsigneeArrangePickUpStuffFormKey"
         when (mVo?.currentFormKey) {
             "crewChangeOnSignerConsigneeArrangePickUpStuffFormKey" -> {
                 val appointedSwitchItem = SwitchItem(getStringById(R.string.onTextPickupStatus_app), "appointed")
