@@ -345,7 +345,7 @@ class NettyImsClient private constructor() : ImsClient, StatusListener,
                 reconnectCount = 1
                 this.send(this.createPing(), null, false)
                 this.onChannelReady()
-                listener?.onDisconnected()
+                listener?.onConnected()
             }
 
             ConnectState.LoginFailed -> {
