@@ -27,7 +27,7 @@ class VoiceRecorder private constructor() {
         val target = File(activity.cacheDir, "voice_${System.currentTimeMillis()}.m4a")
         file = target
         try {
-            recorder = MediaRecorder().apply {
+            recorder = MediaRecorder().also { recorder = it }.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
