@@ -48,6 +48,7 @@ class ExecutorHolder {
         }
     }
 
+    @Synchronized
     fun executePrimary(runnable: Runnable) {
         if (primaryExecutor == null) {
             createPrimary()
@@ -55,6 +56,7 @@ class ExecutorHolder {
         primaryExecutor?.execute(runnable)
     }
 
+    @Synchronized
     fun executeSecondary(runnable: Runnable) {
         if (secondaryExecutor == null) {
             createSecondary()
