@@ -18,6 +18,7 @@ import app.chat2.EnvConfig.Env
 import app.util.FileUrlChecker
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Single shared uploader. initialize() must run before any upload, because until then ossClient
@@ -27,6 +28,10 @@ object OssUploader {
 
     private var ossClient: OSSClient? = null
     private var uploadTasks: ArrayList<OSSAsyncTask<PutObjectResult>?>? = null
+    private val lastStamp = AtomicLong()
+
+    /** Epoch millis, bumped past the last one handed out, so two uploads never share a key. */
+    private fun uniqueStamp(): Long = lastStamp.updateAndGet { maxOf(it + 1, System.currentTimeMillis()) }
 
 
     /**
@@ -79,7 +84,7 @@ object OssUploader {
         // The key takes the form oss/object/ck/<yyyy-MM-dd>/<epoch millis>.<extension>, so
         // "report.pdf" yields a key ending in ".pdf". Only the extension of the original name is
         // kept in the key.
-        val objectKey = "oss/object/ck/${TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")}/${System.currentTimeMillis()}" +
+        val objectKey = "oss/object/ck/${TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")}/${uniqueStamp()}" +
                 ".${FileUrlChecker.getFileExtension(fileName)}"
         val uploadRequest = PutObjectRequest(bucketName, objectKey, filePath)
         uploadRequest.setCRC64(OSSRequest.CRC64Config.YES)
@@ -122,7 +127,7 @@ object OssUploader {
             Env.PRODUCT -> "ad-ws-oss-prod"
             else -> "ad-ws-oss-dev"
         }
-        val objectKey = "oss/object/ck/${TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")}/${System.currentTimeMillis()}" +
+        val objectKey = "oss/object/ck/${TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")}/${uniqueStamp()}" +
                 ".${FileUrlChecker.getFileExtension(fileName)}"
         val uploadRequest = PutObjectRequest(bucketName, objectKey, filePath)
         uploadRequest.setCRC64(OSSRequest.CRC64Config.YES)
