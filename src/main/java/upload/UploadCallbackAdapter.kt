@@ -35,11 +35,18 @@ class UploadCallbackAdapter(private val listener: UploadListener) : OSSCompleted
             OSSLog.logDebug("onSuccess request :${GsonUtils.toJson(request)}")
             OSSLog.logDebug("onSuccess result :${GsonUtils.toJson(result)}")
             // onSuccess fires only when result.i() is non-empty and parses to a non-null
-            // UploadResultVo. Otherwise the listener hears nothing for this upload.
+            // UploadResultVo. Otherwise the listener receives onFailure with a ClientException.
+            var data: UploadResultVo? = null
+            var cause: Exception? = null
             if (!TextUtils.isEmpty(result?.serverCallbackReturnBody)) {
-                val data = GsonUtils.fromJson<UploadResultVo>(result?.serverCallbackReturnBody, UploadResultTypeToken().type)
-                if (data != null) listener.onSuccess(data)
+                try {
+                    data = GsonUtils.fromJson<UploadResultVo>(result?.serverCallbackReturnBody, UploadResultTypeToken().type)
+                } catch (e: Exception) {
+                    cause = e
+                }
             }
+            if (data != null) listener.onSuccess(data)
+            else listener.onFailure(request, ClientException("Server callback body is empty or could not be parsed", cause), null)
         } catch (t: Exception) {
             t.printStackTrace()
         }
