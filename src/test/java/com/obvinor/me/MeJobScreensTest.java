@@ -74,6 +74,23 @@ public class MeJobScreensTest {
     }
 
     @Test
+    public void countrySearchListsEachCountryOnceAfterRecreate() throws Exception {
+        org.robolectric.android.controller.ActivityController<MeCountryActivity> screen = Robolectric.buildActivity(MeCountryActivity.class).setup();
+        java.util.function.Supplier<MeActivityCountryBinding> b = () -> (MeActivityCountryBinding) screen.get().getBinding();
+        java.util.function.IntSupplier rows = () -> b.get().meCountryRv.getAdapter().getItemCount();
+        assertTrue(Session.await(() -> rows.getAsInt() > 0));
+        int all = rows.getAsInt();
+        b.get().meSearchEdit.setText("in");
+        assertTrue(Session.await(() -> rows.getAsInt() != all));
+        int found = rows.getAsInt();
+        screen.recreate(); // turned: the view model stays and loads the countries again
+        assertTrue(Session.await(() -> rows.getAsInt() == all));
+        b.get().meSearchEdit.setText("in");
+        assertTrue(Session.await(() -> rows.getAsInt() != all));
+        assertEquals(found, rows.getAsInt());
+    }
+
+    @Test
     public void realNameEditReturnsTheNewName() {
         Intent start = new Intent().putExtra("realName", "Carol Field");
         MeRealNameActivity screen = Robolectric.buildActivity(MeRealNameActivity.class, start).setup().get();
