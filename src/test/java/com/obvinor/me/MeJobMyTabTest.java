@@ -43,6 +43,11 @@ public class MeJobMyTabTest {
         assertTrue(Session.await(() -> "Portside Field Services".contentEquals(me.meAccountTv.getText())));
         assertEquals(host.getString(R.string.me_agency_out), me.userTypeTv.getText().toString());
         assertEquals(View.VISIBLE, me.meIdentityCl.getVisibility());
+        Fragment tab = host.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get();
+        com.obvinor.me.viewmodel.MeFragmentViewModel vm = new androidx.lifecycle.ViewModelProvider(tab).get(com.obvinor.me.viewmodel.MeFragmentViewModel.class);
+        assertTrue(Session.await(() -> vm.getAccountRoleFlow().getValue() != null));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, me.meChangeRoleTv.getVisibility()); // an agent on a company account (no guest) may change role
     }
 
     @Test
@@ -59,7 +64,7 @@ public class MeJobMyTabTest {
         assertTrue(Session.await(() -> "Portside Field Services".contentEquals(me.meAccountTv.getText()))); // user info kept
         Session.routeHere();
         String[][] links = {{"meMailCl", "EmailResetStepFirstActivity"}, {"meHelpCl", "MeHelpActivity"},
-                {"managerCl", "StaffAuditActivity"}, {"meCloseAccountBtn", "AccountCloseActivity"}};
+                {"managerCl", "StaffAuditActivity"}, {"meCloseAccountBtn", "AccountCloseActivity"}, {"meUserInfoCl", "MePersonalActivity"}};
         for (String[] link : links) {
             click((View) MeFragmentBinding.class.getField(link[0]).get(me));
             assertEquals("com.obvinor.me.ui.activity." + link[1], shadowOf(host.getApplication()).getNextStartedActivity().getComponent().getClassName());
