@@ -113,6 +113,18 @@ public class TaskFilterJobsTest {
         assertShown("Pacific Dawn", "Sea Breeze");
     }
 
+    /** Reset clears the anonymous choice too: a Search after it sends no filter, so the count badge stays hidden. */
+    @Test
+    public void resetClearsTheAnonymousChoice() throws Exception {
+        open();
+        TaskMainFragmentBinding b = (TaskMainFragmentBinding) tab.getBinding();
+        b.ivFilter.performClick();
+        b.filterView.findViewById(com.draravo.lib_common.R.id.tv_anonymous_yes).performClick();
+        b.filterView.findViewById(com.draravo.lib_common.R.id.tv_reset).performClick();
+        b.filterView.findViewById(com.draravo.lib_common.R.id.tv_search).performClick();
+        assertEquals(android.view.View.GONE, tab.getView().findViewById(com.draravo.lib_common.R.id.tv_filter_num).getVisibility());
+    }
+
     /** Carol's task tab, its "All" order list shown and settled. */
     private void open() throws Exception {
         Session.login("13800000003", "Ship Agent", "Ship Agent Outside");
