@@ -178,6 +178,10 @@ public class ChatGroupJobsTest {
         int pick = 0;
         while (users.get(pick).isExist()) pick++; // colleagues already in the group cannot be picked
         tapRow(list, pick, 0);
+        // The pick's avatar shows in the selected strip, upright (its match_parent width is no scale).
+        RecyclerView picked = choose.findViewById(R.id.rv_select);
+        assertTrue(Session.await(100, () -> picked.getChildCount() == 1));
+        assertTrue(((com.obvinor.lib_common.widget.UserPhotoView) picked.getChildAt(0).findViewById(R.id.tv_head)).getBinding().getRoot().getScaleX() > 0);
         choose.findViewById(R.id.tv_confirm).performClick();
         assertTrue(toasted(choose.getString(R.string.chat_text_add_group_member_success)));
         String body = "{\"groupId\":" + group.get("groupId").getAsLong() + "}";
