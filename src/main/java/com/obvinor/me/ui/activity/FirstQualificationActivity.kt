@@ -31,6 +31,7 @@ import com.obvinor.me.databinding.MeActivityFirstQualificationBinding
 import com.obvinor.me.dialog.PortSelectDialog
 import com.obvinor.me.viewmodel.QualificationViewModel
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -385,7 +386,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
         wheelLayout.setDefaultValue(DateEntity.today())
 
         wheelLayout.setCurtainEnabled(true)
-        wheelLayout.setCurtainColor(0xFFFFFF)
+        wheelLayout.setCurtainColor(ColorUtils.getColor(R.color.color_F7F8FA))
 
         // 设置幕布圆角
         wheelLayout.setCurtainRadius(resources.displayMetrics.density * 4)
