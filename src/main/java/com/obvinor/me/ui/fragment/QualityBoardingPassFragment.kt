@@ -26,6 +26,7 @@ import com.obvinor.me.dialog.PortSelectDialog
 import com.obvinor.me.ui.activity.QualificationActivity
 import com.obvinor.me.viewmodel.QualificationViewModel
 import com.blankj.utilcode.util.CollectionUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
@@ -324,8 +325,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
             )
             wheelLayout.setDefaultValue(DateEntity.today())
             wheelLayout.setCurtainEnabled(true)
-            // Alpha 0, so the curtain is fully transparent.
-            wheelLayout.setCurtainColor(0x00FFFFFF)
+            wheelLayout.setCurtainColor(ColorUtils.getColor(R.color.color_F7F8FA))
             var space = 4f
             // dp values are converted to pixels: 4 dp radius, then 16 dp horizontal padding.
             wheelLayout.setCurtainRadius(space * resources.displayMetrics.density)
