@@ -15,6 +15,7 @@ import com.obvinor.lib_common.base.BaseCompatActivity
 import com.obvinor.lib_common.base.BaseViewModel
 import com.obvinor.lib_common.data.PhoneCodeVo
 import com.obvinor.lib_common.dialog.SelectPhoneCodeDialog
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.draravo.login.R
@@ -327,7 +328,7 @@ class LoginCorporateEmployeesActivity: BaseCompatActivity<LoginActivityCorporate
         )
         layout.setDefaultValue(DateEntity.today())
         layout.setCurtainEnabled(true)
-        layout.setCurtainColor(0xFFFFFF)
+        layout.setCurtainColor(ColorUtils.getColor(R.color.color_F7F8FA))
         layout.setCurtainRadius(4 * resources.displayMetrics.density)
         val padding = (16 * resources.displayMetrics.density).toInt()
         layout.setPadding(padding, 0, padding, 0)
