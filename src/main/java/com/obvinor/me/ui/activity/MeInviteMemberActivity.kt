@@ -63,6 +63,8 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
      */
     private var pickerTarget = 0 //1 区号 2 选择电话区号
 
+    private var postsRequested = false
+
     companion object {
         fun start(mContext: Context) {
             val intent = Intent(mContext, MeInviteMemberActivity::class.java)
@@ -240,13 +242,16 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
                 showPostPicker()
             } else {
                 // When the load finishes, the posts observer below opens the picker.
+                postsRequested = true
                 viewModel.loadPosts()
             }
         }
-        // Opens the picker on every emission of posts, including the one from the load started by
-        // the post row.
+        // Opens the picker only for the emission that follows a load started by the post row.
         viewModel.posts.observe(this){
-            showPostPicker()
+            if (postsRequested) {
+                postsRequested = false
+                showPostPicker()
+            }
         }
         binding.layoutDate.root.setOnDebouncedClickListener {
             binding.etInputPhoneNumber.clearFocus()
