@@ -53,6 +53,8 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
      */
     private var currentPhotoType = -1
 
+    private var roleDialogPending = false
+
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -109,6 +111,7 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
             if(CollectionUtils.isNotEmpty(viewModel?.typeList?.value)){
                 showRoleDialog()
             }else{
+                roleDialogPending = true
                 viewModel?.loadTypes()
             }
         }
@@ -166,10 +169,11 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
         }
         //角色
         viewModel?.typeList?.observe(this){
-            // LiveData delivers an already loaded list again when this observer starts, which also
-            // opens the role dialog.
-            if(it!=null){
-                showRoleDialog()
+            // Only the list loaded for a role tap opens the dialog, not one redelivered to a new
+            // fragment of this step.
+            if(it!=null && roleDialogPending){
+                roleDialogPending = false
+                if(CollectionUtils.isNotEmpty(it)) showRoleDialog()
             }
         }
         // The role label is set only if typeList already holds an entry whose value matches; the
