@@ -30,6 +30,8 @@ class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
     var country: CountryVo? = null
     var port: PortsVo? = null
 
+    private var portsRequested = false
+
     override fun initView(savedInstanceState: Bundle?) {
         viewModel18 = viewModels<MePortsSelectViewModel>().value
         initViews()
@@ -104,6 +106,7 @@ class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
             // The first tap only starts loading. The ports observer opens the dialog when the data
             // arrives, and later taps reuse the cached list.
             if (viewModel18?.ports?.value == null) {
+                portsRequested = true
                 viewModel18?.loadPorts(country?.id ?: "")
             } else {
                 showPortDialog()
@@ -116,10 +119,13 @@ class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
     }
 
     fun observeData() {
-        // Every update to ports opens the dialog. showPortDialog returns early when the value is
-        // null.
+        // Only the update that follows a load started by a port tap opens the dialog.
+        // showPortDialog returns early when the value is null.
         viewModel18?.ports?.observe(this) {
-            showPortDialog()
+            if (portsRequested) {
+                portsRequested = false
+                showPortDialog()
+            }
         }
     }
 
