@@ -89,9 +89,9 @@ class StaffAuditAdapter(private val context: Context, private val viewType: Int)
             if (vo != null && groupList != null) for (staffGroupVo in groupList) {
                 group = "$group, ${staffGroupVo.name}"
             }
-            // Each group is appended as ", name", so dropping the first character removes the
-            // comma left by the first pass. An empty or null list shows "--".
-            group = if (TextUtils.isEmpty(group)) "--" else group.substring(1, group.length)
+            // Each group is appended as ", name", so dropping the first two characters removes the
+            // comma and space left by the first pass. An empty or null list shows "--".
+            group = if (TextUtils.isEmpty(group)) "--" else group.substring(2, group.length)
             binding.tvDepartmentContent.text = group
             var post = ""
             if (vo != null && vo.positions != null) {
@@ -99,7 +99,7 @@ class StaffAuditAdapter(private val context: Context, private val viewType: Int)
                     post = "$post, ${staffGroupVo.name}"
                 }
             }
-            post = if (TextUtils.isEmpty(post)) "--" else post.substring(1, post.length)
+            post = if (TextUtils.isEmpty(post)) "--" else post.substring(2, post.length)
             binding.postTv.text =
                 getStringById(R.string.me_staff_post) + ": " + post
 
