@@ -34,11 +34,19 @@ class MessageUploadCallback(private val listener: MessageUploadListener, private
         try {
             OSSLog.logDebug("onSuccess request :${GsonUtils.toJson(request)}")
             OSSLog.logDebug("onSuccess result :${GsonUtils.toJson(result)}")
-            // onSuccess fires only for a non-empty result.i() that parses to non-null data.
+            // onSuccess fires only for a non-empty result.i() that parses to non-null data;
+            // otherwise the listener gets onFailure with a ClientException.
+            var data: UploadResultVo? = null
+            var cause: Exception? = null
             if (!TextUtils.isEmpty(result?.serverCallbackReturnBody)) {
-                val data = GsonUtils.fromJson<UploadResultVo>(result?.serverCallbackReturnBody, MessageResultTypeToken().type)
-                if (data != null) listener.onSuccess(data, msgId)
+                try {
+                    data = GsonUtils.fromJson<UploadResultVo>(result?.serverCallbackReturnBody, MessageResultTypeToken().type)
+                } catch (e: Exception) {
+                    cause = e
+                }
             }
+            if (data != null) listener.onSuccess(data, msgId)
+            else listener.onFailure(request, ClientException("Server callback body is empty or could not be parsed", cause), null, msgId)
         } catch (t: Exception) {
             t.printStackTrace()
         }
