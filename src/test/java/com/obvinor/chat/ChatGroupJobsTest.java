@@ -233,12 +233,9 @@ public class ChatGroupJobsTest {
     /** Job 3: the owner removes a member from the grid's remove entry; the list leaves out the owner. */
     @Test
     public void ownerRemovesMemberFromGrid() throws Exception {
-        Activity info = openInfo();
         int before = group.getAsJsonArray("members").size();
-        tapRow(info.findViewById(R.id.rv_member), before + 1, R.id.iv_member);
-        Activity delete = Robolectric.buildActivity(ChatGroupDeleteMemberActivity.class, next(ChatGroupDeleteMemberActivity.class)).setup().get();
+        Activity delete = openRemoveScreen(before);
         RecyclerView list = delete.findViewById(R.id.recycler_view);
-        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == before - 1));
         tapRow(list, 0, 0);
         delete.findViewById(R.id.tv_end).performClick();
         String body = "{\"groupId\":" + group.get("groupId").getAsLong() + "}";
@@ -251,15 +248,22 @@ public class ChatGroupJobsTest {
         }));
     }
 
+    /** The group info grid's remove entry opens the remove screen, which lists everyone but the owner. */
+    private Activity openRemoveScreen(int before) throws Exception {
+        tapRow(openInfo().findViewById(R.id.rv_member), before + 1, R.id.iv_member);
+        Activity delete = Robolectric.buildActivity(ChatGroupDeleteMemberActivity.class, next(ChatGroupDeleteMemberActivity.class)).setup().get();
+        RecyclerView list = delete.findViewById(R.id.recycler_view);
+        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == before - 1));
+        return delete;
+    }
+
     /** Job 3: on the remove screen the owner searches a member by name as written (capitals too) and removes the tapped result, not the list's row of that place. */
     @Test
     public void ownerRemovesSearchedMember() throws Exception {
-        Activity info = openInfo();
         int before = group.getAsJsonArray("members").size();
-        tapRow(info.findViewById(R.id.rv_member), before + 1, R.id.iv_member);
-        Activity delete = Robolectric.buildActivity(ChatGroupDeleteMemberActivity.class, next(ChatGroupDeleteMemberActivity.class)).setup().get();
+        Activity delete = openRemoveScreen(before);
         RecyclerView list = delete.findViewById(R.id.recycler_view);
-        assertTrue(Session.await(() -> list.getAdapter().getItemCount() == before - 1 && before > 2));
+        assertTrue(before > 2);
         java.util.List<com.obvinor.chat.entity.ChatGroupMemberListEntity> rows = ((com.obvinor.chat.ui.adapter.ChatGroupDeleteMemberAdapter) list.getAdapter()).getItems();
         String name = rows.get(rows.size() - 1).getMember().getNickName();
         com.obvinor.lib_common.widget.SearchView search = delete.findViewById(R.id.search_view);
