@@ -142,9 +142,9 @@ class MainViewModel : BaseViewModel() {
             flowResult(false) {
                 qualificationFetcher()
             }.flowRequest {
-                noOpFlowCollectorB(it)
+                noOpFlowCollector(it)
             }.collectResult {
-                noOpResultCollectorB(it)
+                noOpResultCollector(it)
             }
         }
     }
@@ -159,7 +159,7 @@ class MainViewModel : BaseViewModel() {
             flowResult {
                 LoadShareOrderBySegment(segmentId)()
             }.flowRequest {
-                NoOpShareOrderCollector()(it)
+                NoOpSuspendAction(it)
             }.collectResult {
                 ShareOrderResultCollector(this@MainViewModel)(it)
             }
@@ -177,7 +177,7 @@ class MainViewModel : BaseViewModel() {
             (if (showInfoToast) {
                 inner.flowRequestWith { EmitResultToFlow(this@MainViewModel)(it) }
             } else {
-                inner.flowRequest { EmitResultToFlowCopy(this@MainViewModel)(it) }
+                inner.flowRequest { EmitResultToFlow(this@MainViewModel)(it) }
             }).collectResult {
                 EmitVersionCheckResult(showInfoToast, this@MainViewModel)(it)
             }
@@ -190,7 +190,7 @@ class MainViewModel : BaseViewModel() {
             flowResult(false) {
                 FetchChatGroupInfo(groupId)()
             }.flowRequest {
-                NoOpGroupInfoCollector()(it)
+                NoOpSuspendAction(it)
             }.collectResult {
                 PostGroupInfoResult(bundle, this@MainViewModel)(it)
             }
@@ -203,9 +203,9 @@ class MainViewModel : BaseViewModel() {
         companyInfoLiveData.postValue(null)
         viewModelScope.launch {
             flowResult(false) {
-                FetchChatGroupById(groupId)()
+                FetchChatGroupInfo(groupId)()
             }.flowRequest {
-                EmptyGroupInfoCollector()(it)
+                NoOpSuspendAction(it)
             }.collectResult {
                 CompanyInfoShipSender(result, this@MainViewModel).invoke(it)
             }
