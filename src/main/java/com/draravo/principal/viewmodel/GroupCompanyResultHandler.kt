@@ -19,17 +19,17 @@ class GroupCompanyResultHandler(
         // With no cached row a new one is built and true is passed; an existing row is updated and
         // false is passed.
         if (groupInfo == null) {
-            val chatGroupInfo2 = ChatGroupInfo(
+            val newGroupInfo = ChatGroupInfo(
                 groupId = groupId,
                 userId = userId,
                 accountId = success.news.data?.accountId,
                 companyName = success.news.data?.companyName)
-            viewModel.refreshGroup(chatGroupInfo2, true)
+            viewModel.saveGroupInfo(newGroupInfo, true)
         } else {
             // Overwritten even with null when the response carries no data.
             groupInfo.accountId = success.news.data?.accountId
             groupInfo.companyName = success.news.data?.companyName
-            viewModel.refreshGroup(groupInfo, false)
+            viewModel.saveGroupInfo(groupInfo, false)
         }
     }
 }

@@ -55,9 +55,9 @@ class MainViewModel : BaseViewModel() {
     val companyInfoLiveData = MutableLiveData<FlowResult?>(null)
 
     init {
-        // Permissions are requested as soon as the view model is created, before any screen asks
-        // for them.
-        loadPermissions()
+        // The app language is sent as soon as the view model is created, before any screen asks
+        // for anything.
+        updateAppLanguage()
     }
 
     fun fetchChatGroup(groupId: String, bundle: Bundle?) {
@@ -125,7 +125,7 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun loadById(id: Int) {
+    fun markQualificationRead(id: Int) {
         viewModelScope.launch {
             flowResult(false) {
                 qualificationReadFetcher(id)
@@ -137,10 +137,10 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun loadPermissions() {
+    fun updateAppLanguage() {
         viewModelScope.launch {
             flowResult(false) {
-                qualificationFetcher()
+                appLanguageUpdater()
             }.flowRequest {
                 noOpFlowCollector(it)
             }.collectResult {
@@ -149,8 +149,8 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    fun refreshGroup(groupInfo: ChatGroupInfo, forceRefresh: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) { chatGroupSaver(forceRefresh, groupInfo) }
+    fun saveGroupInfo(groupInfo: ChatGroupInfo, isInsert: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { chatGroupSaver(isInsert, groupInfo) }
     }
 
     fun loadSegment(segmentId: String) {

@@ -15,7 +15,7 @@ class QualificationFetcher {
     }
 }
 
-internal suspend fun qualificationFetcher(): com.obvinor.lib_common.data.BaseResult<Any> {
+internal suspend fun appLanguageUpdater(): com.obvinor.lib_common.data.BaseResult<Any> {
     // Takes no arguments and returns the service result unchanged.
     return app.api.ServiceLocator.getCommonService().updateAppLanguage()
 }

@@ -25,7 +25,7 @@ internal suspend fun qualificationResultHandler(
 
         // Only audit 2 not yet read triggers a load by id.
         if (qualificationData.audit == 2 && !qualificationData.read) {
-            viewModel.loadById(qualificationData.id)
+            viewModel.markQualificationRead(qualificationData.id)
         }
     }
 }
