@@ -65,14 +65,12 @@ class MainViewModel : BaseViewModel() {
         // postValue is used so the reset works from any thread.
         chatGroupLiveData.postValue(null)
         val userId = LoginServiceHelper.instance.userName
-        val appScope = viewModelScope
-        appScope.launch { GroupInfoLoader(groupId, userId, this@MainViewModel, bundle).load() }
+        viewModelScope.launch { GroupInfoLoader(groupId, userId, this@MainViewModel, bundle).load() }
     }
 
     fun openGroupChat(groupId: String, bundle: Bundle?, groupInfo: ChatGroupInfo?) {
         val userId = LoginServiceHelper.instance.userName
-        val appScope = viewModelScope
-        appScope.launch {
+        viewModelScope.launch {
             flowResult(false) {
                 CompanyByGroupFetcher(groupId, userId).fetch()
             }.flowRequest {

@@ -12,7 +12,6 @@ internal suspend fun qualificationResultHandler(
 ) {
     if (showDialog) {
         com.blankj.utilcode.util.ActivityUtils.getTopActivity()
-        val vo = successResult.news.data
 
     } else {
         viewModel.agentCheckState.emit(successResult)
