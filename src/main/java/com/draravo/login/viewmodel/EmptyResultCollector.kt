@@ -1,7 +1,0 @@
-package com.draravo.login.viewmodel
-
-import app.chat.state.FlowResult
-
-internal class EmptyResultCollector {
-    suspend operator fun invoke(result: FlowResult) = Unit
-}
