@@ -640,17 +640,17 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
         when (type) {
             1 -> {
                 // 手机号
-                val gText = getString(R.string.login_text_join_company_hint_1)
-                val jText = getString(
+                val joinHintFormat = getString(R.string.login_text_join_company_hint_1)
+                val methodLabel = getString(
                     R.string.login_text_cell_phone,
                 )
 
-                val gFormatted = String.format(gText, jText, invite.joinAccountName)
+                val joinHint = String.format(joinHintFormat, methodLabel, invite.joinAccountName)
 
-                val spanned = android.text.SpannableString(gFormatted)
+                val spanned = android.text.SpannableString(joinHint)
 
                 if (!TextUtils.isEmpty(invite.joinAccountName)) {
-                    val start = gFormatted.indexOf(invite.joinAccountName.toString())
+                    val start = joinHint.indexOf(invite.joinAccountName.toString())
                     val end = start + invite.joinAccountName!!.length
 
                     // 字体颜色
@@ -673,23 +673,23 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
                 binding.tvJoinCompany.text = spanned
 
 
-                val tText = getString(R.string.login_text_join_company_hint_2)
-                val uText = getString(
+                val switchHintFormat = getString(R.string.login_text_join_company_hint_2)
+                val switchLabel = getString(
                     R.string.login_pwd_login_by_mail
                 )
 
-                val tFormatted = String.format(tText, uText)
+                val switchHint = String.format(switchHintFormat, switchLabel)
 
-                val spanned2 = android.text.SpannableString(tFormatted)
+                val switchSpan = android.text.SpannableString(switchHint)
 
                 // This highlights the label for the other mode (mail when in phone mode), which is
                 // what tapping tvChangeLogin switches to. The formatted hint must contain the
                 // label verbatim for indexOf to find it.
-                val bStart = tFormatted.indexOf(getString(R.string.login_pwd_login_by_mail))
+                val bStart = switchHint.indexOf(getString(R.string.login_pwd_login_by_mail))
                 val bEnd = bStart + getString(R.string.login_pwd_login_by_mail).length
 
                 // 字体颜色
-                spanned2.setSpan(
+                switchSpan.setSpan(
                     ForegroundColorSpan(blue1Color),
                     bStart,
                     bEnd,
@@ -697,29 +697,29 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
                 )
 
                 // 字体加粗
-                spanned2.setSpan(
+                switchSpan.setSpan(
                     android.text.style.StyleSpan(android.graphics.Typeface.BOLD),
                     bStart,
                     bEnd,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                binding.tvChangeLogin.text = spanned2
+                binding.tvChangeLogin.text = switchSpan
             }
 
             2 -> {
                 // 邮箱
-                val gText = getString(R.string.login_text_join_company_hint_1)
-                val jText = getString(
+                val joinHintFormat = getString(R.string.login_text_join_company_hint_1)
+                val methodLabel = getString(
                     R.string.login_text_mail,
                 )
 
-                val gFormatted = String.format(gText, jText, invite.joinAccountName)
+                val joinHint = String.format(joinHintFormat, methodLabel, invite.joinAccountName)
 
-                val spanned = android.text.SpannableString(gFormatted)
+                val spanned = android.text.SpannableString(joinHint)
 
                 if (!TextUtils.isEmpty(invitationEntity?.joinAccountName)) {
-                    val start = gFormatted.indexOf(invitationEntity?.joinAccountName.toString())
+                    val start = joinHint.indexOf(invitationEntity?.joinAccountName.toString())
                     val end = start + (invitationEntity?.joinAccountName?.length ?: 0)
 
                     // 字体颜色
@@ -742,20 +742,20 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
                 binding.tvJoinCompany.text = spanned
 
 
-                val tText = getString(R.string.login_text_join_company_hint_2)
-                val uText = getString(
+                val switchHintFormat = getString(R.string.login_text_join_company_hint_2)
+                val switchLabel = getString(
                     R.string.login_pwd_login_by_phone
                 )
 
-                val tFormatted = String.format(tText, uText)
+                val switchHint = String.format(switchHintFormat, switchLabel)
 
-                val spanned2 = android.text.SpannableString(tFormatted)
+                val switchSpan = android.text.SpannableString(switchHint)
 
-                val bStart = tFormatted.indexOf(getString(R.string.login_pwd_login_by_phone))
+                val bStart = switchHint.indexOf(getString(R.string.login_pwd_login_by_phone))
                 val bEnd = bStart + getString(R.string.login_pwd_login_by_phone).length
 
                 // 字体颜色
-                spanned2.setSpan(
+                switchSpan.setSpan(
                     ForegroundColorSpan(blue1Color),
                     bStart,
                     bEnd,
@@ -763,14 +763,14 @@ class LoginInviteJoinCompanyActivity : BaseCompatActivity<LoginActivityInviteJoi
                 )
 
                 // 字体加粗
-                spanned2.setSpan(
+                switchSpan.setSpan(
                     android.text.style.StyleSpan(android.graphics.Typeface.BOLD),
                     bStart,
                     bEnd,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                binding.tvChangeLogin.text = spanned2
+                binding.tvChangeLogin.text = switchSpan
             }
         }
     }
