@@ -138,59 +138,59 @@ class LoginCorporateEmployeesActivity: BaseCompatActivity<LoginActivityCorporate
         binding.tvSubmit.setOnDebouncedClickListener {
             // Counts failed fields. Every check runs before returning, so all error labels show at
             // once instead of only the first.
-            var isOk = 0
-            val input1 = binding.layoutCompanyCode.etContent.text
-            if ((input1.trim().isEmpty())){
+            var failedCount = 0
+            val companyCodeInput = binding.layoutCompanyCode.etContent.text
+            if ((companyCodeInput.trim().isEmpty())){
                 binding.layoutCompanyCode.tvSelectNationalityContent.visibility= View.VISIBLE
-                isOk++
+                failedCount++
             }
 
-            val input2 = binding.layoutName.etContent.text
-            if (input2.isEmpty()){
+            val nameInput = binding.layoutName.etContent.text
+            if (nameInput.isEmpty()){
                 binding.layoutName.tvSelectNationalityContent.visibility= View.VISIBLE
-                isOk++
+                failedCount++
             }
 
-            val input3 = binding.layoutEmil.etContent.text
-            if (input3.isEmpty()){
+            val emailInput = binding.layoutEmil.etContent.text
+            if (emailInput.isEmpty()){
                 binding.layoutEmil.tvSelectNationalityContent.visibility= View.VISIBLE
-                isOk++
-            }else if (!InputValidator.isValidEmail(input3.trim().toString())){
+                failedCount++
+            }else if (!InputValidator.isValidEmail(emailInput.trim().toString())){
                 binding.layoutEmil.tvSelectNationalityContent.visibility= View.VISIBLE
                 ToastUtils.showShort(getString(R.string.login_text_input_correct_email))
-                isOk++
+                failedCount++
             }
 
-            val input4 = binding.etInputPhoneNumber.text
-            if (input4.trim().isEmpty()){
+            val phoneInput = binding.etInputPhoneNumber.text
+            if (phoneInput.trim().isEmpty()){
                 binding.tvSelectPhoneNumber.visibility = View.VISIBLE
-                isOk++
-            }else if (!InputValidator.isValidPhone(input4.trim().toString(), phoneCode)){
-                isOk++
+                failedCount++
+            }else if (!InputValidator.isValidPhone(phoneInput.trim().toString(), phoneCode)){
+                failedCount++
                 ToastUtils.showShort(getString(R.string.login_phone_input_error_tips))
                 binding.tvSelectPhoneNumber.visibility = View.VISIBLE
             }
 
-            val input5 = binding.tvEntryDateContent.text
+            val entryDateInput = binding.tvEntryDateContent.text
             // The entry date counts as unset while the label still holds the hint text. Only
             // onEntryDatePicked replaces it.
-            if (input5 == getString(R.string.login_text_my_entry_date_hint)){
+            if (entryDateInput == getString(R.string.login_text_my_entry_date_hint)){
                 binding.tvSelectEntryDate.visibility = View.VISIBLE
-                isOk++
+                failedCount++
             }
-            if (isOk>0){
+            if (failedCount>0){
                 return@setOnDebouncedClickListener
             }
 
             // The typed company code is sent as companyId in both the query and the submission.
-            val companyId = input1.trim().toString() //公司代码
+            val companyId = companyCodeInput.trim().toString() //公司代码
 
-            val nickName = input2.trim().toString()
-            val personalEmail = input3.trim().toString()
-            val contactTel = input4.trim().toString()
+            val nickName = nameInput.trim().toString()
+            val personalEmail = emailInput.trim().toString()
+            val contactTel = phoneInput.trim().toString()
             // The picked text is in yyyy-MM-dd form, the same pattern onEntryDatePicked writes, so
             // it matches the pattern passed here.
-            val hireTime = "${TimeUtils.string2Millis(input5.trim().toString(),"yyyy-MM-dd")}"
+            val hireTime = "${TimeUtils.string2Millis(entryDateInput.trim().toString(),"yyyy-MM-dd")}"
             // A submission is sent only when queryCompanyInfo returns data. On null, nothing is
             // submitted and this block shows no message.
             companyInfoEditViewModel.queryCompanyInfo(companyId){ data ->
