@@ -90,8 +90,7 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
         }
         roleAdapter?.setOnItemClickListener {
             val items = roleAdapter?.items ?: return@setOnItemClickListener
-            items.forEachIndexed { index, item ->
-                val role = item as AccountRoleResult
+            items.forEachIndexed { index, role ->
                 // Single selection: only the tapped index stays selected.
                 if (index == it) {
                     isRoleSelected = true
@@ -129,7 +128,7 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
         // without waiting before the edit page opens.
         binding.tvNextStep.setOnDebouncedClickListener {
             val role = roleAdapter?.items?.firstOrNull {
-                (it as AccountRoleResult).isSelect == true
+                it.isSelect == true
             } ?: return@setOnDebouncedClickListener
             val accountType = intent.getIntExtra("KEY_ACCOUNT_TYPE", 1)
             // This may be null when no port list was passed in.
