@@ -161,15 +161,15 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
                                 if (roleList is ArrayList<*> && roleList.size > 0) {
                                     var selectRole = false
                                     var selectSignRolePosition = -1
-                                    roleList.forEachIndexed { index, role ->
+                                    roleList.forEachIndexed { index, item ->
 
-                                        val role1 = role as AccountRoleResult
+                                        val role = item as AccountRoleResult
 
                                         // When loginCase is 7, an entry whose type is "oiler" or
                                         // whose id equals the fixed id is dropped from the list.
                                         // If several entries match, only the last matching index
                                         // is kept, so only that one is removed.
-                                        if ((role1.type == "oiler" || role1.id == "42d136c2ef8949fe85c6da8a6e030ac2") && loginCase == 7 ){
+                                        if ((role.type == "oiler" || role.id == "42d136c2ef8949fe85c6da8a6e030ac2") && loginCase == 7 ){
                                             selectSignRolePosition = index
                                         }
 
@@ -177,9 +177,9 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
                                         // This preselects the role named by accountTypeId from the
                                         // register track path. The entry with the fixed id is
                                         // never preselected.
-                                        if (role1.id == accountTypeId && role1.id != "42d136c2ef8949fe85c6da8a6e030ac2") {
+                                        if (role.id == accountTypeId && role.id != "42d136c2ef8949fe85c6da8a6e030ac2") {
                                             selectRole = true
-                                            role1.isSelect = true
+                                            role.isSelect = true
                                         }
                                     }
 
@@ -290,10 +290,10 @@ class LoginCreateRoleActivity : BaseCompatActivity<LoginCreateRoleBinding>() {
     ) {
         // Only accountType 1 maps to "consigner"; any other value, such as 2 or 0, maps to
         // "consignee".
-        val type1 = if (accountType == 1) "consigner" else "consignee"
+        val partyType = if (accountType == 1) "consigner" else "consignee"
         val jsonPath = "/enterprise_adm_and_staff?" +
                 "loginType=${LoginCache.instance.getLoginMode()}&" +
-                "type=$type1&" +
+                "type=$partyType&" +
                 "accountId=$accountId&" +
                 "name=$name&" +
                 "userType=3&" +
