@@ -27,7 +27,7 @@ class LoginRoleAdapter : BaseRecyclerViewAdapter<RolesAdapterItemVo, LoginRoleUs
             ConvertUtils.dp2px(12f)
 
         // 设置角色公司名字 and 设置显示不显示
-        var role2 = ""
+        var companyName = ""
         // The company label's visibility is set on every path, so a recycled holder does not keep
         // the previous item's label.
         if (CollectionUtils.isNotEmpty(bean.rolesList)) {
@@ -44,9 +44,9 @@ class LoginRoleAdapter : BaseRecyclerViewAdapter<RolesAdapterItemVo, LoginRoleUs
                         } else {
                             it.name ?: it.nameCn
                         } ?: ""
-                        role2 = name
+                        companyName = name
                     }
-                    binding.loginCompanyTv.text = role2
+                    binding.loginCompanyTv.text = companyName
                 } else {
                     binding.loginCompanyTv.visibility = View.GONE
                 }

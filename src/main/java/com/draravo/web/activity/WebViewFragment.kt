@@ -77,7 +77,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
     }
 
     override fun initView() {
-        initWebView2()
+        setupWebView()
         observeFlows()
     }
 
@@ -115,7 +115,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
         }
     }
 
-    fun initWebView2() {
+    fun setupWebView() {
         val originalUrl = arguments?.getString("EXTRA_WEB_URL")
         if (arguments?.getBoolean("EXTRA_PROGRESS_ENABLE") == false) {
             binding.progressBar.visibility = View.GONE

@@ -172,17 +172,17 @@ class WebViewJavascriptInterface(
 
     @JavascriptInterface
     fun checkPanelStatus(event: String?) {
-        val mFragment2 = (mFragment as? WebViewFragment)
-        mFragment2?.getTitleListener()?.invoke(event.orEmpty())
+        val webFragment = (mFragment as? WebViewFragment)
+        webFragment?.getTitleListener()?.invoke(event.orEmpty())
     }
 
     @JavascriptInterface
     fun showPortInfo(portInfo:String?, isEuro:String?,isIncludeSea:String?){
-        val mFragment2 = (mFragment as? WebViewFragment)
+        val webFragment = (mFragment as? WebViewFragment)
         if (TextUtils.equals(isEuro, "0") ){
-            mFragment2?.getBackPressListener()?.invoke(portInfo.orEmpty())
+            webFragment?.getBackPressListener()?.invoke(portInfo.orEmpty())
         }else{
-            mFragment2?.getEventListener()?.invoke(portInfo.orEmpty(), isIncludeSea.orEmpty())
+            webFragment?.getEventListener()?.invoke(portInfo.orEmpty(), isIncludeSea.orEmpty())
         }
     }
 

@@ -211,8 +211,8 @@ class TbsWebViewActivity : BaseCompatActivity<TbsActivityWebviewBinding>() {
             filePathCallback: ValueCallback<Array<Uri>>,
             fileChooserParams: WebChromeClient.FileChooserParams
         ): Boolean {
-            val sb2 = StringBuilder()
-            sb2.append("openFileChooser: ").append(fileChooserParams.mode)
+            val sb = StringBuilder()
+            sb.append("openFileChooser: ").append(fileChooserParams.mode)
             activity.setFilePathCallback(filePathCallback)
             val isFileExt : Boolean = fileChooserParams.mode == 1
             activity.openFileChooser(isFileExt)

@@ -57,22 +57,22 @@ class LinkAdaptationActivity : BaseCompatActivity<ActivityLinkAdaptationBinding>
                     if (result is FlowResult.Success<*>) {
                         val data = result.news.data
                         // A missing or non-Boolean extra counts as false, which is a silent check.
-                        val is展开 = result.extra as? Boolean ?: false
+                        val isManualCheck = result.extra as? Boolean ?: false
                         when (data) {
                             is AppVersionVo -> {
                                 // A newer version always opens the dialog. autoCheck is the
                                 // inverse of the manual flag.
                                 if (VersionUtils.isNewerVersion(newVersion = data.androidVersion)) {
-                                    openUpdateDialog(data, !is展开)
+                                    openUpdateDialog(data, !isManualCheck)
                                     return@collect
                                 }
-                                if (is展开) {
+                                if (isManualCheck) {
                                     ToastUtils.showShort(getString(R.string.latest_version))
                                     return@collect
                                 }
                             }
 
-                            else -> if (is展开) {
+                            else -> if (isManualCheck) {
                                 ToastUtils.showShort(getString(R.string.latest_version))
                             }
                         }
