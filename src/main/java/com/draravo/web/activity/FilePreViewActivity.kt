@@ -189,7 +189,7 @@ class FilePreViewActivity :
         binding.tvOpenFile.setOnClickListener {
             PermissionTipOverlay.showPermissionTip(this, "TYPE_PERMISSION_STORAGE")
             // From API 33 the media permissions replace the storage permissions.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requestMediaPermissions(false)
             } else {
                 requestStoragePermissions(false)
@@ -201,7 +201,7 @@ class FilePreViewActivity :
             dialog.setClickMoreListener(object : WebPreviewFileMoreDialog.MoreActionListener {
                 override fun onOtherOpen() {
                     PermissionTipOverlay.showPermissionTip(this@FilePreViewActivity, "TYPE_PERMISSION_STORAGE")
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         requestMediaPermissions(false)
                     } else {
                         requestStoragePermissions(false)
@@ -210,7 +210,7 @@ class FilePreViewActivity :
 
                 override fun onDownload() {
                     PermissionTipOverlay.showPermissionTip(this@FilePreViewActivity, "TYPE_PERMISSION_STORAGE")
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         requestMediaPermissions(true)
                     } else {
                         requestStoragePermissions(true)

@@ -214,7 +214,7 @@ class TbsWebViewActivity : BaseCompatActivity<TbsActivityWebviewBinding>() {
             val sb = StringBuilder()
             sb.append("openFileChooser: ").append(fileChooserParams.mode)
             activity.setFilePathCallback(filePathCallback)
-            val isFileExt : Boolean = fileChooserParams.mode == 1
+            val isFileExt : Boolean = fileChooserParams.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE
             activity.openFileChooser(isFileExt)
             return true
         }
