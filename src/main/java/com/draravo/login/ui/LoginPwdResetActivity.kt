@@ -150,8 +150,8 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
         binding.typeMail.setOnClickListener { switchToMail(it) }
         binding.loginResetPwdPhoneEdit.addTextChangedListener(
             object : TextWatcher {
-                override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-                override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+                override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
                     // A missing countdown counts as 0, so the send button keeps its greyed style
                     // only while a positive countdown runs or the input is invalid.
@@ -179,8 +179,8 @@ class LoginPwdResetActivity : BaseCompatActivity<LoginPwdResetBinding>() {
         // One watcher serves the four remaining fields; any edit re-evaluates the send button
         // style and the clear icons.
         val tvWatcher = object : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 val dur = viewModel?.countdown?.value ?: 0L
                 updateSendCodeButton(dur > 0)

@@ -72,18 +72,18 @@ class LoginCompanyInfoEditViewModel : BaseViewModel() {
                 // any message.
                 when (it) {
                     is FlowResult.NetError -> {
-                        it.message?.let { it1 ->
-                            ToastUtils.showShort(it1)
+                        it.message?.let { message ->
+                            ToastUtils.showShort(message)
                         }
                     }
                     is FlowResult.Failure -> {
-                        it.exception?.let { it1 ->
-                            ToastUtils.showShort(it1.message)
+                        it.exception?.let { exception ->
+                            ToastUtils.showShort(exception.message)
                         }
                     }
                     is FlowResult.Error -> {
-                        it.exception?.let { it1 ->
-                            ToastUtils.showShort(it1.message)
+                        it.exception?.let { exception ->
+                            ToastUtils.showShort(exception.message)
                         }
                     }
                     else -> {
@@ -93,9 +93,9 @@ class LoginCompanyInfoEditViewModel : BaseViewModel() {
             }.collectResult {
                 // The callback runs only when data is non-null. On null data or an error it is
                 // never called, so callers should not wait on it.
-                it.news.data?.let { it1 ->
+                it.news.data?.let { uploads ->
                     withContext(Dispatchers.Main) {
-                        results(it1)
+                        results(uploads)
                     }
                 }
             }
