@@ -8,16 +8,13 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.draravo.login.ui.LoginEnterpriseCertificationActivity
 
 suspend fun HandleLoginError(isMultipleCompanies: Boolean, result: FlowResult) {
-    val r = result
-
     // Only a Failure whose exception is an ApiException leads to navigation. Every other result is
     // ignored.
-    if (r !is FlowResult.Failure) {
+    if (result !is FlowResult.Failure) {
         return
     }
 
-    val e = r.exception
-    val ex = e
+    val ex = result.exception
     if (ex is ApiException) {
         // Multiple companies takes priority over any error code, and the roles screen opens with
         // the flag false.

@@ -138,7 +138,6 @@ class FilePreViewActivity :
     }
 
     private fun readIntentExtras() {
-        val intent = intent
         intent.getStringExtra(EXTRA_FILE_VIEW_PATH)?.let { filePath = it }
 
         intent.getStringExtra(EXTRA_FILE_NAME)?.let { fileName = it }

@@ -135,7 +135,6 @@ class TbsFileViewActivity : BaseCompatActivity<TbsActivityFileViewBinding>(),
     }
 
     private fun parseIntent() {
-        val intent = intent
         // Missing extras become "" and false, so an empty path opens nothing and leaves the layout
         // as inflated.
         filePath = intent.getStringExtra("extra_file_view_path").orEmpty()

@@ -138,9 +138,7 @@ class TbsWebViewActivity : BaseCompatActivity<TbsActivityWebviewBinding>() {
         return super.onKeyDown(keyCode, event)
     }
 
-    class ChromeClient(context: Context, activity: TbsWebViewActivity) : WebChromeClient() {
-        private val context = context
-        private val activity = activity
+    class ChromeClient(private val context: Context, private val activity: TbsWebViewActivity) : WebChromeClient() {
 
         override fun onJsAlert(webView: WebView, url: String, message: String, result: JsResult): Boolean {
             AlertDialog.Builder(context)
