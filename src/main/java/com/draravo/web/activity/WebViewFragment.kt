@@ -59,11 +59,11 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
         return WebFragmentWebviewBinding.inflate(inflater, container, false)
     }
 
-    private var titleListener: ((String) -> Unit)? = null
+    private var panelStateListener: ((String) -> Unit)? = null
 
-    private var backPressListener: ((String) -> Unit)? = null
+    private var portClickListener: ((String) -> Unit)? = null
 
-    private var eventListener: ((String, String) -> Unit)? = null
+    private var shipClickListener: ((String, String) -> Unit)? = null
 
     var viewModel: WebViewModel? = null
 
@@ -292,7 +292,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
     override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle?) {
     }
 
-    fun startVoiceInput(textTobel: String?) {
+    fun startVoiceInput(voiceParams: String?) {
         ImmersionBar.with(this)
             .autoDarkModeEnable(true)
             .keyboardEnable(false)
@@ -305,9 +305,9 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
         // The bridge may pass the literal "undefined"; a JSON object may carry optional "text"
         // (prefilled, skipped when "null") and "callbackId". A parse failure is only logged,
         // leaving callbackId empty.
-        if (!textTobel.isNullOrEmpty() && textTobel != "undefined") {
+        if (!voiceParams.isNullOrEmpty() && voiceParams != "undefined") {
             try {
-                val obj = JSONObject(textTobel)
+                val obj = JSONObject(voiceParams)
                 val text = if (obj.has("text")) obj["text"].toString() else ""
                 callbackId = if (obj.has("callbackId")) obj["callbackId"].toString() else ""
                 if (!TextUtils.isEmpty(text) && text != "null") {
@@ -393,40 +393,40 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
         }
     }
 
-    fun getTitleListener(): ((String) -> Unit)? {
-        return titleListener
+    fun getPanelStateListener(): ((String) -> Unit)? {
+        return panelStateListener
     }
 
     fun setTitleListener(listener: ((String) -> Unit)) {
-        this.titleListener = listener
+        this.panelStateListener = listener
     }
 
-    fun getBackPressListener(): ((String) -> Unit)? {
-        return backPressListener
+    fun getPortClickListener(): ((String) -> Unit)? {
+        return portClickListener
     }
 
     fun setBackPressListener(listener: ((String) -> Unit)) {
-        this.backPressListener = listener
+        this.portClickListener = listener
     }
 
-    fun getEventListener(): ((String, String) -> Unit)? {
-        return eventListener
+    fun getShipClickListener(): ((String, String) -> Unit)? {
+        return shipClickListener
     }
 
     fun setEventListener(listener: ((String, String) -> Unit)) {
-        this.eventListener = listener
+        this.shipClickListener = listener
     }
 
     fun setShipClickListener(listener: ((String?, String?) -> Unit)) {
-        this.eventListener = listener
+        this.shipClickListener = listener
     }
 
     fun setPortClickListener(listener: ((String?) -> Unit)) {
-        this.backPressListener = listener
+        this.portClickListener = listener
     }
 
     fun setPanelStateListener(listener: ((String?) -> Unit)) {
-        this.titleListener = listener
+        this.panelStateListener = listener
     }
 
     override fun onResume() {

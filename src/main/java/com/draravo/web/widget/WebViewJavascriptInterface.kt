@@ -173,16 +173,16 @@ class WebViewJavascriptInterface(
     @JavascriptInterface
     fun checkPanelStatus(event: String?) {
         val webFragment = (mFragment as? WebViewFragment)
-        webFragment?.getTitleListener()?.invoke(event.orEmpty())
+        webFragment?.getPanelStateListener()?.invoke(event.orEmpty())
     }
 
     @JavascriptInterface
     fun showPortInfo(portInfo:String?, isEuro:String?,isIncludeSea:String?){
         val webFragment = (mFragment as? WebViewFragment)
         if (TextUtils.equals(isEuro, "0") ){
-            webFragment?.getBackPressListener()?.invoke(portInfo.orEmpty())
+            webFragment?.getPortClickListener()?.invoke(portInfo.orEmpty())
         }else{
-            webFragment?.getEventListener()?.invoke(portInfo.orEmpty(), isIncludeSea.orEmpty())
+            webFragment?.getShipClickListener()?.invoke(portInfo.orEmpty(), isIncludeSea.orEmpty())
         }
     }
 
