@@ -12,7 +12,7 @@ import com.draravo.principal.lib_dravonia.databinding.DravoNiaMockItemBinding
 class DravoNiaMockAdapter :
     BaseAdapter<String>(false) {
 
-    private var itemClickListener4: ((position: Int) -> Unit)? = null
+    private var actionClickListener: ((position: Int) -> Unit)? = null
 
     @SuppressLint("SetTextI18n")
     override fun bindItem(
@@ -27,7 +27,7 @@ class DravoNiaMockAdapter :
             // The listener is set again on every bind and captures that bind's position. Removing
             // an item needs a rebind so later clicks report the shifted positions.
             binding.tvAction.setOnClickListener {
-                itemClickListener4?.invoke(position)
+                actionClickListener?.invoke(position)
             }
         }
     }
@@ -35,8 +35,8 @@ class DravoNiaMockAdapter :
      * Only one listener is held; a later call replaces the earlier one. Before any call, clicks do
      * nothing.
      */
-    fun setItemClickListener3(itemAction: (position: Int) -> Unit) {
-        itemClickListener4 = itemAction
+    fun setActionClickListener(itemAction: (position: Int) -> Unit) {
+        actionClickListener = itemAction
     }
     override fun createItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseVHolder {
         val binding =

@@ -62,7 +62,7 @@ class DravoNiaMockFragment : BaseFragment<DravoNiaMockBinding>(true) {
             DravoNia.instance.setMockProject(binding.tvUrl.text.toString().trim())
             ToastUtils.showShort(getString(R.string.debug_mock_tips)+DravoNia.instance.getMockProject())
         }
-        adapter?.setItemClickListener3 {
+        adapter?.setActionClickListener {
             val data = adapter?.getData()
             // The bounds check ignores a click on a position no longer in the list.
             if(it < data?.size?:0){
