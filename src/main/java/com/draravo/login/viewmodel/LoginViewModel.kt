@@ -621,12 +621,12 @@ class LoginViewModel : BaseViewModel() {
                     LoginCache.instance.assignLoginTokenInfo(TokenInfo(token = userToken, expiresIn = 0))
                     LoginCache.instance.assignTokenInfo(TokenInfo(token = accountToken, expiresIn = 0))
                     // The account's role, kept as a login keeps it: the main screen's tabs follow it.
-                    it.news.data?.account?.let { a ->
-                        when (a.type) {
+                    it.news.data?.account?.let { account ->
+                        when (account.type) {
                             "consigner" -> LoginCache.instance.setAccountType("Ship Owner")
                             "consignee" -> {
                                 LoginCache.instance.setAccountType("Ship Agent")
-                                LoginCache.instance.setAgencyType(if (a.userType == 3) "Ship Agent Outside" else "Ship Agent Inside")
+                                LoginCache.instance.setAgencyType(if (account.userType == 3) "Ship Agent Outside" else "Ship Agent Inside")
                             }
                             "voyageManager" -> LoginCache.instance.setAccountType("voyageManager")
                         }

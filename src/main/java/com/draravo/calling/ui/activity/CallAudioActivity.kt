@@ -213,8 +213,8 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
                 binding.tvMute.text = getString(R.string.call_text_microphone_close)
             }
             val layout = binding.layoutAudio.findMemberLayout(LoginServiceHelper.instance.userName)
-            layout?.let { l ->
-                l.setAudioEnable(micEnabled)
+            layout?.let { memberLayout ->
+                memberLayout.setAudioEnable(micEnabled)
             }
         }
         binding.ivSpeaker.setOnClickListener {
@@ -295,10 +295,10 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
                             // for example "g1" and "c9" give "g1_c9". A null userIndex falls back
                             // to 0.
                             val data = it.news.data
-                            (data as? CallJoinVoiceEntity)?.let { d ->
+                            (data as? CallJoinVoiceEntity)?.let { joinInfo ->
                                 callManager?.requestJoinToken(
-                                    d.groupId + "_" + d.channelId,
-                                    d.userIndex ?: 0,
+                                    joinInfo.groupId + "_" + joinInfo.channelId,
+                                    joinInfo.userIndex ?: 0,
                                     callback = object : DefaultCallController.ResultCallback {
                                         override fun onResult(code: Int) {
                                         }

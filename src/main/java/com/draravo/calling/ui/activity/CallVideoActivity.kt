@@ -91,8 +91,8 @@ class CallVideoActivity:BaseCompatActivity<CallActivityVideoBinding>() {
         lifecycleScope.launch { viewModel.endCallFlow.collect { if (it != null) finish() } }
         lifecycleScope.launch {
             viewModel.joinVoiceFlow.collect {
-                ((it as? FlowResult.Success<*>)?.news?.data as? CallJoinVoiceEntity)?.let { d ->
-                    callManager?.requestJoinToken(d.groupId + "_" + d.channelId, d.userIndex ?: 0, hangupResult)
+                ((it as? FlowResult.Success<*>)?.news?.data as? CallJoinVoiceEntity)?.let { joinInfo ->
+                    callManager?.requestJoinToken(joinInfo.groupId + "_" + joinInfo.channelId, joinInfo.userIndex ?: 0, hangupResult)
                 }
             }
         }

@@ -229,8 +229,8 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
         lifecycleScope.launchWhenResumed {
             // Collection pauses while the fragment is not resumed. An empty email fills the phone
             // field; otherwise only the mail field is filled.
-            viewModel?.loginParamsFlow?.collect { e ->
-                e?.let {
+            viewModel?.loginParamsFlow?.collect { params ->
+                params?.let {
                     if (TextUtils.isEmpty(it.email)) {
                         binding.loginPhoneEdit.setText(it.mobile ?: "")
                     } else {
