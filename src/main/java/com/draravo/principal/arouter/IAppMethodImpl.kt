@@ -48,14 +48,14 @@ class IAppMethodImpl : IAppMethod {
     }
 
     override fun navigateToLogin(extraType: String?) {
-        // 通过路由获取登录参数
-        val loginParams = ARouter.getInstance()
+        // 通过路由获取登录方法
+        val loginMethod = ARouter.getInstance()
             .build("/login/method")
             .navigation() as? ILoginMethod
 
         // When no login provider is found, nothing happens and no navigation occurs.
-        if (loginParams != null) {
-            val refreshToken = loginParams.getRefreshToken()
+        if (loginMethod != null) {
+            val refreshToken = loginMethod.getRefreshToken()
             handleLoginResult(refreshToken, 1, extraType)
         }
     }
