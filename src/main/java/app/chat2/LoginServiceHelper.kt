@@ -38,7 +38,7 @@ class LoginServiceHelper private constructor() {
         get() {
             ensureService()
             // Reports logged out when the service is unavailable.
-            return loginMethod?.isLoggedIn() ?: false
+            return loginMethod?.isAnonymousAccount() ?: false
         }
 
     /**
@@ -47,7 +47,7 @@ class LoginServiceHelper private constructor() {
     val userAccount: UserRole?
         get() {
             ensureService()
-            return loginMethod?.getUserInfo()
+            return loginMethod?.getUserRole()
         }
 
     /**
@@ -57,7 +57,7 @@ class LoginServiceHelper private constructor() {
         get() {
             ensureService()
             // Each string property below falls back to "" when the service cannot be resolved.
-            return loginMethod?.getSignature() ?: ""
+            return loginMethod?.getAccountId() ?: ""
         }
 
     /**
@@ -66,7 +66,7 @@ class LoginServiceHelper private constructor() {
     val userName: String
         get() {
             ensureService()
-            return loginMethod?.getRefreshToken() ?: ""
+            return loginMethod?.getUserId() ?: ""
         }
 
     /**
@@ -75,7 +75,7 @@ class LoginServiceHelper private constructor() {
     val userPhone: String
         get() {
             ensureService()
-            return loginMethod?.getUsername() ?: ""
+            return loginMethod?.getAccountAuthorization() ?: ""
         }
 
     /**
@@ -84,7 +84,7 @@ class LoginServiceHelper private constructor() {
     val userRole: String
         get() {
             ensureService()
-            return loginMethod?.getPhone() ?: ""
+            return loginMethod?.getAccountType() ?: ""
         }
 
     /**
@@ -93,7 +93,7 @@ class LoginServiceHelper private constructor() {
     val userEmail: String
         get() {
             ensureService()
-            return loginMethod?.getNickname() ?: ""
+            return loginMethod?.getAgencyType() ?: ""
         }
 
     /**
@@ -102,7 +102,7 @@ class LoginServiceHelper private constructor() {
     val userNickname: String
         get() {
             ensureService()
-            return loginMethod?.getUserId() ?: ""
+            return loginMethod?.getLoginAuthorization() ?: ""
         }
 
     /**
@@ -112,7 +112,7 @@ class LoginServiceHelper private constructor() {
         get() {
             ensureService()
             // Defaults to 1 when the service is unavailable.
-            return loginMethod?.getUserType() ?: 1
+            return loginMethod?.getLoginMode() ?: 1
         }
 
     /**
@@ -121,7 +121,7 @@ class LoginServiceHelper private constructor() {
     val userCode: String
         get() {
             ensureService()
-            return loginMethod?.getAvatar() ?: ""
+            return loginMethod?.getUserAccountId() ?: ""
         }
 
     /**
@@ -130,7 +130,7 @@ class LoginServiceHelper private constructor() {
     val userAvatar: String
         get() {
             ensureService()
-            return loginMethod?.getAccessToken() ?: ""
+            return loginMethod?.getOrganizationId() ?: ""
         }
 
     /**
@@ -139,7 +139,7 @@ class LoginServiceHelper private constructor() {
     val isVerified: Boolean
         get() {
             ensureService()
-            return loginMethod?.isVerified() ?: false
+            return loginMethod?.hasAccountToken() ?: false
         }
 
     /**
@@ -149,7 +149,7 @@ class LoginServiceHelper private constructor() {
         get() {
             ensureService()
             // -1 means the service could not be resolved.
-            return loginMethod?.getLoginType() ?: -1
+            return loginMethod?.getQualificationAudit() ?: -1
         }
 
     /**
@@ -157,6 +157,6 @@ class LoginServiceHelper private constructor() {
      */
     fun setLoginState(code: Int) {
         ensureService()
-        loginMethod?.setUserType(code)
+        loginMethod?.saveQualificationAudit(code)
     }
 }

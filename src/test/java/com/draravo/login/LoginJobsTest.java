@@ -77,12 +77,12 @@ public class LoginJobsTest {
 
         // Job 6: the provider other parts call reads that session, and logout drops it.
         ILoginMethod method = (ILoginMethod) ARouter.getInstance().build("/login/method").navigation();
-        assertEquals(UserRole.SHIP_OWNER, method.getUserInfo());
-        assertTrue(method.getUsername().startsWith("Bearer ") && method.getUsername().length() > 10);
-        assertEquals("Ship Owner", method.getPhone());
+        assertEquals(UserRole.SHIP_OWNER, method.getUserRole());
+        assertTrue(method.getAccountAuthorization().startsWith("Bearer ") && method.getAccountAuthorization().length() > 10);
+        assertEquals("Ship Owner", method.getAccountType());
         method.logout();
-        assertNull(method.getUserInfo());
-        assertFalse(method.isVerified());
+        assertNull(method.getUserRole());
+        assertFalse(method.hasAccountToken());
 
         // The next login screen restores the number with its dial code, not the code's id.
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();

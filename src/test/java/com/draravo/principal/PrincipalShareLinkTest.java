@@ -60,6 +60,6 @@ public class PrincipalShareLinkTest {
                 + carol.user.getAsJsonObject("tokenInfo").get("token").getAsString() + "&token=" + carol.token.substring(7)))).setup();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, Session.nextStarted()).setup().get();
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.draravo.task.ui.fragment.TaskMainFragment));
-        assertEquals(app.user.UserRole.AGENT_OUT_SIDE, ((com.obvinor.lib_common.arouter.ILoginMethod) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/method").navigation()).getUserInfo());
+        assertEquals(app.user.UserRole.AGENT_OUT_SIDE, ((com.obvinor.lib_common.arouter.ILoginMethod) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/login/method").navigation()).getUserRole());
     }
 }

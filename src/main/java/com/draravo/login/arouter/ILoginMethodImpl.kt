@@ -22,11 +22,11 @@ class ILoginMethodImpl : ILoginMethod {
         LoginCache.instance.clearLoginCase()
     }
 
-    override fun setUserType(userType: Int) {
-        LoginCache.instance.saveQualificationAudit(userType)
+    override fun saveQualificationAudit(audit: Int) {
+        LoginCache.instance.saveQualificationAudit(audit)
     }
 
-    override fun isLoggedIn(): Boolean {
+    override fun isAnonymousAccount(): Boolean {
         val account = LoginCache.instance.getAccountLoginResult()
         // With no cached account result, this returns false.
         return account?.isAnonymityAccount ?: false
@@ -36,23 +36,23 @@ class ILoginMethodImpl : ILoginMethod {
      * True whenever token info exists, even with a null token, because getUsername then returns
      * "Bearer " rather than "".
      */
-    override fun isVerified(): Boolean {
+    override fun hasAccountToken(): Boolean {
         // 判断有没有登入
-        return getUsername() != ""
+        return getAccountAuthorization() != ""
     }
 
-    override fun getUserType(): Int {
+    override fun getLoginMode(): Int {
         return LoginCache.instance.getLoginMode()
     }
 
-    override fun getUsername(): String {
+    override fun getAccountAuthorization(): String {
         //这个用来区分有没有登入
         return if(LoginCache.instance.getTokenInfo() != null)
                 "Bearer ${LoginCache.instance.getTokenInfo()?.token ?: ""}"
             else ""
     }
 
-    override fun getUserId(): String {
+    override fun getLoginAuthorization(): String {
         val userId = if(LoginCache.instance.getLoginTokenInfo() != null)
             "Bearer ${LoginCache.instance.getLoginTokenInfo()?.token ?: ""}"
         else ""
@@ -61,7 +61,7 @@ class ILoginMethodImpl : ILoginMethod {
         return userId.trim()
     }
 
-    override fun getAccessToken(): String {
+    override fun getOrganizationId(): String {
         // 账户的organizationId，没有则取account中的
         val account = LoginCache.instance.getAccountLoginResult()
         // An empty or missing top-level organizationId falls back to the nested account's value,
@@ -72,7 +72,7 @@ class ILoginMethodImpl : ILoginMethod {
             LoginCache.instance.getAccountLoginResult()?.account?.organizationId ?: ""
     }
 
-    override fun getRefreshToken(): String {
+    override fun getUserId(): String {
         //获取userId
         val account = LoginCache.instance.getLoginResult()
         return account?.userId ?: ""
@@ -82,11 +82,11 @@ class ILoginMethodImpl : ILoginMethod {
      * Agents need both the account type and the agency type to resolve a role. Any unmatched
      * string gives null.
      */
-    override fun getUserInfo() = when (LoginCache.instance.getAccountType()) {
+    override fun getUserRole() = when (LoginCache.instance.getAccountType()) {
         "Ship Owner" -> UserRole.SHIP_OWNER
         "Ship Agent" -> {
             // 代理按代理类型区分
-            when (getNickname()) {
+            when (getAgencyType()) {
                 "Ship Agent Inside" -> UserRole.AGENT_IN_SIDE
                 "Ship Agent Outside" -> UserRole.AGENT_OUT_SIDE
                 else -> null
@@ -101,7 +101,7 @@ class ILoginMethodImpl : ILoginMethod {
      * 代理类型
      * Ship Agent Inside , Ship Agent Outside
      */
-    override fun getNickname(): String {
+    override fun getAgencyType(): String {
         return LoginCache.instance.getAgencyType() ?: ""
     }
 
@@ -109,20 +109,20 @@ class ILoginMethodImpl : ILoginMethod {
      * 账户类型
      * Ship Agent , Ship Owner , voyageManager
      */
-    override fun getPhone(): String {
+    override fun getAccountType(): String {
        return LoginCache.instance.getAccountType() ?: ""
     }
 
-    override fun getSignature(): String {
+    override fun getAccountId(): String {
         return LoginCache.instance.getAccountLoginResult()?.accountId ?: ""
     }
 
-    override fun getAvatar(): String {
+    override fun getUserAccountId(): String {
         return LoginCache.instance.getAccountLoginResult()?.userAccountId ?: ""
     }
 
-    override fun getLoginType(): Int {
-        // -1 when no qualification audit value is cached; setUserType writes that value.
+    override fun getQualificationAudit(): Int {
+        // -1 when no qualification audit value is cached; saveQualificationAudit writes that value.
         return LoginCache.instance.getQualificationAudit() ?: -1
     }
 }

@@ -55,8 +55,8 @@ class IAppMethodImpl : IAppMethod {
 
         // When no login provider is found, nothing happens and no navigation occurs.
         if (loginMethod != null) {
-            val refreshToken = loginMethod.getRefreshToken()
-            handleLoginResult(refreshToken, 1, extraType)
+            val userId = loginMethod.getUserId()
+            handleLoginResult(userId, 1, extraType)
         }
     }
 

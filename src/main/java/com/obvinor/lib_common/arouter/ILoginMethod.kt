@@ -11,30 +11,30 @@ interface ILoginMethod : IProvider {
     /**
      * 获取登录信息对象
      */
-    fun getUserInfo(): UserRole?
+    fun getUserRole(): UserRole?
 
     /**
-     * 获取token
+     * 获取组织Id
      */
-    fun getAccessToken(): String
-    fun getRefreshToken(): String
+    fun getOrganizationId(): String
+    fun getUserId(): String
     /**
      * Unlike the other string getters here, this one is nullable.
      */
-    fun getUserId(): String?
-    fun isLoggedIn(): Boolean
+    fun getLoginAuthorization(): String?
+    fun isAnonymousAccount(): Boolean
     fun logout()
-    fun isVerified(): Boolean
-    fun getPhone(): String
-    fun getAvatar(): String
-    fun getLoginType(): Int
-    fun getNickname(): String
-    fun getSignature(): String
-    fun getUsername(): String
-    fun getUserType(): Int
+    fun hasAccountToken(): Boolean
+    fun getAccountType(): String
+    fun getUserAccountId(): String
+    fun getQualificationAudit(): Int
+    fun getAgencyType(): String
+    fun getAccountId(): String
+    fun getAccountAuthorization(): String
+    fun getLoginMode(): Int
     /**
-     * The value set here is what getUserType returns.
+     * The value set here is what getQualificationAudit returns.
      */
-    fun setUserType(userType: Int)
+    fun saveQualificationAudit(audit: Int)
 
 }
