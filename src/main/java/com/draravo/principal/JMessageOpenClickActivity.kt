@@ -12,7 +12,7 @@ import app.main.dialog.PushRouter
 class JMessageOpenClickActivity : BaseCompatActivity<ActivitySplashBinding>() {
     override fun initData() {
         ImmersionBar.with(this)
-            .statusBarColor(2131034578)
+            .statusBarColor(R.color.white)
             .fullScreen(true)
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .autoDarkModeEnable(true)

@@ -318,8 +318,8 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
 
     override fun initData() {
         ImmersionBar.with(this)
-            .statusBarColor(2131034178)
-            .navigationBarColor(2131034578)
+            .statusBarColor(R.color.main_status_bar)
+            .navigationBarColor(R.color.white)
             .fitsSystemWindows(true)
             .autoDarkModeEnable(true)
             .init()
@@ -547,8 +547,8 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
             .withShowTitleBar(false)
             .withCancelable(false)
             .withMessage(getString(R.string.text_notice_tips_msg))
-            .withCancelAction(getString(2131692465), NotificationTimeSaver(nowDate))
-            .withConfirmAction(getString(2131692466)) {
+            .withCancelAction(getString(R.string.text_notice_tips_cancel), NotificationTimeSaver(nowDate))
+            .withConfirmAction(getString(R.string.text_notice_tips_confirm)) {
                 JPushInterface.goToAppNotificationSettings(ActivityUtils.getTopActivity())
             }
             .build()
@@ -624,7 +624,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                 }
             }
             if (!hasNoticeRule && userInfo.userAccount == UserRole.AGENT_IN_SIDE) {
-                val content = getString(2131692483)
+                val content = getString(R.string.text_no_permission_relogin)
                 val baseDialogFragment = CommonDialog.Builder()
                     .withMessage(content)
                     .withConfirmAction {
@@ -643,7 +643,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
                 dialogQueue?.enqueue(baseDialogFragment)
                 dialogQueue?.showNext()
             } else if (!hasPermissionOrder && userInfo.userAccount == UserRole.AGENT_OUT_SIDE) {
-                val content = getString(2131692483)
+                val content = getString(R.string.text_no_permission_relogin)
                 val baseDialogFragment = CommonDialog.Builder()
                     .withMessage(content)
                     .withConfirmAction {
@@ -784,7 +784,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
             }
         } else if (currentTime - lastBackPressTime > 2000) {
             lastBackPressTime = currentTime
-            ToastUtils.showShort(2131690221)
+            ToastUtils.showShort(R.string.text_press_again_to_exit)
         } else {
             finish()
         }
