@@ -531,9 +531,9 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * opens the system notification settings from the top activity.
      */
     private fun showNotificationDialog() {
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         val nowDate =
-            "" + c[Calendar.YEAR] + c[Calendar.MONTH] + c[Calendar.DAY_OF_MONTH]
+            "" + calendar[Calendar.YEAR] + calendar[Calendar.MONTH] + calendar[Calendar.DAY_OF_MONTH]
         if (PushSettings.getInstance().refreshNotificationsEnabled()) {
             return
         }
@@ -612,12 +612,12 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
      * dialog that cannot be cancelled or dismissed with back is shown at once, and its confirm
      * opens login, clears the cached account and finishes this activity.
      */
-    internal fun showPermissionDialog(s: ArrayList<UserPermissionEntity>?) {
+    internal fun showPermissionDialog(permissions: ArrayList<UserPermissionEntity>?) {
         val userInfo = LoginServiceHelper.instance
         if (userInfo.userAccount == UserRole.AGENT_IN_SIDE || userInfo.userAccount == UserRole.AGENT_OUT_SIDE) {
             var hasNoticeRule = false
             var hasPermissionOrder = false
-            s?.forEach {
+            permissions?.forEach {
                 when (it.permissionKey) {
                     "APP_JSPZ_NQ" -> hasNoticeRule = true
                     "APP_JSPZ_WQ" -> hasPermissionOrder = true
