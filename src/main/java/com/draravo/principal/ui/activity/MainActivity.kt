@@ -174,9 +174,8 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     }
 
     private fun initAnalytics() {
-        val paViewModel = AppInitializer
-        paViewModel.connectWebSocket()
-        paViewModel.registerListener(WebSocketCallback())
+        AppInitializer.connectWebSocket()
+        AppInitializer.registerListener(WebSocketCallback())
     }
 
     private fun observeViewModels() {
