@@ -546,10 +546,10 @@ class LoginActivity : BaseCompatActivity<LoginActivityMainBinding>() {
 
         // 切换语言
         binding.langTv.setOnClickListener {
-            val cur = LanguageManager.getInstance().isChinese()
+            val isCn = LanguageManager.getInstance().isChinese()
             // This toggles between the two supported languages. Anything not Chinese becomes
             // Chinese.
-            val newLang = if (cur) "en-US" else "zh-CN"
+            val newLang = if (isCn) "en-US" else "zh-CN"
             // The language is stored before the page is rebuilt, so the new activity reads it.
             LanguageManager.getInstance().setLanguage(newLang)
             // 重启当前界面

@@ -390,17 +390,17 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
             val companyAbbre = binding.layoutCompanyAbbreviation.etContent.text.trim().toString()
             val chineseName = binding.layoutCompanyChineseName.etContent.text.trim().toString()
             val email = binding.layoutCompanyEmil.etContent.text.trim().toString()
-            val linces = StringBuilder()
+            val licenseIds = StringBuilder()
             // Builds a comma-separated list of objectIds and skips the placeholder. Because
             // uploads go in at index 0 and "Add" stays last, index 0 is always a real image and no
             // leading comma appears. For example, ids a, b, c give "a,b,c".
             licenseList.forEachIndexed { index, loginUploadResultEntity ->
                 if (loginUploadResultEntity.url != "Add") {
                     if (index == 0) {
-                        linces.append(loginUploadResultEntity.objectId)
+                        licenseIds.append(loginUploadResultEntity.objectId)
                     } else {
-                        linces.append(",")
-                        linces.append(loginUploadResultEntity.objectId)
+                        licenseIds.append(",")
+                        licenseIds.append(loginUploadResultEntity.objectId)
                     }
                 }
             }
@@ -422,7 +422,7 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
                         companyNameCn = chineseName,
                         socialCredit = companyCode,
                         contactEmail = email,
-                        fileId = linces.toString(),
+                        fileId = licenseIds.toString(),
                         countryId = countryId,
                         logoFileId = logoObjectId,
                         shortName = companyAbbre,
@@ -442,7 +442,7 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
                             companyNameCn = chineseName,
                             socialCredit = companyCode,
                             contactEmail = email,
-                            fileId = linces.toString(),
+                            fileId = licenseIds.toString(),
                             countryId = countryId,
                             logoFileId = logoObjectId,
                             oilSupplyGtc = oilDealerId,
@@ -461,7 +461,7 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
                             companyNameCn = chineseName,
                             socialCredit = companyCode,
                             contactEmail = email,
-                            fileId = linces.toString(),
+                            fileId = licenseIds.toString(),
                             countryId = countryId,
                             logoFileId = logoObjectId,
                             shortName = companyAbbre,
