@@ -107,7 +107,7 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
     fun routeToCreateRole(
         requestCode: String,
         type: String,
-        roleType: Int,
+        loginCase: Int,
         enterpriseName: String
     ) {
         // Only "consigner" (start type 1) and "consignee" (start type 2) open a page. Any other
@@ -115,7 +115,7 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
         if (type == "consigner") {
             LoginCreateRoleActivity.start(
                 this, 1, companyName = enterpriseName,
-                loginCase = roleType, registerTrackPath = requestCode
+                loginCase = loginCase, registerTrackPath = requestCode
             )
             // 注册委托方上报
             val userId = LoginCache.instance.getLoginResult()?.userId ?: ""
@@ -130,7 +130,7 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
         } else if (type == "consignee") {
             LoginCreateRoleActivity.start(
                 this, 2, companyName = enterpriseName,
-                loginCase = roleType, registerTrackPath = requestCode
+                loginCase = loginCase, registerTrackPath = requestCode
             )
             // 注册服务方上报
             val userId = LoginCache.instance.getLoginResult()?.userId ?: ""
@@ -150,7 +150,7 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
         val registerTrack = intent?.getStringExtra("login_extra_register_track") ?: ""
         // Defaults to 0 when the extra is missing. It is null only when there is no intent, and
         // callers then fall back to 0.
-        val roleType = intent?.getIntExtra("login_extra_user_login_case", 0)
+        val loginCase = intent?.getIntExtra("login_extra_user_login_case", 0)
         val enterpriseName = intent?.getStringExtra("login_extra_company_name") ?: ""
         if (registerTrack.isNotEmpty()) {
             val path = DeepLinkParser.cleanUrl(registerTrack)
@@ -177,7 +177,7 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
                     routeToCreateRole(
                         registerTrack,
                         type ?: "",
-                        roleType ?: 0,
+                        loginCase ?: 0,
                         enterpriseName
                     )
                 }
@@ -186,7 +186,7 @@ class LoginNewUserActivity : BaseCompatActivity<LoginActivityNewRoleBinding>() {
                 routeToCreateRole(
                     "",
                     type ?: "",
-                    roleType ?: 0,
+                    loginCase ?: 0,
                     enterpriseName
                 )
             }
