@@ -95,7 +95,7 @@ class OrderInvitationTest {
         step().requireView().findViewById<android.view.View>(R.id.btn_tv)!!.performClick()
         waitFor("the web step") { step() !is InvitationCreateTargetFragment }
         // The web page's bridge hands back the invitation it built from the wizard's request.
-        wizard.onWebError(wizard.getDefaultUrl())
+        wizard.onInvitationPreview(wizard.getDefaultUrl())
         waitFor("the preview") { shadowOf(wizard).peekNextStartedActivityForResult() != null }
         val preview = Robolectric.buildActivity(InvitationPublishPreviewActivity::class.java, shadowOf(wizard).nextStartedActivityForResult.intent).setup().get()
         assertEquals(preview.getString(R.string.order_layout_text_invitation_preview_title), preview.view<android.view.View>(R.id.titleBar).findViewById<android.widget.TextView>(com.draravo.lib_common.R.id.tv_title)!!.text.toString())

@@ -171,15 +171,15 @@ class WebViewActivity : BaseWebActivity<WebActivityWebviewBinding>() {
         builder.keyboardEnable(true).init()
     }
 
-    override fun onPageStarted() {
+    override fun onPageSetsStatusBar() {
         binding.titleBar.visibility = View.GONE
     }
 
     override fun getDefaultUrl(): String? = pageParams
 
-    override fun onPageFinished(url: String?) {
-        super.onPageFinished(url)
-        currentFragment?.handleJsMessage(url)
+    override fun onDraravoLink(link: String?) {
+        super.onDraravoLink(link)
+        currentFragment?.handleDraravoLink(link)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -378,7 +378,7 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
         }
     }
 
-    override fun handleJsMessage(text: String?) {
+    override fun handleDraravoLink(text: String?) {
         if (text != null) {
             // "chat" links load a group by its group_id query parameter, and nothing happens when
             // it is missing; every other link goes to LinkRouter.

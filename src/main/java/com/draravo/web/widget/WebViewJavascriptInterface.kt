@@ -65,12 +65,12 @@ class WebViewJavascriptInterface(
 
     @JavascriptInterface
     fun invitationSave(pageUrls: String?) {
-        MainHandler.getInstance().post { mActivity?.onJsMessage(pageUrls) }
+        MainHandler.getInstance().post { mActivity?.onInvitationSave(pageUrls) }
     }
 
     @JavascriptInterface
     fun invitationPreview(pageUrls: String?) {
-        MainHandler.getInstance().post { mActivity?.onWebError(pageUrls) }
+        MainHandler.getInstance().post { mActivity?.onInvitationPreview(pageUrls) }
     }
 
     @JavascriptInterface
@@ -89,7 +89,7 @@ class WebViewJavascriptInterface(
         if (act != null && isActivityLight != isLight) {
             isActivityLight = isLight
             MainHandler.getInstance().post {
-                act.onPageStarted()
+                act.onPageSetsStatusBar()
                 ImmersionBar.with(act)
                         .statusBarColor(CommonR.color.color_TRANSPARENT)
                         .navigationBarColor(CommonR.color.white)
@@ -106,7 +106,7 @@ class WebViewJavascriptInterface(
         if (act != null && isActivityFullScreen != isFullScreen) {
             isActivityFullScreen = isFullScreen
             MainHandler.getInstance().post {
-                act.onPageStarted()
+                act.onPageSetsStatusBar()
                 ImmersionBar.with(act).navigationBarColor(CommonR.color.white).fitsSystemWindows(!isFullScreen).keyboardEnable(true).init()
             }
         }
@@ -130,8 +130,8 @@ class WebViewJavascriptInterface(
     fun goDraravoLink(link: String?) {
         if (link != null) {
             MainHandler.getInstance().post {
-                mActivity?.onPageFinished(link)
-                mFragment?.handleJsMessage(link)
+                mActivity?.onDraravoLink(link)
+                mFragment?.handleDraravoLink(link)
             }
         }
     }

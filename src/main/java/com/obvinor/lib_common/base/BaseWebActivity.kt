@@ -136,11 +136,11 @@ abstract class BaseWebActivity<VB : ViewBinding> : BaseCompatActivity<VB>() {
     fun hideGalleryOption() {}
     fun hideCameraOption() {}
 
-    open fun onPageStarted() {}
-    open fun onPageFinished(url: String?) {}
-    open fun onWebError(description: String?) {}
+    open fun onPageSetsStatusBar() {}
+    open fun onDraravoLink(link: String?) {}
+    open fun onInvitationPreview(invitationData: String?) {}
 
-    open fun onJsMessage(message: String?) {}
+    open fun onInvitationSave(message: String?) {}
 
     open fun getDefaultUrl(): String? {
         return null

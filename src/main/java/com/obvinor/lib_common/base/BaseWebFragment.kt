@@ -9,5 +9,5 @@ abstract class BaseWebFragment<VB : ViewBinding> : BaseFragment<VB>() {
     /**
      * By default, JS messages are ignored.
      */
-    open fun handleJsMessage(message: String?) {}
+    open fun handleDraravoLink(link: String?) {}
 }

@@ -108,7 +108,7 @@ class InvitationCreateActivity :
     /**
      * 收到邀约数据后跳转预览（主线程）
      */
-    override fun onWebError(invitationData: String?) {
+    override fun onInvitationPreview(invitationData: String?) {
         // Navigation is posted to the UI thread because this callback may arrive on another
         // thread.
         runOnUiThread { openInvitationPreview(invitationData) }
@@ -544,7 +544,7 @@ class InvitationCreateActivity :
         }
     }
 
-    override fun onJsMessage(message: String?) {
+    override fun onInvitationSave(message: String?) {
         try {
             val jsonElementResult = JsonParser.parseString(message)
             val jsonObject = jsonElementResult.asJsonObject
