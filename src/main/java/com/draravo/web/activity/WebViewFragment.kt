@@ -378,17 +378,17 @@ class WebViewFragment : BaseWebFragment<WebFragmentWebviewBinding>(), Recognizer
         }
     }
 
-    override fun handleDraravoLink(text: String?) {
-        if (text != null) {
+    override fun handleDraravoLink(link: String?) {
+        if (link != null) {
             // "chat" links load a group by its group_id query parameter, and nothing happens when
             // it is missing; every other link goes to LinkRouter.
-            if (DeepLinkParser.cleanUrl(text) == "chat") {
-                val group_id = DeepLinkParser.getUriQueryParam(Uri.parse(text), "group_id")
-                group_id?.let {
+            if (DeepLinkParser.cleanUrl(link) == "chat") {
+                val groupId = DeepLinkParser.getUriQueryParam(Uri.parse(link), "group_id")
+                groupId?.let {
                     this.viewModel?.loadGroup(it)
                 }
             }else{
-                LinkRouter.handleLink(text)
+                LinkRouter.handleLink(link)
             }
         }
     }
