@@ -31,7 +31,7 @@ object AppInitializer {
     /** The channel's own start-up (its browser core), through the routed channel service. */
     fun initChannelMethod() {
         (ARouter.getInstance().build("/channel/method").navigation() as? IChannelMethod)
-            ?.openChannelPage(BaseApp.appContext)
+            ?.initX5(BaseApp.appContext)
     }
 
     /** No DSN is configured, so events stay on the device. */

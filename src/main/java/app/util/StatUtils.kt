@@ -91,7 +91,7 @@ object StatUtils {
         // Does nothing unless the route resolves to an IChannelMethod.
         val baseMethod = ARouter.getInstance().build("/channel/method").navigation()
         when(baseMethod){
-            is IChannelMethod -> baseMethod.share(context, eventName, eventLabel,map)
+            is IChannelMethod -> baseMethod.trackEvent(context, eventName, eventLabel,map)
         }
     }
 }

@@ -8,20 +8,20 @@ import com.obvinor.lib_common.dialog.BaseUpdateDialog
 import java.util.HashMap
 
 interface IChannelMethod : IProvider {
-    fun share(
+    fun trackEvent(
         context: Context,
-        shareTitle: String,
-        shareDesctprion: String,
+        eventName: String,
+        eventLabel: String,
         paramsMap: HashMap<String, String>,
     )
 
     /**
-     * 跳转到渠道的详情页
+     * 初始化渠道的浏览器内核（X5）
      */
-    fun openChannelPage(context: Context)
+    fun initX5(context: Context)
     /**
      * This may return null, so callers must handle having no dialog to show.
      */
     fun createUpdateDialog(versionInfo: AppVersionVo?): BaseUpdateDialog<*>?
-    fun setStatusBarDark(activity: Activity,isDark: Boolean)
+    fun clearWebViewCache(activity: Activity,clearCookies: Boolean)
 }

@@ -25,11 +25,11 @@ import java.io.File
 @Route(path = "/channel/method")
 class IChannelMethodImpl : IChannelMethod {
 
-    override fun share(context: Context, eventName: String, eventLabel: String, param: java.util.HashMap<String, String>) {
+    override fun trackEvent(context: Context, eventName: String, eventLabel: String, param: java.util.HashMap<String, String>) {
         MobclickAgent.onEventObject(context, eventName, HashMap<String, Any>(param))
     }
 
-    override fun openChannelPage(context: Context) {
+    override fun initX5(context: Context) {
         context.let { X5Initializer.getOrCreateInstance().initX5(it) }
     }
 
@@ -81,9 +81,9 @@ class IChannelMethodImpl : IChannelMethod {
     // ======================================================
     // IP接口方法：清除WebView缓存及数据库
     // ======================================================
-    override fun setStatusBarDark(context: Activity, darkMode: Boolean) {
+    override fun clearWebViewCache(context: Activity, clearCookies: Boolean) {
         context.let {
-            QbSdk.clearAllWebViewCache(it, darkMode)
+            QbSdk.clearAllWebViewCache(it, clearCookies)
             it.deleteDatabase("webview.db")
             it.deleteDatabase("webviewCache.db")
         }

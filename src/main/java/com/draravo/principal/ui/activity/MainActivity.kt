@@ -389,7 +389,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
 
         val service = ARouter.getInstance().build("/channel/method").navigation()
         if (service is IChannelMethod) {
-            service.setStatusBarDark(this@MainActivity, true)
+            service.clearWebViewCache(this@MainActivity, true)
         }
 
         OssUploader.initialize()

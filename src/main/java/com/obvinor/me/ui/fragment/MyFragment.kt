@@ -559,7 +559,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
         // before use.
         val channelMethod = ARouter.getInstance().build("/channel/method").navigation()
         if (channelMethod is IChannelMethod) {
-            activity?.let { channelMethod.setStatusBarDark(it, true) }
+            activity?.let { channelMethod.clearWebViewCache(it, true) }
         }
     }
 
@@ -660,7 +660,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
 
                 val channelMethod = ARouter.getInstance().build("/channel/method").navigation()
                 if (channelMethod is IChannelMethod) {
-                    activity?.let { channelMethod.setStatusBarDark(it, true) }
+                    activity?.let { channelMethod.clearWebViewCache(it, true) }
                 }
 
                 // The config refresh starts before the task is cleared and the main screen
