@@ -700,7 +700,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
             // For an outgoing call, active is cleared before the hangup so that onLeaveChannel
             // skips its server request. An incoming call only finishes, and onDestroy still hangs
             // up.
-            13 -> {
+            ChatEvent.EVENT_TYPE_TARGET_CANCEL_AUDIO -> {
                 if (this.callType == 1) {
                     this.active = false
                     this.callManager?.hangup(callback = object : DefaultCallController.ResultCallback {
@@ -711,7 +711,7 @@ class CallAudioActivity : BaseCompatActivity<CallActivityAudioBinding>() {
                     finish()
                 }
             }
-            14 -> {
+            ChatEvent.EVENT_TYPE_REMOTE_AUDIO_STATUS_CHANGE -> {
                 // Only the first member other than the current user is updated. The bare return
                 // ends the whole method after that member, or when that member has no tile.
                 if (event.isAudioEnable) {

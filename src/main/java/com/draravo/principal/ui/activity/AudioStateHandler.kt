@@ -19,14 +19,14 @@ internal class AudioStateHandler : IRtcEngineEventHandler() {
         when (reason) {
             5 -> EventBus.getDefault().post(
                 ChatEvent().apply {
-                    this.eventType = 14
+                    this.eventType = ChatEvent.EVENT_TYPE_REMOTE_AUDIO_STATUS_CHANGE
                     this.isAudioEnable = false
                 }
             )
 
             6 -> EventBus.getDefault().post(
                 ChatEvent().apply {
-                    this.eventType = 14
+                    this.eventType = ChatEvent.EVENT_TYPE_REMOTE_AUDIO_STATUS_CHANGE
                     this.isAudioEnable = false
                 }
             )

@@ -893,7 +893,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatEvent) {
         // Only event type 7 carries the total unread count for the tab bar.
-        if (event.eventType == 7) {
+        if (event.eventType == ChatEvent.EVENT_TYPE_ALL_UNREAD_COUNT) {
             val allUnreadCount = event.allUnreadCount
             binding.tabLayout.setUnreadCount(allUnreadCount)
         }
