@@ -104,7 +104,7 @@ interface LoginApi {
      * 修改密码
      */
     @POST("agg-app/user/changePassword")
-    suspend fun changePasswordWithoutAccount(@Body reques: ResetPwdWithOutAccountRequest): BaseResult<Boolean>
+    suspend fun changePasswordWithoutAccount(@Body request: ResetPwdWithOutAccountRequest): BaseResult<Boolean>
 
     /**
      * 查询公司信息
