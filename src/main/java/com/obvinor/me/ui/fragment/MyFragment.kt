@@ -460,7 +460,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
                 .withConfirmAction("前往激活") {
                     ARouter.getInstance().build("/login/new_user_register").navigation(activity)
                 }
-                .withCancelAction("取消", NoOpLambda2)
+                .withCancelAction("取消", NoOpLambda)
                 .build()
                 .show(childFragmentManager, "activate")
             return

@@ -1,8 +1,0 @@
-package com.obvinor.me.ui.fragment
-
-/**
- * One stateless instance; invoking it does nothing and returns Unit.
- */
-object NoOpLambda2 : () -> Unit {
-    override fun invoke() = Unit
-}
