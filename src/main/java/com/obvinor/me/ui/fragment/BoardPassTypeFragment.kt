@@ -87,7 +87,7 @@ class BoardPassTypeFragment() : BaseFragment<CommonRefreshViewBinding>() {
                                 // The list may have been reloaded while the dialog was open, so
                                 // the index is checked against the current size.
                                 if(position< (adapter?.getData()?.size ?: 0)){
-                                    val boardCardItemVo = adapter?.getData()?.get(position) as BoardCardItemVo?
+                                    val boardCardItemVo = adapter?.getData()?.get(position)
                                     boardCardItemVo?.isShowInfo = true
                                     adapter?.notifyItemChanged(position)
                                 }
@@ -99,7 +99,7 @@ class BoardPassTypeFragment() : BaseFragment<CommonRefreshViewBinding>() {
                     else{
                         if (position!=null){
                             if(position< count){
-                                val boardCardItemVo = adapter?.getData()?.get(position) as BoardCardItemVo?
+                                val boardCardItemVo = adapter?.getData()?.get(position)
                                 boardCardItemVo?.isShowInfo = true
                                 adapter?.notifyItemChanged(position)
                             }

@@ -3,7 +3,6 @@ package com.obvinor.me.ui.fragment
 import app.chat.state.FlowResult
 import com.obvinor.lib_common.data.GetEncryptedInfoVerificationStatusEntity
 import com.obvinor.lib_common.dialog.ViewInfoVerifyDialog
-import com.obvinor.me.data.StaffUserVo
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -34,16 +33,16 @@ class ViewInfoStatusCollector(val fragment: StaffAuditFragment) : FlowCollector<
             // redraw the row.
             when (type) {
                 1 -> {
-                    val userInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
+                    val userInfo = fragment.adapter?.getData()?.get(position)
                     userInfo?.let {
-                        val currentUserInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
+                        val currentUserInfo = fragment.adapter?.getData()?.get(position)
                         it.isShowPhoneInfo = !(currentUserInfo?.isShowPhoneInfo ?: false)
                     }
                 }
                 2 -> {
-                    val userInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
+                    val userInfo = fragment.adapter?.getData()?.get(position)
                     userInfo?.let {
-                        val currentUserInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
+                        val currentUserInfo = fragment.adapter?.getData()?.get(position)
                         it.isShowEmailInfo = !(currentUserInfo?.isShowEmailInfo ?: false)
                     }
                 }

@@ -1,7 +1,5 @@
 package com.obvinor.me.ui.fragment
 
-import com.obvinor.me.data.StaffUserVo
-
 /**
  * Result listener for the verify dialog: type 1 flips phone visibility and type 2 flips email
  * visibility for one row.
@@ -17,16 +15,16 @@ class ViewInfoToggleCallback(
         if (position != null && position < (fragment.adapter?.getData()?.size ?: 0)) {
             when (type) {
                 1 -> {
-                    val userInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
+                    val userInfo = fragment.adapter?.getData()?.get(position)
                     userInfo?.let {
-                        val currentUserInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
+                        val currentUserInfo = fragment.adapter?.getData()?.get(position)
                         it.isShowPhoneInfo = !(currentUserInfo?.isShowPhoneInfo ?: false)
                     }
                 }
                 2 -> {
-                    val userInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
+                    val userInfo = fragment.adapter?.getData()?.get(position)
                     userInfo?.let {
-                        val currentUserInfo = fragment.adapter?.getData()?.get(position) as StaffUserVo?
+                        val currentUserInfo = fragment.adapter?.getData()?.get(position)
                         it.isShowEmailInfo = !(currentUserInfo?.isShowEmailInfo ?: false)
                     }
                 }
