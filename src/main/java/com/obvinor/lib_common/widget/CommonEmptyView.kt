@@ -84,11 +84,11 @@ class CommonEmptyView @JvmOverloads constructor(
     private fun updateText(){
         binding?.let {
             textRes?.let {
-                it1 -> it.emptyTv.setText(it1)
+                resId -> it.emptyTv.setText(resId)
             }
 
             textColor?.let {
-                it1 -> it.emptyTv.setTextColor(it1)
+                color -> it.emptyTv.setTextColor(color)
             }
         }
     }

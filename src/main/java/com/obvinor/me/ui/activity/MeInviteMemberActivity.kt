@@ -488,13 +488,13 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
         // Posts with superAdmin set are left out, so the indexes from the dialog refer to this
         // filtered list, not to viewModel.posts.
         val posts = viewModel.posts.value?.let {
-            val temp = ArrayList<PostVo>()
+            val selectable = ArrayList<PostVo>()
             it.forEach {post->
                 if (!post.superAdmin){
-                    temp.add(post)
+                    selectable.add(post)
                 }
             }
-            temp
+            selectable
         }?:ArrayList()
         if (CollectionUtils.isEmpty(posts)) return
         val items = java.util.ArrayList<String>()

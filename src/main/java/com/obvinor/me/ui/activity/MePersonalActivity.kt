@@ -189,10 +189,10 @@ class MePersonalActivity : BaseCompatActivity<MeActivityPersonalBinding>() {
     @SuppressLint("SetTextI18n")
     private fun showBirthdayPicker() {
         // Only a stored value is parsed, using the same pattern the listener writes.
-        val dt = if (mPersonalViewModel.birthday.value != null) TimeUtils.string2Date(mPersonalViewModel.birthday.value, "yyyy-MM-dd") else null
+        val birthday = if (mPersonalViewModel.birthday.value != null) TimeUtils.string2Date(mPersonalViewModel.birthday.value, "yyyy-MM-dd") else null
         val calendar = Calendar.getInstance()
         DatePicker(this).apply {
-            dt?.let {
+            birthday?.let {
                 calendar.time = it
                 // Calendar.MONTH is zero-based, so +1 gives the 1-based month that the listener
                 // also formats. With no stored birthday this call is skipped.

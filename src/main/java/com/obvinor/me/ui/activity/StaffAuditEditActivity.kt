@@ -68,8 +68,8 @@ class StaffAuditEditActivity : BaseCompatActivity<MeActivityStaffAuditEditBindin
         binding.layoutStaffMail.let {
             it.tvNationality.text = getString(R.string.me_text_business_mailbox)
             // businessEmail is used first, then the first entry of businessEmails, then "--".
-            val e = if (TextUtils.isEmpty(vo.businessEmail)) vo.businessEmails?.getOrNull(0) ?: "--" else vo.businessEmail.toString()
-            it.etContent.setText(e)
+            val email = if (TextUtils.isEmpty(vo.businessEmail)) vo.businessEmails?.getOrNull(0) ?: "--" else vo.businessEmail.toString()
+            it.etContent.setText(email)
         }
         binding.let {
             // An empty phoneCode falls back to "+86". Otherwise the prefix is built from

@@ -88,8 +88,8 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
         adapter?.setOnShowMailClick {
             // Positions outside getData() are ignored, so a stale click index cannot throw.
             if (it < (adapter?.getData()?.size ?: 0)) {
-                adapter?.getData()?.get(it)?.let { it1 ->
-                    it1.isShowEmailInfo = !(adapter?.getData()?.get(it)?.isShowEmailInfo ?: false)
+                adapter?.getData()?.get(it)?.let { user ->
+                    user.isShowEmailInfo = !(adapter?.getData()?.get(it)?.isShowEmailInfo ?: false)
                 }
                 adapter?.notifyItemChanged(it)
             }
@@ -97,8 +97,8 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
 
         adapter?.setOnShowTelClick {
             if (it < (adapter?.getData()?.size ?: 0)) {
-                adapter?.getData()?.get(it)?.let { it1 ->
-                    it1.isShowPhoneInfo = !(adapter?.getData()?.get(it)?.isShowPhoneInfo ?: false)
+                adapter?.getData()?.get(it)?.let { user ->
+                    user.isShowPhoneInfo = !(adapter?.getData()?.get(it)?.isShowPhoneInfo ?: false)
                 }
                 adapter?.notifyItemChanged(it)
             }
@@ -118,17 +118,17 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
             when (it) {
                 is FlowResult.Success<*> -> { //请求成功了
                     val tag = it.extra
-                    val nd = it.news.data
+                    val data = it.news.data
                     if (it.isNewData) {
                         adapter?.clearData()
                     }
                     // Responses whose extra tag differs from staffType are skipped, so a result
                     // loaded for another staff type never fills this list.
-                    if (nd is BasePageResult<*> && tag == staffType) {
-                        val castResult = nd as BasePageResult<StaffUserVo?>
-                        castResult.data?.let { it1 ->
+                    if (data is BasePageResult<*> && tag == staffType) {
+                        val castResult = data as BasePageResult<StaffUserVo?>
+                        castResult.data?.let { rows ->
                             adapter?.setData(
-                                it1, it.isNewData
+                                rows, it.isNewData
                             )
                         }
                         when {
