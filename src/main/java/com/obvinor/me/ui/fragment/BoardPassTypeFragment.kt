@@ -128,10 +128,10 @@ class BoardPassTypeFragment() : BaseFragment<CommonRefreshViewBinding>() {
 
     private fun loadData(){
         if (page == 1){
-            adapter?.setLoadMoreState(0)
+            adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_NORMAL)
         }
         else{
-            adapter?.setLoadMoreState(1)
+            adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_LOADING)
         }
         viewModel?.loadCards(pageSize,page )
     }
@@ -149,7 +149,7 @@ class BoardPassTypeFragment() : BaseFragment<CommonRefreshViewBinding>() {
     private fun onDataState(result: FlowResult?) {
         result ?: return
         binding.refreshLayout.finishRefresh()
-        adapter?.setLoadMoreState(0)
+        adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_NORMAL)
         when (result) {
             is FlowResult.Success<*> -> {
                 val data = result.news.data
@@ -165,10 +165,10 @@ class BoardPassTypeFragment() : BaseFragment<CommonRefreshViewBinding>() {
                         // Paging stops once the current page reaches the page count. Only
                         // otherwise is page advanced, for example from current 2 to page 3.
                         if (data.current >= data.pages) {
-                            adapter?.setLoadMoreState(2)
+                            adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_COMPLETED)
                         } else {
                             page = data.current + 1
-                            adapter?.setLoadMoreState(0)
+                            adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_NORMAL)
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.obvinor.me.ui.fragment
 
 import app.chat.state.FlowResult
+import com.obvinor.lib_common.base.recyclerview.BaseAdapter
 import com.obvinor.me.data.SystemMsgResponse
 import com.blankj.utilcode.util.CollectionUtils
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,11 +32,11 @@ internal class ListResultCollector<T>(
                         // Example: current 1 of 3 pages advances page to 2. Current 3 of 3 stops
                         // paging. A pages value of 0 shows the empty view.
                         if (body.current < body.pages) { // 有更多数据
-                            fragment.adapter?.setLoadMoreState(0) // 设置加载更多状态
+                            fragment.adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_NORMAL) // 设置加载更多状态
                             fragment.page++
                         } else { // 没有更多数据
                             if (body.pages > 0) {
-                                fragment.adapter?.setLoadMoreState(2) // 设置加载更多状态
+                                fragment.adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_COMPLETED) // 设置加载更多状态
                             } else {
                                 fragment.adapter?.setShowEmptyView(true) // 设置空视图
                             }
@@ -52,7 +53,7 @@ internal class ListResultCollector<T>(
             }
 
             else -> {
-                result?.let { fragment.adapter?.setLoadMoreState(0) }
+                result?.let { fragment.adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_NORMAL) }
             }
         }
     }

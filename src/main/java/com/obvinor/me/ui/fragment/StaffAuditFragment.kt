@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.chat.state.FlowResult
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.base.BaseViewModel
+import com.obvinor.lib_common.base.recyclerview.BaseAdapter
 import com.obvinor.lib_common.data.BasePageResult
 import com.obvinor.lib_common.data.CommonEmptyVo
 import com.obvinor.lib_common.data.MessageEvent
@@ -112,7 +113,7 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
             // its outcome is handled.
             it?.let {
                 binding.refreshLayout.finishRefresh()
-                adapter?.setLoadMoreState(0)
+                adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_NORMAL)
             }
 
             when (it) {
@@ -146,13 +147,13 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
                             // With current equal to or past pages, no further page is requested
                             // and page stays unchanged.
                             castResult.current >= castResult.pages -> {
-                                adapter?.setLoadMoreState(2)
+                                adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_COMPLETED)
                             }
                             else -> {
                                 // Page advances only while pages remain: current 2 of 5 pages
                                 // makes the next request ask for page 3.
                                 page = castResult.current + 1
-                                adapter?.setLoadMoreState(0)
+                                adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_NORMAL)
                             }
                         }
                     }
@@ -193,9 +194,9 @@ class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
     private fun loadData() {
         // Load-more state 1 is set only for pages after the first.
         if (page == 1) {
-            adapter?.setLoadMoreState(0)
+            adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_NORMAL)
         } else {
-            adapter?.setLoadMoreState(1)
+            adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_LOADING)
         }
         staffViewModel?.loadStaffList(staffType, page)
     }

@@ -79,7 +79,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
         adapter?.setOnLoadMoreListener(object:BaseAdapter.OnLoadMoreListener{
             override fun onLoadMore() {
                 // Load-more sets state 1, while the first load and pull-to-refresh set state 0.
-                adapter?.setLoadMoreState(1)
+                adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_LOADING)
                 // Every list request asks for pages of 15 items.
                 viewModel?.loadMessageList(msgType, page, 15)
             }
@@ -203,7 +203,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
      */
     private fun onRefresh() {
         page = 1
-        adapter?.setLoadMoreState(0)
+        adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_NORMAL)
         viewModel?.loadMessageList(msgType, page, 15)
         if (activity is SystemMessageActivity) {
             (activity as SystemMessageActivity).refreshData()
@@ -228,7 +228,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
             }
             adapter = this@SystemMessageFragment.adapter
         }
-        adapter?.setLoadMoreState(0)
+        adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_NORMAL)
         // The first page is requested as soon as the list is built, before the flow collectors
         // start.
         viewModel?.loadMessageList(msgType, page, 15)
@@ -503,13 +503,13 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
         when (event.type) {
             "READ_ALL_APP_MESSAGE" -> {
                 page = 1
-                adapter?.setLoadMoreState(1)
+                adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_LOADING)
                 viewModel?.loadMessageList(msgType, page, 15)
 
             }
             "READ_APP_MESSAGE_PUSH" -> {
                 page = 1
-                adapter?.setLoadMoreState(1)
+                adapter?.setLoadMoreState(BaseAdapter.LOAD_MORE_STATE_LOADING)
                 viewModel?.loadMessageList(msgType, page, 15)
 
             }
