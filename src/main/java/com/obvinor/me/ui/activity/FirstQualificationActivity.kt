@@ -669,8 +669,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             // The margin is changed on the existing layout params object; ConvertUtils.c is given
             // 20f for types 1 and 2 and 0f for type 3.
             if (lp is ViewGroup.MarginLayoutParams) {
-                val m = lp
-                m.topMargin = ConvertUtils.dp2px(20f)
+                lp.topMargin = ConvertUtils.dp2px(20f)
             }
         } else if (it != null && it == 2) {
             binding.typeClv.setContent(getString(R.string.me_identity_passport))
@@ -680,8 +679,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             binding.codeCiv.setLabel(getString(R.string.me_passport_code))
 
             if (lp is ViewGroup.MarginLayoutParams) {
-                val m = lp
-                m.topMargin = ConvertUtils.dp2px(20f)
+                lp.topMargin = ConvertUtils.dp2px(20f)
             }
         } else if (it != null && it == 3) {
             binding.typeClv.setContent(getString(R.string.me_identity_other))
@@ -691,8 +689,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             binding.codeCiv.setLabel(getString(R.string.me_identity_code))
 
             if (lp is ViewGroup.MarginLayoutParams) {
-                val m = lp
-                m.topMargin = ConvertUtils.dp2px(0f)
+                lp.topMargin = ConvertUtils.dp2px(0f)
             }
         }
     }
