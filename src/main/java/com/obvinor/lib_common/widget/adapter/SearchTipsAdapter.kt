@@ -30,7 +30,7 @@ class SearchTipsAdapter : BaseAdapter<SearchItemVo>(false) {
             val layoutParams = binding.lineV.layoutParams
             if (layoutParams is MarginLayoutParams) {
                 // The divider has no start inset under the last row and a 15 inset (via
-                // ConvertUtils.c) elsewhere; both branches set it because holders are recycled.
+                // ConvertUtils.dp2px) elsewhere; both branches set it because holders are recycled.
                 layoutParams.marginStart = if (position == itemCount - 1) {
                     ConvertUtils.dp2px(0f)
                 } else {

@@ -666,7 +666,7 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
             binding.passport1Cl.setVisibility(View.GONE)
             binding.codeCiv.setLabel(getString(R.string.me_identity_code))
 
-            // The margin is changed on the existing layout params object; ConvertUtils.c is given
+            // The margin is changed on the existing layout params object; ConvertUtils.dp2px is given
             // 20f for types 1 and 2 and 0f for type 3.
             if (lp is ViewGroup.MarginLayoutParams) {
                 lp.topMargin = ConvertUtils.dp2px(20f)
