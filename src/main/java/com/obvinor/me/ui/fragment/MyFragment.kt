@@ -571,7 +571,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
         CommonDialog.Builder()
             .withMessage(getString(R.string.me_login_out_tips))
             .withCancelAction(onCancel = NoOpLambda)
-            .withConfirmAction(onConfirm = NavigateLambda)
+            .withConfirmAction(onConfirm = LogoutLambda)
             .build()
             .safeShow(parentFragmentManager, MyFragment::class.java.name)
     }

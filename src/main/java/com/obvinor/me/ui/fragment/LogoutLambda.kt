@@ -4,7 +4,7 @@ import com.obvinor.lib_common.arouter.IAppMethod
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-object NavigateLambda : () -> Unit {
+object LogoutLambda : () -> Unit {
     /**
      * Does nothing when the route does not yield an IAppMethod.
      */
