@@ -4,8 +4,8 @@ import app.chat.state.FlowResult
 import com.obvinor.lib_common.data.ChatGroupToShipInfoVo
 
 object EmitGroupInfo {
-    suspend operator fun invoke(model: SystemMessageItemViewModel, d: FlowResult.Success<ChatGroupToShipInfoVo>) {
+    suspend operator fun invoke(model: SystemMessageItemViewModel, success: FlowResult.Success<ChatGroupToShipInfoVo>) {
         // Emits the whole Success wrapper, not only its payload, to the group-clear trigger.
-        SystemMessageItemViewModel.getGroupClearTrigger(model).emit(d)
+        SystemMessageItemViewModel.getGroupClearTrigger(model).emit(success)
     }
 }

@@ -9,12 +9,12 @@ object EmitTypedResponse {
         current: Int,
         type: MessageType,
         model: SystemMessageItemViewModel,
-        d: FlowResult.Success<SystemMsgResponse>
+        success: FlowResult.Success<SystemMsgResponse>
     ) {
         // Only the first page sets isNewData: current = 1 gives true, current = 3 gives false;
         // type travels in extra.
-        d.isNewData = current == 1
-        d.extra = type
-        SystemMessageItemViewModel.getPageLoadTrigger(model).emit(d)
+        success.isNewData = current == 1
+        success.extra = type
+        SystemMessageItemViewModel.getPageLoadTrigger(model).emit(success)
     }
 }

@@ -7,9 +7,9 @@ import app.chat.state.FlowResult
  */
 object UpdateBooleanState {
     /**
-     * Writes d.news.data into the check-result trigger; only that field is passed on.
+     * Writes success.news.data into the check-result trigger; only that field is passed on.
      */
-    suspend operator fun invoke(model: SystemMessageItemViewModel, d: FlowResult.Success<Boolean>) {
-        SystemMessageItemViewModel.getCheckResultTrigger(model).value = d.news.data
+    suspend operator fun invoke(model: SystemMessageItemViewModel, success: FlowResult.Success<Boolean>) {
+        SystemMessageItemViewModel.getCheckResultTrigger(model).value = success.news.data
     }
 }
