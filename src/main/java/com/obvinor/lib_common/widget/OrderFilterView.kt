@@ -432,8 +432,7 @@ class OrderFilterView @JvmOverloads constructor(
     }
 
     private fun initViews() {
-        // -1, -1 is MATCH_PARENT for both width and height.
-        this.addView(binding.root, ViewGroup.LayoutParams(-1, -1))
+        this.addView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // Each inflated layout has its own status-bar spacer, so every panel repeats this sizing
         // when it opens.
         val params1 = binding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
