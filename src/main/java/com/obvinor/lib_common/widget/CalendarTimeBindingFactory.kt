@@ -11,7 +11,6 @@ import com.draravo.lib_common.databinding.CommonLayoutShipCalendarTimeBinding
 class CalendarTimeBindingFactory(private val context: Context) :
     () -> CommonLayoutShipCalendarTimeBinding {
     override fun invoke(): CommonLayoutShipCalendarTimeBinding {
-        val binding = CommonLayoutShipCalendarTimeBinding.inflate(LayoutInflater.from(context))
-        return binding
+        return CommonLayoutShipCalendarTimeBinding.inflate(LayoutInflater.from(context))
     }
 }

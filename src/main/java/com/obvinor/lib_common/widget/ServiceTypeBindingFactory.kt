@@ -11,7 +11,6 @@ import com.draravo.lib_common.databinding.CommonLayoutOrderSearchServiceTypeBind
 class ServiceTypeBindingFactory(private val context: Context) :
     () -> CommonLayoutOrderSearchServiceTypeBinding {
     override fun invoke(): CommonLayoutOrderSearchServiceTypeBinding {
-        val binding = CommonLayoutOrderSearchServiceTypeBinding.inflate(LayoutInflater.from(context))
-        return binding
+        return CommonLayoutOrderSearchServiceTypeBinding.inflate(LayoutInflater.from(context))
     }
 }

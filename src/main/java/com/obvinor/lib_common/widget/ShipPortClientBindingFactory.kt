@@ -11,7 +11,6 @@ import com.draravo.lib_common.databinding.CommonSearchShipPortClientViewBinding
 class ShipPortClientBindingFactory (private val context: Context) :
     () -> CommonSearchShipPortClientViewBinding {
     override fun invoke(): CommonSearchShipPortClientViewBinding {
-        val binding = CommonSearchShipPortClientViewBinding.inflate(LayoutInflater.from(context))
-        return binding
+        return CommonSearchShipPortClientViewBinding.inflate(LayoutInflater.from(context))
     }
 }
