@@ -180,7 +180,7 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
         viewModel.loading.observe(this) { isSearching ->
             if (isSearching) {
                 binding.tvCancel.visibility = View.VISIBLE
-                val layoutParams = binding.searchEdit.layoutParams as ViewGroup.LayoutParams
+                val layoutParams = binding.searchEdit.layoutParams
                 layoutParams.width = 0
                 binding.searchEdit.layoutParams = layoutParams
 
@@ -194,7 +194,7 @@ class SelectPhoneCodeDialog : BaseDialogFragment<DialogSelectPhoneCodeBinding>()
                 // filterCountries with an empty keyword.
                 binding.searchEdit.setText("")
                 // 恢复自定义布局参数
-                val layoutParams = binding.searchEdit.layoutParams as ViewGroup.LayoutParams
+                val layoutParams = binding.searchEdit.layoutParams
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.searchEdit.layoutParams = layoutParams
 
