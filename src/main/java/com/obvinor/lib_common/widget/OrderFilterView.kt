@@ -435,9 +435,9 @@ class OrderFilterView @JvmOverloads constructor(
         this.addView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // Each inflated layout has its own status-bar spacer, so every panel repeats this sizing
         // when it opens.
-        val params1 = binding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
-        params1?.height = BarUtils.getStatusBarHeight()
-        binding.viewStatusBar.layoutParams = params1
+        val statusBarParams = binding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
+        statusBarParams?.height = BarUtils.getStatusBarHeight()
+        binding.viewStatusBar.layoutParams = statusBarParams
         // Codes are kept in list order for display, so closed states come last even though their
         // codes are lower. The codes are the values that end up in shipOrderStatusCode.
         val shipStatus: ArrayList<SearchFilterOrderStatusEntity> = arrayListOf(
@@ -559,9 +559,9 @@ class OrderFilterView @JvmOverloads constructor(
      * panel in, but it gets no title, adapter or query.
      */
     private fun initSearchPanel(searchType: String) {
-        val params1 = searchShipInfoBinding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
-        params1?.height = BarUtils.getStatusBarHeight()
-        searchShipInfoBinding.viewStatusBar.layoutParams = params1
+        val statusBarParams = searchShipInfoBinding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
+        statusBarParams?.height = BarUtils.getStatusBarHeight()
+        searchShipInfoBinding.viewStatusBar.layoutParams = statusBarParams
         // Cleared before the new watcher is attached at the end of this method, so the reset does
         // not fire a query by itself.
         searchShipInfoBinding.etSearch.setText("")
@@ -660,9 +660,9 @@ class OrderFilterView @JvmOverloads constructor(
         // startDate and endDate only when confirm is tapped.
         var startTime: Date? = null
         var endTime: Date? = null
-        val params1 = calendarBinding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
-        params1?.height = BarUtils.getStatusBarHeight()
-        calendarBinding.viewStatusBar.layoutParams = params1
+        val statusBarParams = calendarBinding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
+        statusBarParams?.height = BarUtils.getStatusBarHeight()
+        calendarBinding.viewStatusBar.layoutParams = statusBarParams
 
         calendarBinding.layoutTitle.setTitle("ETA/ATA")
         calendarBinding.layoutTitle.setTextRight(context.getString(R.string.confirm))
@@ -952,9 +952,9 @@ class OrderFilterView @JvmOverloads constructor(
      */
     private fun initServiceTypePanel() {
         searchServiceTypeBinding.layoutTitle.setTitle(context.getString(R.string.common_ship_service_type))
-        val params1 = searchServiceTypeBinding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
-        params1?.height = BarUtils.getStatusBarHeight()
-        searchServiceTypeBinding.viewStatusBar.layoutParams = params1
+        val statusBarParams = searchServiceTypeBinding.viewStatusBar.layoutParams as? ConstraintLayout.LayoutParams
+        statusBarParams?.height = BarUtils.getStatusBarHeight()
+        searchServiceTypeBinding.viewStatusBar.layoutParams = statusBarParams
         val translationX = ObjectAnimator.ofFloat(
             searchServiceTypeBinding.root, "translationX", 1000f, 0f
         )
