@@ -24,10 +24,10 @@ class SystemMessageAdapter(private val type: MessageType) : BaseAdapter<SystemMs
     /**
      * Receives the adapter position that was captured when the row was bound.
      */
-    private var itemClickListener2: ((Int) -> Unit)? = null
+    private var messageClickListener: ((Int) -> Unit)? = null
 
-    fun setItemClickListener2(itemClick: (Int) -> Unit) {
-        itemClickListener2 = itemClick
+    fun setMessageClickListener(itemClick: (Int) -> Unit) {
+        messageClickListener = itemClick
     }
 
     override fun createItemViewHolder(
@@ -99,7 +99,7 @@ class SystemMessageAdapter(private val type: MessageType) : BaseAdapter<SystemMs
         }
 
         // The index is fixed at bind time. It is not looked up again when the click happens.
-        item.itemCl.setOnClickListener { itemClickListener2?.invoke(position) }
+        item.itemCl.setOnClickListener { messageClickListener?.invoke(position) }
 
         (if (type == MessageType.MSG_TYPE_CHAT) {
             item.msgNameTv.visibility = View.VISIBLE

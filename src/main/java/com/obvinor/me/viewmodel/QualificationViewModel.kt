@@ -255,12 +255,12 @@ class QualificationViewModel : BaseViewModel() {
                             // become empty strings.
                             certImages?.let {
                                 if (certImages.size > 0) {
-                                    val img1 = certImages[0]
-                                    frontImage.postValue(ImageVo(img1.id?:"",img1.url?:""))
+                                    val front = certImages[0]
+                                    frontImage.postValue(ImageVo(front.id?:"",front.url?:""))
                                 }
                                 if (certImages.size > 1) {
-                                    val img1 = certImages[1]
-                                    backImage.postValue(ImageVo(img1.id?:"",img1.url?:""))
+                                    val back = certImages[1]
+                                    backImage.postValue(ImageVo(back.id?:"",back.url?:""))
                                 }
                             }
                         }
@@ -273,8 +273,8 @@ class QualificationViewModel : BaseViewModel() {
                             // fourthImage is never restored here.
                             certImages?.let {
                                 if (certImages.size > 0) {
-                                    val img2 = certImages[0]
-                                    thirdImage.postValue(ImageVo(img2.id?:"",img2.url?:""))
+                                    val passport = certImages[0]
+                                    thirdImage.postValue(ImageVo(passport.id?:"",passport.url?:""))
                                 }
                             }
                         }

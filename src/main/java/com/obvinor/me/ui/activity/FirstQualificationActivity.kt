@@ -593,10 +593,10 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
                 // Recognition runs only once both sides are present, and it runs from whichever
                 // side arrives second. The list is always front then back, with request type 0.
                 // Re-uploading either side triggers a new request.
-                val vo2 = viewModel?.backImage?.value
+                val backImage = viewModel?.backImage?.value
                 val list = ArrayList<ImageVo>()
 
-                vo2?.let { back ->
+                backImage?.let { back ->
                     list.add(it)
                     list.add(back)
                     viewModel?.discernIdentity(DiscernIdentityRequest(0, list))
@@ -617,9 +617,9 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
                 binding.identity2ContentCl.setVisibility(View.GONE)
                 binding.identity2Iv.setVisibility(View.VISIBLE)
                 binding.identity2Iv.loadUrl(this, it.fileUrl)
-                val vo2 = viewModel?.frontImage?.value
+                val frontImage = viewModel?.frontImage?.value
                 val list = ArrayList<ImageVo>()
-                vo2?.let { front ->
+                frontImage?.let { front ->
                     list.add(front)
                     list.add(it)
                     viewModel?.discernIdentity(DiscernIdentityRequest(0, list))
@@ -871,13 +871,13 @@ class FirstQualificationActivity : BaseCompatActivity<MeActivityFirstQualificati
                 ToastUtils.showShort(getString(R.string.me_identity_code_v_tips))
                 return
             }
-            val vo1 = viewModel?.frontImage?.value
-            if (vo1 != null) {
-                imageVoList.add(vo1)
+            val frontImage = viewModel?.frontImage?.value
+            if (frontImage != null) {
+                imageVoList.add(frontImage)
             }
-            val vo2 = viewModel?.backImage?.value
-            if (vo2 != null) {
-                imageVoList.add(vo2)
+            val backImage = viewModel?.backImage?.value
+            if (backImage != null) {
+                imageVoList.add(backImage)
             }
             // Both the front and the back image are required for an ID card.
             if (imageVoList.size < 2) {

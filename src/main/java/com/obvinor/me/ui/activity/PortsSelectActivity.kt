@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 @Route(path = "/me/ports")
 class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
 
-    var viewModel18: MePortsSelectViewModel?=null
+    var viewModel: MePortsSelectViewModel?=null
 
     var country: CountryVo? = null
     var port: PortsVo? = null
@@ -33,7 +33,7 @@ class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
     private var portsRequested = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel18 = viewModels<MePortsSelectViewModel>().value
+        viewModel = viewModels<MePortsSelectViewModel>().value
         initViews()
     }
 
@@ -60,17 +60,17 @@ class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
         if (requestCode == 9000) {
             val countryId = data?.getStringExtra("countryId")?:""
             val countryName = data?.getStringExtra("countryName")?:""
-            // Only tempName is shown in the country label.
-            val tempName = extractLocalName(countryName)
-            country = CountryVo(countryId, tempName)
+            // Only localName is shown in the country label.
+            val localName = extractLocalName(countryName)
+            country = CountryVo(countryId, localName)
             // A new country makes the chosen port invalid. The port is cleared, its label is
             // reset, and the cached ports are dropped so the next tap loads the new country's
             // list.
             port = null
-            binding.countryClv.setContent(tempName)
+            binding.countryClv.setContent(localName)
             binding.portClv.setContent(getString(R.string.me_label_normal))
 
-            viewModel18?.clearPorts()
+            viewModel?.clearPorts()
         }
     }
 
@@ -105,9 +105,9 @@ class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
             }
             // The first tap only starts loading. The ports observer opens the dialog when the data
             // arrives, and later taps reuse the cached list.
-            if (viewModel18?.ports?.value == null) {
+            if (viewModel?.ports?.value == null) {
                 portsRequested = true
-                viewModel18?.loadPorts(country?.id ?: "")
+                viewModel?.loadPorts(country?.id ?: "")
             } else {
                 showPortDialog()
             }
@@ -121,7 +121,7 @@ class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
     fun observeData() {
         // Only the update that follows a load started by a port tap opens the dialog.
         // showPortDialog returns early when the value is null.
-        viewModel18?.ports?.observe(this) {
+        viewModel?.ports?.observe(this) {
             if (portsRequested) {
                 portsRequested = false
                 showPortDialog()
@@ -161,7 +161,7 @@ class PortsSelectActivity: BaseCompatActivity<MeActivityPortsSelectBinding>() {
 
     @SuppressLint("SetTextI18n")
     fun showPortDialog() {
-        val data = viewModel18?.ports?.value?:return
+        val data = viewModel?.ports?.value?:return
         val newList = arrayListOf<String>()
         // Null names become "" so that list positions still match indices in data.
         data.forEach { newList.add(it.name?:"") }

@@ -430,13 +430,13 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
                 ToastUtils.showShort(getString(R.string.me_identity_code_v_tips))
                 return
             }
-            val imageVo1 = viewModel?.frontImage?.value
-            if (imageVo1 != null) {
-                certImages.add(imageVo1)
+            val frontImage = viewModel?.frontImage?.value
+            if (frontImage != null) {
+                certImages.add(frontImage)
             }
-            val imageVo2 = viewModel?.backImage?.value
-            if (imageVo2 != null) {
-                certImages.add(imageVo2)
+            val backImage = viewModel?.backImage?.value
+            if (backImage != null) {
+                certImages.add(backImage)
             }
             // Both front and back values must be non-null. Their fileUrl is not checked here.
             if (certImages.size < 2) {

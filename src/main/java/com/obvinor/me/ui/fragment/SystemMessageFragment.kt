@@ -87,7 +87,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
         binding.refreshLayout.setOnRefreshListener {
             onRefresh()
         }
-        adapter?.setItemClickListener2 { position ->
+        adapter?.setMessageClickListener { position ->
             val currentList: List<SystemMsgItemVo>? = adapter?.getData()
             // Skips a click whose position is outside the current data, such as a stale position
             // after the list was replaced.
