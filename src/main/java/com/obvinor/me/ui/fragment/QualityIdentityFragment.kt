@@ -210,9 +210,9 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
                 }
 
                 // 正反面都已上传时再识别
-                val card2Url = viewModel?.backImage?.value
-                if (card2Url != null) {
-                    val cardItems: ArrayList<ImageVo> = arrayListOf(imageVo, card2Url)
+                val backImage = viewModel?.backImage?.value
+                if (backImage != null) {
+                    val cardItems: ArrayList<ImageVo> = arrayListOf(imageVo, backImage)
                     val discernIdentityRequest = DiscernIdentityRequest(0, cardItems)
                     viewModel?.discernIdentity(discernIdentityRequest)
                 }
@@ -236,9 +236,9 @@ class QualityIdentityFragment : BaseFragment<MeFragmentQualityIdentityBinding> {
                 }
 
                 // 正反面都已上传时再识别
-                val card2Url = viewModel?.frontImage?.value
-                if (card2Url != null) {
-                    val cardItems: ArrayList<ImageVo> = arrayListOf(card2Url, imageVo)
+                val frontImage = viewModel?.frontImage?.value
+                if (frontImage != null) {
+                    val cardItems: ArrayList<ImageVo> = arrayListOf(frontImage, imageVo)
                     val discernIdentityRequest = DiscernIdentityRequest(0, cardItems)
                     viewModel?.discernIdentity(discernIdentityRequest)
                 }
