@@ -513,7 +513,7 @@ class LoginCompanyInfoEditActivity : BaseCompatActivity<LoginActivityCompanyInfo
                 }
             }
             if(urlList.size > 0){
-                ImagePreviewImageActivity.start3(this, urlList, it)
+                ImagePreviewImageActivity.start(this, urlList, it)
             }
         }
         binding.layoutCompanyCode.etContent.addTextChangedListener(object : TextWatcher {

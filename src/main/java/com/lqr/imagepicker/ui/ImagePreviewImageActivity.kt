@@ -104,7 +104,7 @@ class ImagePreviewImageActivity : BaseCompatActivity<ImageActivityPreviewImageBi
          * Launches the preview. isSaveImage defaults to false, so callers must pass true to allow
          * saving.
          */
-        fun start3(
+        fun start(
             mContext: Context,
             images: ArrayList<String>,
             currentItem: Int,
