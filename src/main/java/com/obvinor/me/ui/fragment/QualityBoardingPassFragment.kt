@@ -200,10 +200,10 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
                 // The country prefix is counted so that only the port name is highlighted:
                 // countryName "China" and name "Shanghai" give "China -Shanghai" with start 7 and
                 // end 15.
-                val s = if (TextUtils.isEmpty(it?.countryName)) it?.name ?: "" else "${it?.countryName} -${it?.name}".apply {
+                val label = if (TextUtils.isEmpty(it?.countryName)) it?.name ?: "" else "${it?.countryName} -${it?.name}".apply {
                     start =  "${it?.countryName} -".length
                 }
-                binding.portsBetweenClv.setHighlightContent(s,start,s.length)
+                binding.portsBetweenClv.setHighlightContent(label,start,label.length)
 
             }else{
                 binding.portsBetweenClv.setContent(getString(R.string.me_label_normal))
@@ -291,8 +291,8 @@ class QualityBoardingPassFragment(private val viewModel: QualificationViewModel?
     private fun showPortDialog() {
         PortSelectDialog.PortSelectDialogBuilder().title(getString(R.string.me_ports_select_tips))
             .onSelect { port ->
-                val p=PortsVo(port.countryId,port.country?.name,port.id,port.name, code = port.code)
-                viewModel?.setPortsVo(p)
+                val portsVo=PortsVo(port.countryId,port.country?.name,port.id,port.name, code = port.code)
+                viewModel?.setPortsVo(portsVo)
 
              }.build().safeShow(childFragmentManager,this@QualityBoardingPassFragment::class.java.name)
     }
