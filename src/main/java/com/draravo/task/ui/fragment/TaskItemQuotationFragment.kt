@@ -111,7 +111,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
         }
         adapter?.setOnLoadMoreListener(object : BaseAdapter.OnLoadMoreListener {
             override fun onLoadMore() {
-                loadData3()
+                loadPage()
             }
         })
         viewModel.quotaListLiveData.observe(this) { res -> onQuoteResult(res) }
@@ -152,7 +152,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
         binding.refreshLayout.autoRefresh()
     }
 
-    private fun loadData3() {
+    private fun loadPage() {
         // loadMoreState is 0 for the first page and 1 for later pages; onQuoteResult sets 2 once
         // the last page has arrived.
         if (pageNum == 1) {
@@ -167,7 +167,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
 
     private fun onRefresh() {
         pageNum = 1
-        loadData3()
+        loadPage()
     }
 
     private fun onQuoteResult(res: FlowResult?) {
@@ -234,7 +234,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
         // load.
         if (!getFirstResume()) {
             pageNum = 1
-            loadData3()
+            loadPage()
         }
     }
 
@@ -252,7 +252,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
             // A submitted quotation reloads only types 1, 2 and 3.
             if (quotationType == 1 || quotationType == 2 || quotationType == 3) {
                 pageNum = 1
-                loadData3()
+                loadPage()
             }
         }
     }

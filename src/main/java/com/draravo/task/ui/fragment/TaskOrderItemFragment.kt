@@ -66,10 +66,10 @@ class TaskOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
 
         // Pull-to-refresh restarts at page 1 so the result is treated as new data and replaces the
         // list.
-        binding.refreshLayout.setOnRefreshListener { page = 1; loadData4() }
+        binding.refreshLayout.setOnRefreshListener { page = 1; loadPage() }
         adapter?.setOnLoadMoreListener(object : BaseAdapter.OnLoadMoreListener {
             override fun onLoadMore() {
-                loadData4()
+                loadPage()
             }
         })
         viewModel.orderListLiveData.observe(this) { result ->
@@ -186,7 +186,7 @@ class TaskOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
     /***
      * 加载数据
      */
-    private fun loadData4() {
+    private fun loadPage() {
         // Page 1 uses state 0 because the refresh indicator shows progress; later pages use state
         // 1 for the appending footer.
         if (page == 1) {
@@ -278,20 +278,20 @@ class TaskOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
             when (tabType) {
                 "0" -> {
                     page = 1
-                    loadData4()
+                    loadPage()
                 }
 
                 "1" -> {
                     page = 1
-                    loadData4()
+                    loadPage()
                 }
                 "2" -> {
                     page = 1
-                    loadData4()
+                    loadPage()
                 }
                 "3" -> {
                     page = 1
-                    loadData4()
+                    loadPage()
                 }
             }
         }

@@ -59,7 +59,7 @@ class VoyageItemOrderFragment() : BaseLazyResumeFragment<CommonRefreshViewBindin
     private fun initListeners() {
         binding.refreshLayout.setOnRefreshListener {
             pageNumber = 1
-            loadData7()
+            loadPage()
 
         }
 
@@ -125,7 +125,7 @@ class VoyageItemOrderFragment() : BaseLazyResumeFragment<CommonRefreshViewBindin
         adapter?.setOnLoadMoreListener(object :
             BaseAdapter.OnLoadMoreListener {
             override fun onLoadMore() {
-                loadData7()
+                loadPage()
             }
         })
         adapter?.setItemClickListener { position ->
@@ -148,7 +148,7 @@ class VoyageItemOrderFragment() : BaseLazyResumeFragment<CommonRefreshViewBindin
         }
     }
 
-    private fun loadData7() {
+    private fun loadPage() {
         // State 0 is used for a first-page load and state 1 while a further page is loading.
         if (pageNumber == 1) {
             adapter?.setLoadMoreState(0)
@@ -226,7 +226,7 @@ class VoyageItemOrderFragment() : BaseLazyResumeFragment<CommonRefreshViewBindin
             // from page 1.
             if (tabType == 0 || tabType == 1 || tabType == 2 || tabType == 3) {
                 pageNumber = 1
-                loadData7()
+                loadPage()
             }
         }
     }
@@ -244,7 +244,7 @@ class VoyageItemOrderFragment() : BaseLazyResumeFragment<CommonRefreshViewBindin
  fun setFilterCondition(condition: OrderFilterConditionEntity?) {
         filterCondition = condition
         // Before the first resume, the condition is only stored. The first load then reads it
-        // through loadData7.
+        // through loadPage.
         if (!getFirstResume()) {
             pageNumber = 1
             binding.refreshLayout.autoRefresh()
