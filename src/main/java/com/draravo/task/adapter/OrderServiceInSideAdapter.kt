@@ -28,10 +28,10 @@ class OrderServiceInSideAdapter(
 ) :
     BaseRecyclerViewAdapter<OrderEntriesVo, ViewBinding>() {
 
-    private var onItemClickListener2: ((Int) -> Unit)? = null
+    private var onHandOverClickListener: ((Int) -> Unit)? = null
 
-    fun setOnItemClickListener2(onItemClickListener: ((Int) -> Unit)?) {
-        this.onItemClickListener2 = onItemClickListener
+    fun setOnHandOverClickListener(onHandOverClickListener: ((Int) -> Unit)?) {
+        this.onHandOverClickListener = onHandOverClickListener
     }
 
     override fun bindItem(
@@ -43,7 +43,7 @@ class OrderServiceInSideAdapter(
         if (holder is OrderServiceInSideAdapter.ItemViewHolder) {
             // The listener is reassigned on every bind, so a recycled holder always carries the
             // adapter's current callback, even when that is null.
-            holder.setOnItemClickListener(onItemClickListener2)
+            holder.setOnHandOverClickListener(onHandOverClickListener)
             holder.bindEntry(position, bean, itemCount, isFromIm, orderId, viewModel)
         }
     }
@@ -60,10 +60,10 @@ class OrderServiceInSideAdapter(
     class ItemViewHolder(val mBinding: TaskOrderServiceInsideItemBinding) :
         BaseViewHolder<ViewBinding>(mBinding) {
 
-        private var onItemClickListener: ((Int) -> Unit)? = null
+        private var onHandOverClickListener: ((Int) -> Unit)? = null
 
-        fun setOnItemClickListener(onItemClickListener: ((Int) -> Unit)?) {
-            this.onItemClickListener = onItemClickListener
+        fun setOnHandOverClickListener(onHandOverClickListener: ((Int) -> Unit)?) {
+            this.onHandOverClickListener = onHandOverClickListener
         }
 
         @SuppressLint("SetTextI18n")
@@ -85,7 +85,7 @@ class OrderServiceInSideAdapter(
             mBinding.serviceToOtherTv.setOnClickListener {
                 // The position is captured at bind time and is not read again when the view is
                 // clicked.
-                this@ItemViewHolder.onItemClickListener?.invoke(position)
+                this@ItemViewHolder.onHandOverClickListener?.invoke(position)
             }
             if (bean.worker == null) {
                 // An entry with no worker and one of these three keys shows the hand-over action

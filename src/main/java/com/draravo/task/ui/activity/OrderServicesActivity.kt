@@ -129,7 +129,7 @@ class OrderServicesActivity :
         binding.refreshLayout.setOnRefreshListener { refreshLayout -> onRefreshRequested(refreshLayout) }
         //列表点击
         if (adapter is OrderServiceInSideAdapter){
-            (adapter as OrderServiceInSideAdapter).setOnItemClickListener2 { position: Int -> viewModel?.loadWorkerItems(position) }
+            (adapter as OrderServiceInSideAdapter).setOnHandOverClickListener { position: Int -> viewModel?.loadWorkerItems(position) }
         }
 
         binding.layoutDailyManagement.setOnDebouncedClickListener {

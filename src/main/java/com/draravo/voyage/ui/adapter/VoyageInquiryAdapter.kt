@@ -99,7 +99,7 @@ class VoyageInquiryAdapter(private val mContext: Context) : BaseAdapter<VoyageQu
             //点击
             binding.root.setOnClickListener {
 
-                // Row taps navigate directly and never go through itemClickListener6.
+                // Row taps navigate directly and never go through chatClickListener.
                 handleItemClick(entity, it)
 
             }
@@ -112,19 +112,19 @@ class VoyageInquiryAdapter(private val mContext: Context) : BaseAdapter<VoyageQu
                 // Draft rows (status 0) get the grey icon and ignore taps; the listener only fires
                 // for non-draft rows with an id.
                 if (entity.id != null) {
-                    itemClickListener6?.invoke(entity)
+                    chatClickListener?.invoke(entity)
                 }
             }
         }
     }
 
     /**
-     * Set through setItemClickListener4; while unset, chat taps do nothing.
+     * Set through setChatClickListener; while unset, chat taps do nothing.
      */
-    private var itemClickListener6: ((VoyageQuoteInquiryListItemEntity) -> Unit)? = null
+    private var chatClickListener: ((VoyageQuoteInquiryListItemEntity) -> Unit)? = null
 
-    fun setItemClickListener4(f: (VoyageQuoteInquiryListItemEntity) -> Unit) {
-        itemClickListener6 = f
+    fun setChatClickListener(f: (VoyageQuoteInquiryListItemEntity) -> Unit) {
+        chatClickListener = f
     }
 
     companion object {

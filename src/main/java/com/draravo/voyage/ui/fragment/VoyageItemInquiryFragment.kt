@@ -60,7 +60,7 @@ class VoyageItemInquiryFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
 
     private fun setupViews() {
         adapter = VoyageInquiryAdapter(requireActivity()).apply {
-            setItemClickListener4(ItemClickNavigator)
+            setChatClickListener(ItemClickNavigator)
         }
         binding.shipRv.layoutManager = LinearLayoutManager(requireContext())
         binding.shipRv.adapter = adapter
