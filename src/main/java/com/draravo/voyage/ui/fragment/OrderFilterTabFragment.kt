@@ -122,9 +122,9 @@ abstract class OrderFilterTabFragment<VB : ViewBinding>(
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this) + ConvertUtils.dp2px(37F)
         }
-        val layoutParams1 = view<View>(R.id.layout_main).layoutParams
-        if (layoutParams1 is ViewGroup.MarginLayoutParams) {
-            layoutParams1.bottomMargin = ConvertUtils.dp2px(50F)
+        val mainLayoutParams = view<View>(R.id.layout_main).layoutParams
+        if (mainLayoutParams is ViewGroup.MarginLayoutParams) {
+            mainLayoutParams.bottomMargin = ConvertUtils.dp2px(50F)
         }
         fragments = mutableListOf(*pages)
         fragments?.let {

@@ -143,9 +143,9 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
             // status bar is made transparent.
             layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this) + ConvertUtils.dp2px(37F)
         }
-        val layoutParams1 = binding.layoutMain.layoutParams
-        if (layoutParams1 is ViewGroup.MarginLayoutParams) {
-            layoutParams1.bottomMargin = ConvertUtils.dp2px(50F)
+        val mainLayoutParams = binding.layoutMain.layoutParams
+        if (mainLayoutParams is ViewGroup.MarginLayoutParams) {
+            mainLayoutParams.bottomMargin = ConvertUtils.dp2px(50F)
         }
         val titles = arrayOf(getString(com.draravo.voyage.R.string.voyage_text_order))
 
