@@ -210,7 +210,7 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
                     .init()
             }
 
-            // Closing resets the filter panel and calls KeyboardUtils.g, so the next open starts
+            // Closing resets the filter panel and hides the keyboard, so the next open starts
             // from a fresh panel.
             override fun onDrawerClosed(drawerView: View) {
                 //关闭抽屉时重置子面板
