@@ -33,7 +33,7 @@ data class HistoryFormVo(
                 // TypeToken keeps the generic element type, so Gson builds FormDataKeyVo items
                 // rather than plain maps.
                 val listType = object : TypeToken<List<FormDataKeyVo>?>() {}.type
-                formDataArray = GsonUtils.fromJson<List<FormDataKeyVo>?>(formData, listType) as List<FormDataKeyVo>?
+                formDataArray = GsonUtils.fromJson<List<FormDataKeyVo>?>(formData, listType)
             } catch (e: Exception) {
             }
         }

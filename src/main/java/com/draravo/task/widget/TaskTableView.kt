@@ -126,21 +126,21 @@ class TaskTableView @JvmOverloads constructor(
 
                 binding.run {
                     // Throws ClassCastException if a column is not a TaskTableCellVo.
-                    itemTitleTv.text = (row.columns[0] as TaskTableCellVo).cell
+                    itemTitleTv.text = row.columns[0].cell
                     applyCellStyle(
                         index,
                         true,
                         false,
-                        row.columns[0] as TaskTableCellVo,
+                        row.columns[0],
                         itemTitleTv
                     )
 
-                    itemMsgTv.text = (row.columns[1] as TaskTableCellVo).cell
+                    itemMsgTv.text = row.columns[1].cell
                     applyCellStyle(
                         index,
                         false,
                         true,
-                        row.columns[1] as TaskTableCellVo,
+                        row.columns[1],
                         itemMsgTv
                     )
                 }
@@ -155,30 +155,30 @@ class TaskTableView @JvmOverloads constructor(
                 this@TaskTableView.addView(binding.root, layoutParams)
 
                 binding.run {
-                    cell1Tv.text = (row.columns[0] as TaskTableCellVo).cell
+                    cell1Tv.text = row.columns[0].cell
                     applyCellStyle(
                         index,
                         true,
                         false,
-                        row.columns[0] as TaskTableCellVo,
+                        row.columns[0],
                         cell1Tv
                     )
 
-                    cell2Tv.text = (row.columns[1] as TaskTableCellVo).cell
+                    cell2Tv.text = row.columns[1].cell
                     applyCellStyle(
                         index,
                         false,
                         false,
-                        row.columns[1] as TaskTableCellVo,
+                        row.columns[1],
                         cell2Tv
                     )
 
-                    cell3Tv.text = (row.columns[2] as TaskTableCellVo).cell
+                    cell3Tv.text = row.columns[2].cell
                     applyCellStyle(
                         index,
                         false,
                         true,
-                        row.columns[2] as TaskTableCellVo,
+                        row.columns[2],
                         cell3Tv
                     )
 

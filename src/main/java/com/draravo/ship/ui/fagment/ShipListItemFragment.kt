@@ -76,7 +76,7 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
             val list = adapter?.getData()
             // Positions outside the current data are ignored.
             if ((list?.size ?: 0) > position && list != null) {
-                val shipInfoEntity: ShipInfoEntity? = list[position] as ShipInfoEntity?
+                val shipInfoEntity: ShipInfoEntity? = list[position]
                 shipInfoEntity?.let { viewModel?.toggleAttention(it) }
             }
         }
@@ -210,8 +210,7 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
                     fetchPage()
                 } else {
                     val shipInfoEntity = event.messageData as? ShipInfoEntity
-                    adapter?.getData()?.forEachIndexed { i, item ->
-                        val shipInfo = item as ShipInfoEntity
+                    adapter?.getData()?.forEachIndexed { i, shipInfo ->
                         if (shipInfo.shipId == shipInfoEntity?.shipId) {
                             shipInfo.follow = !(shipInfoEntity?.follow == true)
                             adapter?.notifyItemChanged(i)

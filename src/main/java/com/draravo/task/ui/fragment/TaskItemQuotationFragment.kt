@@ -128,8 +128,7 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
             // A position outside the current data is ignored instead of indexing past the list.
             if (list == null || position >= size) return@setItemClickListener
 
-            // Every adapter item must be a TaskQuoteInquiryListItemEntity, or this cast throws.
-            val taskEntity = list[position] as TaskQuoteInquiryListItemEntity
+            val taskEntity = list[position]
             // Bunker orders, matched by type code or by this type id, get a toast instead of the
             // detail page.
             if (taskEntity.orderTypeCode == "OTBUNKER" || taskEntity.orderTypeId == "158275cf9c2c11ec9e3b0242ac110004") {

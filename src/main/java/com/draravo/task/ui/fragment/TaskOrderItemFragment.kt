@@ -141,7 +141,7 @@ class TaskOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
             // The position is checked against the current data size before the item is read.
             if (dataList != null && position < dataSize) {
                 val orderListItemRepEntity: OrderListItemRepEntity =
-                    dataList[position] as OrderListItemRepEntity
+                    dataList[position]
                 // Bunker and OTVS orders, and sub-order types 1 and 2, only show a toast and do
                 // not open the detail page.
                 if (orderListItemRepEntity.segment?.orderTypeCode == "OTBUNKER" ||
