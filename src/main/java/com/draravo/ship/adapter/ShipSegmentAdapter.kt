@@ -50,7 +50,6 @@ class ShipSegmentAdapter(mContext: Context) :
         if (itemBinding !is ShipItemSegmentShipBinding) {
             return
         }
-        val itemBinding = itemBinding
         // An empty arrival time always shows "ATA:", even when arrivalEstimated is true.
         val arrivalEstimated = if (TextUtils.isEmpty(item.arrivalTime)) false else item.arrivalEstimated
         itemBinding.tvAta.text = if (arrivalEstimated) "ETA:" else "ATA:"
