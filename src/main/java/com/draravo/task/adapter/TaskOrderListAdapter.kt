@@ -128,7 +128,7 @@ class TaskOrderListAdapter (val mContext: Context) :
     }
 
     override fun bindItem(
-        holder: BaseVHolder, dataBufPosition: Int,
+        holder: BaseVHolder, position: Int,
         binding: ViewBinding, model: OrderListItemRepEntity?
     ) {
         // A null model skips binding entirely, so the row keeps whatever it showed before.

@@ -123,9 +123,9 @@ class TaskStepViewModel : BaseViewModel() {
                 override fun onSuccess(result: UploadResultVo) {
                     // Null fields become empty strings, so observers never see null inside a
                     // FileVo.
-                    val pair = FileVo(uid = result.uid?:"", name = result.originName?:"", id = result.id?:"",url = result.url?:"")
+                    val fileVo = FileVo(uid = result.uid?:"", name = result.originName?:"", id = result.id?:"",url = result.url?:"")
                     // postValue may be called from any thread, unlike assigning value.
-                    uploadedFile.postValue(pair)
+                    uploadedFile.postValue(fileVo)
                 }
 
                 // On failure only a toast is shown and uploadedFile keeps its previous value.

@@ -62,8 +62,8 @@ class TaskFileView @JvmOverloads constructor(
             binding?.run {
                 uploadCl.isVisible = configVo.value.size < MAX_FILE_COUNT
                 filesLl.isVisible = configVo.value.size > 0
-                for (items in configVo.value) {
-                    addFileView(items)
+                for (file in configVo.value) {
+                    addFileView(file)
                 }
             }
         }
@@ -142,9 +142,9 @@ class TaskFileView @JvmOverloads constructor(
     private fun onFileDeleteClick(view: View) {
         // The index is read from the delete icon's parent, the item row that carries the tag. Only
         // a View parent with an Int tag triggers a removal.
-        val position = view.parent
-        if (position is View && position.tag is Int) {
-            removeFile(position.tag as Int)
+        val row = view.parent
+        if (row is View && row.tag is Int) {
+            removeFile(row.tag as Int)
         }
     }
 }

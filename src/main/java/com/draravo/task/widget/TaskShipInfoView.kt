@@ -75,9 +75,9 @@ class TaskShipInfoView @JvmOverloads constructor(
     private fun updatePorts(vo: SegmentInfoVo) {
         binding?.run {
             // "--" stands in when the port has no name.
-            val biePort = vo.port?.name ?: "--"
+            val portName = vo.port?.name ?: "--"
             val other = vo.other
-            val byShip = when {
+            val otherPlace = when {
                 other == null -> ""
                 // For a shipyard the short name is preferred, falling back to the full name. Other
                 // types use the full name only.
@@ -93,10 +93,10 @@ class TaskShipInfoView @JvmOverloads constructor(
             // B【5】"; without other it gives "…: A【5】".
             val berthCode = if (vo.berthCode.isNullOrEmpty()) "" else
                 "【${vo.berthCode}】"
-            if (byShip.isEmpty()) {
-                portsNameTv.text = "${getStringById(R.string.task_ports)}: $biePort$berthCode"
+            if (otherPlace.isEmpty()) {
+                portsNameTv.text = "${getStringById(R.string.task_ports)}: $portName$berthCode"
             } else {
-                portsNameTv.text = "${getStringById(R.string.task_ports)}: $biePort, $byShip$berthCode"
+                portsNameTv.text = "${getStringById(R.string.task_ports)}: $portName, $otherPlace$berthCode"
             }
         }
     }

@@ -169,8 +169,8 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
 
                 // On new data the list is cleared first, so fresh rows replace the old ones and
                 // the view scrolls to the top.
-                val et = result.isNewData
-                if (et) {
+                val isNewData = result.isNewData
+                if (isNewData) {
                     adapter?.clearData()
                 }
 
@@ -180,7 +180,7 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
 
                         adapter?.setData(it as ArrayList<OrderListItemRepEntity>,result.isNewData)
 
-                        if (et) {
+                        if (isNewData) {
 
                             binding.shipRv.scrollToPosition(0)
                         }

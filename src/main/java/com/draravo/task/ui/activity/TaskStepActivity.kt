@@ -315,11 +315,11 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
         }else{
             processUrl = EnvConfig.instance.defaultPortalUrl + String.format("%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",language, encodedInstanceId, userId, token)
         }
-        val f = ARouter.getInstance().build("/channel/webfragment")
+        val destination = ARouter.getInstance().build("/channel/webfragment")
             .withString("url", processUrl).navigation()
         // Only a BaseFragment result is kept. Otherwise an earlier fragment, if any, is shown
         // again.
-        if (f is BaseFragment<*>) fragment = f
+        if (destination is BaseFragment<*>) fragment = destination
         fragment?.let {
             with(supportFragmentManager) {
                 // commitAllowingStateLoss avoids an exception if state was already saved. The

@@ -88,17 +88,17 @@ class TaskOrderFragment : BaseFragment<TaskFragmentBinding>(){
             val content = result.extra as? String
             if(content != null){
                 val data = result.news.data
-                val searhList = arrayListOf<SearchItemVo>()
+                val suggestions = arrayListOf<SearchItemVo>()
                 if(data is ArrayList<*>){
                     data.forEach {
                         if(it is CommonShipVo){
                             // Only CommonShipVo entries become suggestions. A null name shows as
                             // an empty label.
-                            searhList.add(SearchItemVo(it.name ?: "", it))
+                            suggestions.add(SearchItemVo(it.name ?: "", it))
                         }
                     }
                 }
-                binding.taskSearchView.cacheSearchTips(content, searhList)
+                binding.taskSearchView.cacheSearchTips(content, suggestions)
             }
         }
     }

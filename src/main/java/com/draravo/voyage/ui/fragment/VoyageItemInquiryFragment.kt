@@ -159,35 +159,35 @@ class VoyageItemInquiryFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
 
             when (result) {
                 is FlowResult.Success<*> -> {
-                    val news = result.news.data
-                    val of = result.extra
+                    val pageData = result.news.data
+                    val requestType = result.extra
                     // extra carries the inquiry type of the request; results for any other type
                     // leave the list untouched.
-                    if (result.isNewData && (of == fragment.inquiryType)) {
+                    if (result.isNewData && (requestType == fragment.inquiryType)) {
                         fragment.adapter?.clearData()
                     }
-                    if (news is VoyageQuotaInquiryListEntity && of == fragment.inquiryType) {
+                    if (pageData is VoyageQuotaInquiryListEntity && requestType == fragment.inquiryType) {
                         // A first-page response replaces both the local copy and the adapter data;
                         // later pages append.
-                        if (news.current == 1) {
+                        if (pageData.current == 1) {
                             fragment.items.clear()
                         }
 
-                        news.records?.let {
+                        pageData.records?.let {
 
                             fragment.items.addAll(it)
-                            fragment.adapter?.setData(it, news.current == 1)
+                            fragment.adapter?.setData(it, pageData.current == 1)
                         }
 
-                        if (news.total == 0) {
+                        if (pageData.total == 0) {
                             fragment.adapter?.setEmptyVo(
                                 CommonEmptyVo(
                                     6
                                 )
                             )
                             fragment.adapter?.setShowEmptyView(true)
-                        } else if (news.current < news.pages) {
-                            fragment.page = news.current + 1
+                        } else if (pageData.current < pageData.pages) {
+                            fragment.page = pageData.current + 1
                             fragment.adapter?.setLoadMoreState(0)
                         } else {
                             fragment.adapter?.setLoadMoreState(2)
