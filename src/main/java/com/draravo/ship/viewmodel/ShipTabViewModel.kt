@@ -38,64 +38,64 @@ class ShipTabViewModel : BaseViewModel() {
 
     fun queryByType(
         type: String, current: Int,
-        departureIdStr: String?,
+        consignerId: String?,
         startTime: Long?,
         endTime: Long?,
-        current_month_only: Boolean?,
-        ship_is_later: Boolean?,
-        ship_nature: String?,
-        status_str: String?,
-        time_field_flag: Int?
+        ifPortChange: Boolean?,
+        ifSelfBuiltOrder: Boolean?,
+        portId: String?,
+        shipId: String?,
+        status: Int?
     ) {
         // Only types "0" to "3" build a query, and they differ only in the one-element list (empty
         // for "0"). Any other type gives null, so no request is sent.
         val query = when (type) {
             "0" -> OrderListQueryReqEntity(
-                departureIdStr,
+                consignerId,
                 endTime,
                 startTime,
-                current_month_only,
-                ship_is_later,
-                ship_nature,
-                status_str,
+                ifPortChange,
+                ifSelfBuiltOrder,
+                portId,
+                shipId,
                 arrayListOf(),
-                time_field_flag
+                status
             )
 
             "1" -> OrderListQueryReqEntity(
-                departureIdStr,
+                consignerId,
                 endTime,
                 startTime,
-                current_month_only,
-                ship_is_later,
-                ship_nature,
-                status_str,
+                ifPortChange,
+                ifSelfBuiltOrder,
+                portId,
+                shipId,
                 arrayListOf(300),
-                time_field_flag
+                status
             )
 
             "2" -> OrderListQueryReqEntity(
-                departureIdStr,
+                consignerId,
                 endTime,
                 startTime,
-                current_month_only,
-                ship_is_later,
-                ship_nature,
-                status_str,
+                ifPortChange,
+                ifSelfBuiltOrder,
+                portId,
+                shipId,
                 arrayListOf(700),
-                time_field_flag
+                status
             )
 
             "3" -> OrderListQueryReqEntity(
-                departureIdStr,
+                consignerId,
                 endTime,
                 startTime,
-                current_month_only,
-                ship_is_later,
-                ship_nature,
-                status_str,
+                ifPortChange,
+                ifSelfBuiltOrder,
+                portId,
+                shipId,
                 arrayListOf(1500),
-                time_field_flag
+                status
             )
 
             else -> null

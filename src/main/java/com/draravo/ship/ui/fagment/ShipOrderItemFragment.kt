@@ -123,7 +123,7 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
         val orderTypeStatus = filter?.orderTypeStatus
         // The mapping is the reverse of the port one: TYPE_ORDER_NORMAL gives false and
         // TYPE_ORDER_SELF_BUILD gives true.
-        val serviceType = if (orderTypeStatus == "TYPE_ORDER_NORMAL") false else if (orderTypeStatus == "TYPE_ORDER_SELF_BUILD") true else null
+        val selfBuilt = if (orderTypeStatus == "TYPE_ORDER_NORMAL") false else if (orderTypeStatus == "TYPE_ORDER_SELF_BUILD") true else null
 
         val portId = filter?.portId
         val shipId = filter?.shipId
@@ -136,7 +136,7 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
             shipStartTime,
             shipEndTime,
             shipChangePortStatus,
-            serviceType,
+            selfBuilt,
             portId,
             shipId,
             shipOrderStatusCode
