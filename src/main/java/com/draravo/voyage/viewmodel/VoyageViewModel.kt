@@ -176,61 +176,61 @@ open class VoyageViewModel : BaseViewModel() {
 
     fun queryOrders(type:String,
                     current:Int,
-                    mShipId:String?,//船舶id
-                    mStartRegisterTime:Long?,//船舶入库开始时间
-                    mEndRegisterTime:Long?,//船舶入库结束时间
-                    mIsUrgent: Boolean?,//船舶急件
-                    mIsUnassign: Boolean?,//船舶待分配
-                    mPortCode:String?,//船舶港口code
-                    mOrgClintCode:String?,//船舶货主code
-                    mServiceTypeId:Int?, //船舶服务模式id
-                    mProjectCode:String?,//船舶项目编号code
+                    consignerId:String?,
+                    startTime:Long?,
+                    endTime:Long?,
+                    ifPortChange: Boolean?,
+                    ifSelfBuiltOrder: Boolean?,
+                    portId:String?,
+                    shipId:String?,
+                    status:Int?,
+                    orderTypeId:String?,
     ){
         // Only "0" to "3" build a request. "0" sends an empty status list and the others each send
         // one fixed status code. Any other type yields null, and no request is sent.
         val req = when(type){
 
             "0" -> OrderListQueryReqEntity(
-                mShipId,
-                mEndRegisterTime,
-                mStartRegisterTime,
-                mIsUrgent,
-                mIsUnassign,
-                mPortCode,
-                mOrgClintCode,
+                consignerId,
+                endTime,
+                startTime,
+                ifPortChange,
+                ifSelfBuiltOrder,
+                portId,
+                shipId,
                 ArrayList<Int>(),
-                mServiceTypeId,
-                mProjectCode)
-        "1" -> OrderListQueryReqEntity(mShipId,
-            mEndRegisterTime,
-            mStartRegisterTime,
-            mIsUrgent,
-            mIsUnassign,
-            mPortCode,
-            mOrgClintCode,
+                status,
+                orderTypeId)
+        "1" -> OrderListQueryReqEntity(consignerId,
+            endTime,
+            startTime,
+            ifPortChange,
+            ifSelfBuiltOrder,
+            portId,
+            shipId,
             arrayListOf(300),
-            mServiceTypeId,
-            mProjectCode)
-        "2" -> OrderListQueryReqEntity(mShipId,
-            mEndRegisterTime,
-            mStartRegisterTime,
-            mIsUrgent,
-            mIsUnassign,
-            mPortCode,
-            mOrgClintCode,
+            status,
+            orderTypeId)
+        "2" -> OrderListQueryReqEntity(consignerId,
+            endTime,
+            startTime,
+            ifPortChange,
+            ifSelfBuiltOrder,
+            portId,
+            shipId,
             arrayListOf(700),
-            mServiceTypeId,
-            mProjectCode)
-        "3" -> OrderListQueryReqEntity(mShipId,
-            mEndRegisterTime,
-            mStartRegisterTime,
-            mIsUrgent,
-            mIsUnassign,
-            mPortCode,
-            mOrgClintCode,
+            status,
+            orderTypeId)
+        "3" -> OrderListQueryReqEntity(consignerId,
+            endTime,
+            startTime,
+            ifPortChange,
+            ifSelfBuiltOrder,
+            portId,
+            shipId,
             arrayListOf(1500),
-            mServiceTypeId,
-            mProjectCode)
+            status,
+            orderTypeId)
             else -> null
 
 
