@@ -51,11 +51,11 @@ class SmViewModel : BaseViewModel() {
         }
     }
 
-    fun loadShipInfo(ship: String?, dataType: String?) {
+    fun loadShipInfo(shipId: String?, dataType: String?) {
         mutableShipInfo.value = null
         viewModelScope.launch {
             flowResult(true) {
-                val request = SmGetShipInfoReqEntity(ship, dataType, LoginServiceHelper.instance.userId)
+                val request = SmGetShipInfoReqEntity(shipId, dataType, LoginServiceHelper.instance.userId)
                 ApiFactory.getShipApi().getShipInfo(request)
             }.flowRequest {
                 mutableShipInfo.value = it
@@ -65,11 +65,11 @@ class SmViewModel : BaseViewModel() {
         }
     }
 
-    fun claimShip(ship: String) {
+    fun claimShip(shipId: String) {
         mutableClaimResult.value = null
         viewModelScope.launch {
             flowResult(true) {
-                val request = SmClaimShipReqEntity(ship)
+                val request = SmClaimShipReqEntity(shipId)
                 ApiFactory.getShipApi().claimShip(request)
             }.flowRequestWith(true) {
                 mutableClaimResult.value = it

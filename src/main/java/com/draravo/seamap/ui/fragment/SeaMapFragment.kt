@@ -71,7 +71,7 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
         }
         // These listeners attach only when initLayout created the web fragment (API 26 and up); on
         // older devices none of them are registered.
-        webFragment?.setShipClickListener { portName, portCode ->
+        webFragment?.setShipClickListener { shipId, dataType ->
             bottomSheet?.setState(4)
             // panelMode is set before state 6 is requested, because the state-6 handler reads it
             // to decide on the inquiry layout.
@@ -79,7 +79,7 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
             if (binding.layoutPanel.visibility == View.VISIBLE) {
                 bottomSheet?.setState(6)
             }
-            viewModel.loadShipInfo(portName, portCode)
+            viewModel.loadShipInfo(shipId, dataType)
         }
         webFragment?.setPortClickListener { portCode ->
             bottomSheet?.setState(4)
@@ -335,7 +335,7 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
      * Every branch leaves the inquiry layout hidden; it only sets text and click action, and the
      * state-6 handler decides visibility.
      */
-    private fun updateInquiry(voyage: Boolean?, claim: Boolean?, portCode: String? = null) {
+    private fun updateInquiry(voyage: Boolean?, claim: Boolean?, shipId: String? = null) {
         // The flags are stored before the role check, so the state-6 handler sees them for every
         // role.
         voyageFlag = voyage
@@ -369,7 +369,7 @@ class SeaMapFragment : BaseFragment<FragmentSeaMapBinding>() {
                     getString(com.draravo.seamap.R.string.sm_text_claim_vessel)
                 binding.tvInquiryVoyageContent.setOnClickListener {
                     // A null id is sent to claimShip as an empty string.
-                    viewModel.claimShip(portCode ?: "")
+                    viewModel.claimShip(shipId ?: "")
                 }
             }
         } else {
