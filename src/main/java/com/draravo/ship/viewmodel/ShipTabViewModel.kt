@@ -15,7 +15,7 @@ import app.chat.state.FlowResult
 class ShipTabViewModel : BaseViewModel() {
     val exportOrders = MutableLiveData<FlowResult?>(null)
     val orders = MutableLiveData<FlowResult?>(null)
-    val inportOrders = MutableLiveData<FlowResult?>(null)
+    val importOrders = MutableLiveData<FlowResult?>(null)
 
     fun loadOrders(current: Int, data: OrderListQueryReqEntity, isRefresh: Boolean) {
         viewModelScope.launch {

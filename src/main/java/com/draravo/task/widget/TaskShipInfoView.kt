@@ -41,7 +41,7 @@ class TaskShipInfoView @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    fun setViewDate(vo: SegmentInfoVo?) {
+    fun setViewData(vo: SegmentInfoVo?) {
         // A null segment leaves whatever was shown before.
         if (vo == null) return
         binding?.run {

@@ -239,7 +239,7 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
                 // The ship info is bound on every non-final step but only made visible below the
                 // last index.
                 val segment = serviceDetailVo.segmentInfoVO
-                binding.shipInfoView.setViewDate(segment)
+                binding.shipInfoView.setViewData(segment)
                 if (currentIndex < steps.size - 1) binding.shipInfoView.visibility =
                     View.VISIBLE
 
