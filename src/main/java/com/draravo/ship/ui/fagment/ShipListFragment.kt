@@ -72,13 +72,13 @@ class ShipListFragment : BaseFragment<ShipFragmentBinding>() {
     }
 
     private fun setupSearchView(){
-        binding.shipSearchView.setSearchListener { searchContent, items ->
-            val selectedItems: ArrayList<SearchItemVo> = if (items == null) {
+        binding.shipSearchView.setSearchListener { searchContent, item ->
+            val selectedItems: ArrayList<SearchItemVo> = if (item == null) {
                 // Without a picked item, the typed text is matched locally. A null match becomes
                 // an empty list, so fragments never receive null here.
                 binding.shipSearchView.getCachedTips(searchContent) ?: ArrayList()
             } else {
-                arrayListOf(items)
+                arrayListOf(item)
             }
 
 
@@ -117,11 +117,11 @@ class ShipListFragment : BaseFragment<ShipFragmentBinding>() {
                 // back so the suggestions are shown against the text that produced them.
                 val searchValue = result.extra as? String ?: return@observe
                 val searchList = ArrayList<SearchItemVo>().apply {
-                    (result.news.data as? ArrayList<*>)?.forEach { obj ->
-                        if (obj is CommonShipVo) {
+                    (result.news.data as? ArrayList<*>)?.forEach { ship ->
+                        if (ship is CommonShipVo) {
                             // Elements that are not CommonShipVo are skipped, and a null name
                             // becomes an empty label.
-                            add(SearchItemVo(obj.name ?: "", obj))
+                            add(SearchItemVo(ship.name ?: "", ship))
                         }
                     }
                 }
