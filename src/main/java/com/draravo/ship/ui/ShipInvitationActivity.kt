@@ -111,8 +111,8 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
                     adapter?.clearData()
                 }
                 (list as? ShipInquiryListEntity)?.let {
-                    it.records?.let { record ->
-                        adapter?.setData(record, it.current == 1)
+                    it.records?.let { records ->
+                        adapter?.setData(records, it.current == 1)
                     }
                     if (it.total == 0) {
                         // placeholder shown when there are no records
@@ -154,7 +154,7 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
         }
     }
 
-    private fun loadList(isLoadMore: Boolean = false) {
+    private fun loadList(isLoading: Boolean = false) {
         if (pageIndex == 1) {
             adapter?.setLoadMoreState(0)
         } else {
@@ -166,7 +166,7 @@ class ShipInvitationActivity : BaseCompatActivity<ShipActivityShipInivtationBind
             arrayListOf(),
             shipId,
             portId,
-            isLoadMore
+            isLoading
         )
     }
 
