@@ -273,7 +273,7 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
         }
     }
 
-    private fun openTimelineFragment(isEstimated: Boolean?) {
+    private fun openTimelineFragment(isPortalType: Boolean?) {
         // Only the part after the "Bearer " prefix goes into the query, e.g. "Bearer abc" becomes
         // "abc".
         val accessToken = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
@@ -281,7 +281,7 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
         val userName = LoginServiceHelper.instance.userName
         // Only an explicit true picks the alternate web base; false, null or a non-Boolean result
         // all use the main web base.
-        val url: String = if (isEstimated == true) {
+        val url: String = if (isPortalType == true) {
             EnvConfig.instance.altWebBaseUrl + String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
                 languageCode,
