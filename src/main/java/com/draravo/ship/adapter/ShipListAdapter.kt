@@ -106,10 +106,10 @@ class ShipListAdapter(hasLoadMore: Boolean = false) : BaseAdapter<ShipInfoVo>(ha
             (getBinding() as? ShipRvItemBinding)?.shipNameTv?.text = shipInfoVo.shipName ?: "--"
             // The berth code is appended in 【】 only when present. For example, port "Qingdao" with
             // berth "B3" gives "… : Qingdao【B3】", and with no berth just "… : Qingdao".
-            val berthStatus =
+            val berthCode =
                 if (TextUtils.isEmpty(shipInfoVo.berthCode)) "" else "【${shipInfoVo.berthCode}】"
             (getBinding() as? ShipRvItemBinding)?.shipPortTitleTv?.text =
-                "${getStringById(R.string.ship_port)} : ${shipInfoVo.arrivalPortName ?: "--"}$berthStatus"
+                "${getStringById(R.string.ship_port)} : ${shipInfoVo.arrivalPortName ?: "--"}$berthCode"
             bindArriveState(shipInfoVo)
             bindArrivalTime(shipInfoVo)
             bindBerthTime(shipInfoVo)
@@ -155,7 +155,7 @@ class ShipListAdapter(hasLoadMore: Boolean = false) : BaseAdapter<ShipInfoVo>(ha
             // departureEstimated, otherwise it is true. The displayed time is always berthTime.
             // For example, with no berthTime, a departureTime set and departureEstimated false,
             // the label is "BERTHED".
-            val isEtd = if (!TextUtils.isEmpty(vo.berthTime)) {
+            val isEtb = if (!TextUtils.isEmpty(vo.berthTime)) {
                 vo.berthEstimated
             } else if (!TextUtils.isEmpty(vo.departureTime)) {
                 vo.departureEstimated
@@ -164,7 +164,7 @@ class ShipListAdapter(hasLoadMore: Boolean = false) : BaseAdapter<ShipInfoVo>(ha
             }
 
             (getBinding() as? ShipRvItemBinding)?.shipEtbTitleTv?.text =
-                "${if (isEtd) "ETB" else "BERTHED"} : ${
+                "${if (isEtb) "ETB" else "BERTHED"} : ${
                     DateFormatter.formatDateFromString(
                         vo.berthTime,
                         DateFormatter.slashDateTimeFormat,
@@ -215,8 +215,8 @@ class ShipListAdapter(hasLoadMore: Boolean = false) : BaseAdapter<ShipInfoVo>(ha
             (getBinding() as? ShipRvItemBinding)?.shipArriveStateTv?.status = state
         }
 
-        fun setClickListener(d: ((Int) -> Unit)?) {
-            this.clickListener = d
+        fun setClickListener(listener: ((Int) -> Unit)?) {
+            this.clickListener = listener
         }
 
     }
