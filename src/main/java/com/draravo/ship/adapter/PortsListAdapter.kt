@@ -52,7 +52,7 @@ class PortsListAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
         @SuppressLint("SetTextI18n")
         fun bindItem(position: Int, bean: ShipVo) {
             // Rows whose data is not a PortsVo are skipped.
-            val vo = (bean as? ShipVo)?.data as? PortsVo ?: return
+            val vo = bean.data as? PortsVo ?: return
             itemView.setOnClickListener {
                 ARouter.getInstance().build("/ship/detail").withString("segmentId", vo.segmentId)
                     .withString("shipName", vo.shipName ?: "")
