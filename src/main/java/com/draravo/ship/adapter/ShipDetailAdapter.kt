@@ -137,7 +137,7 @@ class ShipDetailAdapter : BaseRecyclerViewAdapter<ShipVo, ViewBinding>() {
                 // Rows with the LIST_PORTS type must carry a ShipDetailVo, or this cast throws
                 // ClassCastException.
                 val shipVo: ShipDetailVo = bean.data as ShipDetailVo
-                (binding as ShipDetailRvItemPortsBinding).portNameTv.text =
+                binding.portNameTv.text =
                     getStringById(R.string.ship_port) + ":  " + (shipVo.arrivalPortName ?: "--")
                 bindArriveState(shipVo)
                 bindArrivalTimes(shipVo)
