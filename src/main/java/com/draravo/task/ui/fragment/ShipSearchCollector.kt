@@ -10,8 +10,8 @@ class ShipSearchCollector(
         updateShipData(value)
     }
 
-    private fun updateShipData(bean: ArrayList<OrderSearchShipRep>?) {
+    private fun updateShipData(ships: ArrayList<OrderSearchShipRep>?) {
         // A null emission is ignored, so the filter view keeps its previous ship list.
-        bean?.let { fragment.binding.filterView.setSearchShipData(it) }
+        ships?.let { fragment.binding.filterView.setSearchShipData(it) }
     }
 }

@@ -9,9 +9,9 @@ class ServiceTypeCollector(private val fragment: VoyageMainFragment) : FlowColle
         handleServiceTypes(value as ArrayList<OrderFilterShipServiceTypeEntity>?)
     }
 
-    suspend fun handleServiceTypes(it: ArrayList<OrderFilterShipServiceTypeEntity>?) {
+    suspend fun handleServiceTypes(serviceTypes: ArrayList<OrderFilterShipServiceTypeEntity>?) {
         // A null emission leaves the service type filter data unchanged.
-        it?.let {
+        serviceTypes?.let {
             VoyageMainFragment.getBinding(fragment).filterView.setSearChShipServiceTypeData(it)
         }
     }

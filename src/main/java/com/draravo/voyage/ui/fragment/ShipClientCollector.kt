@@ -9,9 +9,9 @@ class ShipClientCollector(private val fragment: VoyageMainFragment) : FlowCollec
         handleClients(value as ArrayList<OrderFilterShipClientRepEntity>?)
     }
 
-    suspend fun handleClients(it: ArrayList<OrderFilterShipClientRepEntity>?) {
+    suspend fun handleClients(clients: ArrayList<OrderFilterShipClientRepEntity>?) {
         // A null emission leaves the client filter data unchanged.
-        it?.let {
+        clients?.let {
             VoyageMainFragment.getBinding(fragment).filterView.setSearchShipClient(it)
         }
     }

@@ -10,9 +10,9 @@ class ShipClientRefreshCollector(private val fragment: VoyageMainFragment) : Flo
         handleClientsRefresh(value as ArrayList<OrderFilterShipClientRepEntity>?)
     }
 
-    suspend fun handleClientsRefresh(it: ArrayList<OrderFilterShipClientRepEntity>?) {
+    suspend fun handleClientsRefresh(clients: ArrayList<OrderFilterShipClientRepEntity>?) {
         // This refresh feeds the same setter as ShipClientCollector, so it replaces that data.
-        it?.let {
+        clients?.let {
             VoyageMainFragment.getBinding(fragment).filterView.setSearchShipClient(it)
         }
     }

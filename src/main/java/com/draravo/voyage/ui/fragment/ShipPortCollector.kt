@@ -9,9 +9,9 @@ class ShipPortCollector(private val fragment: VoyageMainFragment) : FlowCollecto
         handlePorts(value as ArrayList<OrderFilterShipPortRepEntity>?)
     }
 
-    suspend fun handlePorts(it: ArrayList<OrderFilterShipPortRepEntity>?) {
+    suspend fun handlePorts(ports: ArrayList<OrderFilterShipPortRepEntity>?) {
         // A null emission leaves the port filter data unchanged.
-        it?.let {
+        ports?.let {
             VoyageMainFragment.getBinding(fragment).filterView.setSearchShipPortData(it)
         }
     }

@@ -9,9 +9,9 @@ class ShipSearchCollector(private val fragment: VoyageMainFragment) : FlowCollec
         handleShips(value as ArrayList<OrderSearchShipRep>?)
     }
 
-    suspend fun handleShips(it: ArrayList<OrderSearchShipRep>?) {
+    suspend fun handleShips(ships: ArrayList<OrderSearchShipRep>?) {
         // A null emission leaves the ship search data unchanged.
-        it?.let {
+        ships?.let {
             VoyageMainFragment.getBinding(fragment).filterView.setSearchShipData(it)
         }
     }
