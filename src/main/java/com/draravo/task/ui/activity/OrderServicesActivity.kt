@@ -101,7 +101,7 @@ class OrderServicesActivity :
         onBackPressed()
     }
 
-    fun onRefreshRequested(it: RefreshLayout) {
+    fun onRefreshRequested(refreshLayout: RefreshLayout) {
         viewModel?.loadOrderDetail(orderId)
     }
 

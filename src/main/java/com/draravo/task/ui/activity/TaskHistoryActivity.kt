@@ -177,7 +177,7 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
                                 }
                             }
                             UserRole.SHIP_OWNER , UserRole.AGENT_OUT_SIDE , UserRole.AGENT_IN_SIDE -> {
-                                taskInsideVo.let { it ->
+                                taskInsideVo.let {
                                     GroupChatNavigator.navigateToChat(
                                         mActivity = this@TaskHistoryActivity,
                                         type = 2,

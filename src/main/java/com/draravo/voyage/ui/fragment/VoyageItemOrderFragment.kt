@@ -199,7 +199,7 @@ class VoyageItemOrderFragment() : BaseLazyResumeFragment<CommonRefreshViewBindin
         }
         binding.shipRv.layoutManager = LinearLayoutManager(requireContext())
         binding.shipRv.adapter = adapter
-        adapter?.setOnItemClickListener { it ->
+        adapter?.setOnItemClickListener {
             ARouter.getInstance().build("/chat/segment_group")
                 .withString("ship_id", it.segment?.ship?.id)
                 .withString("segment_code", it.segment?.segmentCode)

@@ -111,8 +111,8 @@ class VoyageMainFragment : BaseFragment<VoyageMainFragmentBinding>(true) {
             .init()
     }
 
-    private fun bindChatNum(it: Int) {
-        binding.detailChatNumTv.setBadgeCount(it)
+    private fun bindChatNum(count: Int) {
+        binding.detailChatNumTv.setBadgeCount(count)
     }
 
 
