@@ -98,9 +98,7 @@ class TaskQuotationFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): TaskFragmentBinding {
-        val binding =
-            TaskFragmentBinding.inflate(inflater, container, false)
-        return binding
+        return TaskFragmentBinding.inflate(inflater, container, false)
     }
 
     private fun setupSearch() {
