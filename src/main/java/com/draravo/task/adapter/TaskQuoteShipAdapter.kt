@@ -120,33 +120,33 @@ class TaskQuoteShipAdapter(private val context: Context) : BaseAdapter<TaskQuote
             // This repeats the icon rule at click time and must stay in step with it. If the id is
             // null or no callback is set, nothing happens.
             binding.ivChat.setOnDebouncedClickListener {
-                val instanceId = entity.id
+                val inquiryId = entity.id
                 val isInquiryClose = (entity.inquiryStatus == 999 || entity.status == 999)
                 val isDelegate = entity.status == 50 && entity.inquiryStatus == 1000
                 if (!isInquiryClose && !isDelegate) {
                     if (entity.status == 1000) {
                         if (PermissionManager.instance.hasPermission("orderChart_ST", true)) {
-                            if (instanceId != null) {
-                                callback?.invoke(instanceId)
+                            if (inquiryId != null) {
+                                callback?.invoke(inquiryId)
                             }
                         }
                     } else {
                         if (PermissionManager.instance.hasPermission("quotationChart", true)) {
-                            if (instanceId != null) {
-                                callback?.invoke(instanceId)
+                            if (inquiryId != null) {
+                                callback?.invoke(inquiryId)
                             }
                         }
                     }
                 } else if (TextUtils.isEmpty(entity.orderId)) {
                     if (PermissionManager.instance.hasPermission("quotationChart", true)) {
-                        if (instanceId != null) {
-                            callback?.invoke(instanceId)
+                        if (inquiryId != null) {
+                            callback?.invoke(inquiryId)
                         }
                     }
                 } else {
                     if (PermissionManager.instance.hasPermission("orderChart_ST", true)) {
-                        if (instanceId != null) {
-                            callback?.invoke(instanceId)
+                        if (inquiryId != null) {
+                            callback?.invoke(inquiryId)
                         }
                     }
                 }

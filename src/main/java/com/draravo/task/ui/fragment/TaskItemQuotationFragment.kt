@@ -70,9 +70,9 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
 
     private fun initRecyclerView() {
         adapter = TaskQuoteShipAdapter(requireActivity()).apply {
-            setCurrentChatInquiryIdCallback { orderId ->
+            setCurrentChatInquiryIdCallback { inquiryId ->
                 // 加载群组信息，随后进入群聊
-                viewModel.loadGroupInfo(TaskGroupInfoReqEntity(1, orderId))
+                viewModel.loadGroupInfo(TaskGroupInfoReqEntity(1, inquiryId))
             }
         }
         binding.shipRv.apply {
