@@ -157,18 +157,18 @@ class TaskOrderListAdapter (val mContext: Context) :
                 binding.tvServiceTypeValue.text = segment?.orderTypeName ?: ""
                 // A null or empty previous port name shows "--"; the next port below follows the
                 // same rule.
-                val tvPreviousPort = if (TextUtils.isEmpty(segment?.previousPort?.name)) {
+                val previousPortName = if (TextUtils.isEmpty(segment?.previousPort?.name)) {
                     "--"
                 } else {
                     segment?.previousPort?.name
                 }
-                binding.tvTvPreviousPortValue.text = tvPreviousPort
-                val tvNextPort = if (TextUtils.isEmpty(segment?.nextPort?.name)) {
+                binding.tvTvPreviousPortValue.text = previousPortName
+                val nextPortName = if (TextUtils.isEmpty(segment?.nextPort?.name)) {
                     "--"
                 } else {
                     segment?.nextPort?.name
                 }
-                binding.tvNextPortValue.text = tvNextPort
+                binding.tvNextPortValue.text = nextPortName
                 binding.tvClientValue.text = ""
 
                 val statusText = resolveStatusText(status, inquiryStatus, binding)
