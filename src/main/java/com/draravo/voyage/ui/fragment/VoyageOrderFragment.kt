@@ -147,9 +147,9 @@ class VoyageOrderFragment() : BaseFragment<VoyageFragmentBinding>() {
      * 观察船舶搜索结果
      */
     private fun observeSearchResults() {
-        viewModel?.detailLiveData?.observe(this) { news ->
-            if (news is FlowResult.Success<*>) {
-                handleShipSearchResult(news)
+        viewModel?.detailLiveData?.observe(this) { result ->
+            if (result is FlowResult.Success<*>) {
+                handleShipSearchResult(result)
             }
         }
     }
@@ -157,11 +157,11 @@ class VoyageOrderFragment() : BaseFragment<VoyageFragmentBinding>() {
     /**
      * 处理船舶搜索结果
      */
-    private fun handleShipSearchResult(news: FlowResult.Success<out Any?>) {
+    private fun handleShipSearchResult(result: FlowResult.Success<out Any?>) {
         // The result carries the text it was searched for in extra. Results without a String there
         // are dropped, and the text goes to setSearchResult together with the list.
-        val inputContent = news.extra as? String ?: return
-        news.news.data.let {
+        val inputContent = result.extra as? String ?: return
+        result.news.data.let {
             val searchList: ArrayList<SearchItemVo> = arrayListOf()
             if (it is ArrayList<*>) {
                 it.forEach { item ->
