@@ -51,14 +51,13 @@ class VoyageInvitationFragment : BaseFragment<VoyageFragmentBinding>() {
             getString(R.string.voyage_text_closed),
         )
         // One page per tab, in the same order as the titles above
-        val frags = mutableListOf<BaseFragment<*>>(
+        fragments = mutableListOf<BaseFragment<*>>(
             VoyageItemInquiryFragment(1),
             VoyageItemInquiryFragment(2),
             VoyageItemInquiryFragment(3),
             VoyageItemInquiryFragment(4),
             VoyageItemInquiryFragment(5),
         )
-        fragments = frags
 
         fragments?.let {
             binding.shipVp.adapter = CommonFragmentPagerAdapter(tabs, it, childFragmentManager)
