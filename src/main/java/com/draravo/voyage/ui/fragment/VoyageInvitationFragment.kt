@@ -23,16 +23,16 @@ class VoyageInvitationFragment : BaseFragment<VoyageFragmentBinding>() {
             // The search query travels in the result's extra. A result without a String extra has
             // nothing to show the results under, so it is ignored.
             val query = result.extra as? String ?: return
-            val voyageResult = result.news.data as? ArrayList<*>
-            val voyageResultList = arrayListOf<SearchItemVo>()
-            voyageResult?.forEach {
+            val ships = result.news.data as? ArrayList<*>
+            val suggestions = arrayListOf<SearchItemVo>()
+            ships?.forEach {
                 if (it is CommonShipVo) {
                     // A ship with no name is still listed, under an empty label.
                     val name = it.name ?: ""
-                    voyageResultList.add(SearchItemVo(name, it))
+                    suggestions.add(SearchItemVo(name, it))
                 }
             }
-            binding.shipSearchView.cacheSearchTips(query, voyageResultList)
+            binding.shipSearchView.cacheSearchTips(query, suggestions)
         }
     }
 
