@@ -34,8 +34,8 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
      * The no-argument constructor leaves tabType empty, which matches none of the tab checks in
      * onMessageEvent.
      */
-    constructor(tab_type:String) : this() {
-        this.tabType = tab_type
+    constructor(tabType:String) : this() {
+        this.tabType = tabType
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -68,8 +68,8 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
             }
         })
 
-        binding.refreshLayout.setOnRefreshListener { back ->
-                    onRefreshRequested(back) }
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
+                    onRefreshRequested(refreshLayout) }
 
         adapter?.setOnItemClickListener { data ->
             ARouter.getInstance().build("/chat/segment_group")
@@ -236,7 +236,7 @@ class ShipOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
     /**
      * 刷新
      * */
-    private fun onRefreshRequested(back: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+    private fun onRefreshRequested(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // A pull-to-refresh always reloads from page 1.
         page=1
         loadOrders()
