@@ -47,8 +47,8 @@ class TaskItemQuotationFragment() : BaseLazyResumeFragment<CommonRefreshViewBind
      * The no-arg constructor leaves quotationType at 0, which matches no branch below, so
      * statusList stays empty for such an instance.
      */
-    constructor(tagKey: Int) : this() {
-        this.quotationType = tagKey
+    constructor(quotationType: Int) : this() {
+        this.quotationType = quotationType
     }
 
     public override fun createViewModel(): BaseViewModel {
