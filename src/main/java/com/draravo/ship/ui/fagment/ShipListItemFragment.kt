@@ -170,7 +170,7 @@ class ShipListItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>(
         }
         viewModel?.loadShipList(tabType, selectedIds, currentPage)
     }
-    fun applySearchResults( currentChipString: String, selectedResults: java.util.ArrayList<SearchItemVo>?) {
+    fun applySearchResults( searchContent: String, selectedResults: java.util.ArrayList<SearchItemVo>?) {
         selectedIds.clear()
         selectedResults?.forEach{
             it.data.let {
