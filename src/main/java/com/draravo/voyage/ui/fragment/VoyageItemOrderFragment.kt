@@ -34,8 +34,8 @@ class VoyageItemOrderFragment() : BaseLazyResumeFragment<CommonRefreshViewBindin
     private var tabType: Int = 0
     private var filterCondition: OrderFilterConditionEntity? = null
 
-    constructor(position: Int, tabTypes: Int) : this() {
-        tabType = tabTypes
+    constructor(initialTab: Int, tabType: Int) : this() {
+        this.tabType = tabType
     }
 
 
