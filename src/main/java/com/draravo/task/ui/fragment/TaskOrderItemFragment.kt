@@ -120,15 +120,15 @@ class TaskOrderItemFragment() : BaseLazyResumeFragment<CommonRefreshViewBinding>
         lifecycleScope.launchWhenStarted {
             viewModel.groupInfo.collect { result ->
                 if (result is FlowResult.Success<*>) {
-                    result.news.data?.let { groupChatCreatResEntity ->
-                        if (groupChatCreatResEntity is TaskGroupInfoResponseEntity) {
+                    result.news.data?.let { groupInfo ->
+                        if (groupInfo is TaskGroupInfoResponseEntity) {
                             ChatServiceHelper.instance.startGroupChat(
                                 this@TaskOrderItemFragment.requireContext(),
-                                groupChatCreatResEntity.groupId,
+                                groupInfo.groupId,
                                 "",
-                                regionType = if (groupChatCreatResEntity.isHistory) 1000 else 0,
+                                regionType = if (groupInfo.isHistory) 1000 else 0,
                                 groupName = "",
-                                groupType = groupChatCreatResEntity.groupType ?: ""
+                                groupType = groupInfo.groupType ?: ""
                             )
                         }
                     }
