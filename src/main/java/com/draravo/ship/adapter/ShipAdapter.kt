@@ -40,8 +40,8 @@ class ShipAdapter : BaseAdapter<ShipInfoEntity>(true) {
     /**
      * Passing null removes the current listener.
      */
-    fun setAttentionListener(entrance: ((Int) -> Unit)?) {
-        attentionListener = entrance
+    fun setAttentionListener(listener: ((Int) -> Unit)?) {
+        attentionListener = listener
     }
 
     override fun createItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseVHolder {
