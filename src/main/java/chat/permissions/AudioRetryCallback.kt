@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 import app.permission.PermissionCallback
 
 /**
- * Weak activity hold; a() does nothing once the activity is gone.
+ * Weak activity hold; onGranted() does nothing once the activity is gone.
  */
 class AudioRetryCallback(
     activity: ChatActivity,

@@ -66,7 +66,7 @@ object ChatBrowserPermissions {
     }
 
     /**
-     * Asks only for the media-image set and, after a grant, calls saveImageWithMediaPermission
+     * Asks only for the media-image set and, after a grant, calls openImageApi33
      * with imageUrl.
      */
     fun requestImageShare(activity: ChatBrowserImagePreviewActivity, imageUrl: String) {

@@ -34,7 +34,7 @@ object ChatPermissions {
     var pendingAudioCallback: PermissionCallback? = null
 
     /**
-     * Runs initMapPrivacy at once when b_2.b accepts the location set; otherwise the answer comes
+     * Runs initMapPrivacy at once when PermissionUtils.hasSelfPermissions accepts the location set; otherwise the answer comes
      * back under code 0.
      */
     fun requestLocationPermission(activity: ChatActivity) {
@@ -47,7 +47,7 @@ object ChatPermissions {
     }
 
     /**
-     * Codes outside 0 to 4 fall through the when and do nothing. After a refusal, b_2.d on the
+     * Codes outside 0 to 4 fall through the when and do nothing. After a refusal, PermissionUtils.shouldShowRequestPermissionRationale on the
      * same set chooses which activity handler runs.
      */
     fun onRequestPermissionsResult(activity: ChatActivity, requestCode: Int, grantResults: IntArray) {

@@ -20,7 +20,7 @@ object ComplaintPermissions {
 
     /**
      * All three media permissions are requested together, and the code 12 branch passes every one
-     * of their results to b_2.f.
+     * of their results to PermissionUtils.verifyPermissions.
      */
     val mediaPermissions = arrayOf(
         Manifest.permission.READ_MEDIA_IMAGES,
@@ -33,7 +33,7 @@ object ComplaintPermissions {
         requestCode: Int,
         grantResults: IntArray
     ) {
-        // Codes other than 10, 11 and 12 are ignored. After a refusal, b_2.d on the same set
+        // Codes other than 10, 11 and 12 are ignored. After a refusal, PermissionUtils.shouldShowRequestPermissionRationale on the same set
         // chooses which handler runs.
         when (requestCode) {
             10 -> {
@@ -87,7 +87,7 @@ object ComplaintPermissions {
     }
 
     /**
-     * Opens openGalleryPicker33 at once if b_2.b accepts the whole media set; otherwise the answer
+     * Opens openGalleryPicker33 at once if PermissionUtils.hasSelfPermissions accepts the whole media set; otherwise the answer
      * comes back as code 12.
      */
     fun requestMedia(activity: ChatMessageComplaintActivity) {

@@ -25,7 +25,7 @@ object ComplaintSubmitPermissions {
         requestCode: Int,
         grantResults: IntArray
     ) {
-        // Unlisted codes are ignored. After a refusal, b_2.d on the requested set chooses between
+        // Unlisted codes are ignored. After a refusal, PermissionUtils.shouldShowRequestPermissionRationale on the requested set chooses between
         // the check and reset handlers.
         when (requestCode) {
             7 -> {
@@ -81,7 +81,7 @@ object ComplaintSubmitPermissions {
     }
 
     /**
-     * Runs openImageGridChecked straight away when b_2.b accepts the set; otherwise it asks with
+     * Runs openMediaGrid straight away when PermissionUtils.hasSelfPermissions accepts the set; otherwise it asks with
      * code 9.
      */
     fun requestMedia(activity: ChatComplaintSubmitActivity) {

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 import app.permission.PermissionCallback
 
 /**
- * Holds the activity weakly; if it is gone, a() does nothing.
+ * Holds the activity weakly; if it is gone, onGranted() does nothing.
  */
 class ImagesRetryCallback(
     activity: ChatActivity,
