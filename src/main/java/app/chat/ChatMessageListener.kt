@@ -9,7 +9,7 @@ interface ChatMessageListener {
          * Implementations cannot redeclare this default; callers that omit isEvaluated pass false.
          */
         fun onMessageClick(binding: ViewBinding, itemEntity: ChatMessageEntity, filePath: String, position: Int, isEvaluated: Boolean = (false))
-        fun onMessageLongClick(binding: ViewBinding, position: Int, itemEntity: ChatMessageEntity)
-        fun onMessageAvatarClick(view: View, itemEntity: ChatMessageEntity, position: Int)
-        fun onMessageResend(itemEntity: ChatMessageEntity, position: Int)
+        fun onMessageResend(binding: ViewBinding, position: Int, itemEntity: ChatMessageEntity)
+        fun onMessageLongClick(view: View, itemEntity: ChatMessageEntity, position: Int)
+        fun onMessageAvatarClick(itemEntity: ChatMessageEntity, position: Int)
     }

@@ -302,15 +302,15 @@ class ChatLocationHistoryMessageAdapter(
     /**
      * Long press, avatar taps and resend are ignored in this history list.
      */
-    override fun onMessageLongClick(binding: ViewBinding, position: Int, item: ChatMessageEntity) {
+    override fun onMessageResend(binding: ViewBinding, position: Int, item: ChatMessageEntity) {
 
     }
 
-    override fun onMessageAvatarClick(view: View, messageEntity: ChatMessageEntity, position: Int) {
+    override fun onMessageLongClick(view: View, messageEntity: ChatMessageEntity, position: Int) {
 
     }
 
-    override fun onMessageResend(messageEntity: ChatMessageEntity, position: Int) {
+    override fun onMessageAvatarClick(messageEntity: ChatMessageEntity, position: Int) {
 
     }
 

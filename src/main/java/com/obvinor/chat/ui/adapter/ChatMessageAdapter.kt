@@ -1244,7 +1244,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
         recyclerView?.scrollToBottom()
     }
 
-    override fun onMessageAvatarClick(
+    override fun onMessageLongClick(
         target: View,
         messageEntity: ChatMessageEntity,
         position: Int
@@ -1334,10 +1334,10 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
     }
 
     /**
-     * A long press offers to resend, while an avatar click opens the action menu. A null entry is
+     * The resend icon offers to resend, while a long press opens the action menu. A null entry is
      * ignored.
      */
-    override fun onMessageLongClick(binding: ViewBinding, position: Int, entity: ChatMessageEntity) {
+    override fun onMessageResend(binding: ViewBinding, position: Int, entity: ChatMessageEntity) {
         if(entity != null)
             showResendDialog(binding, entity, position)
     }
@@ -1776,7 +1776,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
         }
     }
 
-    override fun onMessageResend(messageEntity: ChatMessageEntity, position: Int) {
+    override fun onMessageAvatarClick(messageEntity: ChatMessageEntity, position: Int) {
 
     }
 

@@ -321,7 +321,7 @@ class ChatMessageFileViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                     }
                     binding.ivRightContent.setOnLongClickListener {
                         if (currentMessage ==null ||listener ==null ) return@setOnLongClickListener  true
-                        listener.onMessageAvatarClick(binding.llSendFile,currentMessage!!,position)
+                        listener.onMessageLongClick(binding.llSendFile,currentMessage!!,position)
                         true
                     }
                 } else {
@@ -336,7 +336,7 @@ class ChatMessageFileViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                     }
                     binding.llSendFile.setOnLongClickListener {
                         if (currentMessage ==null ||listener ==null ) return@setOnLongClickListener  true
-                        listener.onMessageAvatarClick(binding.llSendFile,currentMessage!!,position)
+                        listener.onMessageLongClick(binding.llSendFile,currentMessage!!,position)
                         true
                     }
                 }
@@ -355,11 +355,11 @@ class ChatMessageFileViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                 }
                 binding.ivResend.setOnClickListener {
                     if (currentMessage != null && listener != null) {
-                        listener.onMessageLongClick(binding, position, currentMessage!!)
+                        listener.onMessageResend(binding, position, currentMessage!!)
                     }
                 }
                 binding.ivRightAvatar.setOnClickListener {
-                    listener?.onMessageResend(msg, position)
+                    listener?.onMessageAvatarClick(msg, position)
                 }
                 // Progress is refreshed at once after binding, so a task already under way shows
                 // its percentage without waiting for the next callback.
@@ -379,7 +379,7 @@ class ChatMessageFileViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                     }
                     binding.ivLeftContent.setOnLongClickListener {
                         if (currentMessage ==null ||listener ==null ) return@setOnLongClickListener  true
-                        listener.onMessageAvatarClick(binding.llReceiveFile,currentMessage!!,position)
+                        listener.onMessageLongClick(binding.llReceiveFile,currentMessage!!,position)
                         true
                     }
                 } else {
@@ -395,7 +395,7 @@ class ChatMessageFileViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                     }
                     binding.llReceiveFile.setOnLongClickListener {
                         if (currentMessage ==null ||listener ==null ) return@setOnLongClickListener  true
-                        listener.onMessageAvatarClick(binding.llReceiveFile,currentMessage!!,position)
+                        listener.onMessageLongClick(binding.llReceiveFile,currentMessage!!,position)
                         true
                     }
                 }
@@ -411,7 +411,7 @@ class ChatMessageFileViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                 }
                 binding.ivLeftAvatar.setOnClickListener {
                     if (currentMessage != null && listener != null) {
-                        listener.onMessageResend(currentMessage!!, position)
+                        listener.onMessageAvatarClick(currentMessage!!, position)
                     }
                 }
             }

@@ -135,7 +135,7 @@ class ChatMessageImageViewHolder(@get:JvmName("getItemBinding") val binding: Cha
 
             binding.ivLeftAvatar.setOnClickListener(View.OnClickListener {
                 if (listener != null) {
-                    listener.onMessageResend(messageEntity, position)
+                    listener.onMessageAvatarClick(messageEntity, position)
                 }
             })
 
@@ -152,7 +152,7 @@ class ChatMessageImageViewHolder(@get:JvmName("getItemBinding") val binding: Cha
 
             binding.ivLeftContent.setOnLongClickListener(View.OnLongClickListener {
                 if (listener != null) {
-                    listener.onMessageAvatarClick(
+                    listener.onMessageLongClick(
                         binding.ivLeftContent,
                         messageEntity,
                         position
@@ -190,13 +190,13 @@ class ChatMessageImageViewHolder(@get:JvmName("getItemBinding") val binding: Cha
 
             binding.ivResend.setOnClickListener(View.OnClickListener {
                 if (listener != null) {
-                    listener.onMessageLongClick(binding, position, messageEntity)
+                    listener.onMessageResend(binding, position, messageEntity)
                 }
             })
 
             binding.ivRightAvatar.setOnClickListener {
                 if (listener != null) {
-                    listener.onMessageResend(messageEntity, position)
+                    listener.onMessageAvatarClick(messageEntity, position)
                 }
             }
 
@@ -213,7 +213,7 @@ class ChatMessageImageViewHolder(@get:JvmName("getItemBinding") val binding: Cha
 
             binding.layoutPic.setOnLongClickListener(View.OnLongClickListener {
                 if (listener != null) {
-                    listener.onMessageAvatarClick(
+                    listener.onMessageLongClick(
                         binding.ivRightContent,
                         messageEntity,
                         position

@@ -133,11 +133,11 @@ class ChatMessageLocationViewHolder(@get:JvmName("getItemBinding") val binding: 
                 contentLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.layoutLeftLocation.setLayoutParams(contentLayoutParams)
 
-                binding.ivLeftAvatar.setOnClickListener { v -> if (listener != null) listener.onMessageResend(messageEntity, position) }
+                binding.ivLeftAvatar.setOnClickListener { v -> if (listener != null) listener.onMessageAvatarClick(messageEntity, position) }
                 binding.layoutLeftLocation.setOnClickListener { v -> if (listener != null) listener.onMessageClick(binding, messageEntity, "receive", position) }
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
-                binding.layoutLeftLocation.setOnLongClickListener{ v -> if (listener != null) { listener.onMessageAvatarClick(binding.layoutLeftLocation,
+                binding.layoutLeftLocation.setOnLongClickListener{ v -> if (listener != null) { listener.onMessageLongClick(binding.layoutLeftLocation,
                 messageEntity,
                 position); }; true }
 
@@ -175,10 +175,10 @@ class ChatMessageLocationViewHolder(@get:JvmName("getItemBinding") val binding: 
                 contentLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.layoutSendLocation.setLayoutParams(contentLayoutParams)
 
-                binding.ivResend.setOnClickListener{ v -> if (listener != null) listener.onMessageLongClick(binding,position,messageEntity) }
-                binding.ivRightAvatar.setOnClickListener{ v -> if (listener != null) listener.onMessageResend(messageEntity, position) }
+                binding.ivResend.setOnClickListener{ v -> if (listener != null) listener.onMessageResend(binding,position,messageEntity) }
+                binding.ivRightAvatar.setOnClickListener{ v -> if (listener != null) listener.onMessageAvatarClick(messageEntity, position) }
                 binding.layoutSendLocation.setOnClickListener{ v -> if (listener != null) listener.onMessageClick(binding, messageEntity, "send", position) }
-                binding.layoutSendLocation.setOnLongClickListener{ v -> if (listener != null) { listener.onMessageAvatarClick(binding.layoutSendLocation,
+                binding.layoutSendLocation.setOnLongClickListener{ v -> if (listener != null) { listener.onMessageLongClick(binding.layoutSendLocation,
                     messageEntity,
                     position); }; true }
 

@@ -111,13 +111,13 @@ class ChatMessageQuoteViewHolder(
         }
 
         binding.ivResend.setOnClickListener {
-            listener?.onMessageLongClick(binding, position, bean)
+            listener?.onMessageResend(binding, position, bean)
         }
 
         // Returning true consumes the long press, so the click listener does not also fire. The
         // content layout is passed as the anchor.
         binding.layoutQuote.setOnLongClickListener {
-            listener?.onMessageAvatarClick(binding.layoutContent, bean, position)
+            listener?.onMessageLongClick(binding.layoutContent, bean, position)
             true
         }
 

@@ -136,14 +136,14 @@ class ChatMessageTextViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                 binding.ivRightAvatar.visibility = View.VISIBLE
                 binding.layoutRightContent.visibility = View.VISIBLE
                 binding.ivResend.setOnClickListener { view: View? ->
-                    listener?.onMessageLongClick(
+                    listener?.onMessageResend(
                         binding, position, entity
                     )
                 }
                 bindAvatarAndName(entity, binding.ivRightAvatar, position, mGroupType)
                 messageRenderer?.bindReceipt(mActivity, entity, binding.tvReceipt, viewModel, mGroupType)
                 binding.ivRightAvatar.setOnClickListener { view: View? ->
-                    listener?.onMessageResend(entity, position)
+                    listener?.onMessageAvatarClick(entity, position)
                 }
                 binding.tvRightTextContent.setOnClickListener { view: View? ->
                     listener?.onMessageClick(
@@ -151,7 +151,7 @@ class ChatMessageTextViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                     )
                 }
                 binding.tvRightTextContent.setOnLongClickListener { view: View? ->
-                    listener?.onMessageAvatarClick(
+                    listener?.onMessageLongClick(
                         binding.layoutRightContent, entity, position
                     )
                     true
@@ -169,7 +169,7 @@ class ChatMessageTextViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                 applyTextWithAtHighlight(mActivity, entity, binding.tvLeftTextContent)
                 bindAvatarAndName(entity, binding.ivLeftAvatar, position, mGroupType)
                 binding.ivLeftAvatar.setOnClickListener { view: View? ->
-                    listener?.onMessageResend(entity, position)
+                    listener?.onMessageAvatarClick(entity, position)
                 }
                 binding.tvLeftTextContent.setOnClickListener { view: View? ->
                     listener?.onMessageClick(
@@ -177,7 +177,7 @@ class ChatMessageTextViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                     )
                 }
                 binding.tvLeftTextContent.setOnLongClickListener { view: View? ->
-                    listener?.onMessageAvatarClick(
+                    listener?.onMessageLongClick(
                         binding.layoutLeftContent, entity, position
                     )
                     true

@@ -146,7 +146,7 @@ class ChatMessageVoiceViewHolder(
                 )
 
                 binding.ivRightAvatar.setOnClickListener {
-                    listener?.onMessageResend(
+                    listener?.onMessageAvatarClick(
                         messageEntity,
                         position
                     )
@@ -160,7 +160,7 @@ class ChatMessageVoiceViewHolder(
                     )
                 }
                 binding.layoutRightPlay.setOnLongClickListener {
-                    listener?.onMessageAvatarClick(
+                    listener?.onMessageLongClick(
                         binding.layoutRightPlay,
                         messageEntity,
                         position
@@ -170,7 +170,7 @@ class ChatMessageVoiceViewHolder(
                     true
                 }
                 binding.ivResend.setOnClickListener {
-                    listener?.onMessageLongClick(
+                    listener?.onMessageResend(
                         binding,
                         position,
                         messageEntity
@@ -195,7 +195,7 @@ class ChatMessageVoiceViewHolder(
                     binding.tvLeftName
                 )
                 binding.ivLeftAvatar.setOnClickListener {
-                    listener?.onMessageResend(
+                    listener?.onMessageAvatarClick(
                         messageEntity,
                         position
                     )
@@ -209,7 +209,7 @@ class ChatMessageVoiceViewHolder(
                     )
                 }
                 binding.layoutLeftVoice.setOnLongClickListener {
-                    listener?.onMessageAvatarClick(
+                    listener?.onMessageLongClick(
                         binding.layoutLeftVoice,
                         messageEntity,
                         position
