@@ -249,10 +249,10 @@ class ChatMessageTextViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                     // Each hit colours from start-1 to start+3, that is, the preceding '@' plus
                     // the three-character keyword. Both keywords are three characters long, so the
                     // same +3 fits both. A hit at index 0 has no room for '@' and is skipped.
-                    val m1: java.util.regex.Matcher =
+                    val cnMatcher: java.util.regex.Matcher =
                         java.util.regex.Pattern.compile(keyCn).matcher(txt)
-                    while (m1.find()) {
-                        if (m1.start() - 1 >= 0) {
+                    while (cnMatcher.find()) {
+                        if (cnMatcher.start() - 1 >= 0) {
                             span.setSpan(
                                 ForegroundColorSpan(
                                     ContextCompat.getColor(
@@ -260,16 +260,16 @@ class ChatMessageTextViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                                         R.color.color_00599A
                                     )
                                 ),
-                                m1.start() - 1,
-                                m1.start() + 3,
+                                cnMatcher.start() - 1,
+                                cnMatcher.start() + 3,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                     }
-                    val m2: java.util.regex.Matcher =
+                    val enMatcher: java.util.regex.Matcher =
                         java.util.regex.Pattern.compile(keyEn).matcher(txt)
-                    while (m2.find()) {
-                        if (m2.start() - 1 >= 0) {
+                    while (enMatcher.find()) {
+                        if (enMatcher.start() - 1 >= 0) {
                             span.setSpan(
                                 ForegroundColorSpan(
                                     ContextCompat.getColor(
@@ -277,8 +277,8 @@ class ChatMessageTextViewHolder(@get:JvmName("getItemBinding") val binding: Chat
                                         R.color.color_00599A
                                     )
                                 ),
-                                m2.start() - 1,
-                                m2.start() + 3,
+                                enMatcher.start() - 1,
+                                enMatcher.start() + 3,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
