@@ -109,12 +109,12 @@ internal class MessageEventHandler(
                                 floatingWindow.dismissDelayed()
                                 return
                             }
-                            val operator1 = customMsg.operator
-                            if (!operator1.isEmpty()) {
+                            val operatorStr = customMsg.operator
+                            if (!operatorStr.isEmpty()) {
                                 // Parse failures, including a null result reaching userId, are
                                 // printed and otherwise ignored.
                                 try {
-                                    val dataUser = Gson().fromJson<ChatMessageOperatorUserEntity>(operator1, LeaveOperatorTypeToken().getType())
+                                    val dataUser = Gson().fromJson<ChatMessageOperatorUserEntity>(operatorStr, LeaveOperatorTypeToken().getType())
                                     // Posts the event only when the operator is someone other than
                                     // the current user.
                                     if (dataUser.userId != LoginServiceHelper.instance.userName) {
@@ -131,22 +131,22 @@ internal class MessageEventHandler(
                             // Follows the same flow as "162", parsed with the kick token.
                             fragment.callPending = false
                             fragment.callInviteList = null
-                            val floatingWindow2 = CallFloatingWindow.instance
-                            if (floatingWindow2.isShowing()) {
-                                floatingWindow2.dismissDelayed()
+                            val floatingWindow = CallFloatingWindow.instance
+                            if (floatingWindow.isShowing()) {
+                                floatingWindow.dismissDelayed()
                                 return
                             }
-                            val operator2 = customMsg.operator
-                            if (!operator2.isEmpty()) {
+                            val operatorStr = customMsg.operator
+                            if (!operatorStr.isEmpty()) {
                                 try {
-                                    val dataUser2 = Gson().fromJson<ChatMessageOperatorUserEntity>(operator2, KickOperatorTypeToken().getType())
-                                    if (dataUser2.userId != LoginServiceHelper.instance.userName) {
-                                        val chatEvent2 = ChatEvent()
-                                        chatEvent2.eventType = 13
-                                        EventBus.getDefault().post(chatEvent2)
+                                    val dataUser = Gson().fromJson<ChatMessageOperatorUserEntity>(operatorStr, KickOperatorTypeToken().getType())
+                                    if (dataUser.userId != LoginServiceHelper.instance.userName) {
+                                        val chatEvent = ChatEvent()
+                                        chatEvent.eventType = 13
+                                        EventBus.getDefault().post(chatEvent)
                                     }
-                                } catch (e2: Exception) {
-                                    e2.printStackTrace()
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
                                 }
                             }
                         }
