@@ -173,7 +173,7 @@ class ChatActivity :
      * the group. It must run before initListeners, whose collectors drop emissions while
      * messageAdapter is null.
      */
-    private fun initData2() {
+    private fun initChatGroup() {
         inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
         val intent = intent
         if (intent != null) {
@@ -324,7 +324,7 @@ class ChatActivity :
         // Registers with ChatManager first, then resolves the id and builds the adapter, and only
         // then starts the listeners and collectors.
         ChatManager.getInstance().register(this, this)
-        initData2()
+        initChatGroup()
         initListeners()
     }
 
