@@ -34,7 +34,7 @@ class ChatBrowserImagePreviewActivity :
     private val imageItems = ArrayList<ChatImagePreviewEntity>()
     var previewEntities: ArrayList<ChatPreviewImageEntity>? = null
     private var messageId: String = ""
-    private val viewModel2: ChatViewModel by viewModels()
+    private val chatViewModel: ChatViewModel by viewModels()
 
     /**
      * The body matches showStoragePermissionDenied; the annotation only limits callers to API 33
@@ -285,7 +285,7 @@ class ChatBrowserImagePreviewActivity :
     }
 
     fun getViewModel(): ChatViewModel {
-        return viewModel2
+        return chatViewModel
     }
 
     companion object {
