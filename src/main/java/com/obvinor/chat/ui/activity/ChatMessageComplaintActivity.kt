@@ -310,11 +310,11 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
         val minWidth = (maxWidth / 2)
         reportEntity?.apply {
             // Zero or negative sizes become 1.0 so the ratio below never divides by zero.
-            val height1 = if (height <= 0.0) 1.0 else height
-            val width1 = if (width <= 0.0) 1.0 else width
+            val ratioHeight = if (height <= 0.0) 1.0 else height
+            val ratioWidth = if (width <= 0.0) 1.0 else width
             // 图片等比缩放
             if (width > height) {
-                val height = (maxWidth * height1 / width1).toInt()
+                val height = (maxWidth * ratioHeight / ratioWidth).toInt()
                 layoutParams.apply {
                     width = maxWidth
                     this.height = if (height >= minWidth) {
@@ -324,7 +324,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
                     }
                 }
             } else {
-                val width = (maxWidth * width1 / height1).toInt()
+                val width = (maxWidth * ratioWidth / ratioHeight).toInt()
                 layoutParams.apply {
                     this.width = if (width >= minWidth) {
                         width
