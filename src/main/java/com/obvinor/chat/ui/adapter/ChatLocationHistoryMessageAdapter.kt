@@ -58,7 +58,7 @@ class ChatLocationHistoryMessageAdapter(
     private val curUserId: String
 ) : BaseAdapter<ChatMessageEntity>(true),
     ChatMessageListener {
-    var itemClickListener2: ChatMessageListener? = null
+    var messageListener: ChatMessageListener? = null
 
     var viewModel: ChatViewModel? = null
     val messageList = ArrayList<ChatMessageEntity>()
@@ -429,7 +429,7 @@ class ChatLocationHistoryMessageAdapter(
     }
 
     fun setOnItemClickListener(listener: ChatMessageListener) {
-        itemClickListener2 = listener
+        messageListener = listener
     }
 
     override fun createItemViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseVHolder {
