@@ -59,10 +59,10 @@ class ChatQueryChatFileAdapter(private val mContext: Context, accountType: Strin
             val msg_body = entity.msg_body
             // msg_body is JSON. extras.user inside it is itself a JSON string and is parsed a
             // second time below.
-            val entity2 = Gson().fromJson<ChatMessageBodyEntity?>(msg_body, object : TypeToken<ChatMessageBodyEntity>() {
+            val bodyEntity = Gson().fromJson<ChatMessageBodyEntity?>(msg_body, object : TypeToken<ChatMessageBodyEntity>() {
             }.type)
-            if (entity2?.extras != null) {
-                val ext_user = if (TextUtils.isEmpty(entity2.extras.user)) null else Gson().fromJson<ChatMessageExtrasUserEntity?>(entity2.extras.user, object : TypeToken<ChatMessageExtrasUserEntity>() {
+            if (bodyEntity?.extras != null) {
+                val ext_user = if (TextUtils.isEmpty(bodyEntity.extras.user)) null else Gson().fromJson<ChatMessageExtrasUserEntity?>(bodyEntity.extras.user, object : TypeToken<ChatMessageExtrasUserEntity>() {
                 }.type)
                 run {
                         // In groupType "3" only groupPhoto is read from ext_user. Names still come
@@ -86,9 +86,9 @@ class ChatQueryChatFileAdapter(private val mContext: Context, accountType: Strin
                 }
                 // File name, size and icon depend only on extras. They are set even when
                 // extras.user is empty or does not parse.
-                val fileType = entity2.extras.fileType
-                binding.tvFileName.text = entity2.extras.fileName
-                binding.tvFileSize.text = WebSocketClientHandler.formatFileSize(entity2.extras.fileSize)
+                val fileType = bodyEntity.extras.fileType
+                binding.tvFileName.text = bodyEntity.extras.fileName
+                binding.tvFileSize.text = WebSocketClientHandler.formatFileSize(bodyEntity.extras.fileSize)
                 val drawable: Drawable
                 // Media, image, txt and wps types share the generic icon, the same as the final
                 // fallback. Matching is exact and case-sensitive, so "PDF" or "Docx" also get the
