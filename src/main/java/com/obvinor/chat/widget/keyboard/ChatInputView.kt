@@ -150,13 +150,13 @@ class ChatInputView @JvmOverloads constructor(
      * with 2280 px usable gives 120; it is 0 when the usable height is not smaller.
      */
     private fun getNavigateBarHeight(): Int {
-        val dm1 = DisplayMetrics()
+        val usableMetrics = DisplayMetrics()
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        wm.defaultDisplay.getMetrics(dm1)
-        val displayHeight = dm1.heightPixels
-        val dm2 = DisplayMetrics()
-        wm.defaultDisplay.getRealMetrics(dm2)
-        val screenHeight = dm2.heightPixels
+        wm.defaultDisplay.getMetrics(usableMetrics)
+        val displayHeight = usableMetrics.heightPixels
+        val realMetrics = DisplayMetrics()
+        wm.defaultDisplay.getRealMetrics(realMetrics)
+        val screenHeight = realMetrics.heightPixels
         return if (screenHeight > displayHeight) {
             screenHeight - displayHeight
         } else 0
