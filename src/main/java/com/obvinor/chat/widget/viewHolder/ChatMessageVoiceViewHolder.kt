@@ -61,8 +61,8 @@ class ChatMessageVoiceViewHolder(
          * Holders are recycled, so a previous deleted-message bind may have hidden the voice
          * layout and shown tvDelete; reset both first. 0 is VISIBLE and 8 is GONE.
          */
-        binding.layoutVoice.setVisibility(0)
-        binding.tvDelete.setVisibility(8)
+        binding.layoutVoice.setVisibility(View.VISIBLE)
+        binding.tvDelete.setVisibility(View.GONE)
         val layoutParams = binding.layoutRoot.getLayoutParams()
         if (layoutParams != null) {
             // -2 is WRAP_CONTENT.
@@ -79,8 +79,8 @@ class ChatMessageVoiceViewHolder(
          * listeners, receipt or voice content are bound.
          */
         if (isDelete) {
-            binding.layoutVoice.setVisibility(8)
-            binding.tvDelete.setVisibility(0)
+            binding.layoutVoice.setVisibility(View.GONE)
+            binding.tvDelete.setVisibility(View.VISIBLE)
 //            获取发消息用户
             val userName =
                 if (messageEntity.oldMsg?.sendMember != null) {
