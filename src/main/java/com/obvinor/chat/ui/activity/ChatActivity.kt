@@ -175,7 +175,6 @@ class ChatActivity :
      */
     private fun initChatGroup() {
         inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
-        val intent = intent
         if (intent != null) {
             // A missing extra leaves the id at 0.
             groupId = intent.getLongExtra("extra_chat_more_group_id", 0)

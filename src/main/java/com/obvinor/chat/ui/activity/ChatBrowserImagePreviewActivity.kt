@@ -179,7 +179,6 @@ class ChatBrowserImagePreviewActivity :
         (binding.viewPager.getChildAt(0) as? RecyclerView)?.overScrollMode =
             RecyclerView.OVER_SCROLL_NEVER
         //获取传过来的数据
-        val intent = intent
         intent.getIntExtra("extra_chat_position", 0)
         intent.getStringExtra("extra_chat_target_id")
         previewEntities =

@@ -117,12 +117,11 @@ class ChatCreateMultipartyGroupActivity : BaseCompatActivity<ChatActivityCreateM
     override fun initView(savedInstanceState: Bundle?) {
         binding.layoutTitle.setTitle(getString(R.string.chat_text_create_multiparty_group))
 
-        val bundle = intent
-        if (bundle != null){
-            segmentId = bundle.getStringExtra("extra_chat_segment_id")?:""
-            shipId = bundle.getStringExtra("extra_chat_ship_id")?:""
-            segmentCode = bundle.getStringExtra("extra_chat_segment_code")?:""
-            parentId = bundle.getStringExtra("extra_chat_parent_id")?:""
+        if (intent != null){
+            segmentId = intent.getStringExtra("extra_chat_segment_id")?:""
+            shipId = intent.getStringExtra("extra_chat_ship_id")?:""
+            segmentCode = intent.getStringExtra("extra_chat_segment_code")?:""
+            parentId = intent.getStringExtra("extra_chat_parent_id")?:""
         }
         // The extras are read before this call because initAdapters loads the members with
         // segmentId.
