@@ -16,10 +16,8 @@ import com.blankj.utilcode.util.ConvertUtils
  * Binds one chat-group row. The context may be null; the titles for showType 1 to 5 then come out
  * as empty strings.
  */
-class ChatAdapter(context: Context?) :
+class ChatAdapter(val context: Context?) :
     BaseRecyclerViewAdapter<ChatShipPortGroupVo, ItemChatLayoutBinding>() {
-
-    val context = context
 
     override fun bindItem(
         holder: BaseViewHolder<ItemChatLayoutBinding>,
