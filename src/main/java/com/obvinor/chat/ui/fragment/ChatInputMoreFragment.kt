@@ -45,7 +45,6 @@ class ChatInputMoreFragment : BaseFragment<ChatInputmoreFragmentBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ChatInputmoreFragmentBinding {
         // Passing false leaves attaching the inflated layout to container to the fragment manager.
-        val binding = ChatInputmoreFragmentBinding.inflate(inflater, container, false)
-        return binding
+        return ChatInputmoreFragmentBinding.inflate(inflater, container, false)
     }
 }
