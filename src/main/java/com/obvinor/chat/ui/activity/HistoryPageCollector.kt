@@ -20,17 +20,17 @@ class HistoryPageCollector(private val activity: ChatActivity) : FlowCollector<C
         if (activity.pageNum == 1 && recordEntityList != null) {
             try {
                 val temp = ArrayList<ChatMessageEntity>()
-                var s = 0L
-                var l = 0L
+                var startTime = 0L
+                var endTime = 0L
                 var i = 0
                 for (recordEntity in recordEntityList) {
-                    // s and l take the create_time of the first and last records, bounding the
-                    // failed-message lookup.
+                    // startTime and endTime take the create_time of the first and last records,
+                    // bounding the failed-message lookup.
                     if (i == 0) {
-                        s = recordEntity.create_time
+                        startTime = recordEntity.create_time
                     }
                     if (i == recordEntityList.size - 1) {
-                        l = recordEntity.create_time
+                        endTime = recordEntity.create_time
                     }
                     val entity = ChatMessageEntity(null, recordEntity)
                     temp.add(entity)
@@ -38,7 +38,7 @@ class HistoryPageCollector(private val activity: ChatActivity) : FlowCollector<C
                 }
                 // Merge locally stored failed messages from the page's time range
                 withContext(Dispatchers.IO) {
-                    val localFailMessages = getChatDb().chatFailMessageDao().getFailMessages(activity.groupId, s, l)
+                    val localFailMessages = getChatDb().chatFailMessageDao().getFailMessages(activity.groupId, startTime, endTime)
                     for (failMessage in localFailMessages) {
                         val finalEntity = ChatMessageEntity(null, failMessage)
                         temp.add(finalEntity)
