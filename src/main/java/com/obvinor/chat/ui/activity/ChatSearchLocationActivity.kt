@@ -244,10 +244,10 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
             if (position < aroundEntities.size) {
                 val poiItem = aroundEntities[position].poiItem
                 if (poiItem.latLonPoint != null) {
-                    val l = LatLng(poiItem.latLonPoint.latitude, poiItem.latLonPoint.longitude)
+                    val latLng = LatLng(poiItem.latLonPoint.latitude, poiItem.latLonPoint.longitude)
                     //关键点：遮蔽下一次的地图position变化
                     mapMoveSuppressed = true
-                    aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(l, 16f))
+                    aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
                     aroundAdapter?.apply {
                         selectedPosition = position
                         notifyDataSetChanged()
@@ -262,10 +262,10 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
             if (position < addressEntities.size) {
                 val poiItem = addressEntities[position].poiItem
                 if (poiItem.point != null) {
-                    val l = LatLng(poiItem.point.latitude, poiItem.point.longitude)
+                    val latLng = LatLng(poiItem.point.latitude, poiItem.point.longitude)
                     //关键点：遮蔽下一次的地图position变化
                     mapMoveSuppressed = true
-                    aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(l, 16f))
+                    aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
                     searchAdapter?.apply {
                         selectedPosition = position
                         notifyDataSetChanged()
@@ -492,7 +492,7 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
         locationClient?.onDestroy()
     }
 
-    override fun onGetInputtips(p0: MutableList<Tip>?, p1: Int) {
+    override fun onGetInputtips(tips: MutableList<Tip>?, p1: Int) {
         // Page 1 replaces the list and clears the highlight. An empty result shows the no-result
         // text in place of the list.
         if (tipPage == 1) {
@@ -502,7 +502,7 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
             addressEntities.clear()
         }
 
-        p0?.forEach {
+        tips?.forEach {
             val entity = ChatSearchAddressEntity(it, false)
             addressEntities.add(entity)
         }
@@ -519,13 +519,13 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
         }
     }
 
-    override fun onLocationChanged(p0: AMapLocation?) {
+    override fun onLocationChanged(location: AMapLocation?) {
         locationClient?.stopLocation()
-        if (p0 != null && p0.errorCode == 0) {
-            val l = LatLng(p0.latitude, p0.longitude)
+        if (location != null && location.errorCode == 0) {
+            val latLng = LatLng(location.latitude, location.longitude)
             // Animating the camera leads to onCameraChangeFinish, which refreshes the nearby list
             // for the new centre.
-            aMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(l, 16f))
+            aMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
         }
     }
 
@@ -542,18 +542,18 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
             currentLatitude = it.latitude
             currentLongitude = it.longitude
             searchAdapter?.setLocation(currentLatitude, currentLongitude)
-            val l = LatLng(it.latitude, it.longitude)
+            val latLng = LatLng(it.latitude, it.longitude)
             // Each my-location update recentres the map at zoom 16 and sets the search centre.
-            centerPoint = LatLonPoint(l.latitude, l.longitude)
-            aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(l, 16f))
+            centerPoint = LatLonPoint(latLng.latitude, latLng.longitude)
+            aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
             itemMoving = false
         }
     }
 
-    override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, p1: Int) {
+    override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
         // 1000 is AMap's success code. A successful reverse geocode is what triggers the nearby
         // search, so a failed one leaves the list unchanged.
-        if (p1 == 1000 && regeocodeResult?.regeocodeAddress != null && regeocodeResult.regeocodeAddress.formatAddress != null) {
+        if (rCode == 1000 && regeocodeResult?.regeocodeAddress != null && regeocodeResult.regeocodeAddress.formatAddress != null) {
             val addressName =
                 regeocodeResult.regeocodeAddress.province + regeocodeResult.regeocodeAddress.city +
                         regeocodeResult.regeocodeAddress.district + regeocodeResult.regeocodeAddress.township
