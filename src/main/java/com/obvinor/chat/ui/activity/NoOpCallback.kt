@@ -3,6 +3,6 @@ package com.obvinor.chat.ui.activity
 /**
  * Does nothing when invoked; fits wherever a no-argument callback is required.
  */
-object NoOpCallbackB : () -> Unit {
+object NoOpCallback : () -> Unit {
     override fun invoke() {}
 }

@@ -1,8 +1,0 @@
-package com.obvinor.chat.ui.activity
-
-/**
- * Does nothing when invoked; fits wherever a no-argument callback is required.
- */
-object NoOpCallbackA : () -> Unit {
-    override fun invoke() {}
-}
