@@ -761,22 +761,22 @@ class ChatActivity :
     fun onEvent(event: ChatEvent) {
         when (event.eventType) {
             // 更新群名
-            4 -> {
+            ChatEvent.EVENT_TYPE_CHANGE_GROUP_NAME -> {
                 groupName = event.groupName
                 updateTitle()
             }
             //结束当前聊天
-            2 -> {
+            ChatEvent.EVENT_TYPE_DELETE_CONVERSATION -> {
                 binding.titleBar.setSrcRight(null)
                 finish()
             }
             //聊天记录此时为可查看状态
-            1 -> {
+            ChatEvent.EVENT_TYPE_DISBAND_GROUP -> {
                 hideInputForHistory()
                 binding.titleBar.setSrcRight(null)
             }
             //刷新消息
-            8 -> {
+            ChatEvent.EVENT_TYPE_DELETE_ALL_MESSAGE -> {
                 // Resets to the first page before reloading.
                 reloadMessages()
             }
@@ -1086,7 +1086,7 @@ class ChatActivity :
             )
         if (hasSentMessage) {
             val eventCameraAse = ChatEvent()
-            eventCameraAse.eventType = 9
+            eventCameraAse.eventType = ChatEvent.EVENT_TYPE_SET_CONV_TOP
             eventCameraAse.groupId = groupId.toString()
             EventBus.getDefault().post(eventCameraAse)
         }

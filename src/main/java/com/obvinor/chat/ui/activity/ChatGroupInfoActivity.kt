@@ -312,7 +312,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
             chatViewModel.isJoined.collectLatest {
                 if (it) {
                     val event = ChatEvent()
-                    event.eventType = 1
+                    event.eventType = ChatEvent.EVENT_TYPE_DISBAND_GROUP
                     EventBus.getDefault().post(event)
                     finish()
                 }
@@ -399,12 +399,12 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
         // Type 1 closes the screen, type 4 takes the new name without the placeholder check, and
         // type 5 reloads with isRefresh false.
         when (event.eventType) {
-            1 -> finish()
-            4 -> {
+            ChatEvent.EVENT_TYPE_DISBAND_GROUP -> finish()
+            ChatEvent.EVENT_TYPE_CHANGE_GROUP_NAME -> {
                 groupName = event.groupName
                 binding.tvGroupName.text = event.groupName
             }
-            5 -> {
+            ChatEvent.EVENT_TYPE_REFRESH_GROUP_MEMBER_INFO -> {
                 chatViewModel.loadGroupInfo(groupId, true, isRefresh = false)
             }
             else -> {}
@@ -556,7 +556,7 @@ class ChatGroupInfoActivity : BaseCompatActivity<ChatActivityGroupInfoBinding>()
         ToastUtils.showShort(getString(R.string.chat_text_delete_quit_group_success))
         // Type 2 is posted with the group id as a string before the screen closes.
         val event = ChatEvent()
-        event.eventType = 2
+        event.eventType = ChatEvent.EVENT_TYPE_DELETE_CONVERSATION
         event.groupId = groupId.toString()
         EventBus.getDefault().post(event)
         finish()

@@ -146,7 +146,7 @@ class ChatGroupManagerActivity : BaseCompatActivity<ChatActivityGroupManagerBind
 
                     val chatEvent = ChatEvent()
 
-                    chatEvent.eventType = 1
+                    chatEvent.eventType = ChatEvent.EVENT_TYPE_DISBAND_GROUP
 
                     EventBus.getDefault().post(chatEvent)
 

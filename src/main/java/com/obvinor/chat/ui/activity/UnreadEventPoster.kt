@@ -9,7 +9,7 @@ class UnreadEventPoster(private val activity: ChatActivity) : FlowCollector<Bool
         // Only a true value posts event type 11 with a zero unread count for this group.
         if (value) {
             val event = ChatEvent()
-            event.eventType = 11
+            event.eventType = ChatEvent.EVENT_TYPE_RESET_MESSAGE_COUNT
             event.groupUnrendCount = 0
             event.groupId = activity.groupId.toString()
             EventBus.getDefault().post(event)

@@ -116,7 +116,7 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
                 if (it) {
                     KeyboardUtils.hideSoftInput(requireActivity())
                     EventBus.getDefault().post(ChatEvent().apply {
-                        this.eventType = 4
+                        this.eventType = ChatEvent.EVENT_TYPE_CHANGE_GROUP_NAME
                         // The posted name is the one submitted when confirm was pressed.
                         this.groupName = submittedGroupName
                         this.groupId = this@ChatUpdateGroupNameDialog.groupId.toString()
@@ -136,7 +136,7 @@ class ChatUpdateGroupNameDialog : BaseDialogFragment<ChatDialogUpdateGroupNameBi
                 if (it) {
                     if (activity!=null) KeyboardUtils.hideSoftInput(requireActivity())
                     EventBus.getDefault().post(ChatEvent().apply {
-                        this.eventType = 4
+                        this.eventType = ChatEvent.EVENT_TYPE_CHANGE_GROUP_NAME
                         this.groupName = submittedGroupName
                         this.groupId = this@ChatUpdateGroupNameDialog.groupId.toString()
                     })

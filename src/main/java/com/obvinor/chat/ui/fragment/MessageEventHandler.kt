@@ -119,7 +119,7 @@ internal class MessageEventHandler(
                                     // the current user.
                                     if (dataUser.userId != LoginServiceHelper.instance.userName) {
                                         val chatEvent = ChatEvent()
-                                        chatEvent.eventType = 13
+                                        chatEvent.eventType = ChatEvent.EVENT_TYPE_TARGET_CANCEL_AUDIO
                                         EventBus.getDefault().post(chatEvent)
                                     }
                                 } catch (e: Exception) {
@@ -142,7 +142,7 @@ internal class MessageEventHandler(
                                     val dataUser = Gson().fromJson<ChatMessageOperatorUserEntity>(operatorStr, KickOperatorTypeToken().getType())
                                     if (dataUser.userId != LoginServiceHelper.instance.userName) {
                                         val chatEvent = ChatEvent()
-                                        chatEvent.eventType = 13
+                                        chatEvent.eventType = ChatEvent.EVENT_TYPE_TARGET_CANCEL_AUDIO
                                         EventBus.getDefault().post(chatEvent)
                                     }
                                 } catch (e: Exception) {
