@@ -1085,10 +1085,10 @@ class ChatActivity :
                 false
             )
         if (hasSentMessage) {
-            val eventCameraAse = ChatEvent()
-            eventCameraAse.eventType = ChatEvent.EVENT_TYPE_SET_CONV_TOP
-            eventCameraAse.groupId = groupId.toString()
-            EventBus.getDefault().post(eventCameraAse)
+            val event = ChatEvent()
+            event.eventType = ChatEvent.EVENT_TYPE_SET_CONV_TOP
+            event.groupId = groupId.toString()
+            EventBus.getDefault().post(event)
         }
         // finish is called first; super.onBackPressed then completes the back navigation.
         finish()
