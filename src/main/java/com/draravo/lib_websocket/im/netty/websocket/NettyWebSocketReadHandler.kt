@@ -82,7 +82,7 @@ class NettyWebSocketReadHandler(
                 ims.setConnectStatus(ConnectState.LoginFailed);
                 // A 401 reply is reported as error -10000, which IMReceiver maps to
                 // onTokenExpiration. No reconnect is started in this branch.
-                if (msg is FullHttpResponse && (msg as FullHttpResponse).status()
+                if (msg is FullHttpResponse && msg.status()
                         .code() == 401
                 ) {
                     ImLogger.logger.info(TAG, "NettyWebSocketReadHandler: 401  token 失效");
@@ -138,7 +138,7 @@ class NettyWebSocketReadHandler(
         // After the handshake, another HTTP response is a protocol error. Throwing routes it
         // through exceptionCaught, which reconnects.
         ImLogger.logger.info(TAG, "NettyWebSocketReadHandler:  Unexpected FullHttpResponse (getStatus=" +
-                (msg as FullHttpResponse).status() +  ", content=" + msg.content().toString(CharsetUtil.UTF_8) + ")");
+                msg.status() +  ", content=" + msg.content().toString(CharsetUtil.UTF_8) + ")");
         throw IllegalStateException("Unexpected FullHttpResponse (getStatus=" + msg.status() +
                 ", content=" + msg.content().toString(CharsetUtil.UTF_8) + ")")
     }
