@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 import app.util.FileType
 import app.util.FileUrlChecker
-import app.chat.media.WebSocketClientHandler.formatFileSize
+import app.chat.media.ChatFileSizeFormatter.formatFileSize
 import app.common.loadUrl
 import app.chat2.LanguageManager
 import app.chat2.PermissionTipOverlay

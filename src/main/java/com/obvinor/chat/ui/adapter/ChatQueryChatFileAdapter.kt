@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.chat.media.WebSocketClientHandler
+import app.chat.media.ChatFileSizeFormatter
 import app.chat2.LanguageManager
 import com.obvinor.chat.R
 import com.obvinor.chat.databinding.ChatItemQueryChatFileBinding
@@ -88,7 +88,7 @@ class ChatQueryChatFileAdapter(private val mContext: Context, accountType: Strin
                 // extras.user is empty or does not parse.
                 val fileType = bodyEntity.extras.fileType
                 binding.tvFileName.text = bodyEntity.extras.fileName
-                binding.tvFileSize.text = WebSocketClientHandler.formatFileSize(bodyEntity.extras.fileSize)
+                binding.tvFileSize.text = ChatFileSizeFormatter.formatFileSize(bodyEntity.extras.fileSize)
                 val drawable: Drawable
                 // Media, image, txt and wps types share the generic icon, the same as the final
                 // fallback. Matching is exact and case-sensitive, so "PDF" or "Docx" also get the

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ConvertUtils
 /**
  * Text helpers of the chat file lists.
  */
-object WebSocketClientHandler {
+object ChatFileSizeFormatter {
     /** A byte count as text in the fitting unit, e.g. 2048 gives "2.000KB". */
     fun formatFileSize(size: Long): String = ConvertUtils.byte2FitMemorySize(size)
 
