@@ -55,9 +55,9 @@ object ChatGroupManager {
     fun getMyMember(): ChatGroupMembersEntity? {
         if (currentGroupId.isNotEmpty()){
             getGroupMap()[currentGroupId]?.let { group->
-                group.members?.forEach { _memberMember ->
-                    if(_memberMember.userId == LoginServiceHelper.instance.userName){
-                        return _memberMember
+                group.members?.forEach { member ->
+                    if(member.userId == LoginServiceHelper.instance.userName){
+                        return member
                     }
                 }
             }
@@ -72,14 +72,14 @@ object ChatGroupManager {
     fun getMyRole():GroupRole{
         if (currentGroupId.isNotEmpty()){
             getGroupMap()[currentGroupId]?.let { group->
-                group.members?.forEach { _memberMember ->
-                    if(_memberMember.userId == LoginServiceHelper.instance.userName){
+                group.members?.forEach { member ->
+                    if(member.userId == LoginServiceHelper.instance.userName){
                         when {
-                            _memberMember.flag == 1 -> {
+                            member.flag == 1 -> {
 
                                 return GroupRole.TYPE_GROUP_OWNER
                             }
-                            _memberMember.userType == 1 || _memberMember.userType==3 -> {
+                            member.userType == 1 || member.userType==3 -> {
 
                                 return GroupRole.TYPE_GROUP_MANAGER
                             }
@@ -99,9 +99,9 @@ object ChatGroupManager {
     fun setMemberForbidden(  userId : String,forbidden : Boolean ){
         if (currentGroupId.isNotEmpty()){
             getGroupMap()[currentGroupId]?.let { group->
-                group.members?.forEach { _memberMember ->
-                    if(_memberMember.userId == userId){
-                        _memberMember.forbidden = forbidden
+                group.members?.forEach { member ->
+                    if(member.userId == userId){
+                        member.forbidden = forbidden
                     }
                 }
             }
