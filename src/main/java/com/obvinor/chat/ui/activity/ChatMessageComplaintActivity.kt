@@ -37,7 +37,6 @@ import com.obvinor.chat.ui.adapter.ChatComplaintReasonAdapter
 import com.obvinor.chat.ui.viewmodel.ChatMoreViewModel
 import com.obvinor.lib_common.base.BaseCompatActivity
 import com.obvinor.lib_common.base.BaseViewModel
-import com.obvinor.lib_common.data.UploadResultVo
 import com.obvinor.lib_common.dialog.CommonSelectionDialog
 import com.obvinor.lib_common.dialog.PermissionDeniedDialog
 import com.obvinor.lib_common.dialog.SuccessTipsDialog
@@ -460,8 +459,7 @@ class ChatMessageComplaintActivity : BaseCompatActivity<ChatActivityComplaintMes
             imagesAdapter?.let { adapter ->
                 if (position < adapter.getData().size) {
                     val uploadVo = adapter.getData()[position]
-                    // The cast assumes every item in the adapter is an UploadResultVo.
-                    val img = (uploadVo as UploadResultVo).url
+                    val img = uploadVo.url
                     ChatBrowserImagePreviewActivity.start(this, 0, "", arrayListOf(
                         ChatPreviewImageEntity(
                             "",
