@@ -80,12 +80,12 @@ internal class MessageEventHandler(
                             // Looks for the current user among the targets and stops at the first
                             // match.
                             var isKick = false
-                            val it = targetList.iterator()
+                            val iterator = targetList.iterator()
                             while (true) {
-                                if (!it.hasNext()) {
+                                if (!iterator.hasNext()) {
                                     break
                                 }
-                                val entity = it.next()
+                                val entity = iterator.next()
                                 if (entity.userId == LoginServiceHelper.instance.userName) {
                                     isKick = true
                                     break
