@@ -7,7 +7,7 @@ import com.draravo.lib_websocket.im.bean.Message
  * Only onMessageReceived is required, and the other callbacks default to doing nothing.
  */
 interface ImListener {
-    fun onOpen() {}
+    fun onTokenExpiration() {}
     fun onTextMessage(msg: String) {}
     fun onImsMessage(msg: IMSMsg?) {}
     fun onMessageReceived(code: Long, message: Message)

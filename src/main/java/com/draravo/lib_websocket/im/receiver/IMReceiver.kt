@@ -35,7 +35,7 @@ class IMReceiver(private val listener: ImListener):BroadcastReceiver() {
 
         //receiver token 过期
         if(error == -10000){
-            listener.onOpen()
+            listener.onTokenExpiration()
         }
         else{
             val imsMsg:IMSMsg? = intent?.getParcelableExtra("im_socket_receiver_data")

@@ -664,8 +664,8 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
         }
     }
 
-    override fun onOpen() {
-        super<ImListener>.onOpen()
+    override fun onTokenExpiration() {
+        super<ImListener>.onTokenExpiration()
         LogUtils.i(
             "MSG_RECEIVER  Main", "token 失效"
         )
