@@ -136,13 +136,13 @@ class ChatLocationDetailActivity :
         aMap?.setOnCameraChangeListener(CameraChangeListener())
         getBinding().tvContent.text = title
         getBinding().tvAddress.text = address
-        val ll =
+        val latLng =
             LatLng(latitude.toDouble(), longitude.toDouble())
 
         // Centres on the shared location at zoom level 16 without animation.
         aMap!!.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
-                ll, 16.toFloat()
+                latLng, 16.toFloat()
             )
         )
     }

@@ -99,8 +99,8 @@ class ChatSearchLocationActivity : BaseCompatActivity<ChatActivitySearchLocation
     /**
      * POI(兴趣点)的周边搜索
      */
-    private fun searchAround(k: String) {
-        aroundQuery = Query(k, "", "")
+    private fun searchAround(keyword: String) {
+        aroundQuery = Query(keyword, "", "")
         LogUtils.i("faegaeghrga   currentPage:$aroundPage")
         aroundQuery?.apply {
             pageSize = 10
