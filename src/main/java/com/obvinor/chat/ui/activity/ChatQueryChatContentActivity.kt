@@ -151,14 +151,14 @@ class ChatQueryChatContentActivity : BaseCompatActivity<ChatActivityQueryChatCon
         })
     }
 
-    private fun search(s: String) {
+    private fun search(keyword: String) {
         // Resets to page 1 so the coming response replaces the list instead of appending to stale
         // results.
         contentEntities.clear()
         page = 1
-        adapter?.setKeywords(s)
+        adapter?.setKeywords(keyword)
         adapter?.setLoadMoreState(0)
-        viewModel.searchChatContent(s.lowercase(), 2, groupId.toString(), page)
+        viewModel.searchChatContent(keyword.lowercase(), 2, groupId.toString(), page)
     }
 
     private fun onCancelClick() {
