@@ -19,22 +19,22 @@ class ChatGroupManagerMemberListAdapter(mContext: Context) :
 
     private var clickListener: ((Int) -> Unit)? = null
 
-    private fun onMemberClicked(i: Int, it: View) {
-        clickListener?.invoke(i)
+    private fun onMemberClicked(position: Int, view: View) {
+        clickListener?.invoke(position)
     }
 
     override fun bindItem(
         holder: BaseViewHolder<ChatItemGroupInfoMemberListBinding>,
-        i: Int,
+        position: Int,
         binding: ChatItemGroupInfoMemberListBinding,
         bean: ChatGroupManagerInfoEntity
     ) {
-        // Taps on the avatar and on the name both report the same bound position i.
+        // Taps on the avatar and on the name both report the same bound position.
         binding.ivMember.setOnClickListener {
-            clickListener?.invoke(i)
+            clickListener?.invoke(position)
         }
         binding.tvName.setOnClickListener {
-            onMemberClicked(i,it)
+            onMemberClicked(position,it)
         }
         // When memberInfo is null, name and photo are not set here. Only the type 4 and 5 branches
         // below set the photo.
