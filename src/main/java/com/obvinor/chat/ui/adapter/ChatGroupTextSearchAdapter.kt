@@ -74,11 +74,11 @@ class ChatGroupTextSearchAdapter(accountType: String) : BaseAdapter<ChatSearChCh
                             // go on the original text. Every piece but the last is followed by one
                             // match. Example: text "Abc ab", keyword "ab" splits into "", "c ", ""
                             // and gives spans 0..2 and 4..6.
-                            val sz = textStr.lowercase().split(keywords.lowercase(Locale.ROOT))
+                            val pieces = textStr.lowercase().split(keywords.lowercase(Locale.ROOT))
                             //高亮每个关键字
                             var index = 0
-                            for (item in sz.withIndex()) {
-                                if (item.index != sz.size - 1) {
+                            for (item in pieces.withIndex()) {
+                                if (item.index != pieces.size - 1) {
                                     index += item.value.length
                                     spannableString.setSpan(
                                         ForegroundColorSpan(ContextCompat.getColor(BaseApp.appContext, R.color.color_F5A623)),
