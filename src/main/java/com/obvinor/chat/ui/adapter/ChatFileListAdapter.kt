@@ -93,7 +93,7 @@ class ChatFileListAdapter :
 
     companion object{
         // Directories are opened on click; files toggle their selection state.
-        private fun onItemClick(bean: ChatFileItemEntity, adapter: ChatFileListAdapter, position: Int,binding: ChatItemFileListBinding,it: View) {
+        private fun onItemClick(bean: ChatFileItemEntity, adapter: ChatFileListAdapter, position: Int,binding: ChatItemFileListBinding,view: View) {
             if (bean.isDirectory) {
                 adapter.onSelectCheckListener?.onDirectoryClick(position)
             } else {
