@@ -1023,21 +1023,18 @@ class ChatActivity :
                 // Location results are matched on the result code 10018 itself, beside RESULT_OK,
                 // whatever request code started the picker.
                 data?.let {
-                    // The local names are crossed: strLatitude holds the longitude extra and
-                    // strLongitude holds the latitude extra. The assignments below cross them
-                    // back, so latitude still gets the latitude extra and longitude the longitude
-                    // extra. A missing extra gives 0.0.
-                    val strLatitude =
+                    // A missing extra gives 0.0.
+                    val longitudeExtra =
                         it.getDoubleExtra("extra_chat_location_longitude", 0.0)
-                    val strLongitude =
+                    val latitudeExtra =
                         it.getDoubleExtra("extra_chat_location_latitude", 0.0)
                     val scale = it.getIntExtra("extra_chat_location_scale", 0)
                     val address = it.getStringExtra("extra_chat_location_address")
                     val title = it.getStringExtra("extra_chat_location_title")
                     val locationContent =
                         LocationMessageContent().apply {
-                            latitude = strLongitude
-                            longitude = strLatitude
+                            latitude = latitudeExtra
+                            longitude = longitudeExtra
                             poi = title ?: ""
                             this.address = address ?: ""
                         }
