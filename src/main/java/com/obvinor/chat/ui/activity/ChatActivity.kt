@@ -977,7 +977,7 @@ class ChatActivity :
 
                     //视频or文件
                     2003 -> {
-                        // Each item with a non-empty c() is sent; items with an empty one are
+                        // Each item with a non-empty filePath is sent; items with an empty one are
                         // skipped.
                         val itemList =
                             data?.getParcelableArrayListExtra<FileItemEntity>("extra_send_file_data_list")
