@@ -42,7 +42,7 @@ class ChatCreateMultipartyGroupSelectAdapter(mContext: Context) : BaseRecyclerVi
         // The cast yields null when the parent is not a ConstraintLayout, and the margin changes
         // are then skipped.
         val params = binding.ivUserAvatar.layoutParams as? ConstraintLayout.LayoutParams
-        // The last avatar gets no right margin so the row ends flush. The others get c(2f) as
+        // The last avatar gets no right margin so the row ends flush. The others get dp2px(2f) as
         // spacing.
         if (position == items.size - 1) {
             params?.rightMargin = ConvertUtils.dp2px(0f)

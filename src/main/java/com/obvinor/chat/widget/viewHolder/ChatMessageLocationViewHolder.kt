@@ -127,7 +127,7 @@ class ChatMessageLocationViewHolder(@get:JvmName("getItemBinding") val binding: 
                 )
                 val contentLayoutParams =
                     binding.layoutLeftLocation.getLayoutParams() as RelativeLayout.LayoutParams
-                // The width is 90% of (d() minus c(122f)), truncated to Int.
+                // The width is 90% of (ScreenUtils.getScreenWidth() minus ConvertUtils.dp2px(122f)), truncated to Int.
                 contentLayoutParams.width =
                     ((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(122f)) * 0.9).toInt()
                 contentLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
