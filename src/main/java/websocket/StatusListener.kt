@@ -1,9 +1,9 @@
 package websocket
 
 /**
- * Neither method has a default, so implementers must handle start and stop.
+ * Neither method has a default, so implementers must handle the network coming and going.
  */
 interface StatusListener {
-    fun onStart()
-    fun onStop()
+    fun onNetworkUnavailable()
+    fun onNetworkAvailable()
 }

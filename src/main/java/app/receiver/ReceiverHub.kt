@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import websocket.StatusListener
 
 /**
- * Tells each registered listener when the network comes (onStop) or goes (onStart).
+ * Tells each registered listener when the network comes (onNetworkAvailable) or goes (onNetworkUnavailable).
  */
 class ReceiverHub private constructor() {
 
@@ -26,7 +26,7 @@ class ReceiverHub private constructor() {
     fun register(context: Context, listener: StatusListener) {
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                if (NetworkUtils.isConnected()) listener.onStop() else listener.onStart()
+                if (NetworkUtils.isConnected()) listener.onNetworkAvailable() else listener.onNetworkUnavailable()
             }
         }
         receivers[listener] = receiver

@@ -125,7 +125,7 @@ class NettyImsClient private constructor() : ImsClient, StatusListener,
         }
         // Checked before and again inside the lock, so concurrent callers submit at most one
         // reconnect task. Further calls return early until reconnecting is cleared through
-        // setReconnecting or onStart.
+        // setReconnecting or onNetworkUnavailable.
         if (released || reconnecting) return
         synchronized(this@NettyImsClient) {
             if (released || reconnecting) return
@@ -223,7 +223,7 @@ class NettyImsClient private constructor() : ImsClient, StatusListener,
             ImLogger.error(TAG, "IMS初始化失败，请查看日志")
             return
         }
-        // started gates onStop/onStart, which do nothing until connect has been called.
+        // started gates the network callbacks, which do nothing until connect has been called.
         started = true
         reconnect(true)
     }
@@ -248,7 +248,7 @@ class NettyImsClient private constructor() : ImsClient, StatusListener,
      * Marks the network available and reconnects with back-off (firstConnect = false). With
      * released cleared, reconnect is not blocked.
      */
-    override fun onStop() {
+    override fun onNetworkAvailable() {
         networkAvailable = true
         if (!started) return
         ImLogger.error(TAG, "网络可用，启动ims")
@@ -258,9 +258,9 @@ class NettyImsClient private constructor() : ImsClient, StatusListener,
 
     /**
      * Marks the network unavailable and tears the connection down. released stays true, so
-     * reconnect attempts return early until onStop, init or pause clear it.
+     * reconnect attempts return early until onNetworkAvailable, init or pause clear it.
      */
-    override fun onStart() {
+    override fun onNetworkUnavailable() {
         networkAvailable = false
         if (!started) return
         reconnectCount = 1
