@@ -9,5 +9,5 @@ interface SocketEventListener {
     fun onClosed(code: Int, reason: String?) {}
     fun onError(code: Int, msg: String?)
     fun onReconnecting() {}
-    fun onHeartbeat() {}
+    fun onConnecting() {}
 }

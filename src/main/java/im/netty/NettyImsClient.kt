@@ -330,7 +330,7 @@ class NettyImsClient private constructor() : ImsClient, StatusListener,
 
             ConnectState.Connecting -> {
                 ImLogger.error(TAG, "IMS连接中")
-                listener?.onHeartbeat()
+                listener?.onConnecting()
             }
 
             ConnectState.Connected -> {
