@@ -59,13 +59,13 @@ class NettyImsClient private constructor() : ImsClient, StatusListener,
          * A successful write reports onActiveChanged(true). A failed one reports
          * onStateChanged(false, cause message) and also prints the stack trace.
          */
-        private fun onWriteComplete(callback: ConnectionStateListener?, params: String, future: Future<in Void>) {
+        private fun onWriteComplete(callback: ConnectionStateListener?, text: String, future: Future<in Void>) {
             if (future.isSuccess) {
                 callback?.onActiveChanged(true)
-                ImLogger.info(TAG, "发送消息 success：$params")
+                ImLogger.info(TAG, "发送消息 success：$text")
             } else {
                 callback?.onStateChanged(false, future.cause().message)
-                ImLogger.info(TAG, "发送消息 failed：$params")
+                ImLogger.info(TAG, "发送消息 failed：$text")
                 future.cause().printStackTrace()
             }
         }
