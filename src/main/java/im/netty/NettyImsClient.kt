@@ -404,9 +404,9 @@ class NettyImsClient private constructor() : ImsClient, StatusListener,
 
     fun createPing(): IMSMsg {
         val timestamp = System.currentTimeMillis()
-        // The ping's msgId is its own timestamp as text.
-        val token = timestamp.toString()
-        return IMSMsg("PING", timestamp, "APP", pushId = token)
+        // The ping's pushId is its own timestamp as text.
+        val pushId = timestamp.toString()
+        return IMSMsg("PING", timestamp, "APP", pushId = pushId)
     }
 
     /**
