@@ -3,9 +3,9 @@ package websocket
 import com.draravo.lib_websocket.im.bean.Message
 
 /**
- * Both methods are abstract, so implementers must handle messages and resets alike.
+ * Both methods are abstract, so implementers must handle a send's success and failure alike.
  */
 interface MessageListener {
-    fun onMessage(message: Message)
-    fun onReset()
+    fun onSendSucceeded(message: Message)
+    fun onSendFailed()
 }

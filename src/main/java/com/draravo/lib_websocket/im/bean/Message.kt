@@ -395,20 +395,20 @@ class Message : Serializable {
      */
     fun setStatus(status: MessageStatus) {
         // The status is stored before the callback runs, so the listener already sees the new
-        // status. Only messages from the logged-in user notify. SEND_FAIL calls onReset,
-        // SEND_SUCCESS calls onMessage, and every other status is silent. Without a registered
+        // status. Only messages from the logged-in user notify. SEND_FAIL calls onSendFailed,
+        // SEND_SUCCESS calls onSendSucceeded, and every other status is silent. Without a registered
         // callback, nothing is notified.
         messageStatus = status
         if (messageDirect == MessageDirect.SEND) {
             when (status) {
                 MessageStatus.SEND_FAIL -> {
                     if (sendMessageCallBack != null) {
-                        sendMessageCallBack!!.onReset()
+                        sendMessageCallBack!!.onSendFailed()
                     }
                 }
                 MessageStatus.SEND_SUCCESS -> {
                     if (sendMessageCallBack != null) {
-                        sendMessageCallBack!!.onMessage(this)
+                        sendMessageCallBack!!.onSendSucceeded(this)
                     }
                 }
                 else -> {}

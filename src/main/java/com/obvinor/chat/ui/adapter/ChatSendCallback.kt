@@ -17,7 +17,7 @@ class ChatSendCallback(
         private val position: Int
 ) : MessageListener {
 
-    override fun onReset() {
+    override fun onSendFailed() {
         MainHandler.getInstance().post {
             notifyItemChangedAt(position, adapter)
             return@post
@@ -29,7 +29,7 @@ class ChatSendCallback(
      * The replay runs only with a non-null entity and a non-empty groupId, which must parse as a
      * Long. The row refresh is posted to the main thread either way.
      */
-    override fun onMessage(message: Message) {
+    override fun onSendSucceeded(message: Message) {
         if (entity != null) {
             if (adapter.groupId.isNotEmpty()) {
                 // The database read runs on a pool thread, off the main thread.

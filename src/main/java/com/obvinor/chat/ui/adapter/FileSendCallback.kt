@@ -10,7 +10,7 @@ import app.util.MainHandler
 import websocket.MessageListener
 
 /**
- * Updates a file row when its send ends. onReset shows the resend icon. onMessage persists the
+ * Updates a file row when its send ends. onSendFailed shows the resend icon. onSendSucceeded persists the
  * message and swaps the placeholder for the sent message.
  */
 class FileSendCallback(
@@ -22,14 +22,14 @@ class FileSendCallback(
         private val position: Int
 ) : MessageListener {
 
-    override fun onReset() {
+    override fun onSendFailed() {
         binding.tvProgressTv.visibility = View.GONE
         adapter.animator?.end()
         binding.ivLoading.visibility = View.GONE
         binding.ivResend.visibility = View.VISIBLE
     }
 
-    override fun onMessage(message: Message) {
+    override fun onSendSucceeded(message: Message) {
         binding.tvProgressTv.visibility = View.GONE
         adapter.animator?.end()
         binding.ivLoading.visibility = View.GONE

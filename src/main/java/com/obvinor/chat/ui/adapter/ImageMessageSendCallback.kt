@@ -25,7 +25,7 @@ class ImageMessageSendCallback(
     /**
      * On failure the image stays fully opaque and the resend icon becomes visible.
      */
-    override fun onReset() {
+    override fun onSendFailed() {
         binding.ivLoading.clearAnimation()
         binding.ivLoading.visibility = View.GONE
         binding.tvRightProgress.visibility = View.GONE
@@ -33,7 +33,7 @@ class ImageMessageSendCallback(
         binding.ivResend.visibility = View.VISIBLE
     }
 
-    override fun onMessage(message: Message) {
+    override fun onSendSucceeded(message: Message) {
         binding.ivLoading.clearAnimation()
         binding.ivLoading.visibility = View.GONE
         binding.tvRightProgress.visibility = View.GONE

@@ -23,13 +23,13 @@ class ImageViewSendCallback(
         private val resendView: ImageView
 ) : MessageListener {
 
-    override fun onReset() {
+    override fun onSendFailed() {
         progressView.clearAnimation()
         progressView.visibility = View.GONE
         resendView.visibility = View.VISIBLE
     }
 
-    override fun onMessage(message: Message) {
+    override fun onSendSucceeded(message: Message) {
         progressView.clearAnimation()
         progressView.visibility = View.GONE
         if (entity != null) {

@@ -22,13 +22,13 @@ class LocationSendCallback(
         private val position: Int
 ) : MessageListener {
 
-    override fun onReset() {
+    override fun onSendFailed() {
         binding.ivLoading.clearAnimation()
         binding.ivLoading.visibility = View.GONE
         binding.ivResend.visibility = View.VISIBLE
     }
 
-    override fun onMessage(message: Message) {
+    override fun onSendSucceeded(message: Message) {
         binding.ivLoading.clearAnimation()
         binding.ivLoading.visibility = View.GONE
         if (entity != null) {
