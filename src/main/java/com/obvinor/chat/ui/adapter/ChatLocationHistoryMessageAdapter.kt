@@ -225,7 +225,7 @@ class ChatLocationHistoryMessageAdapter(
     override fun onMessageClick(
         binding: ViewBinding,
         messageEntity: ChatMessageEntity,
-        type: String,
+        sender: String,
         position: Int,
         isImage: Boolean
     ) {
@@ -280,7 +280,7 @@ class ChatLocationHistoryMessageAdapter(
                 messageHandler?.playVoice(
                     messageEntity,
                     position,
-                    type,
+                    sender,
                     voiceBinding,
                     eventType
                 )
@@ -292,7 +292,7 @@ class ChatLocationHistoryMessageAdapter(
                     messageEntity,
                     position,
                     viewModel,
-                    type,
+                    sender,
                     binding
                 )
             }
