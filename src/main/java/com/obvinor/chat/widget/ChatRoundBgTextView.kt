@@ -88,17 +88,17 @@ class ChatRoundBgTextView @JvmOverloads constructor(context: Context, attrs: Att
                 val startIndex = maxOf(this.startIndex, layout.getLineStart(i))
                 val endIndex = minOf(this.endIndex, layout.getLineEnd(i))
                 if (startIndex >= endIndex) continue
-                val line0Bounds = Rect()
-                layout.getLineBounds(i, line0Bounds)
+                val lineBounds = Rect()
+                layout.getLineBounds(i, lineBounds)
                 val bounds = Rect()
                 paint.getTextBounds(text.toString(), startIndex, endIndex, bounds)
                 val x0 = layout.getPrimaryHorizontal(startIndex)
                 val x1 = x0 + paint.measureText(text, startIndex, endIndex)
                 val rect = RectF()
                 rect.left = x0 - ConvertUtils.dp2px(1f)
-                rect.top = line0Bounds.top.toFloat() + ConvertUtils.dp2px(1f)
+                rect.top = lineBounds.top.toFloat() + ConvertUtils.dp2px(1f)
                 rect.right = x1 + ConvertUtils.dp2px(1f)
-                rect.bottom = line0Bounds.bottom.toFloat() - ConvertUtils.dp2px(1f)
+                rect.bottom = lineBounds.bottom.toFloat() - ConvertUtils.dp2px(1f)
                 bgPaint?.run {
                     canvas?.drawRoundRect(rect, radius.toFloat(), radius.toFloat(), this)
                 }
