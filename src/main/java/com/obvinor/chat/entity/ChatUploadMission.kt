@@ -81,8 +81,8 @@ class ChatUploadMission : DownloadTask {
         if (mObservers == null || observer == null) return false
         for (ref in mObservers!!) {
             if (ref == null) continue
-            val obj = ref.get()
-            if (obj === observer) {
+            val registered = ref.get()
+            if (registered === observer) {
                 return true
             }
         }
@@ -97,12 +97,12 @@ class ChatUploadMission : DownloadTask {
         val iterator = mObservers!!.iterator()
         while (iterator.hasNext()) {
             // Cleared references are pruned here while live observers are copied into a new list.
-            val obj = iterator.next().get()
-            if (obj == null) {
+            val registered = iterator.next().get()
+            if (registered == null) {
                 iterator.remove()
                 continue
             }
-            list.add(obj)
+            list.add(registered)
         }
         return list
     }
@@ -124,10 +124,10 @@ class ChatUploadMission : DownloadTask {
             if (mObservers != null && observer != null) {
                 val iterator = mObservers?.iterator()
                 while (iterator?.hasNext() == true) {
-                    val o = iterator.next()
+                    val ref = iterator.next()
                     // Matches by identity and removes every matching entry; cleared references
                     // stay until getObservers prunes them.
-                    if (observer === o.get()) {
+                    if (observer === ref.get()) {
                         iterator.remove()
                     }
                 }
