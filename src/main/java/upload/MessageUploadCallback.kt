@@ -34,7 +34,7 @@ class MessageUploadCallback(private val listener: MessageUploadListener, private
         try {
             OSSLog.logDebug("onSuccess request :${GsonUtils.toJson(request)}")
             OSSLog.logDebug("onSuccess result :${GsonUtils.toJson(result)}")
-            // onSuccess fires only for a non-empty result.i() that parses to non-null data;
+            // onSuccess fires only for a non-empty serverCallbackReturnBody that parses to non-null data;
             // otherwise the listener gets onFailure with a ClientException.
             var data: UploadResultVo? = null
             var cause: Exception? = null

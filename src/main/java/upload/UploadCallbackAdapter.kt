@@ -34,7 +34,7 @@ class UploadCallbackAdapter(private val listener: UploadListener) : OSSCompleted
         try {
             OSSLog.logDebug("onSuccess request :${GsonUtils.toJson(request)}")
             OSSLog.logDebug("onSuccess result :${GsonUtils.toJson(result)}")
-            // onSuccess fires only when result.i() is non-empty and parses to a non-null
+            // onSuccess fires only when serverCallbackReturnBody is non-empty and parses to a non-null
             // UploadResultVo. Otherwise the listener receives onFailure with a ClientException.
             var data: UploadResultVo? = null
             var cause: Exception? = null
