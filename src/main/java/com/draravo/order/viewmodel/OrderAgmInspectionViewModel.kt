@@ -31,8 +31,8 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
     private val taskState = MutableStateFlow<FlowResult?>(null)
     val taskStateFlow: StateFlow<FlowResult?> = taskState
 
-    private val checkState = MutableStateFlow<FlowResult?>(null)
-    val checkStateFlow: StateFlow<FlowResult?> = checkState
+    private val switchDomainState = MutableStateFlow<FlowResult?>(null)
+    val switchDomainStateFlow: StateFlow<FlowResult?> = switchDomainState
 
     private val uploadState = MutableStateFlow<UploadResultVo?>(null)
     val uploadStateFlow: StateFlow<UploadResultVo?> = uploadState
@@ -73,18 +73,18 @@ class OrderAgmInspectionViewModel : BaseViewModel() {
     }
 
     /**
-     * 请求检查结果，状态写入 checkStateFlow
+     * 是否切换域名，结果写入 switchDomainStateFlow
      */
-    fun checkInspection() {
+    fun checkSwitchDomain() {
         // Cleared for the same reason as taskState, so a repeat check result is still delivered.
-        checkState.value = null
+        switchDomainState.value = null
         viewModelScope.launch {
             flowResult {
                 orderApiService.checkIfSwitchDomain()
             }.flowRequest { request ->
-                checkState.value = request
+                switchDomainState.value = request
             }.collectResult {
-                checkState.value = it
+                switchDomainState.value = it
             }
         }
     }

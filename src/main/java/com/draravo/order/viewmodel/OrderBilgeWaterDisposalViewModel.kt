@@ -25,8 +25,8 @@ class OrderBilgeWaterDisposalViewModel : BaseViewModel() {
     private val _currentTask = MutableStateFlow<FlowResult?>(null)
     val currentTask: StateFlow<FlowResult?> = _currentTask
 
-    private val _status = MutableStateFlow<FlowResult?>(null)
-    val status: StateFlow<FlowResult?> = _status
+    private val _switchDomain = MutableStateFlow<FlowResult?>(null)
+    val switchDomain: StateFlow<FlowResult?> = _switchDomain
 
     fun loadCurrentTask(processInstanceId: String, userId: String, role: String?) {
         // Clear the old task first so observers never show a previous process's task while the new
@@ -53,14 +53,14 @@ class OrderBilgeWaterDisposalViewModel : BaseViewModel() {
         )
     }
 
-    fun loadStatus() {
+    fun checkSwitchDomain() {
         // Reset so a repeated load starts from null, not the last status.
-        _status.value = null
+        _switchDomain.value = null
         viewModelScope.launch {
             flowResult {
                 orderApiService.checkIfSwitchDomain()
-            }.flowRequestWith { _status.value = it }
-                .collectResult { _status.value = it }
+            }.flowRequestWith { _switchDomain.value = it }
+                .collectResult { _switchDomain.value = it }
         }
     }
 

@@ -52,8 +52,8 @@ class OrderCtmVIewModel : BaseViewModel() {
     private val _uploadResultState = MutableStateFlow<UploadResultVo?>(null)
     val uploadResultFlow: StateFlow<UploadResultVo?> = _uploadResultState
 
-    private val _verificationState = MutableStateFlow<FlowResult?>(null)
-    val verificationFlow: StateFlow<FlowResult?> = _verificationState
+    private val _switchDomainState = MutableStateFlow<FlowResult?>(null)
+    val switchDomainFlow: StateFlow<FlowResult?> = _switchDomainState
 
     private val _getEncryptedInfoVerificationStatusState = MutableStateFlow<FlowResult?>(null)
     /**
@@ -168,16 +168,16 @@ class OrderCtmVIewModel : BaseViewModel() {
         }
     }
 
-    fun loadVerificationStatus() {
-        _verificationState.value = null
+    fun checkSwitchDomain() {
+        _switchDomainState.value = null
         viewModelScope.launch {
             val result =
                 flowResult { orderApiService.checkIfSwitchDomain() }
-            // Both the error and the success result go to verificationFlow.
+            // Both the error and the success result go to switchDomainFlow.
             result.flowRequest {
-                _verificationState.value = it
+                _switchDomainState.value = it
             }.collectResult {
-                _verificationState.value = it
+                _switchDomainState.value = it
             }
         }
     }

@@ -28,8 +28,8 @@ class OrderFreshWaterViewModel : BaseViewModel() {
     private val taskMutable = MutableStateFlow<FlowResult?>(null)
     val taskFlow: StateFlow<FlowResult?> = taskMutable
 
-    private val checkMutable = MutableStateFlow<FlowResult?>(null)
-    val checkFlow: StateFlow<FlowResult?> = checkMutable
+    private val switchDomainMutable = MutableStateFlow<FlowResult?>(null)
+    val switchDomainFlow: StateFlow<FlowResult?> = switchDomainMutable
 
     private val uploadMutable = MutableStateFlow<UploadResultVo?>(null)
     val uploadFlow: StateFlow<UploadResultVo?> = uploadMutable
@@ -52,18 +52,18 @@ class OrderFreshWaterViewModel : BaseViewModel() {
     }
 
     /**
-     * 检查任务
+     * 是否切换域名
      */
-    fun checkTaskStatus() {
-        checkMutable.value = null
+    fun checkSwitchDomain() {
+        switchDomainMutable.value = null
         viewModelScope.launch {
             // Unlike the other requests, this runs without a loading indicator.
             flowResult {
                 orderApiService.checkIfSwitchDomain()
             }.flowRequest {
-                    checkMutable.value = it
+                    switchDomainMutable.value = it
                 }.collectResult {
-                checkMutable.value = it
+                switchDomainMutable.value = it
             }
         }
     }

@@ -28,8 +28,8 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
     private val currentTaskState = MutableStateFlow<FlowResult?>(null)
     val currentTask: StateFlow<FlowResult?> = currentTaskState
 
-    private val disposableState = MutableStateFlow<FlowResult?>(null)
-    val disposable: StateFlow<FlowResult?> = disposableState
+    private val switchDomainState = MutableStateFlow<FlowResult?>(null)
+    val switchDomain: StateFlow<FlowResult?> = switchDomainState
 
     private val uploadState = MutableStateFlow<UploadResultVo?>(null)
     val upload: StateFlow<UploadResultVo?> = uploadState
@@ -49,17 +49,17 @@ class OrderGarbageDisposalViewModel : BaseViewModel() {
         }
     }
 
-    fun checkDisposable() {
+    fun checkSwitchDomain() {
         // Reset to null for the same reason as in fetchCurrentTask, so a repeated equal result is
         // still delivered.
-        disposableState.value = null
+        switchDomainState.value = null
         viewModelScope.launch {
             flowResult {
                 orderApiService.checkIfSwitchDomain()
             }.flowRequest {
-                disposableState.value = it
+                switchDomainState.value = it
             }.collectResult {
-                disposableState.value = it
+                switchDomainState.value = it
             }
         }
     }

@@ -100,7 +100,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         lifecycleScope.launchWhenResumed {
             // launchWhenResumed suspends collection while the activity is not resumed, so the
             // timeline swap is only done in the foreground.
-            viewModel.checkStateFlow.collect(BooleanCollector(this@OrderAgmInspectionServiceActivity))
+            viewModel.switchDomainStateFlow.collect(SwitchDomainCollector(this@OrderAgmInspectionServiceActivity))
         }
     }
 
@@ -237,7 +237,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                     binding.stepView.setVisibility(View.GONE)
                     binding.tvSubmit.setVisibility(View.GONE)
                     binding.titleBar.setTextRight("")
-                    viewModel.checkInspection()
+                    viewModel.checkSwitchDomain()
                 } else {
                     binding.stepView.setCurrent(1)
                     binding.stepView.setVisibility(View.VISIBLE)
@@ -298,7 +298,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                     binding.stepView.setVisibility(View.GONE)
                     binding.tvSubmit.setVisibility(View.GONE)
                     binding.titleBar.setTextRight("")
-                    viewModel.checkInspection()
+                    viewModel.checkSwitchDomain()
                 } else {
                     binding.stepView.setCurrent(2)
                     binding.stepView.setVisibility(View.VISIBLE)
@@ -323,7 +323,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                     binding.stepView.setVisibility(View.GONE)
                     binding.tvSubmit.setVisibility(View.GONE)
                     binding.titleBar.setTextRight("")
-                    viewModel.checkInspection()
+                    viewModel.checkSwitchDomain()
                 } else {
                     binding.stepView.setCurrent(3)
                     binding.stepView.setVisibility(View.VISIBLE)
@@ -350,7 +350,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
                 binding.stepView.setVisibility(View.GONE)
                 binding.tvSubmit.setVisibility(View.GONE)
                 binding.titleBar.setTextRight("")
-                viewModel.checkInspection()
+                viewModel.checkSwitchDomain()
             }
         }
     }
@@ -376,7 +376,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
             }
         }
     }
-    private class BooleanCollector(private val activity: OrderAgmInspectionServiceActivity) :
+    private class SwitchDomainCollector(private val activity: OrderAgmInspectionServiceActivity) :
         FlowCollector<FlowResult?> {
         override suspend fun emit(value: FlowResult?) {
             when {
@@ -394,7 +394,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
             }
         }
     }
-    private fun updateLayoutForTimeline(isAgent: Boolean?) {
+    private fun updateLayoutForTimeline(switchDomain: Boolean?) {
         // In timeline mode no form is shown, so the step view, the submit button and the history
         // text are all hidden.
         binding.stepView.setVisibility(View.GONE)
@@ -411,7 +411,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
         // Only an explicit true selects portalUrl; false, null or an error selects
         // defaultPortalUrl. Both branches build the same path.
-        if (isAgent == true) {
+        if (switchDomain == true) {
             // For example, language "en", instanceId "p1", user "u1" and token "abc" give
             // "en/apptimeline?processInstanceId=p1&userId=u1&token=abc", appended to the portal
             // URL.

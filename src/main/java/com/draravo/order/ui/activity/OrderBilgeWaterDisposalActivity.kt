@@ -108,7 +108,7 @@ class OrderBilgeWaterDisposalActivity :
         // The ship-owner flag is collected only while the activity is resumed; collection waits at
         // other times.
         lifecycleScope.launchWhenResumed {
-            taskViewModel.status.collect { handleBoolean(it) }
+            taskViewModel.switchDomain.collect { onSwitchDomain(it) }
         }
     }
 
@@ -327,7 +327,7 @@ class OrderBilgeWaterDisposalActivity :
                     binding.titleBar.setTextRight("")
                     // The role check returns before any fragment is created, and the transaction
                     // begun above is never committed.
-                    taskViewModel.loadStatus()
+                    taskViewModel.checkSwitchDomain()
                     return
                 }
 
@@ -356,7 +356,7 @@ class OrderBilgeWaterDisposalActivity :
                     binding.stepView.visibility = View.GONE
                     binding.tvSubmit.visibility = View.GONE
                     binding.titleBar.setTextRight("")
-                    taskViewModel.loadStatus()
+                    taskViewModel.checkSwitchDomain()
                     return
                 }
 
@@ -408,7 +408,7 @@ class OrderBilgeWaterDisposalActivity :
                     binding.stepView.visibility = View.GONE
                     binding.tvSubmit.visibility = View.GONE
                     binding.titleBar.setTextRight("")
-                    taskViewModel.loadStatus()
+                    taskViewModel.checkSwitchDomain()
                     return
                 }
                 binding.stepView.visibility = View.VISIBLE
@@ -434,7 +434,7 @@ class OrderBilgeWaterDisposalActivity :
                 return
             }
         }
-        taskViewModel.loadStatus()
+        taskViewModel.checkSwitchDomain()
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
@@ -551,7 +551,7 @@ class OrderBilgeWaterDisposalActivity :
      * The timeline replaces the step form. The step bar, submit button and history link are
      * hidden, and the content area gets start, end and top margins on a grey background.
      */
-    private fun showTimeline(isShipOwner: Boolean?) {
+    private fun showTimeline(switchDomain: Boolean?) {
         binding.stepView.visibility = View.GONE
         binding.tvSubmit.visibility = View.GONE
         binding.titleBar.setTextRight("")
@@ -571,7 +571,7 @@ class OrderBilgeWaterDisposalActivity :
         // Only an explicit true selects portalUrl. False or null, which includes a flag that was
         // not a Boolean, selects defaultPortalUrl. The path begins with the language code and then
         // apptimeline.
-        val timelineUrl = if (isShipOwner == true) {
+        val timelineUrl = if (switchDomain == true) {
             EnvConfig.instance.portalUrl + String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
                 language,
@@ -682,7 +682,7 @@ class OrderBilgeWaterDisposalActivity :
      * A null result is ignored. Any result that is not a success still shows the timeline, using
      * the default portal.
      */
-    private suspend fun handleBoolean(result: FlowResult?) {
+    private suspend fun onSwitchDomain(result: FlowResult?) {
         when (result) {
             null -> {}
             is FlowResult.Success<*> -> {

@@ -477,7 +477,7 @@ class OrderCashToMasterServiceActivity :
 
         }
         // One transaction serves every branch. Each branch that attaches a fragment must commit it
-        // itself. Branches that only call loadVerificationStatus leave it uncommitted.
+        // itself. Branches that only call checkSwitchDomain leave it uncommitted.
         val ft1: FragmentTransaction = getSupportFragmentManager().beginTransaction()
         when (formKey) {
             "cashToMasterConsignerArrangePayFormKey" -> {
@@ -546,7 +546,7 @@ class OrderCashToMasterServiceActivity :
                     // Ship owner has no form at this step, so the page falls through to the
                     // timeline by way of verification status.
                     UserRole.SHIP_OWNER->{
-                        orderViewModel.loadVerificationStatus()
+                        orderViewModel.checkSwitchDomain()
                     }
                     else->{
 
@@ -559,7 +559,7 @@ class OrderCashToMasterServiceActivity :
                 if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE) {
                     showSendingShipForm(ft1)
                 } else {
-                    orderViewModel.loadVerificationStatus()
+                    orderViewModel.checkSwitchDomain()
                 }
             }
 
@@ -583,13 +583,13 @@ class OrderCashToMasterServiceActivity :
                     }
                     ft1.commitAllowingStateLoss()
                 } else {
-                    orderViewModel.loadVerificationStatus()
+                    orderViewModel.checkSwitchDomain()
                 }
             }
 
             else -> {
                 // Unknown or empty keys get no form and end on the timeline.
-                orderViewModel.loadVerificationStatus()
+                orderViewModel.checkSwitchDomain()
             }
 
         }
@@ -600,7 +600,7 @@ class OrderCashToMasterServiceActivity :
      * Read-only end state: steps, submit and the right title text are hidden, and the web page
      * replaces the form in layout_content.
      */
-    private fun showTimelineWebFragment(success: Boolean?) {
+    private fun showTimelineWebFragment(switchDomain: Boolean?) {
         binding.stepView.visibility = View.GONE
         binding.tvSubmit.visibility = View.GONE
         binding.layoutTitle.setTextRight("")
@@ -622,7 +622,7 @@ class OrderCashToMasterServiceActivity :
         // Only an explicit true selects portalUrl; false and null use the default portal URL. With
         // language "en" the path is "en/apptimeline?processInstanceId=P1&userId=u&token=abc",
         // appended directly to the base URL.
-        val apptimeline = if (success == true) {
+        val apptimeline = if (switchDomain == true) {
             val mainUrl = EnvConfig.instance.portalUrl
             val timelineUrl =
                 String.format(
@@ -673,7 +673,7 @@ class OrderCashToMasterServiceActivity :
         }
     }
 
-    private inner class LoadingFlagCollector : FlowCollector<FlowResult?> {
+    private inner class SwitchDomainCollector : FlowCollector<FlowResult?> {
 
         override suspend fun emit(value: FlowResult?) {
             // Null means nothing has been loaded yet. Any non-success result still shows the
@@ -698,7 +698,7 @@ class OrderCashToMasterServiceActivity :
         }
         lifecycleScope.launchWhenResumed {
             // Collected only while resumed; emissions wait until the screen is in front again.
-            orderViewModel.verificationFlow.collect(LoadingFlagCollector())
+            orderViewModel.switchDomainFlow.collect(SwitchDomainCollector())
         }
     }
 }

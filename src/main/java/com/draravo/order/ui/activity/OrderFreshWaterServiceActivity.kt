@@ -140,7 +140,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         // Collects only while resumed. Null means no check has happened yet and is skipped. A
         // failure, or a success whose data is not a Boolean, falls back to the default portal.
         lifecycleScope.launchWhenResumed {
-            orderViewModel.checkFlow.collect { result ->
+            orderViewModel.switchDomainFlow.collect { result ->
                 if (null != result) {
                     if (result is FlowResult.Success<*>) {
                         loadTimeline(result.news.data as? Boolean)
@@ -189,7 +189,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // A ship owner at the wait or in-service step, and any other key including null or empty,
-        // goes to checkTaskStatus instead of a form. The transaction begun above is not committed
+        // goes to checkSwitchDomain instead of a form. The transaction begun above is not committed
         // on those paths, and content is later replaced by the timeline through checkResult.
         when (formKey) {
             "freshWaterSupplyAddNewTaskFormKey" -> {
@@ -226,7 +226,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
 
             "freshWaterSupplyWaitWaterFormKey" -> {
                 if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
-                    orderViewModel.checkTaskStatus()
+                    orderViewModel.checkSwitchDomain()
                     return@showFormForKey
                 } else {
                     binding.stepView.visibility = View.VISIBLE
@@ -253,7 +253,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
 
             "freshWaterSupplyInServiceFormKey" -> {
                 if (LoginServiceHelper.instance.userAccount == UserRole.SHIP_OWNER) {
-                    orderViewModel.checkTaskStatus()
+                    orderViewModel.checkSwitchDomain()
                     return@showFormForKey
                 } else {
                     binding.stepView.visibility = View.VISIBLE
@@ -279,7 +279,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
             }
 
             else -> {
-                orderViewModel.checkTaskStatus()
+                orderViewModel.checkSwitchDomain()
                 return@showFormForKey
             }
         }
@@ -406,7 +406,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
 
     }
 
-    private fun loadTimeline(isChecked: Boolean?) {
+    private fun loadTimeline(switchDomain: Boolean?) {
         binding.stepView.visibility = View.GONE
         binding.tvSubmit.visibility = View.GONE
         binding.layoutTitle.setTextRight("")
@@ -430,7 +430,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
         // Only true selects portalUrl; false or null selects defaultPortalUrl. For example,
         // language "en", instance "P1", user "u" and token "t" give
         // "<portal>en/apptimeline?processInstanceId=P1&userId=u&token=t".
-        var url: String? = if (isChecked == true) {
+        var url: String? = if (switchDomain == true) {
             EnvConfig.instance.portalUrl + String.format(
                 "%s/apptimeline?processInstanceId=%s&userId=%s&token=%s",
                 language,

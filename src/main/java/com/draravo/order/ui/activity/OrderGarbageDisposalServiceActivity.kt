@@ -124,7 +124,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         // This collection suspends whenever the activity is below RESUMED. The timeline
         // transaction therefore only runs while the screen is in front.
         lifecycleScope.launchWhenResumed {
-            viewModel.disposable.collect { value ->
+            viewModel.switchDomain.collect { value ->
                 // a null value is ignored, any other failure shows the timeline without the flag
                 if (value != null) {
                     when (value) {
@@ -182,7 +182,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         }
 
         // This transaction is committed only when a branch falls through to the end. Branches that
-        // return early after checkDisposable() leave it uncommitted, so nothing is attached for
+        // return early after checkSwitchDomain() leave it uncommitted, so nothing is attached for
         // them. If the fragment for a key already exists, the commit carries no operations and the
         // current content stays.
         val transaction = supportFragmentManager.beginTransaction()
@@ -255,14 +255,14 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                 val accountRole = LoginServiceHelper.instance.userAccount
 
                 // In this stage ship owners get no form. The step bar and submit button are
-                // hidden, and checkDisposable() leads to the timeline through the disposable flow.
+                // hidden, and checkSwitchDomain() leads to the timeline through the switchDomain flow.
                 if (accountRole == UserRole.SHIP_OWNER) {
                     binding.stepView.visibility = View.GONE
                     binding.tvSubmit.visibility = View.GONE
 
                     binding.layoutTitle.setTextRight("")
 
-                    viewModel.checkDisposable()
+                    viewModel.checkSwitchDomain()
                     return
                 }
 
@@ -293,7 +293,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                 val accountRole = LoginServiceHelper.instance.userAccount
 
                 if (accountRole == UserRole.SHIP_OWNER) {
-                    viewModel.checkDisposable()
+                    viewModel.checkSwitchDomain()
                     return
                 } else {
                     binding.stepView.visibility = View.VISIBLE
@@ -321,7 +321,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                 val accountRole = LoginServiceHelper.instance.userAccount
 
                 if (accountRole == UserRole.SHIP_OWNER) {
-                    viewModel.checkDisposable()
+                    viewModel.checkSwitchDomain()
                     return
                 } else {
                     binding.stepView.visibility = View.VISIBLE
@@ -347,7 +347,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
             }
 
             else -> {
-                viewModel.checkDisposable()
+                viewModel.checkSwitchDomain()
                 return
             }
         }
@@ -497,7 +497,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
      * This hides the step bar and submit button and clears the right title before replacing the
      * content with the timeline page.
      */
-    private fun showTimeline(show: Boolean?) {
+    private fun showTimeline(switchDomain: Boolean?) {
         binding.stepView.visibility = View.GONE
         binding.tvSubmit.visibility = View.GONE
 
@@ -516,7 +516,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         binding.layoutContent.layoutParams = typedLayoutParams
         binding.root.setBackgroundColor(ContextCompat.getColor(this@OrderGarbageDisposalServiceActivity, R.color.color_F0EFF4))
         // A flag of true selects portalUrl; false or null selects defaultPortalUrl.
-        val timelineUrl = if (show == true) EnvConfig.instance.portalUrl else EnvConfig.instance.defaultPortalUrl
+        val timelineUrl = if (switchDomain == true) EnvConfig.instance.portalUrl else EnvConfig.instance.defaultPortalUrl
         val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
 
         val language = LanguageManager.getInstance().getLanguageCode()
