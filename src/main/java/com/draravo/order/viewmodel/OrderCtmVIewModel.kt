@@ -55,12 +55,12 @@ class OrderCtmVIewModel : BaseViewModel() {
     private val _switchDomainState = MutableStateFlow<FlowResult?>(null)
     val switchDomainFlow: StateFlow<FlowResult?> = _switchDomainState
 
-    private val _getEncryptedInfoVerificationStatusState = MutableStateFlow<FlowResult?>(null)
+    private val _encryptedInfoVerificationState = MutableStateFlow<FlowResult?>(null)
     /**
-     * Public name differs from the backing field. This flow carries the encrypted-info
-     * verification status, tagged with the position passed to loadTaskPosition.
+     * This flow carries the encrypted-info verification status, tagged with the position passed
+     * to loadEncryptedInfoVerification.
      */
-    val taskPositionFlow: StateFlow<FlowResult?> = _getEncryptedInfoVerificationStatusState
+    val encryptedInfoVerificationFlow: StateFlow<FlowResult?> = _encryptedInfoVerificationState
 
     fun loadBank() {
         _bankState.value = null
@@ -144,15 +144,15 @@ class OrderCtmVIewModel : BaseViewModel() {
         }
     }
 
-    fun loadTaskPosition(position: Int) {
-        _getEncryptedInfoVerificationStatusState.value = null
+    fun loadEncryptedInfoVerification(position: Int) {
+        _encryptedInfoVerificationState.value = null
         viewModelScope.launch {
             val result =
                 flowResult(true) { ServiceLocator.getCommonService().queryEncryptedInfoVerificationStatus() }
             result.flowRequestWith(true) { }.collectResult {
                 // Records which item asked, so the collector can match the result to its row.
                 it.extra = position
-                _getEncryptedInfoVerificationStatusState.value = it
+                _encryptedInfoVerificationState.value = it
             }
         }
     }

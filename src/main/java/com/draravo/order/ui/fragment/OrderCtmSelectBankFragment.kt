@@ -105,7 +105,7 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
         binding.labelTime.setLabelClickListener { view -> onTimeLabelClick(view) }
         bankAdapter?.setClickListener { position ->
             // 验证手机号码
-            viewModel.loadTaskPosition(position)
+            viewModel.loadEncryptedInfoVerification(position)
         }
     }
 
@@ -149,7 +149,7 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
         // Collection pauses while the fragment is not resumed, so the verify dialog is only shown
         // on childFragmentManager while the fragment is in the foreground.
         lifecycleScope.launchWhenResumed {
-            viewModel.taskPositionFlow.collect(VerifyStatusHandler())
+            viewModel.encryptedInfoVerificationFlow.collect(VerifyStatusHandler())
         }
     }
 
