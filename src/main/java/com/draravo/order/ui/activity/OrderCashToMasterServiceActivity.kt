@@ -161,14 +161,14 @@ class OrderCashToMasterServiceActivity :
      * mapping as openPhotoSource, for the API 33 path.
      */
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
-    fun openChosenSource(i1: Int) {
-        when (i1) {
+    fun openChosenSource(source: Int) {
+        when (source) {
             1 -> ImageGridActivity.start(this, true, 1)
             2 -> FileListActivity.start(this)
         }
     }
-    fun openPhotoSource(i1: Int) {
-        when (i1) {
+    fun openPhotoSource(source: Int) {
+        when (source) {
             1 -> ImageGridActivity.start(this, true, 1)
             2 -> FileListActivity.start(this)
         }
@@ -234,10 +234,10 @@ class OrderCashToMasterServiceActivity :
     }
 
     /**
-     * Does not commit; the caller must commit ft1. Nothing is added if the fragment already
+     * Does not commit; the caller must commit transaction. Nothing is added if the fragment already
      * exists.
      */
-    private fun attachMoneyTransferFragment(ft1: FragmentTransaction) {
+    private fun attachMoneyTransferFragment(transaction: FragmentTransaction) {
         if (moneyTransferFragment == null) {
             moneyTransferFragment = OrderCtmMoneyTransferFragment().apply {
                 setRemarkFocusListener {
@@ -250,8 +250,8 @@ class OrderCashToMasterServiceActivity :
                 showPhotoSourceDialog()
             }
             if (moneyTransferFragment != null) {
-                ft1.replace(R.id.layout_content, moneyTransferFragment!!)
-                ft1.show(moneyTransferFragment!!)
+                transaction.replace(R.id.layout_content, moneyTransferFragment!!)
+                transaction.show(moneyTransferFragment!!)
             }
         }
     }
@@ -295,7 +295,7 @@ class OrderCashToMasterServiceActivity :
             .show(supportFragmentManager, BaseWebActivity::class.java.name)
     }
 
-    private fun showSendingShipForm(ft1: FragmentTransaction) {
+    private fun showSendingShipForm(transaction: FragmentTransaction) {
         binding.layoutTitle.setTextRight(getString(R.string.order_text_history))
         binding.stepView.visibility = View.VISIBLE
         binding.tvSubmit.visibility = View.VISIBLE
@@ -311,20 +311,20 @@ class OrderCashToMasterServiceActivity :
                 showPhotoSourceDialog()
             }
             if (sendingShipFragment != null) {
-                ft1.replace(R.id.layout_content, sendingShipFragment!!)
-                ft1.show(sendingShipFragment!!)
+                transaction.replace(R.id.layout_content, sendingShipFragment!!)
+                transaction.show(sendingShipFragment!!)
             }
         }
 
         // Unlike the attach helpers, this one commits on its own.
-        ft1.commitAllowingStateLoss()
+        transaction.commitAllowingStateLoss()
     }
 
     fun onDialogDismissed(dialog: DialogInterface) {
 
     }
 
-    private fun attachPaymentStatusFragment(ft1: FragmentTransaction) {
+    private fun attachPaymentStatusFragment(transaction: FragmentTransaction) {
         if (paymentStatusFragment == null) {
             paymentStatusFragment = OrderCtmPaymentStatusFragment().apply {
                 setFocusListener {
@@ -332,8 +332,8 @@ class OrderCashToMasterServiceActivity :
                 }
             }
             if (paymentStatusFragment != null) {
-                ft1.replace(R.id.layout_content, paymentStatusFragment!!)
-                ft1.show(paymentStatusFragment!!)
+                transaction.replace(R.id.layout_content, paymentStatusFragment!!)
+                transaction.show(paymentStatusFragment!!)
             }
         }
     }
@@ -478,7 +478,7 @@ class OrderCashToMasterServiceActivity :
         }
         // One transaction serves every branch. Each branch that attaches a fragment must commit it
         // itself. Branches that only call checkSwitchDomain leave it uncommitted.
-        val ft1: FragmentTransaction = getSupportFragmentManager().beginTransaction()
+        val transaction: FragmentTransaction = getSupportFragmentManager().beginTransaction()
         when (formKey) {
             "cashToMasterConsignerArrangePayFormKey" -> {
                 binding.stepView.visibility = View.VISIBLE
@@ -487,15 +487,15 @@ class OrderCashToMasterServiceActivity :
                 when(LoginServiceHelper.instance.userAccount){
                     UserRole.AGENT_OUT_SIDE->{
                         binding.stepView.setCurrent(2)
-                        attachPaymentStatusFragment(ft1)
+                        attachPaymentStatusFragment(transaction)
                         // The task flow is collected with plain launch, so it can emit after state
                         // is saved. A plain commit would throw there; this one does not.
-                        ft1.commitAllowingStateLoss()
+                        transaction.commitAllowingStateLoss()
                     }
                     UserRole.SHIP_OWNER->{
                         binding.stepView.setCurrent(1)
-                        attachMoneyTransferFragment(ft1)
-                        ft1.commitAllowingStateLoss()
+                        attachMoneyTransferFragment(transaction)
+                        transaction.commitAllowingStateLoss()
                     }
                     else->{
                     }
@@ -516,11 +516,11 @@ class OrderCashToMasterServiceActivity :
                         }
                     }
                     if (newTaskFragment != null) {
-                        ft1.replace(R.id.layout_content, newTaskFragment!!)
-                        ft1.show(newTaskFragment!!)
+                        transaction.replace(R.id.layout_content, newTaskFragment!!)
+                        transaction.show(newTaskFragment!!)
                     }
                 }
-                ft1.commitAllowingStateLoss()
+                transaction.commitAllowingStateLoss()
             }
 
             "cashToMasterConsigneeFeedbackPayInfoFormKey" -> {
@@ -537,11 +537,11 @@ class OrderCashToMasterServiceActivity :
                                 }
                             }
                             if (selectBankFragment != null) {
-                                ft1.replace(R.id.layout_content, selectBankFragment!!)
-                                ft1.show(selectBankFragment!!)
+                                transaction.replace(R.id.layout_content, selectBankFragment!!)
+                                transaction.show(selectBankFragment!!)
                             }
                         }
-                        ft1.commitAllowingStateLoss()
+                        transaction.commitAllowingStateLoss()
                     }
                     // Ship owner has no form at this step, so the page falls through to the
                     // timeline by way of verification status.
@@ -557,7 +557,7 @@ class OrderCashToMasterServiceActivity :
 
             "cashToMasterConsigneeArrangeSendShipFormKey" -> {
                 if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE) {
-                    showSendingShipForm(ft1)
+                    showSendingShipForm(transaction)
                 } else {
                     orderViewModel.checkSwitchDomain()
                 }
@@ -577,11 +577,11 @@ class OrderCashToMasterServiceActivity :
                             }
                         }
                         if (paymentStatusFragment != null) {
-                            ft1.replace(R.id.layout_content, paymentStatusFragment!!)
-                            ft1.show(paymentStatusFragment!!)
+                            transaction.replace(R.id.layout_content, paymentStatusFragment!!)
+                            transaction.show(paymentStatusFragment!!)
                         }
                     }
-                    ft1.commitAllowingStateLoss()
+                    transaction.commitAllowingStateLoss()
                 } else {
                     orderViewModel.checkSwitchDomain()
                 }
@@ -609,11 +609,11 @@ class OrderCashToMasterServiceActivity :
         params?.marginEnd = ConvertUtils.dp2px(8f)
         params?.topMargin = ConvertUtils.dp2px(8f)
         binding.layoutContent.layoutParams = params
-        val cOlorF0 = ContextCompat.getColor(
+        val backgroundColor = ContextCompat.getColor(
             this,
             R.color.color_F0EFF4
         )
-        binding.getRoot().setBackgroundColor(cOlorF0)
+        binding.getRoot().setBackgroundColor(backgroundColor)
         val token =
             LoginServiceHelper.instance.userPhone
                 .replace("Bearer ", "")
