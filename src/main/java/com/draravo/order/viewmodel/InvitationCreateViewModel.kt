@@ -68,10 +68,9 @@ class InvitationCreateViewModel : BaseViewModel() {
     private var mode = 0
 
     fun uploadFile(fileName: String, fileSize: String, filePath: String, isImage: Boolean) {
-        val value = fileUploadFlow
         // The flow is reset to null first because a StateFlow ignores a value equal to its current
         // one. A repeated identical result is then still seen by collectors.
-        value.value = null
+        fileUploadFlow.value = null
         viewModelScope.launch {
             asyncUploadFile(
                 true,
@@ -97,8 +96,7 @@ class InvitationCreateViewModel : BaseViewModel() {
     }
 
     fun lookupShip(shipId: String, shipName: String) {
-        val value = shipLookupFlow
-        value.value = null
+        shipLookupFlow.value = null
         viewModelScope.launch {
             flowResult { ShipPermissionRequest(shipId)() }
                 .flowRequestWith(true) { }
@@ -444,8 +442,7 @@ class InvitationCreateViewModel : BaseViewModel() {
         if (TextUtils.isEmpty(body.orderInquiry?.originalQuoteId) && !TextUtils.isEmpty(quoteId)) {
             body.orderInquiry?.originalQuoteId = quoteId
         }
-        val value = otherSubmitFlow
-        value.value = null
+        otherSubmitFlow.value = null
         viewModelScope.launch {
             flowResult(true) { SubmitInvitationOrder(body)() }
                 .flowRequestWith { }
@@ -456,10 +453,9 @@ class InvitationCreateViewModel : BaseViewModel() {
     }
 
     fun fetchAgents() {
-        val value = agentsLiveData
         // The list is cleared before the portId check, so a missing port still drops the old
         // agents without a request.
-        value.value = null
+        agentsLiveData.value = null
         val portId = port.value?.portId ?: return
         viewModelScope.launch {
             flowResult(true) { AgentsRequest(portId)() }
@@ -488,8 +484,7 @@ class InvitationCreateViewModel : BaseViewModel() {
     }
 
     fun fetchOrderTypes() {
-        val value = orderTypes
-        value.value = null
+        orderTypes.value = null
         viewModelScope.launch {
             flowResult(true) { OrderTypesRequest()() }
                 .flowRequestWith { }
@@ -500,8 +495,7 @@ class InvitationCreateViewModel : BaseViewModel() {
     }
 
     fun fetchCurrencies() {
-        val value = currencies
-        value.value = null
+        currencies.value = null
         viewModelScope.launch {
             flowResult(true) { LoadSettlementCurrencies()() }
                 .flowRequestWith { }
@@ -512,9 +506,8 @@ class InvitationCreateViewModel : BaseViewModel() {
     }
 
     fun fetchOtherAgents() {
-        val value = othAgentsLiveData
         // As in fetchAgents, the stale list is cleared even when no port is set.
-        value.value = null
+        othAgentsLiveData.value = null
         val portId = port.value?.portId ?: return
         viewModelScope.launch {
             flowResult(true) { LoadAgentsForPort(portId)() }
