@@ -52,7 +52,7 @@ class InvitationCreateActivity :
     /** 传入的船舶参数 */
     private var ship: ShipVo? = null
     private val fragmentMap = HashMap<Int, BaseFragment<*>>()
-    private var currentFragment2: BaseFragment<*>? = null
+    private var shownStepFragment: BaseFragment<*>? = null
 
     // ==================== 生命周期 ====================
 
@@ -376,13 +376,13 @@ class InvitationCreateActivity :
         if (fragmentMap.containsKey(step)) {
             for ((key, value) in fragmentMap) {
                 if (key == step) {
-                    currentFragment2 = value
+                    shownStepFragment = value
                     transaction.show(value) // 显示当前的
                     transaction.setMaxLifecycle(value, Lifecycle.State.RESUMED)
                     // A reused web fragment has initWebView called again each time it is shown. A
                     // newly added one does not get this call here.
-                    if (currentFragment2 is BaseWebFragment<*>) {
-                        val fragment: BaseWebFragment<*> = currentFragment2 as BaseWebFragment<*>
+                    if (shownStepFragment is BaseWebFragment<*>) {
+                        val fragment: BaseWebFragment<*> = shownStepFragment as BaseWebFragment<*>
                         fragment.initWebView()
                     }
                 } else {
@@ -401,7 +401,7 @@ class InvitationCreateActivity :
                 transaction.show(fragment) // 显示当前的
                 transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
                 fragmentMap[step] = fragment
-                currentFragment2 = fragment
+                shownStepFragment = fragment
             }
         }
         // State loss is allowed because this also runs from LiveData observers and async
@@ -505,7 +505,7 @@ class InvitationCreateActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // The current fragment gets every result, including cancelled ones, before the RESULT_OK
         // filter below.
-        currentFragment2?.onActivityResult(requestCode, resultCode, data)
+        shownStepFragment?.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
 
         when (requestCode) {
