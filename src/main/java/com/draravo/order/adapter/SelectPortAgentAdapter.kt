@@ -17,32 +17,31 @@ class SelectPortAgentAdapter : BaseAdapter<AgentVo>(hasLoadMore = false) {
 
     override fun bindItem(holder: BaseVHolder, position: Int, binding: ViewBinding, vo: AgentVo?) {
         if (binding is OrderSelectAgentItemBinding) {
-            val viewDataBinding = binding as OrderSelectAgentItemBinding
-            viewDataBinding.nameTv.text = vo?.name
+            binding.nameTv.text = vo?.name
             // A null or empty short name hides the label. Both branches set visibility so a
             // recycled row never keeps the last item's state.
             if(vo?.shortName.isNullOrEmpty()){
-                viewDataBinding.tvShortName.visibility = View.GONE
+                binding.tvShortName.visibility = View.GONE
 
             }else{
-                viewDataBinding.tvShortName.visibility = View.VISIBLE
-                viewDataBinding.tvShortName.text = vo?.shortName
+                binding.tvShortName.visibility = View.VISIBLE
+                binding.tvShortName.text = vo?.shortName
             }
 
             //代理服务等级 (1:金牌 2:银牌 3:铜牌 其他:不显示)
-            viewDataBinding.ivLevel.visibility = View.VISIBLE
+            binding.ivLevel.visibility = View.VISIBLE
             // Always made visible first because rows are recycled and a previous item may have
             // hidden it. Levels 1 to 3 pick a gold, silver or bronze medal; null or any other
             // value hides the icon.
             when(vo?.serviceLevel){
-                1->viewDataBinding.ivLevel.setImageResource(R.drawable.order_ic_gold_medal)
-                2->viewDataBinding.ivLevel.setImageResource(R.drawable.order_ic_silver_medal)
-                3->viewDataBinding.ivLevel.setImageResource(R.drawable.order_ic_bronze_medal)
-                else->viewDataBinding.ivLevel.visibility = View.GONE
+                1->binding.ivLevel.setImageResource(R.drawable.order_ic_gold_medal)
+                2->binding.ivLevel.setImageResource(R.drawable.order_ic_silver_medal)
+                3->binding.ivLevel.setImageResource(R.drawable.order_ic_bronze_medal)
+                else->binding.ivLevel.visibility = View.GONE
             }
 
             // Rebound on every bind so a click reports this row's item, which may be null.
-            viewDataBinding.delIv.setOnClickListener {
+            binding.delIv.setOnClickListener {
                 onDeleteListener?.invoke(vo)
             }
         }

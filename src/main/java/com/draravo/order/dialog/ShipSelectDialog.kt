@@ -44,8 +44,7 @@ class ShipSelectDialog:BaseDialogFragment<OrderShipSelectionDialogBinding>() {
         }
 
         binding.searchView.setSearchTextChangeListener {
-            val searchStr = it
-            keyword = searchStr
+            keyword = it
             // Results that include others are cached under a "#####" prefix so they never mix with
             // the plain ones, e.g. keyword "abc" maps to "abc" or "#####abc".
             val key = (if (includeOthers) "#####" else "") + keyword

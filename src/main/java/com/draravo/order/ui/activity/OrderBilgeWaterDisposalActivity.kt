@@ -232,10 +232,9 @@ class OrderBilgeWaterDisposalActivity :
     private fun prepareTaskForm() {
         val task = currentTask
         if (task != null) {
-            val currentTaskNullable = task
             // The submitter is rebuilt on every successful load, so submissions carry the latest
             // task together with orderEntryId.
-            taskRequest = OrderTaskSubmitterBeta(currentTaskNullable, orderEntryId)
+            taskRequest = OrderTaskSubmitterBeta(task, orderEntryId)
             showFormFragment(currentTask?.currentFormKey)
         }
     }

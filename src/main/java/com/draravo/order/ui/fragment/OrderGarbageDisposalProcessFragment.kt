@@ -231,9 +231,8 @@ class OrderGarbageDisposalProcessFragment : BaseFragment<OrderFragmentGarbageDis
                 }
             }
         }
-        val task2 = currentTask
         // This runs even with no task, falling back to the service status text.
-        if (task2?.currentFormKey == "agmEstimateStartFormKey") {
+        if (currentTask?.currentFormKey == "agmEstimateStartFormKey") {
             binding.tvServiceStatus.text = getString(R.string.order_text_check_status)
         } else {
             binding.tvServiceStatus.text = getString(R.string.order_text_service_status)
