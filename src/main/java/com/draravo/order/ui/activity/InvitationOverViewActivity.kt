@@ -49,7 +49,7 @@ import app.util.ViewAnimator
 @Route(path = "/order/invitation_overview")
 class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOverviewBinding>() {
 
-    private var viewModel40: OrderInvitationOverViewModel? = null
+    private var invitationViewModel: OrderInvitationOverViewModel? = null
 
     private fun resolveViewModel(lazy: Lazy<OrderInvitationOverViewModel>) = lazy.value
 
@@ -121,7 +121,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
         binding.smartRefresh.setOnRefreshListener {
             // Refresh loads with false and the initial and after-close loads use true; the view
             // model decides what that flag changes.
-            invitationId?.let { id -> viewModel40?.loadInvitationDetail(id, false) }
+            invitationId?.let { id -> invitationViewModel?.loadInvitationDetail(id, false) }
         }
         binding.ivBack.setOnDebouncedClickListener { this@InvitationOverViewActivity.onBackPressed() }
         binding.icHeader.tvShare.setOnDebouncedClickListener {
@@ -148,7 +148,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
     private fun observeViewModel() {
         // Collection pauses while the activity is not resumed and resumes on return.
         lifecycleScope.launchWhenResumed {
-            val flow = viewModel40?.invitationDetailFlow ?: return@launchWhenResumed
+            val flow = invitationViewModel?.invitationDetailFlow ?: return@launchWhenResumed
             flow.collect { result ->
                 if (result != null) {
                     // This runs for every non-null result, failures included, so the refresh
@@ -232,7 +232,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
             }
         }
         lifecycleScope.launchWhenResumed {
-            val flow = viewModel40?.closeResultFlow ?: return@launchWhenResumed
+            val flow = invitationViewModel?.closeResultFlow ?: return@launchWhenResumed
             flow.collect { result ->
                 if (result is FlowResult.Success<*>) {
                     // A successful close reloads the detail, which redraws the header, fragment
@@ -242,8 +242,8 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
             }
         }
         lifecycleScope.launchWhenResumed {
-            val flow1 = viewModel40?.accountAuditFlow ?: return@launchWhenResumed
-            flow1.collect { result ->
+            val flow = invitationViewModel?.accountAuditFlow ?: return@launchWhenResumed
+            flow.collect { result ->
                 if (result is FlowResult.Success<*>) {
                     val accountAuditVo = result.news.data
                     if (accountAuditVo is AccountAuditVo) {
@@ -266,7 +266,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
 
     // 获取邀请询价详情
     private fun loadDetail() {
-        invitationId?.let { viewModel40?.loadInvitationDetail(it, true) }
+        invitationId?.let { invitationViewModel?.loadInvitationDetail(it, true) }
         LinearLayoutManager(this).setOrientation(LinearLayoutManager.VERTICAL)
     }
 
@@ -350,7 +350,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
             // audit first; others go straight to the compare page.
             if (bean.quoteTotal > 0) {
                 if (LoginServiceHelper.instance.isLoggedIn) {
-                    viewModel40?.loadAccountAudit(bean.id)
+                    invitationViewModel?.loadAccountAudit(bean.id)
                 } else {
                     openCompareQuotes(bean.id)
                 }
@@ -493,7 +493,7 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
             data.add(bean)
         }
         val requestBody = CloseInquireReqEntity(data)
-        viewModel40?.closeInquire(
+        invitationViewModel?.closeInquire(
             requestBody
         )
     }
@@ -537,9 +537,9 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
 
     override fun createViewModel(): BaseViewModel {
         return resolveViewModel(viewModels<OrderInvitationOverViewModel>()).also {
-            // This is the only place viewModel40 gets set. Until it runs, the three collectors
+            // This is the only place invitationViewModel gets set. Until it runs, the three collectors
             // stop at once and loadDetail and refresh do nothing.
-            viewModel40 = it
+            invitationViewModel = it
         }
     }
 
