@@ -58,31 +58,31 @@ data class OrderPreviewFinalOfferEntity(
     companion object CREATOR : Parcelable.Creator<OrderPreviewFinalOfferEntity> {
         override fun createFromParcel(parcel: Parcel): OrderPreviewFinalOfferEntity {
             // Each nullable object is preceded by a 0/1 presence flag
-            val one = parcel.readInt()
-            val item1 = if (one == 0) null else OrderSegmentItemEntity.CREATOR.createFromParcel(parcel)
-            val item2 = parcel.readString()
-            val item3 = parcel.readInt()
-            val item4 = if (item3 == 0) null else OrderQuoteOptionEntity.CREATOR.createFromParcel(parcel)
-            var item5: ArrayList<OrderServiceItemEntity>? = null
+            val segmentFlag = parcel.readInt()
+            val segment = if (segmentFlag == 0) null else OrderSegmentItemEntity.CREATOR.createFromParcel(parcel)
+            val quoteId = parcel.readString()
+            val quoteOptionFlag = parcel.readInt()
+            val quoteOption = if (quoteOptionFlag == 0) null else OrderQuoteOptionEntity.CREATOR.createFromParcel(parcel)
+            var entries: ArrayList<OrderServiceItemEntity>? = null
             if (parcel.readInt() != 0) {
                 val i = parcel.readInt()
-                item5 = arrayListOf()
+                entries = arrayListOf()
                 var j = 0
                 while (j < i) {
                     // The counter goes up before add, but the loop still runs exactly i times; a
                     // count of zero or less yields an empty list.
                     j++
-                    item5.add(OrderServiceItemEntity.CREATOR.createFromParcel(parcel))
+                    entries.add(OrderServiceItemEntity.CREATOR.createFromParcel(parcel))
                 }
             }
             val exchangeRate = parcel.readDouble()
             // Kotlin evaluates arguments left to right, so these reads must keep the write order
             // orderNumber, quoteStatus, prepayType, prepayValue, prepayTimeType, prepayTimeValue.
             return OrderPreviewFinalOfferEntity(
-                item1,
-                item2,
-                item4,
-                item5,
+                segment,
+                quoteId,
+                quoteOption,
+                entries,
                 exchangeRate,
                 parcel.readString()!!,
                 parcel.readInt(),

@@ -48,36 +48,36 @@ data class OrderQuoteChildInquiryEntity(
     companion object CREATOR : Parcelable.Creator<OrderQuoteChildInquiryEntity> {
         override fun createFromParcel(parcel: Parcel): OrderQuoteChildInquiryEntity {
             // consigneeTotal is written first, before the entries flag, so it must be read first.
-            val one = parcel.readInt()
+            val consigneeTotal = parcel.readInt()
             // A 0/1 flag tells whether the entries list follows
-            var gc: ArrayList<OrderServiceItemEntity>? = null
+            var entries: ArrayList<OrderServiceItemEntity>? = null
             if (parcel.readInt() != 0) {
                 val i = parcel.readInt()
-                gc = arrayListOf()
+                entries = arrayListOf()
                 var j = 0
                 while (j < i) {
                     j++
-                    gc.add(OrderServiceItemEntity.CREATOR.createFromParcel(parcel))
+                    entries.add(OrderServiceItemEntity.CREATOR.createFromParcel(parcel))
                 }
             }
-            val item1 = parcel.readString()
-            val item2 = parcel.readString()
-            val item3 = parcel.readInt()
-            val item4 = parcel.readInt()
-            val item5 = parcel.readInt()
-            val item6 = parcel.createStringArrayList()
+            val id = parcel.readString()
+            val inquiryName = parcel.readString()
+            val inquiryStatus = parcel.readInt()
+            val newStatus = parcel.readInt()
+            val quoteTotal = parcel.readInt()
+            val quoteIds = parcel.createStringArrayList()
             // The segment comes last, behind its own 0/1 presence flag, mirroring the write.
-            val item7 = if (parcel.readInt() != 0) OrderSegmentInfo.CREATOR.createFromParcel(parcel) else null
+            val segment = if (parcel.readInt() != 0) OrderSegmentInfo.CREATOR.createFromParcel(parcel) else null
             return OrderQuoteChildInquiryEntity(
-                one,
-                gc,
-                item1,
-                item2,
-                item3,
-                item4,
-                item5,
-                item6,
-                item7
+                consigneeTotal,
+                entries,
+                id,
+                inquiryName,
+                inquiryStatus,
+                newStatus,
+                quoteTotal,
+                quoteIds,
+                segment
             )
         }
 
