@@ -264,7 +264,7 @@ class OrderCtmSelectBankFragment : BaseFragment<OrderFragmentCtmSelectBankBindin
         val minuteStr = (if (minute >= 10) "" else "0") + minute
         val secondStr = (if (second >= 10) "" else "0") + second
         var showTime = "$year-$monthStr-$dayStr $hourStr:$minuteStr"
-        val time2 = DateFormatter.toUtcIsoString(showTime, "yyyy-MM-dd HH:mm")
+        val utcTime = DateFormatter.toUtcIsoString(showTime, "yyyy-MM-dd HH:mm")
         binding.labelTime.setValue(showTime)
     }
 
