@@ -623,11 +623,11 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                     // ifComplete=false parameter goes with the submission.
                     val completed = processFragment?.isActualStartEnabled() ?: true
 
-                    val pms = arrayListOf<OrderTaskCompleteParamsEntity>()
+                    val participantParams = arrayListOf<OrderTaskCompleteParamsEntity>()
                     if (!completed) {
-                        pms.add(OrderTaskCompleteParamsEntity("ifComplete", "false"))
+                        participantParams.add(OrderTaskCompleteParamsEntity("ifComplete", "false"))
                     } else {
-                        pms.add(OrderTaskCompleteParamsEntity("", ""))
+                        participantParams.add(OrderTaskCompleteParamsEntity("", ""))
                     }
 
                     if (data != null) {
@@ -635,7 +635,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
                             formData = data,
                             hasHistoryFormDataParam = completed,
                             orderIdOverride = orderId,
-                            participantFormsParams = pms,
+                            participantFormsParams = participantParams,
                         )
                     }
 

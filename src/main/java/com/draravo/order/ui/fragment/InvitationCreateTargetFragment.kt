@@ -285,14 +285,14 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
         // Names are joined with commas and the trailing comma is cut off. For example, A and B
         // give "A,B", while a null or empty list gives "". A null name appears as "null".
         viewModel?.getSecondaryAgents()?.observe(this) { items ->
-            var str = ""
+            var names = ""
             items?.forEach { agentVo ->
-                str += "${agentVo.name},"
+                names += "${agentVo.name},"
             }
-            if (str.isNotEmpty()) {
-                str = str.substring(0, str.length - 1)
+            if (names.isNotEmpty()) {
+                names = names.substring(0, names.length - 1)
             }
-            binding.serviceOilLabel.setValue(str)
+            binding.serviceOilLabel.setValue(names)
         }
 
         // The picker opens every time the flow emits a non-null list while the fragment is
