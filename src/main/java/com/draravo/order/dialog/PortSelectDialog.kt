@@ -34,7 +34,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
     private var portListener: ((PortInfoEntity) -> Unit)? = null
     private var lastPortListener: ((OrderLastPortDetailEntity) -> Unit)? = null
     private var portAdapter: PortSelectionAdapter? = null
-    private var dismissListener0: (() -> Unit)? = null
+    private var cancelListener: (() -> Unit)? = null
     private var lastPortAdapter: OrderLastPortSelectionAdapter? = null
 
     // 内容类型 1: 原始港口 2: 最后到达港
@@ -233,11 +233,11 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
     }
 
     /**
-     * Only cancel notifies dismissListener0. Picking an item dismisses without calling it.
+     * Only cancel notifies cancelListener. Picking an item dismisses without calling it.
      */
     private fun onCancelClick(view: View) {
         dismiss()
-        dismissListener0?.invoke()
+        cancelListener?.invoke()
     }
 
     companion object
@@ -247,7 +247,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
         private var selectionType = 0
         private var portListener: ((PortInfoEntity) -> Unit)? = null
         private var lastPortListener: ((OrderLastPortDetailEntity) -> Unit)? = null
-        private var dismissListener0: (() -> Unit)? = null
+        private var cancelListener: (() -> Unit)? = null
         fun setSelectionType(selectType: Int): Builder {
             this.selectionType = selectType
             return this
@@ -273,7 +273,7 @@ class PortSelectDialog : BaseDialogFragment<OrderPortSelectionDialogBinding>() {
                 this@apply.title = this@Builder.title
                 this@apply.portListener = this@Builder.portListener
                 this@apply.lastPortListener = this@Builder.lastPortListener
-                this@apply.dismissListener0 = this@Builder.dismissListener0
+                this@apply.cancelListener = this@Builder.cancelListener
                 this@apply.selectionType = this@Builder.selectionType
             }
 

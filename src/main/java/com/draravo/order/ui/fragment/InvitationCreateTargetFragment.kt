@@ -386,8 +386,8 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
     private fun setupAdapters() {
         agentAdapter = SelectPortAgentAdapter().apply {
             onDeleteListener = {
-                it?.let { it1 -> removeAgent(
-                    it1
+                it?.let { agent -> removeAgent(
+                    agent
                 ) }
             }
         }
