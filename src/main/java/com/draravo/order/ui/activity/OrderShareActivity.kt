@@ -471,10 +471,10 @@ class OrderShareActivity : BaseCompatActivity<OrderActivityOrderShareBinding>() 
     private suspend fun renderMatchedCount(data: ArrayList<OrderSearchShareCompanyEntity>?) {
         data?.let {
 
-            val string = getString(R.string.order_text_platform_matcher_total)
+            val totalFormat = getString(R.string.order_text_platform_matcher_total)
             // The size fills the format string. For example, 3 matches gives a string whose span
             // starts at index 5 and ends one before the last character.
-            val strFormat = String.format(string, data.size)
+            val strFormat = String.format(totalFormat, data.size)
             val ssb = SpannableString(strFormat)
             if (LanguageManager.getInstance().isChinese()) {
                 // Indices 5 and length-1 assume the formatted text is at least 6 characters.
