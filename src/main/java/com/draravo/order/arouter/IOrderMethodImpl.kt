@@ -19,7 +19,7 @@ class IOrderMethodImpl: IOrderMethod {
 
     override fun showOrderSelector(
         fragmentManager: FragmentManager,
-        f: (String, String, String, String) -> Unit
+        onOrderSelected: (String, String, String, String) -> Unit
     ) {
         PortSelectDialog.Builder()
             .setSelectionType(2)
@@ -27,7 +27,7 @@ class IOrderMethodImpl: IOrderMethod {
             .setLastPortListener {
                 // The callback gets id, name, code and country name in that order. Country name is
                 // null when the port has no country.
-                f.invoke(it.id ?: "", it.name ?: "", it.code ?: "", it.country?.name ?: "")
+                onOrderSelected.invoke(it.id ?: "", it.name ?: "", it.code ?: "", it.country?.name ?: "")
             }
             .build().safeShow(fragmentManager, InvitationCreateVoyageFragment::class.java.name)
     }
