@@ -15,7 +15,7 @@ import com.draravo.order.databinding.OrderItemFileDetailBinding
  * Lists uploaded files. The icon comes from the URL's extension, and the tap target depends on
  * whether the file can be previewed in the app.
  */
-class OrderFileAdapter(private val mActivity: BaseFragment<*>) :
+class OrderFileAdapter(private val mFragment: BaseFragment<*>) :
     BaseRecyclerViewAdapter<UploadResultVo, OrderItemFileDetailBinding>() {
 
 
@@ -45,18 +45,18 @@ class OrderFileAdapter(private val mActivity: BaseFragment<*>) :
         // Any extension not listed here gets the unknown icon.
         when (FileUrlChecker.getFileExtension(url = bean.url)) {
 
-            "pdf" -> binding.ivFile.setImageDrawable(mActivity.resources.getDrawable(R.drawable.common_ic_file_pdf))
+            "pdf" -> binding.ivFile.setImageDrawable(mFragment.resources.getDrawable(R.drawable.common_ic_file_pdf))
 
-            "doc", "docx" -> binding.ivFile.setImageDrawable(mActivity.resources.getDrawable(R.drawable.common_ic_file_doc))
+            "doc", "docx" -> binding.ivFile.setImageDrawable(mFragment.resources.getDrawable(R.drawable.common_ic_file_doc))
 
-            "xls", "xlsx" -> binding.ivFile.setImageDrawable(mActivity.resources.getDrawable(R.drawable.common_ic_file_excel))
+            "xls", "xlsx" -> binding.ivFile.setImageDrawable(mFragment.resources.getDrawable(R.drawable.common_ic_file_excel))
 
-            "ppt", "pptx" -> binding.ivFile.setImageDrawable(mActivity.resources.getDrawable(R.drawable.common_ic_file_ppt))
+            "ppt", "pptx" -> binding.ivFile.setImageDrawable(mFragment.resources.getDrawable(R.drawable.common_ic_file_ppt))
 
-            "zip", "rar", "7z" -> binding.ivFile.setImageDrawable(mActivity.resources.getDrawable(R.drawable.common_ic_file_zip))
+            "zip", "rar", "7z" -> binding.ivFile.setImageDrawable(mFragment.resources.getDrawable(R.drawable.common_ic_file_zip))
 
             else -> {
-                binding.ivFile.setImageDrawable(mActivity.resources.getDrawable(R.drawable.common_ic_file_unknown))
+                binding.ivFile.setImageDrawable(mFragment.resources.getDrawable(R.drawable.common_ic_file_unknown))
             }
         }
         // A null, zero or negative size leaves the size text empty.
