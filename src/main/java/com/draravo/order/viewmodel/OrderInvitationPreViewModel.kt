@@ -60,7 +60,7 @@ class OrderInvitationPreViewModel : BaseViewModel() {
                 // Only a create call stores its String payload as the quote id; an update leaves
                 // any earlier originalQuoteId untouched.
                 if (it.news.data is String && TextUtils.isEmpty(inquiryVo.orderInquiryId)) {
-                    originalQuoteId = it.news.data as String?
+                    originalQuoteId = it.news.data
                 }
                 inquiryMutable.emit(it)
             }
