@@ -94,10 +94,9 @@ class OrderCtmNewAddTaskFragment : BaseFragment<OrderFragmentAddNewTaskBinding>(
      * first, so only one toast shows. An empty remark is accepted.
      */
     fun buildTaskEntity(): OrderCtmAddTaskDataEntity? {
-        val b = binding
-        val currency = b.labelCurrency.value
-        val amount = b.orderInputAmount.getInputResult()
-        val remark = b.etRemark.text.toString()
+        val currency = binding.labelCurrency.value
+        val amount = binding.orderInputAmount.getInputResult()
+        val remark = binding.etRemark.text.toString()
 
         if (currency.isEmpty()) {
             ToastUtils.showShort(getString(R.string.order_text_please_select_currency))

@@ -79,20 +79,19 @@ class OrderCtmPaymentStatusFragment : BaseFragment<OrderFragmentCtmPaymentStatus
     }
 
     fun buildTaskEntity(): OrderTaskFormDataEntity? {
-        val b = binding
         // A time is required only while received is set.
-        if (received && b.labelTime.value.isEmpty()) {
+        if (received && binding.labelTime.value.isEmpty()) {
             ToastUtils.showShort(getString(R.string.order_text_please_select_sending_ship))
             return null
         }
 
         // moneyTime is filled whenever the label holds a value, even if the switch was turned off
         // after picking.
-        val time = if (b.labelTime.value.isNotEmpty())
-            DateFormatter.toUtcIsoString(b.labelTime.value, "yyyy-MM-dd HH:mm") else null
+        val time = if (binding.labelTime.value.isNotEmpty())
+            DateFormatter.toUtcIsoString(binding.labelTime.value, "yyyy-MM-dd HH:mm") else null
 
         return OrderTaskFormDataEntity(
-            remarks = b.etRemark.text.toString(),
+            remarks = binding.etRemark.text.toString(),
             stateMoney = if (received) getString(R.string.order_text_received)
             else getString(R.string.order_text_not_received),
             moneyTime = time
