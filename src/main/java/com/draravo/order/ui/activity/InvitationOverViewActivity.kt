@@ -424,11 +424,11 @@ class InvitationOverViewActivity : BaseCompatActivity<OrderActivityInvitationOve
                     showSingleCloseDialog(childInquiryList)
                 } else {
                     // 过滤掉状态为 0、999、1000 的子询价后，选择列表进行关闭
-                    val mInquiryList =
+                    val closableInquiries =
                         childInquiryList?.filterTo(ArrayList()) { it.inquiryStatus != 0 && it.inquiryStatus != 999 && it.inquiryStatus != 1000 }
                     // The multi dialog lists only sub-inquiries not in status 0, 999 or 1000.
                     // Dialog indexes refer to this filtered list.
-                    showMultiCloseDialog(mInquiryList)
+                    showMultiCloseDialog(closableInquiries)
                 }
             }
             binding.tvGoToOrder.setOnDebouncedClickListener {

@@ -448,11 +448,11 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
             2003 -> {
 
                 // Same as for 2001: only the first item of the returned list is uploaded.
-                val mSelectPath = data?.getParcelableArrayListExtra<FileItemEntity>(
+                val pickedFiles = data?.getParcelableArrayListExtra<FileItemEntity>(
                     "extra_send_file_data_list",
                 )
-                if (mSelectPath != null && !CollectionUtils.isEmpty(mSelectPath)) {
-                    viewModel?.uploadFile(mSelectPath[0].fileName, mSelectPath[0].size.toString(), mSelectPath[0].filePath, true)
+                if (pickedFiles != null && !CollectionUtils.isEmpty(pickedFiles)) {
+                    viewModel?.uploadFile(pickedFiles[0].fileName, pickedFiles[0].size.toString(), pickedFiles[0].filePath, true)
                 }
             }
         }

@@ -41,10 +41,10 @@ class OrderQuoteInquiryMangerFragment : BaseFragment<OrderFragmentInquiryManager
             getString("order_extra_currency_code")?.let { currencyCode = it }
         }
 
-        val mInquiries = inquiries
+        val inquiryList = inquiries
         // A missing list and an empty list both show the empty view. Both return before the
         // adapter is created, so rvInquiry stays without an adapter.
-        if (mInquiries?.isNotEmpty() == true) {
+        if (inquiryList?.isNotEmpty() == true) {
             binding.emptyView.visibility = View.GONE
             binding.rvInquiry.visibility = View.VISIBLE
         } else {
@@ -64,9 +64,9 @@ class OrderQuoteInquiryMangerFragment : BaseFragment<OrderFragmentInquiryManager
             adapter = this@OrderQuoteInquiryMangerFragment.adapter
         }
 
-        // mInquiries is non-null here because the empty branch already returned. The elvis only
+        // inquiryList is non-null here because the empty branch already returned. The elvis only
         // narrows the type.
-        adapter?.setData(mInquiries ?: return)
+        adapter?.setData(inquiryList ?: return)
     }
 
     private fun afterSetup() {
