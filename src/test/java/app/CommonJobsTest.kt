@@ -68,7 +68,7 @@ class CommonJobsTest {
         return splash
     }
 
-    // Job 1: first start shows the protocol dialog; agree records it and goes on to the login screen.
+    // First start shows the protocol dialog; agree records it and goes on to the login screen.
     @Test
     fun firstStartProtocolAgreeRecordsAndGoesOn() {
         AppPrefs.putBoolean("KEY_APP_FIRST_START", false)
@@ -92,7 +92,7 @@ class CommonJobsTest {
         assertFalse(AppPrefs.getBoolean("KEY_APP_FIRST_START", false))
     }
 
-    // Job 2: the login screen's language switch stores the language and the rebuilt screen runs in it.
+    // The login screen's language switch stores the language and the rebuilt screen runs in it.
     @Test
     fun languageSwitchAppliesAndPersists() {
         LanguageManager.getInstance().setLanguage("en-US")
@@ -110,7 +110,7 @@ class CommonJobsTest {
         LanguageManager.getInstance().setLanguage("en-US")
     }
 
-    // Job 3: words from assets and from the server's pull both block a real name that holds them.
+    // Words from assets and from the server's pull both block a real name that holds them.
     @Test
     fun sensitiveWordsFromAssetsAndServerBlockText() {
         CommonSensitiveWordViewModel().fetchSensitiveWords(app, "2022/08/01 00:00:00", "")
@@ -126,7 +126,7 @@ class CommonJobsTest {
         assertFalse(page.isFinishing)
     }
 
-    // Job 5: ARouter's routes load under the host, and each deep-link form opens the screen it names.
+    // ARouter's routes load under the host, and each deep-link form opens the screen it names.
     @Test
     fun routesAndDeepLinksOpenTheirScreens() {
         val postcard = ARouter.getInstance().build("/app/main")
@@ -149,7 +149,7 @@ class CommonJobsTest {
         assertEquals(LoginActivity::class.java.name, Session.nextStarted().component!!.className)
     }
 
-    // Job 6: a call through the HTTP stack carries the app's headers and token; its encrypted body and
+    // A call through the HTTP stack carries the app's headers and token; its encrypted body and
     // reply round-trip through CryptoUtils.
     @Test
     fun requestCarriesHeadersAndEncryptedPathRoundTrips() = runBlocking {

@@ -54,7 +54,7 @@ public class LoginJobsTest {
         System.setOut(realOut);
     }
 
-    /** Job 1 (password tab) + job 6: Alice logs in with account and password, lands on the main screen. */
+    /** Password tab: Alice logs in with account and password, lands on the main screen. */
     @Test
     public void passwordLoginKeepsSessionAndOpensMain() {
         LoginActivity login = openLogin();
@@ -75,7 +75,7 @@ public class LoginJobsTest {
         assertEquals("Ship Owner", LoginCache.Companion.getInstance().getAccountType());
         assertNotNull(LoginCache.Companion.getInstance().getLoginResult().getUserId());
 
-        // Job 6: the provider other parts call reads that session, and logout drops it.
+        // The provider other parts call reads that session, and logout drops it.
         ILoginMethod method = (ILoginMethod) ARouter.getInstance().build("/login/method").navigation();
         assertEquals(UserRole.SHIP_OWNER, method.getUserRole());
         assertTrue(method.getAccountAuthorization().startsWith("Bearer ") && method.getAccountAuthorization().length() > 10);
@@ -90,7 +90,7 @@ public class LoginJobsTest {
         assertEquals("+86", ((android.widget.TextView) visibleFragmentView(again).findViewById(R.id.phone_country_code_tv)).getText().toString());
     }
 
-    /** Job 1 (quick tab) + job 3 (role choice): Eve gets an SMS code, logs in with it and is sent to role choice (two companies). */
+    /** Quick tab and role choice: Eve gets an SMS code, logs in with it and is sent to role choice (two companies). */
     @Test
     public void smsCodeLoginOpensRoleChoice() {
         LoginActivity login = openLogin();
@@ -113,7 +113,7 @@ public class LoginJobsTest {
         assertNotNull(LoginCache.Companion.getInstance().getLoginResult().getTokenInfo().getToken());
         assertEquals(2, LoginCache.Companion.getInstance().getCompanyCount());
 
-        // Job 3 (choose among roles): the role screen lists her roles; picking ship owner logs into that company.
+        // Choose among roles: the role screen lists her roles; picking ship owner logs into that company.
         Activity roleScreen = Robolectric.buildActivity(LoginRoleUserActivity.class, roles).setup().get();
         androidx.recyclerview.widget.RecyclerView list = roleScreen.findViewById(R.id.login_role_rv);
         waitFor(() -> {
@@ -126,7 +126,7 @@ public class LoginJobsTest {
         assertEquals("Ship Owner", LoginCache.Companion.getInstance().getAccountType());
     }
 
-    /** Job 1 rule: each wrong password refreshes the failed-login count; the third asks for the slide check. */
+    /** Rule: each wrong password refreshes the failed-login count; the third asks for the slide check. */
     @Test
     public void thirdWrongPasswordAsksForSlideCheck() throws Exception {
         LoginActivity login = openLogin();
@@ -148,7 +148,7 @@ public class LoginJobsTest {
         waitFor(() -> slide.getVisibility() == View.VISIBLE);
         assertNull(LoginCache.Companion.getInstance().getLoginResult());
 
-        // Issue 3 job 4: a slide short of the mark reports nothing, so the right password is still refused ...
+        // A slide short of the mark reports nothing, so the right password is still refused ...
         type(pwdPage, R.id.login_pwd_edit, "Pass1234");
         Thread.sleep(1100);
         login.findViewById(R.id.login_btn_confirm).performClick();
@@ -182,7 +182,7 @@ public class LoginJobsTest {
     }
 
 
-    /** Job 2: Bob resets his password by mail code; the stub then takes the new password. */
+    /** Bob resets his password by mail code; the stub then takes the new password. */
     @Test
     public void passwordResetByMailCode() throws Exception {
         ARouter.getInstance().build("/login/pwdReset").navigation();
@@ -209,7 +209,7 @@ public class LoginJobsTest {
     }
 
 
-    /** Job 5: a logged-in user (Frank) binds a new mail address with its code, then goes on to role choice. */
+    /** A logged-in user (Frank) binds a new mail address with its code, then goes on to role choice. */
     @Test
     public void bindMailWithCode() throws Exception {
         Session frank = Session.remote("13800000006");
@@ -238,7 +238,7 @@ public class LoginJobsTest {
         Session.call("c/user/v2/getUserSalt", null, "{\"loginName\":\"frank.new@example.com\"}");
     }
 
-    /** Job 3 (register, create a role): a new number logs in by SMS code (the stub registers it); on the new-user screen the
+    /** Register, create a role: a new number logs in by SMS code (the stub registers it); on the new-user screen the
      *  ship-owner card opens role creation, where picking a role and naming the company goes on to company info. */
     @Test
     public void newUserCreatesShipOwnerRole() throws Exception {
@@ -271,7 +271,7 @@ public class LoginJobsTest {
         assertEquals(1, info.getIntExtra("KEY_ACCOUNT_TYPE", 0));
     }
 
-    /** Job 4 (join as an employee): Frank, from certification, enters Portside Field Services' code and his details; he becomes its member and the join-success screen opens. */
+    /** Join as an employee: Frank, from certification, enters Portside Field Services' code and his details; he becomes its member and the join-success screen opens. */
     @Test
     public void joinCompanyAsEmployee() throws Exception {
         String portside = Session.remote("13800000003").user.get("companyId").getAsString();
@@ -313,7 +313,7 @@ public class LoginJobsTest {
         assertTrue(pending.get("hireDate").getAsString().startsWith(((android.widget.TextView) root.findViewById(R.id.tv_entry_date_content)).getText().toString()));
     }
 
-    /** Job 4 (certification with licence images): a new user fills company info (nationality from /me/country, licence and logo
+    /** Certification with licence images: a new user fills company info (nationality from /me/country, licence and logo
      *  from the picker, uploaded to the stub), submits; the stub keeps the company with its certification, join-success opens. */
     @Test
     public void companyInfoCertificationIsKept() throws Exception {
@@ -417,7 +417,7 @@ public class LoginJobsTest {
         assertEquals("Ivan Deck", Session.call("agg-app/user/getUserInfo", "Bearer " + token, "{}").get("realName").getAsString());
     }
 
-    /** Issue 39 item 6: a field agent joined by Carol's invitation is an outside agent on the My tab, its identity row shown. */
+    /** A field agent joined by Carol's invitation is an outside agent on the My tab, its identity row shown. */
     @Test
     public void fieldAgentJoinedByInvitationIsAnOutsideAgent() throws Exception {
         Intent main = joinByInvitation("13800000003", "Ship Agent", "Ship Agent Outside", "13900000084", "Olga Field", "Portside Field Services");
@@ -503,7 +503,7 @@ public class LoginJobsTest {
         assertEquals(0, roles.getAsJsonArray("shipownerList").size());
     }
 
-    /** Issue 27 item 2: an invitation for a +65 number opens the join screen on +65, which takes the number for its code. */
+    /** An invitation for a +65 number opens the join screen on +65, which takes the number for its code. */
     @Test
     public void invitationKeepsItsPhoneCode() throws Exception {
         Session.login("13800000001", "Ship Owner", null); // Alice invites from her staff screen's model
@@ -520,7 +520,7 @@ public class LoginJobsTest {
         waitFor(() -> invite.getSupportFragmentManager().findFragmentByTag("webview") != null); // the number passed: the privacy page comes before the code
     }
 
-    /** Issue 27 item 3: a new user who asked to join a company by its code is held on "Application submitted" until its audit. */
+    /** A new user who asked to join a company by its code is held on "Application submitted" until its audit. */
     @Test
     public void pendingEmployeeWaitsForAudit() throws Exception {
         String portside = Session.remote("13800000003").user.get("companyId").getAsString();
@@ -529,7 +529,7 @@ public class LoginJobsTest {
         assertEquals(2, waitForStart("com.draravo.login.ui.LoginJoinCompanySuccessActivity").getIntExtra("login_extra_company_authentication_type", 0));
     }
 
-    /** Issue 27 item 4: a closed account is refused by SMS code, as by password. */
+    /** A closed account is refused by SMS code, as by password. */
     @Test
     public void closedAccountIsRefusedBySmsCode() throws Exception {
         Session.call("agg-app/user/closeAccount", registered("13900000084"), "{}");

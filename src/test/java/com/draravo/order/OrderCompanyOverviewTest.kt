@@ -19,7 +19,7 @@ import testsupport.Session
 @RunWith(RobolectricTestRunner::class)
 class OrderCompanyOverviewTest {
 
-    /** Job 8: the quote dialog's ship-owner link opens /order/company_detail with the consigner's company id; the screen shows that customer and its contacts. */
+    /** The quote dialog's ship-owner link opens /order/company_detail with the consigner's company id; the screen shows that customer and its contacts. */
     @Test
     fun agentOpensTheConsignersCompany() {
         Session.login("13800000002", "Ship Agent", "Ship Agent Inside")
@@ -42,7 +42,7 @@ class OrderCompanyOverviewTest {
         }
     }
 
-    /** Job 7: a consigner's shared-order check opens /order/invitation_overview with the inquiry's id; the header shows its ship. */
+    /** A consigner's shared-order check opens /order/invitation_overview with the inquiry's id; the header shows its ship. */
     @Test
     fun ownerOpensTheInvitationOverview() {
         Session.login("13800000001", "Ship Owner", "")

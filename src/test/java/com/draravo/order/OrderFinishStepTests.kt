@@ -72,7 +72,7 @@ class OrderAgmInspectionFinishTest : OrderFinishStepTest() {
 
 @RunWith(RobolectricTestRunner::class)
 class OrderCashToMasterFinishTest : OrderServiceScreenTest() {
-    /** Job 5 finish: the field agent confirms the cash was received (a time is required), sends an estimated delivery time
+    /** Finish: the field agent confirms the cash was received (a time is required), sends an estimated delivery time
      *  (the order stays), then delivers it to the ship with a time and a receipt; the stub closes the entry. */
     @Test
     fun fieldAgentConfirmsTheCashThenDelivers() {

@@ -33,7 +33,7 @@ import testsupport.Session
 @RunWith(RobolectricTestRunner::class)
 class OrderInvitationTest {
 
-    /** Job 7: the owner walks the invitations wizard (voyage, target, the web page's data), publishes from the preview; the stub keeps it. */
+    /** The owner walks the invitations wizard (voyage, target, the web page's data), publishes from the preview; the stub keeps it. */
     @Test
     fun ownerPublishesAnInvitation() {
         val owner = Session.login("13800000001", "Ship Owner", "")
@@ -124,7 +124,7 @@ class OrderInvitationTest {
         assertEquals(1, kept().size)
     }
 
-    /** Job 7: on the wizard's service step the page asks for a sailor; the add-sailor screen (nationality from /me/country, number) hands it back to the page. */
+    /** On the wizard's service step the page asks for a sailor; the add-sailor screen (nationality from /me/country, number) hands it back to the page. */
     @Test
     fun ownerAddsASailorForThePage() {
         Session.login("13800000001", "Ship Owner", "")

@@ -17,7 +17,7 @@ import testsupport.Session
 @RunWith(RobolectricTestRunner::class)
 class OrderMethodProviderTest {
 
-    /** Job 9: the certification screen asks /order/method for its port selector; the stub's ports are listed, the pick fills the screen. */
+    /** The certification screen asks /order/method for its port selector; the stub's ports are listed, the pick fills the screen. */
     @Test
     fun certificationPicksAServicePortThroughTheOrderProvider() {
         Session.login("13800000002", "Ship Agent", "Ship Agent Inside")

@@ -18,7 +18,7 @@ import testsupport.Session
 @RunWith(RobolectricTestRunner::class)
 class OrderShareTest {
 
-    /** Job 8: the order page's share call (/order/share_order) sends the order to an agency by mobile; an empty number is refused. */
+    /** The order page's share call (/order/share_order) sends the order to an agency by mobile; an empty number is refused. */
     @Test
     fun ownerSharesAnOrderByMobile() {
         val share = openShare().get()
@@ -33,7 +33,7 @@ class OrderShareTest {
         waitFor("the stub's share link, then the screen closes") { share.isFinishing }
     }
 
-    /** Job 8: a number with no company on the platform offers none of the companies matched for an earlier number. */
+    /** A number with no company on the platform offers none of the companies matched for an earlier number. */
     @Test
     fun aNumberWithoutCompaniesOffersNoEarlierMatch() {
         val share = openShare().get()

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OrderSubInvitationTest {
 
-    /** Job 7: a voyage manager's quote offers "go to inquiry": /order/sub_invitation_create with the quote's voyage; an agent is picked, the sub-invitation published; the stub keeps it. */
+    /** A voyage manager's quote offers "go to inquiry": /order/sub_invitation_create with the quote's voyage; an agent is picked, the sub-invitation published; the stub keeps it. */
     @Test
     fun voyageManagerPublishesASubInvitation() {
         Session.login("13800000004", "voyageManager", "")

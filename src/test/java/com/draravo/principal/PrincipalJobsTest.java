@@ -79,7 +79,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Session;
 
-/** Issue 6 jobs: splash routing, main tabs by role, badge. */
+/** Splash routing, main tabs by role, badge. */
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalJobsTest {
     private Application app;

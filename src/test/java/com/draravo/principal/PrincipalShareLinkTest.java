@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Session;
 
-/** Issue 6 job 1: a shared order link opens its order (a class of its own: one JVM, no screens left by other tests). */
+/** A shared order link opens its order (a class of its own: one JVM, no screens left by other tests). */
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalShareLinkTest {
     @Before
@@ -50,7 +50,7 @@ public class PrincipalShareLinkTest {
         assertEquals(inquiry.get("id").getAsString(), order.getStringExtra("id"));
     }
 
-    /** Issue 27 item 1: the link keeps the account's role, so an outside agent's main screen opens on the agent's tabs. */
+    /** The link keeps the account's role, so an outside agent's main screen opens on the agent's tabs. */
     @Test
     public void sharedOrderLinkKeepsTheRole() throws Exception {
         AppPrefs.INSTANCE.putBoolean("KEY_APP_FIRST_START", true);

@@ -32,11 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Session;
 
-/** Issue 8 jobs 3-5: the voyage tab, a ship's port calls and their detail, a port's info; against the stub backend. */
+/** The voyage tab, a ship's port calls and their detail, a port's info; against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ShipVoyageJobsTest {
 
-    /** Job 3: the voyage manager's voyage tab lists the orders it follows. */
+    /** The voyage manager's voyage tab lists the orders it follows. */
     @Test
     public void voyageTabListsOrders() throws Exception {
         Session.login("13800000004", "voyageManager", null);
@@ -46,7 +46,7 @@ public class ShipVoyageJobsTest {
         assertTrue(texts(all.getView()), Session.await(50, () -> texts(all.getView()).contains("Ocean Star")));
     }
 
-    /** Job 3: a voyage-tab order opens its quotation (the order part's quote screen) for the order's quote. */
+    /** A voyage-tab order opens its quotation (the order part's quote screen) for the order's quote. */
     @Test
     public void voyageOrderOpensItsQuotation() throws Exception {
         Session.login("13800000004", "voyageManager", null);
@@ -60,7 +60,7 @@ public class ShipVoyageJobsTest {
         assertTrue(texts(root), Session.await(50, () -> texts(root).contains("V2401")));
     }
 
-    /** Job 4: a ship's port history lists its calls; a call opens the ship's detail with the order's services. */
+    /** A ship's port history lists its calls; a call opens the ship's detail with the order's services. */
     @Test
     public void shipPortHistoryOpensTheCallsDetail() throws Exception {
         Session.login("13800000001", "Ship Owner", null);
@@ -78,7 +78,7 @@ public class ShipVoyageJobsTest {
         assertTrue(texts(page), Session.await(50, () -> texts(page).contains("Fresh Water") && texts(page).contains("Singapore")));
     }
 
-    /** Job 4: the ship tab's attention and a ship's orders screens, opened by their routes, list the company's orders. */
+    /** The ship tab's attention and a ship's orders screens, opened by their routes, list the company's orders. */
     @Test
     public void attentionAndOrderScreensListOrders() throws Exception {
         Session.login("13800000001", "Ship Owner", null);
@@ -92,7 +92,7 @@ public class ShipVoyageJobsTest {
         }
     }
 
-    /** Job 4: the ships page's history link opens the ship's invitation screen, which lists the inquiry the stub keeps for it. */
+    /** The ships page's history link opens the ship's invitation screen, which lists the inquiry the stub keeps for it. */
     @Test
     public void invitationScreenListsTheShipsInquiry() throws Exception {
         Session.login("13800000001", "Ship Owner", null);
@@ -116,7 +116,7 @@ public class ShipVoyageJobsTest {
         assertEquals(android.view.View.VISIBLE, rowWith(invitations, "Unpublished").findViewById(com.draravo.ship.R.id.tv_status).getVisibility());
     }
 
-    /** Job 4: the invitation screen, flung to its end, loads the ship's next page of inquiries. */
+    /** The invitation screen, flung to its end, loads the ship's next page of inquiries. */
     @Test
     public void invitationScreenLoadsTheNextPage() throws Exception {
         Session.login("13800000001", "Ship Owner", null);
@@ -137,7 +137,7 @@ public class ShipVoyageJobsTest {
         }
     }
 
-    /** Job 5: the port info screen, opened by its route with a port id, loads that port's info. */
+    /** The port info screen, opened by its route with a port id, loads that port's info. */
     @Test
     public void portInfoScreenLoadsThePort() throws Exception {
         Session.login("13800000001", "Ship Owner", null);

@@ -33,7 +33,7 @@ import testsupport.Session;
 import testsupport.StubServers;
 
 /**
- * Issue 8 job 1: the task tab's filters (ship search box; the drawer's client and service type panels) narrow the
+ * The task tab's filters (ship search box; the drawer's client and service type panels) narrow the
  * outside agent's order list. Carol's agency serves the Sea Breeze order (Garbage Disposal) and two Pacific Dawn
  * crew change orders. Each filter is applied only once the list's first refresh has settled: a refresh layout that
  * is still refreshing ignores autoRefresh, so a filter applied then never reaches the query.

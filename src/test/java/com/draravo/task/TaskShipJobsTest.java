@@ -40,12 +40,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Session;
 
-/** Issue 8: the task, voyage and ship home tabs and the sea map, from MainActivity against the stub backend. */
+/** The task, voyage and ship home tabs and the sea map, from MainActivity against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskShipJobsTest {
 
     /**
-     * Job 1: an inside agent's task tab lists the agency's orders, each with its status tag; its quotations strip lists
+     * An inside agent's task tab lists the agency's orders, each with its status tag; its quotations strip lists
      * the quote the owner accepted under Delegated, and an inquiry the owner closed under Closed.
      */
     @Test
@@ -75,7 +75,7 @@ public class TaskShipJobsTest {
         }
     }
 
-    /** Job 4: the ship owner's ship tab lists the company's orders and ships; the follow button unfollows a ship on the server. */
+    /** The ship owner's ship tab lists the company's orders and ships; the follow button unfollows a ship on the server. */
     @Test
     public void shipTabListsOrdersAndShipsAndTogglesFollow() throws Exception {
         Session.login("13800000001", "Ship Owner", null);
@@ -109,7 +109,7 @@ public class TaskShipJobsTest {
         throw new AssertionError("no row " + text);
     }
 
-    /** Job 5: the sea map tab opens the chart page (the map is the gateway's H5 chart in a WebView). */
+    /** The sea map tab opens the chart page (the map is the gateway's H5 chart in a WebView). */
     @Test
     public void seaMapTabLoadsTheChart() throws Exception {
         Session.login("13800000001", "Ship Owner", null);

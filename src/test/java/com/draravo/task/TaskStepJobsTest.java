@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import testsupport.Session;
 import testsupport.StubServers;
 
-/** Issue 8 job 2: a crew change task's steps from the order's service list, submitted to the stub backend; history. */
+/** A crew change task's steps from the order's service list, submitted to the stub backend; history. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskStepJobsTest {
     static final String CREW_OFF = "Crew Change - Off Signer", CREW_ON = "Crew Change - On Signer", GARBAGE = "Garbage Disposal";

@@ -68,7 +68,7 @@ public class ChatGroupJobsTest {
         return info;
     }
 
-    /** Job 3: the owner opens group info (name, members), then sets the group notice, which the server keeps and group info shows again. */
+    /** The owner opens group info (name, members), then sets the group notice, which the server keeps and group info shows again. */
     @Test
     public void groupInfoShowsMembersAndOwnerSetsNotice() throws Exception {
         Activity info = openInfo();
@@ -87,7 +87,7 @@ public class ChatGroupJobsTest {
         assertTrue(Session.await(() -> text.equals(shown.getText().toString())));
     }
 
-    /** Job 3: an ordinary member opens the group notice read-only; while none is set, the row reads "Not set" and opens nothing. */
+    /** An ordinary member opens the group notice read-only; while none is set, the row reads "Not set" and opens nothing. */
     @Test
     public void memberCannotEditNotice() throws Exception {
         for (com.google.gson.JsonElement e : Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList"))
@@ -126,7 +126,7 @@ public class ChatGroupJobsTest {
         (clickId == 0 ? row.itemView : row.itemView.findViewById(clickId)).performClick();
     }
 
-    /** Job 3: the all-members screen (info links it above ten members) lists the members with the add/remove entries. */
+    /** The all-members screen (info links it above ten members) lists the members with the add/remove entries. */
     @Test
     public void memberScreenListsAllMembers() throws Exception {
         Activity info = openInfo();
@@ -136,7 +136,7 @@ public class ChatGroupJobsTest {
         assertTrue(Session.await(() -> list.getAdapter().getItemCount() == group.getAsJsonArray("members").size() + 2));
     }
 
-    /** Job 3: the owner makes a member a group manager: group management, owner/managers grid, add, pick, confirm; remove lists the managers. */
+    /** The owner makes a member a group manager: group management, owner/managers grid, add, pick, confirm; remove lists the managers. */
     @Test
     public void ownerAddsGroupManager() throws Exception {
         Activity info = openInfo();
@@ -163,7 +163,7 @@ public class ChatGroupJobsTest {
         assertTrue(Session.await(() -> managers.getAdapter().getItemCount() == 1));
     }
 
-    /** Job 3: the owner adds a colleague from the member grid's add entry (choose members, confirm). */
+    /** The owner adds a colleague from the member grid's add entry (choose members, confirm). */
     @Test
     public void ownerAddsMemberFromGrid() throws Exception {
         // Every colleague of Alice is in the seed group: one leaves it first (at the backend).
@@ -195,7 +195,7 @@ public class ChatGroupJobsTest {
         }));
     }
 
-    /** Issue 30 item 13: a plain member's pick is an invitation; the owner's chat page shows it, linked to the confirm screen, whose Agree adds the invitee. */
+    /** A plain member's pick is an invitation; the owner's chat page shows it, linked to the confirm screen, whose Agree adds the invitee. */
     @Test
     public void memberInvitesAndOwnerConfirmsFromTheChat() throws Exception {
         String gid = group.get("groupId").getAsString(), eve = leaves("Eve Multi");
@@ -230,7 +230,7 @@ public class ChatGroupJobsTest {
         assertTrue(Session.await(() -> Session.call("agg-app/chat/findGroupByGroupId", alice.token, body).toString().contains(invitee)));
     }
 
-    /** Job 3: the owner removes a member from the grid's remove entry; the list leaves out the owner. */
+    /** The owner removes a member from the grid's remove entry; the list leaves out the owner. */
     @Test
     public void ownerRemovesMemberFromGrid() throws Exception {
         int before = group.getAsJsonArray("members").size();
@@ -257,7 +257,7 @@ public class ChatGroupJobsTest {
         return delete;
     }
 
-    /** Job 3: on the remove screen the owner searches a member by name as written (capitals too) and removes the tapped result, not the list's row of that place. */
+    /** On the remove screen the owner searches a member by name as written (capitals too) and removes the tapped result, not the list's row of that place. */
     @Test
     public void ownerRemovesSearchedMember() throws Exception {
         int before = group.getAsJsonArray("members").size();
@@ -277,7 +277,7 @@ public class ChatGroupJobsTest {
         assertFalse(Session.call("agg-app/chat/findGroupByGroupId", alice.token, body).toString().contains(name));
     }
 
-    /** Job 3: muting a member from the ban screen (the group info screen opens it for voyage managers). */
+    /** Muting a member from the ban screen (the group info screen opens it for voyage managers). */
     @Test
     public void banScreenMutesAMember() throws Exception {
         Activity info = openInfo();
@@ -299,7 +299,7 @@ public class ChatGroupJobsTest {
         }));
     }
 
-    /** Job 6: a complaint about the group, from group info: pick a reason, write it, submit. */
+    /** A complaint about the group, from group info: pick a reason, write it, submit. */
     @Test
     public void complaintAboutGroupIsSubmitted() throws Exception {
         Activity info = openInfo();
@@ -319,7 +319,7 @@ public class ChatGroupJobsTest {
         assertTrue(toasted(submit.getString(R.string.chat_text_submit_success)));
     }
 
-    /** Job 6: a complaint about a message, opened as the message menu does; a reason, text and an image are required;
+    /** A complaint about a message, opened as the message menu does; a reason, text and an image are required;
      *  an image picked (as the picker hands it back) is uploaded, and the submitted complaint is kept by the stub. */
     @Test
     public void messageComplaintIsSubmittedWithImage() throws Exception {
@@ -348,7 +348,7 @@ public class ChatGroupJobsTest {
         assertTrue(kept.getAsJsonArray("attachments").get(0).getAsJsonObject().get("fileUrl").getAsString().endsWith(".png"));
     }
 
-    /** Issue 44: on the message report screen, a tap where the reported voice is drawn plays it, one on the reported file opens its preview. */
+    /** On the message report screen, a tap where the reported voice is drawn plays it, one on the reported file opens its preview. */
     @Test
     public void reportedVoicePlaysAndFileOpens() throws Exception {
         String url = System.getProperty("app.gateway.url", "http://127.0.0.1:8090/") + "files/report/clip.amr", gid = group.get("groupId").getAsString();

@@ -23,7 +23,7 @@ import testsupport.Session;
 @RunWith(RobolectricTestRunner.class)
 public class ChatHistoryJobsTest {
 
-    /** Job 4: a group's images list holds its image messages; a content search opens the hit in the chat history. */
+    /** A group's images list holds its image messages; a content search opens the hit in the chat history. */
     @Test
     public void searchContentOpensMessageInHistory() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);

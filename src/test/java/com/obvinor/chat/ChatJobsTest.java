@@ -45,7 +45,7 @@ public class ChatJobsTest {
         ((java.util.List<?>) activities.get(instance.get(null))).clear();
     }
 
-    /** Job 2: a text another member sends reaches the open chat page over the IM stand-in. */
+    /** A text another member sends reaches the open chat page over the IM stand-in. */
     @Test
     public void chatPageReceivesTextOverIm() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);
@@ -66,7 +66,7 @@ public class ChatJobsTest {
         assertTrue(Session.await(() -> list.getAdapter().getItemCount() == before + 1));
     }
 
-    /** Job 2: the chat page opens with the group's earlier messages, and the group's unread count clears. */
+    /** The chat page opens with the group's earlier messages, and the group's unread count clears. */
     @Test
     public void chatPageShowsEarlierMessagesAndClearsUnread() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);
@@ -83,7 +83,7 @@ public class ChatJobsTest {
         assertTrue(Session.await(() -> unread(alice, groupId) == 0));
     }
 
-    /** Job 2: a text another member recalls disappears from the open chat page. */
+    /** A text another member recalls disappears from the open chat page. */
     @Test
     public void recallByAnotherMemberReachesTheChatPage() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);
@@ -115,7 +115,7 @@ public class ChatJobsTest {
         throw new AssertionError("group " + groupId + " not listed");
     }
 
-    /** Job 2: a typed text goes out through the send button, reaches the backend and the local chat database; its read receipt lists the reader; then it is recalled. */
+    /** A typed text goes out through the send button, reaches the backend and the local chat database; its read receipt lists the reader; then it is recalled. */
     @Test
     public void chatPageSendsTextReadByOthersThenRecalled() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);
@@ -160,7 +160,7 @@ public class ChatJobsTest {
         assertTrue(Session.await(() -> !Session.call("agg-app/chat/localMessageHistory", alice.token, body).toString().contains(text)));
     }
 
-    /** Job 2: a place picked on the location screen is sent as a location message. */
+    /** A place picked on the location screen is sent as a location message. */
     @Test
     public void chatPageSendsLocation() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);
@@ -187,7 +187,7 @@ public class ChatJobsTest {
         assertTrue(Session.await(() -> Session.call("agg-app/chat/localMessageHistory", alice.token, body).toString().contains(poi)));
     }
 
-    /** Job 2: the group's quote, picked from the more panel, is sent from the quote sheet as a quote message. */
+    /** The group's quote, picked from the more panel, is sent from the quote sheet as a quote message. */
     @Test
     public void chatPageSendsQuote() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);

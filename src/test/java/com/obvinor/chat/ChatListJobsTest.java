@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import testsupport.Session;
 
-/** Issue 9 job 1: the chat tab of MainActivity (groups, unread counts, ship search) and a group's page. */
+/** The chat tab of MainActivity (groups, unread counts, ship search) and a group's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListJobsTest {
 
@@ -64,7 +64,7 @@ public class ChatListJobsTest {
         assertTrue(Session.await(() -> ChatGroupManager.INSTANCE.getGroupMap().containsKey(String.valueOf(gid))));
     }
 
-    /** Issue 30 item 10: with one ship picked, the main screen's chat badge stays the unread total of all ships. */
+    /** With one ship picked, the main screen's chat badge stays the unread total of all ships. */
     @Test
     public void chatBadgeStaysTheTotalWithAShipPicked() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);
@@ -117,7 +117,7 @@ public class ChatListJobsTest {
         assertTrue(Session.await(() -> list.getAdapter().getItemCount() > 0));
     }
 
-    /** Issue 38 item 4: a ship picked on the chat tab is cleared, by the cross beside its name, back to all groups. */
+    /** A ship picked on the chat tab is cleared, by the cross beside its name, back to all groups. */
     @Test
     public void aPickedShipClearsBackToAllGroups() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);
@@ -145,7 +145,7 @@ public class ChatListJobsTest {
         assertEquals(View.GONE, clear.getVisibility());
     }
 
-    /** Job 5: a voyage segment's groups (route /chat/segment_group, as the ship and voyage lists open it) and a new multiparty group. */
+    /** A voyage segment's groups (route /chat/segment_group, as the ship and voyage lists open it) and a new multiparty group. */
     @Test
     public void segmentGroupsAndANewMultipartyGroup() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);
@@ -185,7 +185,7 @@ public class ChatListJobsTest {
         assertTrue(now.toString().contains("Berth party"));
     }
 
-    /** Job 7: the chat provider /chat/method, as the task and ship lists call it through ChatServiceHelper. */
+    /** The chat provider /chat/method, as the task and ship lists call it through ChatServiceHelper. */
     @Test
     public void chatProviderOpensTheGroupPage() throws Exception {
         Session.login("owner@example.com", "Ship Owner", null);

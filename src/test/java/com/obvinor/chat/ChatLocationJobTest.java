@@ -20,7 +20,7 @@ import testsupport.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatLocationJobTest {
-    /** Job 6: the location screen lists the places near the device's fix, nearest first; choosing one and sending returns it. */
+    /** The location screen lists the places near the device's fix, nearest first; choosing one and sending returns it. */
     @Test
     public void nearbyPlaceIsChosenAndSent() throws Exception {
         StubServers.ensureStarted();
@@ -47,7 +47,7 @@ public class ChatLocationJobTest {
         assertEquals("ShanghaiShanghaiPudong501 Yincheng Middle Road", result.getStringExtra("extra_chat_location_address"));
     }
 
-    /** Job 6: a place searched by name, the second hit tapped, then another search: Send returns the new search's first hit. */
+    /** A place searched by name, the second hit tapped, then another search: Send returns the new search's first hit. */
     @Test
     public void searchedPlaceIsSentAfterANewSearch() throws Exception {
         StubServers.ensureStarted();
@@ -68,7 +68,7 @@ public class ChatLocationJobTest {
         assertEquals("Yu Garden", shadowOf(screen).getResultIntent().getStringExtra("extra_chat_location_title"));
     }
 
-    /** Job 6: a location another member sends shows on the chat page with its place. */
+    /** A location another member sends shows on the chat page with its place. */
     @Test
     public void receivedLocationShowsOnTheChatPage() throws Exception {
         Session alice = Session.login("owner@example.com", "Ship Owner", null);

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7 (account close, mail reset in two steps, a complaint's result) and job 8 (the /me/method provider). */
+/** Account close, mail reset in two steps, a complaint's result; the /me/method provider. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobAccountTest {
     static { StubServers.ensureStarted(); }

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import testsupport.Session;
 
-/** Job 4: the invite form and approving a pending member; job 2: identity info. */
+/** The invite form and approving a pending member; identity info. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobInviteAuditTest {
     static { testsupport.StubServers.ensureStarted(); }

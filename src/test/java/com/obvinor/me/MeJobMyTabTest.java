@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Session;
 
-/** Job 1: the My tab of MainActivity for an outside agent (seed user Carol Field). */
+/** The My tab of MainActivity for an outside agent (seed user Carol Field). */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobMyTabTest {
     static { testsupport.StubServers.ensureStarted(); }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testsupport.Session;
 
-/** Job 3, qualifications: /me/qualification opens through ARouter and shows the user's stored certificate. */
+/** Qualifications: /me/qualification opens through ARouter and shows the user's stored certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobQualificationTest {
     static { testsupport.StubServers.ensureStarted(); }
@@ -47,7 +47,7 @@ public class MeJobQualificationTest {
         assertEquals("110101199001011234", ((MeFragmentQualityIdentityBinding) form.getBinding()).codeCiv.getInputResult());
     }
 
-    /** Job 3, identity step: an ID card number must be one (18 characters), not any short number. */
+    /** Identity step: an ID card number must be one (18 characters), not any short number. */
     @Test
     public void shortIdCardNumberIsRefused() throws Exception {
         Session.login("13800000006", "Ship Owner", null);
@@ -65,7 +65,7 @@ public class MeJobQualificationTest {
         assertTrue(Session.await(100, () -> tips.equals(MeToast.latest())));
     }
 
-    /** Job 3: with an approved identity the screen opens on the boarding-pass step; its pass is kept and the audit step follows. */
+    /** With an approved identity the screen opens on the boarding-pass step; its pass is kept and the audit step follows. */
     @Test
     public void boardingPassStepKeepsThePassAndShowsTheAuditStep() throws Exception {
         Session.login("13800000006", "Ship Owner", null);
@@ -108,7 +108,7 @@ public class MeJobQualificationTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 3: a first qualification with its passport image (its name and number read from it), submitted from /me/first_qualification, is kept by the stub. */
+    /** A first qualification with its passport image (its name and number read from it), submitted from /me/first_qualification, is kept by the stub. */
     @Test
     public void firstQualificationKeepsItsCertificateImage() throws Exception {
         Session.login("13800000006", "Ship Owner", null);

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Session;
 
-/** Jobs 6 and 2 (the parts in the build): feedback, country and port choice, real name; job 5: a message's detail; logged in as the outside agent. */
+/** The parts in the build: feedback, country and port choice, real name; a message's detail; logged in as the outside agent. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobScreensTest {
     static { testsupport.StubServers.ensureStarted(); }

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testsupport.Session;
 
-/** Job 2 (personal info, photo permission and upload), job 4 (invite, audit list, refuse), job 5 (system messages). */
+/** Personal info, photo permission and upload; invite, audit list, refuse; system messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobStaffMessagesTest {
     static { testsupport.StubServers.ensureStarted(); }
