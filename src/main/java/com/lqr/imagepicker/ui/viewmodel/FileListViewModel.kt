@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.obvinor.lib_common.base.BaseViewModel
 import com.lqr.imagepicker.bean.FileItemEntity
-import app.file.util.FileUtils2
+import app.file.util.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class FileListViewModel : BaseViewModel() {
     // Listing and sorting run on the IO dispatcher; the whole sorted list is then published in one
     // assignment.
     viewModelScope.launch(Dispatchers.IO) {
-      val result = FileUtils2.listFileItems(path)
+      val result = FileUtils.listFileItems(path)
       result.sortWith { o1, o2 -> LoadFilesCoroutine.compareEntities(o1, o2) }
       fileItems.value = result
     }

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.lqr.imagepicker.bean.FileItemEntity
 import java.io.File
 
-object FileUtils2 {
+object FileUtils {
     fun getFileType(path: String): FileType {
         return if (path.isNotEmpty()) {
             // Suffix checks ignore case, so "A.PDF" gives PDF. A non-empty path with no known
