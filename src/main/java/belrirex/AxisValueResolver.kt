@@ -11,51 +11,51 @@ object AxisValueResolver {
      * same index from the list matching the current language.
      */
     fun resolveValue(value: String, axisFormKey: String, type: String): String {
-        var value = value
-        var i: Int
-        var i2 = -1
+        var resolved = value
+        var groupIndex: Int
+        var matchIndex = -1
         // Both registries must hold parallel lists of equal length under the key axisFormKey_type,
         // because an index found in one is read from the other.
-        val list = TopicRegistry.getTags()[axisFormKey + "_" + type] as List<String?>?
-        val list2 = GroupRegistry.getGroups()[axisFormKey + "_" + type] as List<String?>?
-        if (list2 != null) {
-            i = 0
-            for (str in list2) {
-                if (value == str) {
-                    i2 = i
+        val topicOptions = TopicRegistry.getTags()[axisFormKey + "_" + type] as List<String?>?
+        val groupOptions = GroupRegistry.getGroups()[axisFormKey + "_" + type] as List<String?>?
+        if (groupOptions != null) {
+            groupIndex = 0
+            for (option in groupOptions) {
+                if (value == option) {
+                    matchIndex = groupIndex
                     break
                 }
-                i++
+                groupIndex++
             }
         }
         // The group list is searched first, and the topic list only if the value is absent there.
-        if (i2 == -1 && list != null) {
-            var i3 = 0
-            for (str2 in list) {
-                if (value == str2) {
-                    i2 = i3
+        if (matchIndex == -1 && topicOptions != null) {
+            var topicIndex = 0
+            for (option in topicOptions) {
+                if (value == option) {
+                    matchIndex = topicIndex
                     break
                 }
-                i3++
+                topicIndex++
             }
         }
         // Chinese takes the topic entry, otherwise the group entry; a value at index 2 yields
         // entry 2. No match or a null entry returns value unchanged.
-        if (i2 != -1) {
+        if (matchIndex != -1) {
             if (LanguageManager.getInstance().isChinese()) {
-                if (list != null) {
-                    val str3 = list[i2]
-                    if (str3 != null) {
-                        value = str3
+                if (topicOptions != null) {
+                    val entry = topicOptions[matchIndex]
+                    if (entry != null) {
+                        resolved = entry
                     }
                 }
-            } else if (list2 != null) {
-                val str3 = list2[i2]
-                if (str3 != null) {
-                    value = str3
+            } else if (groupOptions != null) {
+                val entry = groupOptions[matchIndex]
+                if (entry != null) {
+                    resolved = entry
                 }
             }
         }
-        return value
+        return resolved
     }
 }
