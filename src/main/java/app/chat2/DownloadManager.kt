@@ -100,17 +100,17 @@ class DownloadManager : DownloadCallback {
                 file.parentFile.mkdirs()
             }
 
-            val parentPath1 = (if (file.parentFile != null) file.parentFile.absolutePath else null) ?: parentPath
+            val targetDir = (if (file.parentFile != null) file.parentFile.absolutePath else null) ?: parentPath
             // The data goes to "<name>.temp" in the target folder. onComplete renames it, so a
             // partial file never matches the exists() check.
-            downloadTask = DownloadTask(parentPath1)
+            downloadTask = DownloadTask(targetDir)
             downloadTask?.download(url, file.name + ".temp", this)
         }
     }
 
     @Synchronized
     fun downloadFile(url: String, fileName: String, listener: DownloadCallback?) {
-        var fileName = fileName
+        var name = fileName
         this.listener = listener
 
         val parentPath = getDownloadDir()
@@ -125,12 +125,12 @@ class DownloadManager : DownloadCallback {
 
         // An empty fileName falls back to the URL-derived path. A given name may also contain
         // separators.
-        if (fileName.isEmpty()) {
+        if (name.isEmpty()) {
             // 拼接文件夹
-            fileName = path.replace("https://", "").replace("http://", "").replace("/", File.separator)
+            name = path.replace("https://", "").replace("http://", "").replace("/", File.separator)
         }
         // 创建文件
-        val file = File(parentPath, fileName)
+        val file = File(parentPath, name)
         if (!isInsideDir(parentPath, file)) {
             listener?.onError(IllegalArgumentException("Invalid download path"))
             return
@@ -141,9 +141,9 @@ class DownloadManager : DownloadCallback {
             if (file.parentFile != null && !file.parentFile.exists()) {
                 file.parentFile.mkdirs()
             }
-            val parentPath1 = (if (file.parentFile != null) file.parentFile.absolutePath else null) ?: parentPath
+            val targetDir = (if (file.parentFile != null) file.parentFile.absolutePath else null) ?: parentPath
 
-            downloadTask = DownloadTask(parentPath1)
+            downloadTask = DownloadTask(targetDir)
             downloadTask!!.download(url, file.name + ".temp", this)
         }
     }
