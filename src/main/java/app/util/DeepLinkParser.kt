@@ -10,11 +10,11 @@ object DeepLinkParser {
             return null
         }
         // This removes every occurrence of the scheme prefix, then drops the query.
-        var url2 = url.replace("draravo://", "")
-        if (url2.contains("?")) {
-            url2 = url2.substring(0, url2.indexOf("?"))
+        var cleaned = url.replace("draravo://", "")
+        if (cleaned.contains("?")) {
+            cleaned = cleaned.substring(0, cleaned.indexOf("?"))
         }
-        return url2
+        return cleaned
     }
 
     fun getUriQueryParam(uri: Uri?, key: String): String? {
@@ -23,13 +23,12 @@ object DeepLinkParser {
                 val encodedQuery = uri.encodedQuery
                 // The query is split while still encoded, then each key and value is decoded,
                 // so an encoded '&' or '=' in a value stays part of it.
-                val decode = encodedQuery
-                if (decode != null) {
-                    for (str2 in decode.split("&")) {
+                if (encodedQuery != null) {
+                    for (pair in encodedQuery.split("&")) {
                         // The first matching key wins. A pair without '=' is skipped.
-                        val eq = str2.indexOf("=")
-                        if (eq >= 0 && key == Uri.decode(str2.substring(0, eq))) {
-                            return Uri.decode(str2.substring(eq + 1, str2.length))
+                        val eq = pair.indexOf("=")
+                        if (eq >= 0 && key == Uri.decode(pair.substring(0, eq))) {
+                            return Uri.decode(pair.substring(eq + 1, pair.length))
                         }
                     }
                 }
@@ -46,9 +45,9 @@ object DeepLinkParser {
                 if (url.length > 0 && url.contains("?")) {
                     // Values come back raw, without decoding.
                     val substring = url.substring(url.indexOf("?") + 1, url.length)
-                    for (str2 in substring.split("&")) {
-                        if (str2.indexOf("=") >= 0 && key == str2.substring(0, str2.indexOf("="))) {
-                            return str2.substring(key.length + 1, str2.length)
+                    for (pair in substring.split("&")) {
+                        if (pair.indexOf("=") >= 0 && key == pair.substring(0, pair.indexOf("="))) {
+                            return pair.substring(key.length + 1, pair.length)
                         }
                     }
                 }
