@@ -90,9 +90,9 @@ class JsonParamsInterceptor : Interceptor {
             )
             builder.method(request.method, formBody).url(request.url)
             return builder.build()
-        } catch (e2: Exception) {
+        } catch (e: Exception) {
             // If the body cannot be rebuilt, the original request is sent.
-            LogUtils.e(e2)
+            LogUtils.e(e)
             return request
         }
     }

@@ -260,7 +260,7 @@ object ImageUtils {
             fos = FileOutputStream(outFile)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
-        } catch (e1: IOException) {
+        } catch (e: IOException) {
             outFile.deleteOnExit()
         } finally {
             try {
