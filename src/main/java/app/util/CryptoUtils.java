@@ -27,7 +27,7 @@ public class CryptoUtils {
      */
     public static CommonInfoDesensitizedResult maskDefault(String src) {
         if (src == null || src.length() == 0) {
-            return (CommonInfoDesensitizedResult) null;
+            return null;
         } else {
             int strLength = src.length();
             if (strLength > 5) {
@@ -50,7 +50,7 @@ public class CryptoUtils {
 
     public static CommonInfoDesensitizedResult maskIdCard(String src) {
         if (src == null || src.length() == 0) {
-            return (CommonInfoDesensitizedResult) null;
+            return null;
         } else {
             int strLength = src.length();
             if (strLength > 10) {
@@ -73,7 +73,7 @@ public class CryptoUtils {
 
     public static CommonInfoDesensitizedResult maskEmail(String src) {
         if (src == null || src.length() == 0) {
-            return (CommonInfoDesensitizedResult) null;
+            return null;
         } else {
             if (src.indexOf("@") < 0) {
                 return new CommonInfoDesensitizedResult(src, false);
@@ -109,7 +109,7 @@ public class CryptoUtils {
      */
     public static CommonInfoDesensitizedResult maskFlexible(boolean isIdCard, String src) {
         if (src == null || src.length() == 0) {
-            return (CommonInfoDesensitizedResult) null;
+            return null;
         } else {
             int strLength = src.length();
             if (isIdCard) {
