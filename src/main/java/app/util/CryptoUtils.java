@@ -54,16 +54,16 @@ public class CryptoUtils {
         } else {
             int strLength = src.length();
             if (strLength > 10) {
-                String front3 = src.substring(0, 6);
+                String front6 = src.substring(0, 6);
                 String middle = src.substring(6, src.length() - 4);
-                String last3 = src.substring(src.length() - 4);
+                String last4 = src.substring(src.length() - 4);
                 StringBuilder stars = new StringBuilder();
 
                 for (int i = 0; i < middle.length(); ++i) {
                     stars.append("*");
                 }
 
-                String result = front3 + stars + last3;
+                String result = front6 + stars + last4;
                 return new CommonInfoDesensitizedResult(result, true);
             } else {
                 return new CommonInfoDesensitizedResult(src, false);
@@ -83,14 +83,14 @@ public class CryptoUtils {
                 if (prefix.length() > 4) {
                     String front3 = src.substring(0, 3);
                     String middle = src.substring(3, src.indexOf("@"));
-                    String last3 = src.substring(src.indexOf("@"));
+                    String domain = src.substring(src.indexOf("@"));
                     StringBuilder stars = new StringBuilder();
 
                     for (int i = 0; i < middle.length(); ++i) {
                         stars.append("*");
                     }
 
-                    String result = front3 + stars + last3;
+                    String result = front3 + stars + domain;
                     return new CommonInfoDesensitizedResult(result, true);
                 } else {
                     return new CommonInfoDesensitizedResult(src, false);
@@ -314,17 +314,15 @@ public class CryptoUtils {
     public static String padRight(String src, int len, String ch) {
         String str = src;
         int strLen = src.length();
-        String strTemp;
         if (strLen < len) {
-            StringBuilder strTemp1 = new StringBuilder();
-            strTemp1.append(str);
+            StringBuilder padded = new StringBuilder();
+            padded.append(str);
 
             for (int i = 0; i < len - strLen; ++i) {
-                strTemp1.append(ch);
+                padded.append(ch);
             }
 
-            strTemp = strTemp1.toString();
-            str = strTemp;
+            str = padded.toString();
         }
 
         return str;
