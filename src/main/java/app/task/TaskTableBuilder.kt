@@ -71,12 +71,12 @@ object TaskTableBuilder {
                     crewInfo?.run {
                         // The header row is added only when a crew array exists, so an empty array
                         // still gives a header with no crew rows.
-                        val li1 = ArrayList<TaskTableCellVo>().apply {
+                        val headerCells = ArrayList<TaskTableCellVo>().apply {
                             add(TaskTableCellVo(getStringById(R.string.nTextName), true))
                             add(TaskTableCellVo(getStringById(R.string.nVisaNationality), true))
                             add(TaskTableCellVo(getStringById(R.string.nTextRank), true))
                         }
-                        crewItems.add(TaskTableColumnsVo(li1))
+                        crewItems.add(TaskTableColumnsVo(headerCells))
                         // Cells follow the header order: name, nationality, rank. An absent key
                         // shows "-".
                         for (crewItem in this) {
@@ -102,9 +102,9 @@ object TaskTableBuilder {
                     }
 
                     //行程信息
-                    val li2 = ArrayList<TaskTableColumnsVo>().apply {
+                    val tripRows = ArrayList<TaskTableColumnsVo>().apply {
                         // For each row the first key present wins, in the listed order. A row
-                        // whose keys are all absent is skipped, so li2 can be empty. Car trips get
+                        // whose keys are all absent is skipped, so tripRows can be empty. Car trips get
                         // empty labels, and any mode other than Airplane, Train or Car gets ferry
                         // labels.
                         val noStr = item.get("flight No") ?: item.get("Train No")
@@ -173,9 +173,9 @@ object TaskTableBuilder {
                         }
                     }
 
-                    // Crew rows and trip rows stay in separate lists. The li2 order is number,
+                    // Crew rows and trip rows stay in separate lists. The tripRows order is number,
                     // departure, arrival, departure time, arrival time.
-                    itemList.add(TaskTableVo(crewItems, li2, tripModes))
+                    itemList.add(TaskTableVo(crewItems, tripRows, tripModes))
                 }
             }
         }
