@@ -26,9 +26,9 @@ object UtcTimeConverter {
         val localTime: String
         try {
             val date = format.parse(utcTime)
-            val format1 = SimpleDateFormat("yyy-MM-dd HH:mm:ss")
-            format1.timeZone = timeZone
-            localTime = format1.format(date)
+            val outputFormat = SimpleDateFormat("yyy-MM-dd HH:mm:ss")
+            outputFormat.timeZone = timeZone
+            localTime = outputFormat.format(date)
         } catch (e: ParseException) {
             LogUtils.e(e)
             // Text that cannot be parsed yields an empty string rather than an exception.
