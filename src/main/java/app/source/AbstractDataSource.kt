@@ -4,7 +4,7 @@ import app.download.DownloadState
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Subclasses open with connect and release with disconnect. request returns a d_2 typed by
+ * Subclasses open with connect and release with disconnect. request returns a Flow typed by
  * DownloadState.
  */
 abstract class AbstractDataSource {
