@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * One shared instance is created lazily through instance2; it holds the ball's switch, captured
+ * One shared instance is created lazily through instance; it holds the ball's switch, captured
  * API data, mock paths and saved position.
  */
 class DravoNia {
@@ -251,11 +251,11 @@ class DravoNia {
                     } else {
                         if (view.translationY > bottomEdge) bottomEdge else view.translationY
                     }
-                    val animator1 = ObjectAnimator
+                    val snapX = ObjectAnimator
                         .ofFloat(view, "translationX", (if (isLeft) leftEdge else rightEdge).toFloat())
                         .setDuration(100)
-                    val animator2 = ObjectAnimator.ofFloat(view, "translationY", oy.toFloat()).setDuration(100)
-                    animatorSet.playTogether(animator1, animator2)
+                    val snapY = ObjectAnimator.ofFloat(view, "translationY", oy.toFloat()).setDuration(100)
+                    animatorSet.playTogether(snapX, snapY)
                     animatorSet.start()
                     // Saves the snapped target rather than the current translation, because the
                     // 100 ms animation is still running when this returns.
