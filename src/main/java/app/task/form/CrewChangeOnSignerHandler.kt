@@ -59,35 +59,35 @@ class CrewChangeOnSignerHandler(serviceDetail: ServiceDetailVo, orderEntryId: St
     }
 
     /**
-     * Returns null for any other form key. Each matched key sets label, opt1 and opt2 together, so
-     * the !! below holds whenever label is non-null.
+     * Returns null for any other form key. Each matched key sets label, actualTime and estimatedTime
+     * together, so the !! below holds whenever label is non-null.
      */
     override fun createSwitchConfig(currentNumber: Int?): TaskSwitchConfigVo? {
         var label: String? = null
-        var opt1: TaskTimeConfigItemVo? = null
-        var opt2: TaskTimeConfigItemVo? = null
+        var actualTime: TaskTimeConfigItemVo? = null
+        var estimatedTime: TaskTimeConfigItemVo? = null
         when (serviceDetail.currentFormKey) {
             "crewChangeOnSignerConsigneeHandleAboardProceduresFormKey" -> {
                 label = getStringById(R.string.nTextPTTSAEmbarkingFomalityCompleted)
-                opt1 = TaskTimeConfigItemVo(getStringById(R.string.onnTextActualFormalitiesTime), false, "onActualFormalitiesTime", null, true)
+                actualTime = TaskTimeConfigItemVo(getStringById(R.string.onnTextActualFormalitiesTime), false, "onActualFormalitiesTime", null, true)
                 // The estimated time is prefilled from history, while the actual time starts
                 // empty.
-                opt2 = TaskTimeConfigItemVo(getStringById(R.string.tnTextEstFormalitiesTime), false, "onEstFormalitiesTime", getHistoryFieldValue("onEstFormalitiesTime"), false)
+                estimatedTime = TaskTimeConfigItemVo(getStringById(R.string.tnTextEstFormalitiesTime), false, "onEstFormalitiesTime", getHistoryFieldValue("onEstFormalitiesTime"), false)
             }
             "crewChangeOnSignerConsigneeSendStuffAboardFormKey" -> {
                 label = getStringById(R.string.onnTextBoardedStatus)
-                opt1 = TaskTimeConfigItemVo(getStringById(R.string.tnTextActualFormalitiesTime), false, "onActualBoardingTime", null, true)
-                opt2 = TaskTimeConfigItemVo(getStringById(R.string.tnTextEstPickupTime), false, "onEstBoardingTime", getHistoryFieldValue("onEstBoardingTime"), false)
+                actualTime = TaskTimeConfigItemVo(getStringById(R.string.tnTextActualFormalitiesTime), false, "onActualBoardingTime", null, true)
+                estimatedTime = TaskTimeConfigItemVo(getStringById(R.string.tnTextEstPickupTime), false, "onEstBoardingTime", getHistoryFieldValue("onEstBoardingTime"), false)
             }
             "crewChangeOnSignerConsigneeArrangePickUpStuffFormKey" -> {
                 label = getStringById(R.string.task_crew_change_on_single_label_1)
-                opt1 = TaskTimeConfigItemVo(getStringById(R.string.nTextActualPickupTime), false, "tActualPickupTime", null, true)
-                opt2 = TaskTimeConfigItemVo(getStringById(R.string.tnTextEstFormalitiesTime), false, "tEstPickupTime", getHistoryFieldValue("tEstPickupTime"), false)
+                actualTime = TaskTimeConfigItemVo(getStringById(R.string.nTextActualPickupTime), false, "tActualPickupTime", null, true)
+                estimatedTime = TaskTimeConfigItemVo(getStringById(R.string.tnTextEstFormalitiesTime), false, "tEstPickupTime", getHistoryFieldValue("tEstPickupTime"), false)
             }
         }
         if (label == null) return null
         return TaskSwitchConfigVo(label, "", arrayListOf<TaskTimeConfigVo>().also {
-            it.add(TaskTimeConfigVo(opt1!!, opt2!!))
+            it.add(TaskTimeConfigVo(actualTime!!, estimatedTime!!))
         })
 
     }
