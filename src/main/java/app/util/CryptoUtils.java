@@ -152,7 +152,7 @@ public class CryptoUtils {
         StringBuilder hexString = new StringBuilder("");
 
         if (b == null || b.length == 0) {
-            return (String) null;
+            return null;
         }
 
         for (int i = 0; i < b.length; i++) {
