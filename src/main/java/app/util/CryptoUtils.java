@@ -156,10 +156,10 @@ public class CryptoUtils {
         }
 
         for (int i = 0; i < b.length; i++) {
-            String plainText = Integer.toHexString(0xff & b[i]);
-            if (plainText.length() < 2)
+            String hex = Integer.toHexString(0xff & b[i]);
+            if (hex.length() < 2)
                 hexString.append(0);
-            hexString.append(plainText);
+            hexString.append(hex);
         }
         return hexString.toString();
     }
@@ -220,18 +220,18 @@ public class CryptoUtils {
     }
 
     // Runs src through an AES cipher in decrypt mode and writes the result to the target file.
-    public static File encryptFile(File src, String targetFolder, String targetFileName, String key) {
+    public static File decryptFile(File src, String targetFolder, String targetFileName, String key) {
         FileInputStream fis = null;
         CipherOutputStream cos = null;
-        File encFile = new File(targetFolder, targetFileName);
-        if (!encFile.getParentFile().exists()) {
-            encFile.getParentFile().mkdirs();
+        File outFile = new File(targetFolder, targetFileName);
+        if (!outFile.getParentFile().exists()) {
+            outFile.getParentFile().mkdirs();
         }
         Cipher cipher = createCipher(key, Cipher.DECRYPT_MODE);
         try {
 
             fis = new FileInputStream(src);
-            cos = new CipherOutputStream(new FileOutputStream(encFile), cipher);
+            cos = new CipherOutputStream(new FileOutputStream(outFile), cipher);
             byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
             int r;
             while ((r = fis.read(buffer)) >= 0) {
@@ -240,7 +240,7 @@ public class CryptoUtils {
             }
             cos.close();
             closeQuietly(fis);
-            return encFile;
+            return outFile;
         } catch (IOException e) {
             logError(e);
             return null;

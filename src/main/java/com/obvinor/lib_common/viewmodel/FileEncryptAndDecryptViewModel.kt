@@ -21,7 +21,7 @@ class FileEncryptAndDecryptViewModel : BaseViewModel() {
             val decryptPath =
                 "${mContext.getExternalFilesDir("")?.absolutePath}/decrypt/"
             LogUtils.iTag("faefaegeggaeghhh   path :$decryptPath")
-            val decryptFile = CryptoUtils.encryptFile(
+            val decryptFile = CryptoUtils.decryptFile(
                 encryptFile, decryptPath,
                 encryptFile.name,
                 "REPLACE_WITH_KEY"
