@@ -208,8 +208,7 @@ public class CryptoUtils {
 
     @NonNull
     public static String normalizeKey(String key) {
-        String original = key;
-        if (!TextUtils.isEmpty(original)) {
+        if (!TextUtils.isEmpty(key)) {
             key = key.replaceAll("Bearer ", "").trim()
                     .replaceAll("-", "")
                     .substring(8, 24);
