@@ -123,8 +123,7 @@ class CrewChangeOffTask(serviceDetail: ServiceDetailVo, orderEntryId: String?) :
             else -> return null
         }
 
-        val vo = TaskSwitchConfigVo(switchLabel, "", cfgList)
-        return vo
+        return TaskSwitchConfigVo(switchLabel, "", cfgList)
     }
 
     override fun createFileConfig(index: Int?): TaskFileConfigVo? {

@@ -110,8 +110,7 @@ class CrewChangeOnSignerHandler(serviceDetail: ServiceDetailVo, orderEntryId: St
      */
     fun findScheduleFormData(): JsonObject? {
         for (item in serviceDetail.historyListFormList ?: return null) {
-            val tmp = item.getFormDataObject()
-            tmp?.forEach {
+            item.getFormDataObject()?.forEach {
                 if (it.formKey == "crewChangeOnSignerConsignerArrangeScheduleHistoryFormKey") return it.formData
             }
         }
