@@ -81,8 +81,8 @@ class LoginCache private constructor() {
             // A tokenInfo already set by the account result or setTokenInfo is never replaced
             // here.
             if (tokenInfo == null) {
-                val string = SPUtils.getInstance("SP_LOGIN").getString("SP_LOGIN_TOKEN_INFO")
-                tokenInfo = GsonUtils.fromJson(string, TokenInfo::class.java)
+                val json = SPUtils.getInstance("SP_LOGIN").getString("SP_LOGIN_TOKEN_INFO")
+                tokenInfo = GsonUtils.fromJson(json, TokenInfo::class.java)
             }
         } catch (e: Exception) {
             LogUtils.e(e)
@@ -216,12 +216,12 @@ class LoginCache private constructor() {
     /**
      * Memory only; nothing is written under any key.
      */
-    fun assignTokenInfo(c: TokenInfo?) {
-        this.tokenInfo = c
+    fun assignTokenInfo(info: TokenInfo?) {
+        this.tokenInfo = info
     }
 
-    fun assignLoginTokenInfo(g: TokenInfo?) {
-        this.loginTokenInfo = g
+    fun assignLoginTokenInfo(info: TokenInfo?) {
+        this.loginTokenInfo = info
     }
 
 
