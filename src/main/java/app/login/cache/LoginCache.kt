@@ -454,14 +454,14 @@ class LoginCache private constructor() {
     fun getQualificationAudit(): Int? {
         // Starts from -1; if the call throws, -1 is stored and the next call reads again.
         if (qualificationAudit != -1) return qualificationAudit
-        var i = -1
+        var audit = -1
         try {
-            i = SPUtils.getInstance("SP_LOGIN").getInt("SP_LOGIN_QUALIFICATION_AUDIT", i)
+            audit = SPUtils.getInstance("SP_LOGIN").getInt("SP_LOGIN_QUALIFICATION_AUDIT", audit)
         } catch (e: Exception) {
             LogUtils.e(e)
         }
-        qualificationAudit = i
-        return i
+        qualificationAudit = audit
+        return audit
     }
 
     fun getLoginResult(): LoginResult? {
