@@ -54,9 +54,9 @@ class DialogQueue(val activity: MainActivity) {
             return
         }
         for (i in 0 until size) {
-            val e = dialogQueue?.get(i) ?: continue
-            if (e.contentHeight == null ||
-                e.contentHeight!! > dialog.contentHeight!!
+            val queued = dialogQueue?.get(i) ?: continue
+            if (queued.contentHeight == null ||
+                queued.contentHeight!! > dialog.contentHeight!!
             ) {
                 dialogQueue?.add(i, dialog)
                 return
