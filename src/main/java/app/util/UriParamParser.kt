@@ -11,6 +11,4 @@ object UriParamParser {
     fun getHost(link: String?): String? = DeepLinkParser.cleanUrl(link)
 
     fun getQueryParam(uri: Uri?, key: String): String? = DeepLinkParser.getUriQueryParam(uri, key)
-
-    fun parseParam(uri: Uri?, key: String): String? = DeepLinkParser.getUriQueryParam(uri, key)
 }

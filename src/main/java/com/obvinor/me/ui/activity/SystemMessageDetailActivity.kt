@@ -136,8 +136,8 @@ class SystemMessageDetailActivity : BaseCompatActivity<MeActivitySystemMessageDe
         // Query parameters in the deep-link URI take priority over the intent extras. If a
         // parameter is missing, the extra value (or "") is kept.
         intent.data?.let { uri ->
-            msgId = UriParamParser.parseParam(uri, "msg_id") ?: msgId
-            msgType = UriParamParser.parseParam(uri, "msg_type") ?: msgType
+            msgId = UriParamParser.getQueryParam(uri, "msg_id") ?: msgId
+            msgType = UriParamParser.getQueryParam(uri, "msg_type") ?: msgType
         }
         // A missing extra arrives here as "" and is shown as "--".
         if (TextUtils.isEmpty(shipName)) {
