@@ -212,28 +212,28 @@ object ImageUtils {
     }
 
     /**
-     * Writes to "IMG_<millis>" plus noPath, or ".jpg" when noPath is null. PNG is used only for a
+     * Writes to "IMG_<millis>" plus suffix, or ".jpg" when suffix is null. PNG is used only for a
      * png/PNG suffix, JPEG otherwise. Returns "" when the dir is unavailable or writing throws.
      */
     fun saveBitmapToExternal(
         context: Context,
-        bmpTemp: Bitmap,
-        noPath: String?
+        bitmap: Bitmap,
+        suffix: String?
     ): String {
-        val file_path = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-        val name = "/IMG_" + System.currentTimeMillis() + (noPath ?: ".jpg")
+        val picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val name = "/IMG_" + System.currentTimeMillis() + (suffix ?: ".jpg")
         // getExternalFilesDir returns null when shared storage is unavailable.
-        if (file_path == null || !file_path.exists()) {
+        if (picturesDir == null || !picturesDir.exists()) {
             return ""
         } else {
-            val dir = file_path.absolutePath
+            val dir = picturesDir.absolutePath
             try {
                 val file = File(dir, name)
                 val fos = FileOutputStream(file)
-                if (noPath != null && (noPath.endsWith("png") || noPath.endsWith("PNG"))) {
-                    bmpTemp.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                if (suffix != null && (suffix.endsWith("png") || suffix.endsWith("PNG"))) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
                 } else {
-                    bmpTemp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                 }
                 fos.flush()
                 fos.close()
