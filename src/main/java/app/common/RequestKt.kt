@@ -185,15 +185,13 @@ suspend fun <T : Any?> BaseViewModel.flowResult(
     }
 
     return flow {
-        // This model is the response and shadows the view model only inside this block;
-        // onCompletion below uses the parameter.
-        val model = request() ?: throw IllegalArgumentException(getStringById(R.string.common_text_bad_data_hint))
-        if (model.isValid()) {
-            emit(FlowResult.Success(model))
+        val response = request() ?: throw IllegalArgumentException(getStringById(R.string.common_text_bad_data_hint))
+        if (response.isValid()) {
+            emit(FlowResult.Success(response))
         } else {
             // An invalid result is thrown as ApiException so flowRequestWith reports it as
             // Failure.
-            throw app.api.ApiException(model.code, model.msg)
+            throw app.api.ApiException(response.code, response.msg)
         }
     }.flowOn(Dispatchers.IO).onCompletion {
         if (withLoading) {
