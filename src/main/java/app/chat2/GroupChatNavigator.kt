@@ -55,15 +55,15 @@ object GroupChatNavigator {
                 // Without both identifiers no lookup is made and no screen opens.
                 if (shipId.isNullOrEmpty() || shipCode.isNullOrEmpty()) return
                 viewViewModel.getGroupChat(shipId, shipCode) {
-                    val mList = it.groupList
+                    val groups = it.groupList
                     // With no groups at all, the chat page opens directly with the requested group
                     // id.
-                    if (mList.isNullOrEmpty()) {
+                    if (groups.isNullOrEmpty()) {
                         ARouter.getInstance().build("/chat/page")
                             .withLong("extra_chat_more_group_id", subscribeGroupId)
                             .navigation()
                     } else {
-                        mList.forEach {
+                        groups.forEach {
                             // Ids are compared as decimal strings, so 42L matches "42". If no
                             // group matches, nothing opens.
                             if (it.groupId == "$subscribeGroupId") {
@@ -128,7 +128,7 @@ object GroupChatNavigator {
         val userName = LoginServiceHelper.instance.userName
         val role = LoginServiceHelper.instance.userRole
         // The role code is sent as a string: "2" for "Ship Agent", "0" for anyone else.
-        val rt = if (role == "Ship Agent") 2 else 0
+        val roleCode = if (role == "Ship Agent") 2 else 0
         viewModel.addGroupMember(
             GroupChatBtnAddGroupMemberRequest(
                 bizId = "",
@@ -137,7 +137,7 @@ object GroupChatNavigator {
                     GroupChatBtnAddMemberListRequest(
                         0,
                         userName,
-                        "$rt",
+                        "$roleCode",
                         GroupChatBtnUserInfoRequest(
                             userId,
                             userName
