@@ -90,15 +90,15 @@ class RequestEncryptInterceptor : Interceptor {
                                     + httpUrl.encodedPath).trim()
                             val query = newRequest.url.query
                             if (!query.isNullOrEmpty()) {
-                                val urls = query.split("&")
+                                val pairs = query.split("&")
                                 val jsonObject = JsonObject();
-                                for (url in urls) {
+                                for (pair in pairs) {
                                     // A pair without "=" makes indexOf return -1, so substring
                                     // throws and the catch sends the request unmodified. Pairs
                                     // with an empty key or value are left out, e.g. "a=1&b=&c=2"
                                     // gives {"a":"1","c":"2"}. Values stay percent-encoded.
-                                    val key = url.substring(0, url.indexOf("="))
-                                    val value = url.substring(url.indexOf("=") + 1)
+                                    val key = pair.substring(0, pair.indexOf("="))
+                                    val value = pair.substring(pair.indexOf("=") + 1)
                                     if (key.isNotEmpty() && value.isNotEmpty()) {
                                         jsonObject.addProperty(key, value)
                                     }
