@@ -31,7 +31,7 @@ class LogInterceptor : Interceptor {
         val auth = request.header("authorization") ?: ""
         val lang = request.header("EPLanguage") ?: ""
 
-        val startTime = (System.currentTimeMillis()).toLong()
+        val startTime = System.currentTimeMillis()
         val time = TimeUtils.millis2String(startTime, timeFormat)
 
         // POST bodies are logged as text. Other methods log the query string, which is null when
@@ -41,12 +41,12 @@ class LogInterceptor : Interceptor {
         try {
             response = chain.proceed(request);
         } catch (e: Exception) {
-            val endTime = (System.currentTimeMillis()).toLong()
+            val endTime = System.currentTimeMillis()
             val take = "${endTime - startTime}ms"
             DravoNia.instance.addApiData(DravoNiaApiVo(url, method, auth, lang, time, bodyParams, e.message ?: "", take))
             throw e
         }
-        val endTime = (System.currentTimeMillis()).toLong()
+        val endTime = System.currentTimeMillis()
         val take = "${endTime - startTime}ms"
 
         var reportParams = ""
