@@ -70,9 +70,9 @@ class LoginServiceHelper private constructor() {
         }
 
     /**
-     * 手机号
+     * The account's token, as "Bearer <token>".
      */
-    val userPhone: String
+    val accountToken: String
         get() {
             ensureService()
             return loginMethod?.getAccountAuthorization() ?: ""
@@ -97,9 +97,9 @@ class LoginServiceHelper private constructor() {
         }
 
     /**
-     * 用户昵称
+     * The user's login token, as "Bearer <token>".
      */
-    val userNickname: String
+    val userToken: String
         get() {
             ensureService()
             return loginMethod?.getLoginAuthorization() ?: ""

@@ -26,12 +26,12 @@ class HeaderInterceptor : Interceptor {
             builder.addHeader("EPLanguage", LanguageManager.getInstance().getLanguageCode())
         }
 
-        val loginPhone = LoginServiceHelper.instance.userPhone
-        val loginNickName = LoginServiceHelper.instance.userNickname
+        val accountToken = LoginServiceHelper.instance.accountToken
+        val userToken = LoginServiceHelper.instance.userToken
         // All checks here are substring matches on the encoded path, so any path containing a
-        // fragment matches. The two lists pick the authorization value: outside the first list the
-        // nickname is sent, and inside the first but outside the second the value is empty. Only
-        // paths outside both lists send the phone.
+        // fragment matches. The two lists pick the authorization value: inside the first list the
+        // user token is sent, and outside the first but inside the second the value is empty. Only
+        // paths outside both lists send the account token.
         val needLoginToken = !url.contains("company/accountLogin")  // 账号登录
                 && !url.contains("company/getCompanyListByToken")
                 && !url.contains("user/getUserInfo") // 获取用户信息
@@ -63,13 +63,13 @@ class HeaderInterceptor : Interceptor {
                 } else {
                     // addHeader appends. A header of the same name already on the request is kept
                     // beside the new one.
-                    builder.addHeader("authorization", loginPhone)
+                    builder.addHeader("authorization", accountToken)
                 }
             } else {
                 builder.addHeader("authorization", "")
             }
         } else {
-            builder.addHeader("authorization", loginNickName)
+            builder.addHeader("authorization", userToken)
         }
 
         builder.addHeader("origin", "https://app.company.example")

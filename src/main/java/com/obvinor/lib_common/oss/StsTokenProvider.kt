@@ -25,7 +25,7 @@ class StsTokenProvider(val authServerUrl: String) : OSSFederationCredentialProvi
             conn.setConnectTimeout(10000)
             conn.setRequestProperty(
                 "authorization",
-                LoginServiceHelper.instance.userPhone
+                LoginServiceHelper.instance.accountToken
             )
             conn.setRequestProperty("origin", "https://app.harbor.example")
             val response = IOUtils.readStreamAsString(conn.getInputStream(), "utf-8")

@@ -408,7 +408,7 @@ class OrderAgmInspectionServiceActivity: BaseCompatActivity<OrderActivityAgmInsp
         binding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.color_F0EFF4))
         val timelineUrl: String
         // replace removes every "Bearer " occurrence, so "Bearer abc" becomes "abc".
-        val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
+        val token = LoginServiceHelper.instance.accountToken.replace("Bearer ", "")
         // Only an explicit true selects portalUrl; false, null or an error selects
         // defaultPortalUrl. Both branches build the same path.
         if (switchDomain == true) {

@@ -564,7 +564,7 @@ class OrderBilgeWaterDisposalActivity :
             ContextCompat.getColor(this, R.color.color_F0EFF4)
         )
 
-        val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
+        val token = LoginServiceHelper.instance.accountToken.replace("Bearer ", "")
         val language = LanguageManager.getInstance().getLanguageCode()
         val username = LoginServiceHelper.instance.userName
         // Only an explicit true selects portalUrl. False or null, which includes a flag that was

@@ -615,7 +615,7 @@ class OrderCashToMasterServiceActivity :
         )
         binding.getRoot().setBackgroundColor(backgroundColor)
         val token =
-            LoginServiceHelper.instance.userPhone
+            LoginServiceHelper.instance.accountToken
                 .replace("Bearer ", "")
         val language = LanguageManager.getInstance().getLanguageCode()
         val userId = LoginServiceHelper.instance.userName

@@ -424,7 +424,7 @@ class OrderFreshWaterServiceActivity : BaseCompatActivity<OrderActivityFreshWate
             )
         )
         // Removes every occurrence of "Bearer ", not only a leading one.
-        val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
+        val token = LoginServiceHelper.instance.accountToken.replace("Bearer ", "")
         val language = LanguageManager.getInstance().getLanguageCode()
         val userName = LoginServiceHelper.instance.userName
         // Only true selects portalUrl; false or null selects defaultPortalUrl. For example,

@@ -517,7 +517,7 @@ class OrderGarbageDisposalServiceActivity : BaseCompatActivity<OrderActivityGarb
         binding.root.setBackgroundColor(ContextCompat.getColor(this@OrderGarbageDisposalServiceActivity, R.color.color_F0EFF4))
         // A flag of true selects portalUrl; false or null selects defaultPortalUrl.
         val timelineUrl = if (switchDomain == true) EnvConfig.instance.portalUrl else EnvConfig.instance.defaultPortalUrl
-        val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
+        val token = LoginServiceHelper.instance.accountToken.replace("Bearer ", "")
 
         val language = LanguageManager.getInstance().getLanguageCode()
         val bizNo = processInstanceId

@@ -62,7 +62,7 @@ class TbsWebViewFragment : BaseFragment<TbsFragmentWebBinding>() {
         // 添加你的自定义内容
         val appCode = LanguageManager.getInstance().getLanguageCode()
         val statusHeight = BarUtils.getStatusBarHeight()
-        val phone = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
+        val phone = LoginServiceHelper.instance.accountToken.replace("Bearer ", "")
         val newUserAgent = "${oldUserAgent} android;${AppUtils.getAppVersionName()};$appCode;$statusHeight;$phone;"
 
         // 设置新的 User-Agent

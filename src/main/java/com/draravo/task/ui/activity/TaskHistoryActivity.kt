@@ -276,7 +276,7 @@ class TaskHistoryActivity : BaseCompatActivity<TaskActivityDetailBinding>() {
     private fun openTimelineFragment(isPortalType: Boolean?) {
         // Only the part after the "Bearer " prefix goes into the query, e.g. "Bearer abc" becomes
         // "abc".
-        val accessToken = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
+        val accessToken = LoginServiceHelper.instance.accountToken.replace("Bearer ", "")
         val languageCode = LanguageManager.getInstance().getLanguageCode()
         val userName = LoginServiceHelper.instance.userName
         // Only an explicit true picks the alternate web base; false, null or a non-Boolean result

@@ -303,7 +303,7 @@ class TaskStepActivity : BaseCompatActivity<TaskActivityEditBinding>() {
     }
 
     private fun openTimelineFragment(isPortalType:Boolean?){
-        val token = LoginServiceHelper.instance.userPhone.replace("Bearer ", "")
+        val token = LoginServiceHelper.instance.accountToken.replace("Bearer ", "")
         val language = LanguageManager.getInstance().getLanguageCode()
         val userId = LoginServiceHelper.instance.userName
         // Only the instance id is percent-encoded before it goes into the query. The token has its

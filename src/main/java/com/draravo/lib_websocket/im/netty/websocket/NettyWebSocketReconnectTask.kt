@@ -23,7 +23,7 @@ class NettyWebSocketReconnectTask(private val ims: NettyImsClient) : Runnable {
         try {
             ims.setConnectStatus(ConnectState.Connecting)
             // The server knows the connection's user by the logged-in account token.
-            val token = LoginServiceHelper.instance.userPhone.removePrefix("Bearer ").trim()
+            val token = LoginServiceHelper.instance.accountToken.removePrefix("Bearer ").trim()
             val uri = URI(if (token.isEmpty()) serverPath else "$serverPath?token=$token")
             val ssl = "wss".equals(uri.scheme, true)
             val port = if (uri.port != -1) uri.port else if (ssl) 443 else 80
