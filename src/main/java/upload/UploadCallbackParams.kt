@@ -29,7 +29,7 @@ class UploadCallbackParams(val fileName: String, val fileSize: String, val uploa
          jsonObject.put("fileName", encodedFileName ?: "")
 
         jsonObject.put("fileSource", "App")
-        jsonObject.put("userAccountId", LoginServiceHelper.instance.userCode)
+        jsonObject.put("userAccountId", LoginServiceHelper.instance.userAccountId)
         // The size is sent as the caller's string, not measured from the file.
         jsonObject.put("size", fileSize)
         jsonObject.put("objectName", uploadPath)

@@ -88,9 +88,9 @@ class LoginServiceHelper private constructor() {
         }
 
     /**
-     * 邮箱
+     * The agency type: Ship Agent Inside or Ship Agent Outside.
      */
-    val userEmail: String
+    val agencyType: String
         get() {
             ensureService()
             return loginMethod?.getAgencyType() ?: ""
@@ -116,18 +116,18 @@ class LoginServiceHelper private constructor() {
         }
 
     /**
-     * 用户身份code
+     * The user's account id.
      */
-    val userCode: String
+    val userAccountId: String
         get() {
             ensureService()
             return loginMethod?.getUserAccountId() ?: ""
         }
 
     /**
-     * 用户头像
+     * The account's organization id.
      */
-    val userAvatar: String
+    val organizationId: String
         get() {
             ensureService()
             return loginMethod?.getOrganizationId() ?: ""
@@ -143,9 +143,9 @@ class LoginServiceHelper private constructor() {
         }
 
     /**
-     * 登录方式
+     * The user's qualification audit state.
      */
-    val loginStatus: Int
+    val qualificationAudit: Int
         get() {
             ensureService()
             // -1 means the service could not be resolved.

@@ -271,7 +271,7 @@ object PushRouter {
                 ARouter.getInstance().build("/login/main").navigation()
                 return
             } else {
-                if (userAccountId != LoginServiceHelper.instance.userCode) {
+                if (userAccountId != LoginServiceHelper.instance.userAccountId) {
                     showCompanyTipsOnUi(accountName ?: "")
                     return
                 } else {

@@ -186,7 +186,7 @@ class OrderCtmVIewModel : BaseViewModel() {
         // The login user name is sent as the userId of the task query.
         val userId = LoginServiceHelper.instance.userName
         val userRole = LoginServiceHelper.instance.userRole
-        val userEmail = LoginServiceHelper.instance.userEmail
+        val userEmail = LoginServiceHelper.instance.agencyType
         // Role code sent with the task query: 2 for ship owners, 1 for inside ship agents, 3 otherwise
         loadTask(
             processInstanceId,

@@ -83,7 +83,7 @@ class MainViewModel : BaseViewModel() {
 
     // Only outside ship agents go through the qualification check
     fun checkShipAgent(showDialog: Boolean = false) {
-        if (LoginServiceHelper.instance.userEmail != "Ship Agent Outside") {
+        if (LoginServiceHelper.instance.agencyType != "Ship Agent Outside") {
             // When a dialog was requested, the state is left untouched and nothing is shown.
             // Otherwise an Error with an empty Throwable tells observers the check does not apply.
             if (!showDialog) agentCheckState.value = FlowResult.Error(Throwable())

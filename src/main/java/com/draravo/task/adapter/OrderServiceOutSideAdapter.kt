@@ -127,7 +127,7 @@ class OrderServiceOutSideAdapter(
                         // Other outside agents get the qualification event and other roles get nothing.
                         // Both paths return before the history page.
                         if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE) {
-                            if (LoginServiceHelper.instance.loginStatus == 2) {
+                            if (LoginServiceHelper.instance.qualificationAudit == 2) {
                                 // Every value here falls back to an empty string. The order id
                                 // comes from the entry, not from the adapter argument.
                                 ARouter.getInstance().build("/task/edit").withString("instanceId", bean.processInstanceId ?: "")

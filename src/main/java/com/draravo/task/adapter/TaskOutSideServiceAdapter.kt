@@ -57,7 +57,7 @@ class TaskOutSideServiceAdapter(val listener: () -> Unit) :
              * a subscriber to handle.
              */
             fun onEditClick(bean: TaskItemVo, view: View) {
-                if (LoginServiceHelper.instance.loginStatus == 2) {
+                if (LoginServiceHelper.instance.qualificationAudit == 2) {
                     ARouter.getInstance().build("/task/edit")
                         .withString("instanceId", bean.instanceId ?: "")
                         .withString("serviceItemName", bean.serviceItemName ?: "")

@@ -79,7 +79,7 @@ class TaskStepViewModel : BaseViewModel() {
     fun refreshDetail() {
         val userName = LoginServiceHelper.instance.userName
         val userRole = LoginServiceHelper.instance.userRole
-        val userEmail = LoginServiceHelper.instance.userEmail
+        val userEmail = LoginServiceHelper.instance.agencyType
         // Role code sent with the detail request
         val role = when {
             userRole == "Ship Owner" -> "2"

@@ -116,7 +116,7 @@ class OrderCashToMasterServiceActivity :
         // indicator is stopped at once.
         if (processInstanceId.isNotEmpty()) {
             val role = LoginServiceHelper.instance.userRole
-            val email = LoginServiceHelper.instance.userEmail
+            val email = LoginServiceHelper.instance.agencyType
             val userIdentity = when {
                 role == "Ship Owner" -> "2"
                 email == "Ship Agent Inside" -> "1"
@@ -351,7 +351,7 @@ class OrderCashToMasterServiceActivity :
         orderEntryId = intent.getStringExtra("orderEntryId").orEmpty()
         if (processInstanceId.isNotEmpty()) {
             val role = LoginServiceHelper.instance.userRole
-            val email = LoginServiceHelper.instance.userEmail
+            val email = LoginServiceHelper.instance.agencyType
             // Same role-to-identity mapping as in onRefresh, so the two must change together.
             // "Ship Owner" gives "2", the email match gives "1", anything else gives "3".
             val userIdentity = when {

@@ -412,7 +412,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     }
 
     internal fun showQualificationDialog(result: QualificationResultVo) {
-        if (LoginServiceHelper.instance.userEmail != "Ship Agent Outside") {
+        if (LoginServiceHelper.instance.agencyType != "Ship Agent Outside") {
             return
         }
         val dialog = mainViewModel?.buildQualificationDialog(result)
@@ -711,7 +711,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
     }
 
     override fun onTextMessage(text: String) {
-        mainViewModel?.loadAccount(LoginServiceHelper.instance.userCode)
+        mainViewModel?.loadAccount(LoginServiceHelper.instance.userAccountId)
     }
 
     override fun onImsMessage(msg: IMSMsg?) {

@@ -25,6 +25,6 @@ class PermissionRefreshCollector(
         // 延迟 3 秒后刷新
         delay(3000)
         // Does nothing if mainViewModel is null when the delay ends.
-        activity.mainViewModel?.loadAccount(LoginServiceHelper.instance.userCode)
+        activity.mainViewModel?.loadAccount(LoginServiceHelper.instance.userAccountId)
     }
 }

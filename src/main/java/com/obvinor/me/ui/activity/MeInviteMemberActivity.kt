@@ -196,7 +196,7 @@ class MeInviteMemberActivity: BaseCompatActivity<MeActivityInviteMemberBinding>(
                 binding.layoutEmail.etContent.text.trim().toString(),
                 entryDate,
                 "",
-                LoginServiceHelper.instance.userCode,
+                LoginServiceHelper.instance.userAccountId,
                 LoginServiceHelper.instance.userId,
                 binding.etInputPhoneNumber.text.trim().toString(),
                 phoneCodeId,

@@ -433,7 +433,7 @@ class MyFragment : BaseFragment<MeFragmentBinding>(true) {
         viewModel?.loadAccountRole()
         viewModel?.logout()
 
-        viewModel?.loadCoupon(LoginServiceHelper.instance.userCode)
+        viewModel?.loadCoupon(LoginServiceHelper.instance.userAccountId)
     }
 
     fun openResetMail(view: View) {
