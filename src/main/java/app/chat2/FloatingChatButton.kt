@@ -40,7 +40,7 @@ class FloatingChatButton {
             val name = "userId=${LoginServiceHelper.instance.userName}"
             // Encoded values fall back to "" when null; userId and phone_number go into the query
             // unencoded.
-            val urlSuffix = "$name&lang=$lang&name=${URLEncoder.encode(MeMethodProvider.getInstance().getBirthday(), "UTF-8")}&avatar_url=${URLEncoder.encode(MeMethodProvider.getInstance().getCity()?:"", "UTF-8")}&phone_number=${MeMethodProvider.getInstance().getRegion()?:""}"
+            val urlSuffix = "$name&lang=$lang&name=${URLEncoder.encode(MeMethodProvider.getInstance().getDisplayName(), "UTF-8")}&avatar_url=${URLEncoder.encode(MeMethodProvider.getInstance().getPhoto()?:"", "UTF-8")}&phone_number=${MeMethodProvider.getInstance().getRegisterMobile()?:""}"
             ARouter.getInstance().build("/web/activity")
                 .withString("EXTRA_WEB_URL", "${url}$urlSuffix")
                 .withBoolean("EXTRA_WEB_ADJUST_PAN", true)

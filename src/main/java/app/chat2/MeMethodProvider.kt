@@ -20,17 +20,17 @@ class MeMethodProvider private constructor() {
         return meMethod?.getSource()
     }
 
-    fun getCity(): String? {
+    fun getPhoto(): String? {
         ensureLoaded()
         return meMethod?.getBirthday()
     }
 
-    fun getBirthday(): String? {
+    fun getDisplayName(): String? {
         ensureLoaded()
         return meMethod?.getBio()
     }
 
-    fun getNickname(): String {
+    fun getUserInfoJson(): String {
         ensureLoaded()
         return meMethod?.getDisplayName().orEmpty()
     }
@@ -45,7 +45,7 @@ class MeMethodProvider private constructor() {
         return meMethod?.isMember()
     }
 
-    fun getRegion(): String? {
+    fun getRegisterMobile(): String? {
         ensureLoaded()
         return meMethod?.getCountry()
     }
@@ -60,7 +60,7 @@ class MeMethodProvider private constructor() {
         return meMethod?.getAvatarUrl()
     }
 
-    fun getAvatarUrl(): String? {
+    fun getToken(): String? {
         ensureLoaded()
         return meMethod?.getCity()
     }

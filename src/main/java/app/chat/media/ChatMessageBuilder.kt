@@ -58,8 +58,8 @@ object ChatMessageBuilder {
             put("username", MeMethodProvider.getInstance().getAccountId() ?: "")
             put("groupPhoto", ChatGroupManager.getMyMember()?.groupAvatar)
             put("groupNickName", ChatGroupManager.getMyMember()?.groupNickName)
-            put("photo", MeMethodProvider.getInstance().getCity() ?: "")
-            put("nickName", MeMethodProvider.getInstance().getBirthday() ?: "")
+            put("photo", MeMethodProvider.getInstance().getPhoto() ?: "")
+            put("nickName", MeMethodProvider.getInstance().getDisplayName() ?: "")
         }.toString()
         messageContent.user = userObject
         messageContent.quoteId = ChatGroupManager.getCurrentGroupInfo()?.quotaId ?: ""
@@ -137,7 +137,7 @@ object ChatMessageBuilder {
         // android.
         val imMessage = Message().apply {
             fromID = LoginServiceHelper.instance.userName
-            fromName = MeMethodProvider.getInstance().getBirthday() ?: ""
+            fromName = MeMethodProvider.getInstance().getDisplayName() ?: ""
             fromPlatform = "android"
             fromType = "android"
             msgType = type
@@ -266,7 +266,7 @@ object ChatMessageBuilder {
         // Besides the body, only msgType and localMsgId come from the message.
         val entity = ChatBackupMessageEntity(
             LoginServiceHelper.instance.userName,
-            MeMethodProvider.getInstance().getBirthday() ?: "",
+            MeMethodProvider.getInstance().getDisplayName() ?: "",
             "android",
             "android",
             "",

@@ -157,7 +157,7 @@ class WebViewJavascriptInterface(
 
     @JavascriptInterface
     fun getAccountInfo(): String {
-        return MeMethodProvider.getInstance().getNickname()
+        return MeMethodProvider.getInstance().getUserInfoJson()
     }
 
     @JavascriptInterface

@@ -14,7 +14,7 @@ class OpenLinkAction(private val fragment: ShipMainFragment) : () -> Unit {
     override fun invoke() {
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse(MeMethodProvider.getInstance().getAvatarUrl())
+            Uri.parse(MeMethodProvider.getInstance().getToken())
         )
         fragment.startActivity(intent)
     }
