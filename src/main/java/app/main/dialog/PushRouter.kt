@@ -247,7 +247,7 @@ object PushRouter {
     }
 
     /**
-     * Checks run in order: verification, account match against userCode, minVersion, then link
+     * Checks run in order: verification, account match against userAccountId, minVersion, then link
      * kind.
      */
     fun routeNotification(context: android.content.Context?, bundle: Bundle?) {

@@ -48,7 +48,7 @@ public class TaskStepJobsTest {
             Session s = Session.login(AGENT, "Ship Agent", "Ship Agent Outside");
             qualification(s.user.get("userId").getAsString(), audit);
             Robolectric.buildActivity(MainActivity.class).setup();
-            assertTrue("qualification fetched", Session.await(50, () -> LoginServiceHelper.Companion.getInstance().getLoginStatus() == audit));
+            assertTrue("qualification fetched", Session.await(50, () -> LoginServiceHelper.Companion.getInstance().getQualificationAudit() == audit));
             while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
             ARouter.getInstance().build("/task/service_list").withString("orderId", crewChangeOrder().get("orderId").getAsString()).navigation();
             OrderServicesActivity list = Robolectric.buildActivity(OrderServicesActivity.class, next()).setup().get();

@@ -123,7 +123,7 @@ class OrderServiceOutSideAdapter(
                     }
 
                     "PTCCONS", "PTCCOFFS" -> {
-                        // For these keys only an outside agent with loginStatus 2 opens the edit page.
+                        // For these keys only an outside agent with qualificationAudit 2 opens the edit page.
                         // Other outside agents get the qualification event and other roles get nothing.
                         // Both paths return before the history page.
                         if (LoginServiceHelper.instance.userAccount == UserRole.AGENT_OUT_SIDE) {

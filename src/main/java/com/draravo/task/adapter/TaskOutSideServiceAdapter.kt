@@ -52,7 +52,7 @@ class TaskOutSideServiceAdapter(val listener: () -> Unit) :
          */
         companion object {
             /**
-             * The edit page opens only when login status is 2, and null ids are sent as empty
+             * The edit page opens only when the qualification audit is 2, and null ids are sent as empty
              * strings. Otherwise a QUALIFICATION_NEED_TIPS event goes to the default EventBus for
              * a subscriber to handle.
              */

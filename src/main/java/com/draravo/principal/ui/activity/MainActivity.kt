@@ -398,7 +398,7 @@ class MainActivity : BaseCompatActivity<ActivityMainBinding>(), TabLayout.OnSele
 
         PermissionManager.initPermissions()
 
-        mainViewModel?.loadAccount(userInfo.userCode)
+        mainViewModel?.loadAccount(userInfo.userAccountId)
 
         SpeechHelper.init(this)
 
