@@ -46,9 +46,9 @@ object StatUtils {
     fun reportStatEvent(eventName: String?, eventLabel: String, param: HashMap<String, String>) {
         // Nothing is reported while no activity is on top; when one is, the application context is
         // passed instead.
-        var contextTmp: Context? = ActivityUtils.getTopActivity()
-        contextTmp = contextTmp?.let { BaseApp.appContext }
-        contextTmp?.let {
+        var context: Context? = ActivityUtils.getTopActivity()
+        context = context?.let { BaseApp.appContext }
+        context?.let {
             if (param.size == 0) {
                 StatService.onEvent(it, eventName, eventLabel)
             } else {
