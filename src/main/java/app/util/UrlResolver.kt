@@ -12,17 +12,17 @@ object UrlResolver {
      * 相对路径拼接 H5 基础地址；以 http 或 file:// 开头的地址原样返回
      */
     fun resolveFullUrl(url: String?): String? {
-        var url2 = url
-        if (!TextUtils.isEmpty(url2) && !url2!!.startsWith("http") &&
-            !url2.startsWith("file://")
+        var link = url
+        if (!TextUtils.isEmpty(link) && !link!!.startsWith("http") &&
+            !link.startsWith("file://")
         ) {
             val baseUrl = EnvConfig.instance.h5Url
-            if (url2.startsWith("/")) {
+            if (link.startsWith("/")) {
                 // Only one leading slash is dropped before joining to h5Url.
-                url2 = url2.replaceFirst("/", "")
+                link = link.replaceFirst("/", "")
             }
-            return baseUrl + url2
+            return baseUrl + link
         }
-        return url2
+        return link
     }
 }
