@@ -3,6 +3,7 @@ package tbs
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPStaticUtils
+import com.tencent.smtt.export.external.TbsCoreSettings
 import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.TbsDownloader
 import com.tencent.smtt.sdk.TbsListener
@@ -11,12 +12,12 @@ class X5Initializer {
     fun initX5(context: Context) {
         try {
             val settings = hashMapOf<String, Any>(
-                "use_speedy_classloader" to true,
-                "use_dexloader_service" to true,
+                TbsCoreSettings.TBS_SETTINGS_USE_SPEEDY_CLASSLOADER to true,
+                TbsCoreSettings.TBS_SETTINGS_USE_DEXLOADER_SERVICE to true,
             )
             // The private classloader is requested only while no TBS install is in progress.
             if (!QbSdk.getTBSInstalling()) {
-                settings["use_private_classloader"] = true
+                settings[TbsCoreSettings.TBS_SETTINGS_USE_PRIVATE_CLASSLOADER] = true
             }
             QbSdk.initTbsSettings(settings)
             QbSdk.setDownloadWithoutWifi(true)
