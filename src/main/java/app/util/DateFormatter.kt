@@ -65,14 +65,14 @@ object DateFormatter {
     }
 
     // format 为输出格式，sourceFormat 为输入字符串的解析格式
-    fun formatDateFromString(dateFormat: String?, format: String? = null, sourceFormat: String? = null): String {
+    fun formatDateFromString(dateText: String?, format: String? = null, sourceFormat: String? = null): String {
         // The input is parsed with sourceFormat (default yyyy-MM-dd), then written with format
         // (default dateTimeFormat).
-        return if (TextUtils.isEmpty(dateFormat)) {
+        return if (TextUtils.isEmpty(dateText)) {
             "--"
         } else TimeUtils.date2String(
             TimeUtils.string2Date(
-                dateFormat,
+                dateText,
                 sourceFormat ?: this.dateFormat
             ), format ?: dateTimeFormat
         )
