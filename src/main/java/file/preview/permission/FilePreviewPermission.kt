@@ -1,5 +1,6 @@
 package file.preview.permission
 
+import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.draravo.web.activity.FilePreViewActivity
 import app.permission.PermissionCallback
@@ -10,15 +11,15 @@ import permissions.dispatcher.PermissionUtils
  */
 var pendingMediaAction: PermissionCallback? = null
 val mediaPermissions = arrayOf(
-    "android.permission.READ_MEDIA_IMAGES",
-    "android.permission.READ_MEDIA_VIDEO",
-    "android.permission.READ_MEDIA_AUDIO"
+    Manifest.permission.READ_MEDIA_IMAGES,
+    Manifest.permission.READ_MEDIA_VIDEO,
+    Manifest.permission.READ_MEDIA_AUDIO
 )
 
 var pendingStorageAction: PermissionCallback? = null
 val storagePermissions = arrayOf(
-    "android.permission.READ_EXTERNAL_STORAGE",
-    "android.permission.WRITE_EXTERNAL_STORAGE"
+    Manifest.permission.READ_EXTERNAL_STORAGE,
+    Manifest.permission.WRITE_EXTERNAL_STORAGE
 )
 
 /**
