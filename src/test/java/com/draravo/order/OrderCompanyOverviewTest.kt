@@ -42,6 +42,28 @@ class OrderCompanyOverviewTest {
         }
     }
 
+    /** A contact's number opens the call sheet; rotated while it shows, the sheet still names the number and its call still dials it. */
+    @Test
+    fun agentCallsAContactAfterARotation() {
+        Session.login("13800000002", "Ship Agent", "Ship Agent Inside")
+        val customer = Session.call("agg-app/customer/list", null).getAsJsonArray("data")[0].asJsonObject
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        ARouter.getInstance().build("/order/company_detail").withString("id", customer.get("customerCompanyId").asString).navigation()
+        val controller = Robolectric.buildActivity(CompanyDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        fun number() = controller.get().view<RecyclerView>(R.id.rcv).getChildAt(0)?.findViewById<android.view.View>(R.id.item_msg_v7_fl)?.findViewById<android.view.View>(R.id.tv_tag)
+        waitFor("the contact's number") { number() != null }
+        Thread.sleep(1100)
+        number()!!.performClick()
+        fun sheet() = controller.get().supportFragmentManager.findFragmentByTag("CallPhoneDialog") as androidx.fragment.app.DialogFragment?
+        waitFor("the call sheet") { sheet()?.dialog?.isShowing == true }
+        controller.recreate()
+        waitFor("the restored sheet") { sheet()?.dialog?.isShowing == true }
+        val call = sheet()!!.requireDialog().findViewById<TextView>(R.id.phone_tv)!!
+        assertEquals("+(86) 13800000001", call.text.toString())
+        call.performClick()
+        assertEquals("tel:+8613800000001", shadowOf(controller.get()).nextStartedActivity?.data?.toString())
+    }
+
     /** A consigner's shared-order check opens /order/invitation_overview with the inquiry's id; the header shows its ship. */
     @Test
     fun ownerOpensTheInvitationOverview() {

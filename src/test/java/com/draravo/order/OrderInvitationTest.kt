@@ -124,6 +124,33 @@ class OrderInvitationTest {
         assertEquals(1, kept().size)
     }
 
+    /** Agents chosen under way 102, the manager option asks first: cancel keeps the agents and the way, confirm takes way 101 without them. */
+    @Test
+    fun ownerCancelsTheSwitchToTheManager() {
+        Session.login("13800000001", "Ship Owner", "")
+        ARouter.getInstance().build("/order/invitation_create").navigation()
+        val wizard = Robolectric.buildActivity(InvitationCreateActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val model = ViewModelProvider(wizard)[InvitationCreateViewModel::class.java]
+        wizard.goToNextStep() // the voyage step's "next"
+        waitFor("the target step") { wizard.supportFragmentManager.fragments.any { it.isVisible && it is InvitationCreateTargetFragment } }
+        val target = wizard.supportFragmentManager.fragments.first { it.isVisible }
+        model.setInquiryWay(102)
+        model.setAgents(arrayListOf(com.draravo.order.data.AgentVo("a1", "Agency One")))
+        waitFor("the chosen agent") { model.getAgents().value?.size == 1 }
+        fun ask() = target.childFragmentManager.findFragmentByTag(InvitationCreateTargetFragment::class.java.name) as DialogFragment?
+        for (button in listOf(com.draravo.lib_common.R.id.common_dialog_cancel_btn, com.draravo.lib_common.R.id.common_dialog_confirm_btn)) {
+            target.requireView().findViewById<android.view.View>(R.id.manager_cl)!!.performClick()
+            waitFor("the question") { ask()?.dialog?.isShowing == true }
+            ask()!!.requireDialog().findViewById<android.view.View>(button)!!.performClick()
+            waitFor("the answer") { ask() == null }
+            if (button == com.draravo.lib_common.R.id.common_dialog_cancel_btn) {
+                assertEquals(102, model.getInquiryWay().value)
+                assertEquals(listOf("a1"), model.getAgents().value?.map { it.id })
+            }
+        }
+        waitFor("way 101 without agents") { model.getInquiryWay().value == 101 && model.getAgents().value.isNullOrEmpty() }
+    }
+
     /** On the wizard's service step the page asks for a sailor; the add-sailor screen (nationality from /me/country, number) hands it back to the page. */
     @Test
     fun ownerAddsASailorForThePage() {

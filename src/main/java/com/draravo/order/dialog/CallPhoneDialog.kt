@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import com.obvinor.lib_common.base.BaseDialogFragment
 import com.draravo.order.data.PhoneVo
 import com.draravo.order.databinding.OrderCallPhoneDialogBinding
@@ -15,9 +16,12 @@ import com.draravo.order.databinding.OrderCallPhoneDialogBinding
 class CallPhoneDialog :
     BaseDialogFragment<OrderCallPhoneDialogBinding>() {
 
-    private var phoneVo: PhoneVo? = null
+    // Kept in arguments, so a dialog the system rebuilds with its empty constructor still has it.
+    private val phoneVo: PhoneVo?
+        get() = arguments?.getString("phone")?.let { PhoneVo(it, arguments?.getString("code").orEmpty()) }
 
-    private var callListener: ((PhoneVo?) -> Unit)? = null
+    // Not kept across a rebuild: the host sets it again on the restored dialog.
+    var callListener: ((PhoneVo?) -> Unit)? = null
 
     override fun createBinding() = OrderCallPhoneDialogBinding.inflate(layoutInflater)
 
@@ -82,9 +86,9 @@ class CallPhoneDialog :
 
         fun build(): CallPhoneDialog {
 
-            // Phone and listener are written straight into the new instance's fields.
+            // The phone goes into the arguments, the listener straight into the new instance.
             val dialog = CallPhoneDialog()
-            dialog.phoneVo = phoneVo
+            dialog.arguments = bundleOf("phone" to phoneVo?.phone, "code" to phoneVo?.code)
             dialog.callListener = callListener
 
             return dialog

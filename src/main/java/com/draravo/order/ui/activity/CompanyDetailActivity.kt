@@ -47,6 +47,8 @@ class CompanyDetailActivity : BaseCompatActivity<OrderActivityCompanyDetailBindi
         binding.rcv.layoutManager = LinearLayoutManager(this)
         binding.rcv.adapter = contactAdapter
         binding.smartRefresh.setOnRefreshListener { viewModel.loadCustomerDetail(customerId) }
+        // A call dialog the system restored has lost its listener.
+        (supportFragmentManager.findFragmentByTag("CallPhoneDialog") as? CallPhoneDialog)?.callListener = dialListener
         lifecycleScope.launch {
             viewModel.customerDetail.collect { result ->
                 if (result == null) return@collect
@@ -83,13 +85,14 @@ class CompanyDetailActivity : BaseCompatActivity<OrderActivityCompanyDetailBindi
         callPhone(phone)
     }
 
+    private val dialListener: (PhoneVo?) -> Unit = { vo ->
+        vo?.let { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:+${it.code}${it.phone}"))) }
+    }
+
     fun showCallDialog(phone: PhoneVo) {
         CallPhoneDialog.CallPhoneDialogBuilder()
             .setPhoneVo(phone)
-            .setCallListener { vo ->
-                vo ?: return@setCallListener
-                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:+${vo.code}${vo.phone}")))
-            }
+            .setCallListener(dialListener)
             .build()
             .show(supportFragmentManager, "CallPhoneDialog")
     }

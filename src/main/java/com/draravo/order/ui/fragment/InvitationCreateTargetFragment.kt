@@ -76,11 +76,10 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
 
         binding.managerCl.setOnClickListener { view ->
             val isAgentChecked = viewModel?.getInquiryWay()?.value == 102
-            // When agents are already chosen under way 102, the switch to 101 comes only from the
-            // dialog's confirm action. The agent list itself is cleared right away.
+            // When agents are already chosen under way 102, the switch to 101 and the clearing of
+            // the agent list come only from the dialog's confirm action.
             if (isAgentChecked && CollectionUtils.isNotEmpty(viewModel?.getAgents()?.value)) {
                 showChangeAgentTypeDialog()
-                clearAgentState()
                 return@setOnClickListener
             }
             viewModel?.setInquiryWay(101)
@@ -177,6 +176,7 @@ class InvitationCreateTargetFragment: BaseFragment<OrderFragmentInvitationCreate
             })
             .withConfirmAction(onConfirm = {
                 viewModel?.setInquiryWay(101)
+                clearAgentState()
             }).build().safeShow(
                 childFragmentManager,
                 InvitationCreateTargetFragment::class.java.name
