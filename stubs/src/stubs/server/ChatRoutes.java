@@ -353,10 +353,12 @@ final class ChatRoutes {
                 for (int i = muted.size() - 1; i >= 0; i--) if (muted.get(i).getAsString().equals(uid)) muted.remove(i);
                 if (add) muted.add(uid);
             }
+            // The answer lists the members just muted or unmuted: the app sets each listed row to the new state.
             JsonArray users = new JsonArray();
-            for (JsonElement e : muted) {
-                JsonObject m = db.first("members", x -> Store.eq(x, "userId", e.getAsString()));
-                users.add(o("userId", e.getAsString(), "accountId", m == null ? null : s(m, "companyId")));
+            for (JsonElement e : Store.list(r.body, "userList")) {
+                String uid = s(e.getAsJsonObject(), "userId");
+                JsonObject m = db.first("members", x -> Store.eq(x, "userId", uid));
+                users.add(o("userId", uid, "accountId", m == null ? null : s(m, "companyId")));
             }
             return o("groupId", Long.parseLong(s(g, "id")), "userList", users);
         };

@@ -297,6 +297,35 @@ public class ChatGroupJobsTest {
                 throw new AssertionError(e);
             }
         }));
+        // The row shows the member muted; tapped again, the member is unmuted.
+        com.obvinor.chat.entity.ChatGroupMembersEntity row = ((com.obvinor.chat.ui.adapter.ChatGroupBanAdapter) list.getAdapter()).getItems().get(1);
+        assertTrue(Session.await(() -> Boolean.TRUE.equals(row.getForbidden())));
+        tapRow(list, 1, R.id.iv_switch);
+        assertTrue(Session.await(() -> !Session.call("agg-app/chat/findGroupByGroupId", alice.token, body).toString().contains("\"forbidden\":true")));
+        assertTrue(Session.await(() -> Boolean.FALSE.equals(row.getForbidden())));
+    }
+
+    /** Disband on the manager screen (group info opens it with role 3 until the members load) asks first:
+     *  its cancel keeps the group, its confirm disbands it and closes the screen. */
+    @Test
+    public void disbandGroupAsksFirst() throws Exception {
+        String gid = Session.call("agg-app/self-build/chat/create", alice.token, "{\"groupName\":\"Spare crew\"}").get("groupId").getAsString();
+        Activity kept = disband(gid, com.draravo.lib_common.R.id.common_dialog_cancel_btn);
+        Activity gone = disband(gid, com.draravo.lib_common.R.id.common_dialog_confirm_btn);
+        assertTrue(Session.await(gone::isFinishing));
+        assertFalse(kept.isFinishing());
+        assertFalse(Session.call("agg-app/chat/group/query", alice.token, "{}").toString().contains("Spare crew"));
+    }
+
+    /** Opens the manager screen as group info does, taps disband and then the dialog's `button`. */
+    private static Activity disband(String gid, int button) throws InterruptedException {
+        ChatGroupManagerActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), Long.parseLong(gid), 3, "3");
+        androidx.fragment.app.FragmentActivity manage = (androidx.fragment.app.FragmentActivity) Robolectric.buildActivity(ChatGroupManagerActivity.class, next(ChatGroupManagerActivity.class)).setup().get();
+        manage.findViewById(R.id.tv_disband_group).performClick();
+        androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
+        assertTrue(Session.await(() -> (dialog[0] = (androidx.fragment.app.DialogFragment) manage.getSupportFragmentManager().findFragmentByTag("announcement")) != null));
+        dialog[0].requireDialog().findViewById(button).performClick();
+        return manage;
     }
 
     /** A complaint about the group, from group info: pick a reason, write it, submit. */

@@ -145,7 +145,7 @@ class ChatGroupBanActivity : BaseCompatActivity<ChatActivityGroupBanBinding>() {
             if (entity.forbidden == true) {
                 // 调用解除禁言接口。
                 if (groupId.isNotEmpty()) {
-                    viewModel.muteMember(
+                    viewModel.unmuteMember(
                         groupId.toLong(),
                         entity.userId ?: "",
                         entity.accountId ?: "")
@@ -153,7 +153,7 @@ class ChatGroupBanActivity : BaseCompatActivity<ChatActivityGroupBanBinding>() {
             } else {
                 // 调用禁言接口。
                 if (groupId.isNotEmpty()) {
-                    viewModel.unmuteMember(
+                    viewModel.muteMember(
                         groupId.toLong(),
                         entity.userId ?: "",
                         entity.accountId ?: "")
@@ -163,10 +163,10 @@ class ChatGroupBanActivity : BaseCompatActivity<ChatActivityGroupBanBinding>() {
 
         // These collectors run in lifecycleScope and are cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.unmuteResult.collect(BanStateCollector(this, this@ChatGroupBanActivity))
+            viewModel.muteResult.collect(BanStateCollector(this, this@ChatGroupBanActivity))
         }
         lifecycleScope.launch {
-            viewModel.muteResult.collect(UnbanStateCollector(this, this@ChatGroupBanActivity))
+            viewModel.unmuteResult.collect(UnbanStateCollector(this, this@ChatGroupBanActivity))
         }
 
         binding.layoutSearch.setSearchTextChangeListener { text ->

@@ -202,9 +202,9 @@ class ChatGroupManagerActivity : BaseCompatActivity<ChatActivityGroupManagerBind
 
                 CommonDialog.Builder()
                     .withMessage(getString(R.string.chat_text_disband_group_hint))
-                    .withConfirmAction {
-                    }
                     .withCancelAction {
+                    }
+                    .withConfirmAction {
 
                         viewModel.exitGroup(groupId)
 

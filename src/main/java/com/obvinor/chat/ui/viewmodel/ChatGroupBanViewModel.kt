@@ -43,7 +43,7 @@ class ChatGroupBanViewModel : BaseViewModel() {
                 list.add(ChatGroupUserInfoEntity(accountId, userId))
 
                 ApiServices.chatApi
-                    .removeGroupMemberMute(
+                    .addGroupMemberMute(
                         ChatGroupMemberMuteReqEntity(
                             groupId = groupId,
                             userList = list
@@ -84,7 +84,7 @@ class ChatGroupBanViewModel : BaseViewModel() {
                 list.add(ChatGroupUserInfoEntity(accountId, userId))
 
                 ApiServices.chatApi
-                    .addGroupMemberMute(
+                    .removeGroupMemberMute(
                         ChatGroupMemberMuteReqEntity(
                             groupId = groupId,
                             userList = list
