@@ -54,12 +54,15 @@ import java.time.Duration;
 import app.dravonia.DravoNia;
 import com.blankj.utilcode.util.AppUtils;
 import com.draravo.principal.channel_normal.dialog.UpdateDialog;
+import com.draravo.principal.channel_normal.databinding.TbsFragmentWebBinding;
+import com.obvinor.lib_common.base.BaseFragment;
 import com.draravo.principal.lib_dravonia.DravoNiaActivity;
 import com.obvinor.lib_common.data.MessageEvent;
 import androidx.viewpager2.widget.ViewPager2;
 import org.greenrobot.eventbus.EventBus;
 import static org.junit.Assert.assertFalse;
 import android.Manifest;
+import app.chat2.EnvConfig;
 import app.chat2.PermissionManager;
 import app.util.DraravoPrefs;
 import com.draravo.web.dialog.WebViewDialog;
@@ -152,6 +155,28 @@ public class PrincipalJobsTest {
         Intent opened = Session.nextStarted();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8090/h5/other", opened.getStringExtra("EXTRA_WEB_URL"));
+    }
+
+    @Test
+    public void timelinePageOpensOtherSitesInTheBrowser() throws Exception {
+        Session.login("13800000001", "Ship Owner", null);
+        String page = EnvConfig.getInstance().getH5Url() + "en-US/apptimeline?processInstanceId=p1";
+        BaseFragment<?> web = (BaseFragment<?>) ARouter.getInstance().build("/channel/webfragment").withString("url", page).navigation();
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, web).commitNow();
+        WebView view = (WebView) ((TbsFragmentWebBinding) web.getBinding()).meWeb.getView();
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+
+        // A link on the page to another site opens in the browser; the view and its bridge stay on the app's page.
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://news.example.org/port");
+        Intent browser = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://news.example.org/port", browser.getDataString());
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        // A link to another of the app's pages still opens in the view.
+        String notice = EnvConfig.getInstance().getH5Url() + "notice";
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, notice);
+        assertEquals(notice, shadowOf(view).getLastLoadedUrl());
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.draravo.principal.channel_normal.fragment
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import app.chat2.EnvConfig
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
@@ -46,6 +50,7 @@ class NavigationWebViewClient : WebViewClient() {
         view: WebView?,
         request: WebResourceRequest?
     ): Boolean {
+        if (leavesForBrowser(view, request?.url?.toString())) return true
         view?.loadUrl(request?.url?.toString() ?: "")
         return true
     }
@@ -55,7 +60,25 @@ class NavigationWebViewClient : WebViewClient() {
         webView: WebView?,
         url: String?
     ): Boolean {
+        if (leavesForBrowser(webView, url)) return true
         webView?.loadUrl(url ?: "")
+        return true
+    }
+
+    /**
+     * Only the app's own pages (its H5 site and bundled assets) stay in this view with its
+     * NativeJsBridge; a link or redirect to any other site opens in the system's browser instead.
+     */
+    private fun leavesForBrowser(view: WebView?, url: String?): Boolean {
+        if (url.isNullOrEmpty() || url.startsWith("file:///android_asset/")) return false
+        val own = Uri.parse(EnvConfig.instance.h5Url)
+        val uri = Uri.parse(url)
+        if (uri.scheme == own.scheme && uri.host == own.host && uri.port == own.port) return false
+        try {
+            view?.context?.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            // No app takes the link: it stays unopened rather than loading here.
+        }
         return true
     }
 
