@@ -126,6 +126,24 @@ public class LoginJobsTest {
         assertEquals("Ship Owner", LoginCache.Companion.getInstance().getAccountType());
     }
 
+    /** Recreated (turned), each login page, those the system rebuilt among them, still switches to the mail address input. */
+    @Test
+    public void recreatedPagesStillSwitchToMail() {
+        openLogin().findViewById(R.id.type_quick).performClick();
+        idle();
+        LoginActivity login = controller.recreate().get();
+        idle();
+        int pages = 0;
+        for (androidx.fragment.app.Fragment f : login.getSupportFragmentManager().getFragments()) {
+            if (f.getView() == null) continue;
+            f.getView().findViewById(R.id.type_mail).performClick();
+            idle();
+            assertEquals(f.toString(), View.VISIBLE, f.getView().findViewById(R.id.mail_input_cl).getVisibility());
+            pages++;
+        }
+        assertTrue("pages shown", pages >= 2);
+    }
+
     /** Rule: each wrong password refreshes the failed-login count; the third asks for the slide check. */
     @Test
     public void thirdWrongPasswordAsksForSlideCheck() throws Exception {

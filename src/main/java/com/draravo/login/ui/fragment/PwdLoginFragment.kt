@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.obvinor.lib_common.base.BaseFragment
 import com.obvinor.lib_common.data.CommonSliderCheck
@@ -35,8 +36,8 @@ class PwdLoginFragment() : BaseFragment<LoginFragmentPwdBinding>() {
     private var viewModel: LoginViewModel? = null
 
     /**
-     * A fragment created through the no-arg constructor keeps a null viewModel, and every
-     * viewModel?. call then does nothing.
+     * A fragment the system recreates through the no-arg constructor takes the activity's shared
+     * LoginViewModel in initView, as the one LoginActivity passes.
      */
     constructor(viewModel: LoginViewModel?) : this() {
         this.viewModel = viewModel
@@ -49,6 +50,7 @@ class PwdLoginFragment() : BaseFragment<LoginFragmentPwdBinding>() {
     ) = LoginFragmentPwdBinding.inflate(layoutInflater)
 
     override fun initView() {
+        if (viewModel == null) viewModel = ViewModelProvider(requireActivity())[LoginViewModel::class.java]
 
         bindListeners()
         observeData()

@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.chat.state.FlowResult
 import app.chat2.LanguageManager
@@ -37,8 +38,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Every viewModel call below is null-safe, so an instance made through the no-argument constructor
- * leaves viewModel null and all of those calls do nothing.
+ * An instance the system recreates through the no-argument constructor takes the activity's shared
+ * LoginViewModel in initView, as the one LoginActivity passes.
  */
 class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
 
@@ -65,6 +66,7 @@ class QuickLoginFragment() : BaseFragment<LoginFragmentQuickBinding>(true) {
     }
 
     override fun initView() {
+        if (viewModel == null) viewModel = ViewModelProvider(requireActivity())[LoginViewModel::class.java]
         bindListeners()
         observeViewModel()
     }
