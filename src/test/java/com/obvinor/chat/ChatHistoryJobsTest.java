@@ -10,7 +10,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obvinor.chat.entity.ChatSearChChatContentEntity;
 import com.obvinor.chat.ui.activity.ChatQueryChatContentActivity;
+import com.obvinor.chat.ui.activity.ChatQueryChatFileActivity;
 import com.obvinor.chat.ui.activity.ChatQueryChatImageActivity;
+import com.obvinor.chat.ui.adapter.ChatQueryChatFileAdapter;
 import com.obvinor.chat.ui.adapter.ChatQueryChatImageAdapter;
 import com.obvinor.chat.ui.activity.ChatViewChatHistoryActivity;
 import com.obvinor.chat.ui.adapter.ChatLocationHistoryMessageAdapter;
@@ -72,5 +74,36 @@ public class ChatHistoryJobsTest {
         ((EditText) search.findViewById(R.id.et_search_content)).setText("Welcome aboard");
         assertTrue(Session.await(() -> hits.findViewHolderForAdapterPosition(0) != null && "Bob Agent".contentEquals(
                 ((android.widget.TextView) hits.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name)).getText())));
+    }
+
+    /** The files entry lists the group's files; a keyword cleared before its answer arrives leaves that listing whole. */
+    @Test
+    public void clearedFileSearchKeepsTheListing() throws Exception {
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        long groupId = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList")
+                .get(0).getAsJsonObject().get("groupId").getAsLong();
+        String word = "deckplan" + System.nanoTime();
+        for (String name : new String[] {word + ".pdf", "crewlist.pdf"})
+            Session.call("agg-app/chat/v3/backupMessage", alice.token, "{\"target_id\":\"" + groupId
+                    + "\",\"msg_type\":\"file\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"file\\\",\\\"fileName\\\":\\\"" + name + "\\\"}}\"}");
+        Activity info = Robolectric.buildActivity(Activity.class).create().get();
+        ChatQueryChatContentActivity.Companion.start(info, groupId);
+        ChatQueryChatContentActivity search = Robolectric.buildActivity(ChatQueryChatContentActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        search.findViewById(R.id.tv_search_file).performClick();
+        ChatQueryChatFileActivity files = Robolectric.buildActivity(ChatQueryChatFileActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        RecyclerView list = files.findViewById(R.id.recycler_view);
+        ChatQueryChatFileAdapter adapter = (ChatQueryChatFileAdapter) list.getAdapter();
+        assertTrue(Session.await(() -> adapter.getDataList().toString().contains(word)));
+        int listed = adapter.getDataList().size();
+        assertTrue(listed > 1);
+
+        EditText keyword = files.findViewById(R.id.et_search_content);
+        keyword.setText(word);
+        keyword.setText("");
+        Thread.sleep(1000);
+        Session.await(() -> false);
+        assertEquals(listed, adapter.getDataList().size());
     }
 }

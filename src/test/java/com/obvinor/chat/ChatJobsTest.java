@@ -128,7 +128,15 @@ public class ChatJobsTest {
 
         String text = "Fresh water at 0800 " + System.nanoTime();
         ((EditText) chat.findViewById(R.id.chat_message_input)).setText(text);
+        RecyclerView.Adapter<?> rows = ((RecyclerView) chat.findViewById(R.id.recycler_view)).getAdapter();
+        int[] inserted = {-1};
+        rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { inserted[0] = start; }
+        });
+        int before = rows.getItemCount();
         chat.findViewById(R.id.send_btn).performClick();
+        // The new bubble reaches the list as a row inserted at its end.
+        assertEquals(before, inserted[0]);
         String body = "{\"groupId\":\"" + groupId + "\",\"page\":1}";
         assertTrue(Session.await(() -> Session.call("agg-app/chat/localMessageHistory", alice.token, body).toString().contains(text)));
         assertTrue(Session.await(() -> getChatDb().chatFailMessageDao().getFailMessages(groupId, 0, Long.MAX_VALUE, true)

@@ -135,6 +135,10 @@ class ChatQueryChatFileActivity :
                 } else {
                     isSearching = false
                     binding.ivDelete.setVisibility(View.GONE)
+                    // The answer to the cleared keyword is dropped; a listing cut off by the
+                    // search is asked for again.
+                    viewModel.cancelSearch()
+                    if (allItems.isEmpty()) viewModel.searchChatContent("", 3, groupId.toString(), curPage)
 
                     adapter?.setData(allItems)
                     searchResultList.clear()
@@ -244,8 +248,7 @@ class ChatQueryChatFileActivity :
         FlowCollector<ChatSearchChatContentResultEntity?> {
         override suspend fun emit(value: ChatSearchChatContentResultEntity?) {
 
-            // Results are filed under the mode isSearching holds when they arrive, not when they
-            // were requested.
+            // Only the answer to the latest request arrives, so it is filed under the current mode.
             value?.let { it ->
                 val list = it.data
 

@@ -1772,7 +1772,7 @@ class ChatMessageAdapter(mContext : ChatActivity, groupId : String):
         }
 
         if (index > -1) {
-            notifyItemChanged(index)
+            notifyItemInserted(index)
         }
     }
 

@@ -12,6 +12,7 @@ import com.obvinor.lib_common.data.BaseResult
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.LiveData
@@ -143,6 +144,14 @@ class ChatGroupInfoViewModel : BaseViewModel() {
     private val _searchResultState = MutableStateFlow<ChatSearchChatContentResultEntity?>(null)
     var searchResult: StateFlow<ChatSearchChatContentResultEntity?> = _searchResultState
         private set
+    private var searchJob: Job? = null
+
+    /**
+     * Drops the answer of the search in flight.
+     */
+    fun cancelSearch() {
+        searchJob?.cancel()
+    }
     
     var groupInfo: StateFlow<ChatGroupInfoEntity?> = _groupInfoState
         private set
@@ -391,7 +400,11 @@ class ChatGroupInfoViewModel : BaseViewModel() {
      * @param size Int
      */
     fun searchChatContent(content: String, searchType: Int, groupId: String, currentPage: Int, size: Int = 20) {
-        viewModelScope.launch {
+        // A newer request replaces the one in flight, and the last answer is dropped so that an
+        // equal page is still delivered.
+        searchJob?.cancel()
+        _searchResultState.value = null
+        searchJob = viewModelScope.launch {
             // With the default size of 20, currentPage 2 asks for the next 20 results.
             flowResult { ApiServices.chatApi.searchChatContent(ChatSearchChatContentReqEntity(content, searchType, groupId, ChatPageReqEntity(currentPage, size))) }
                 .flowRequest { }
