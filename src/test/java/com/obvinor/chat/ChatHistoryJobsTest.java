@@ -36,11 +36,7 @@ public class ChatHistoryJobsTest {
         Session.call("agg-app/chat/v3/backupMessage", alice.token, "{\"target_id\":\"" + groupId
                 + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"text\\\",\\\"text\\\":\\\"Need " + word + " at noon\\\"}}\"}");
 
-        // The group info screen's "chat content" row opens the search this way.
-        Activity info = Robolectric.buildActivity(Activity.class).create().get();
-        ChatQueryChatContentActivity.Companion.start(info, groupId);
-        ChatQueryChatContentActivity search = Robolectric.buildActivity(ChatQueryChatContentActivity.class,
-                shadowOf(info).getNextStartedActivity()).setup().get();
+        ChatQueryChatContentActivity search = openContentSearch(groupId);
         // The "images" entry lists the group's image messages only.
         Session.call("agg-app/chat/v3/backupMessage", alice.token, "{\"target_id\":\"" + groupId
                 + "\",\"msg_type\":\"image\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"image\\\",\\\"url\\\":\\\"deck.png\\\"}}\"}");
@@ -86,10 +82,7 @@ public class ChatHistoryJobsTest {
         for (String name : new String[] {word + ".pdf", "crewlist.pdf"})
             Session.call("agg-app/chat/v3/backupMessage", alice.token, "{\"target_id\":\"" + groupId
                     + "\",\"msg_type\":\"file\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"file\\\",\\\"fileName\\\":\\\"" + name + "\\\"}}\"}");
-        Activity info = Robolectric.buildActivity(Activity.class).create().get();
-        ChatQueryChatContentActivity.Companion.start(info, groupId);
-        ChatQueryChatContentActivity search = Robolectric.buildActivity(ChatQueryChatContentActivity.class,
-                shadowOf(info).getNextStartedActivity()).setup().get();
+        ChatQueryChatContentActivity search = openContentSearch(groupId);
         search.findViewById(R.id.tv_search_file).performClick();
         ChatQueryChatFileActivity files = Robolectric.buildActivity(ChatQueryChatFileActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
@@ -105,5 +98,12 @@ public class ChatHistoryJobsTest {
         Thread.sleep(1000);
         Session.await(() -> false);
         assertEquals(listed, adapter.getDataList().size());
+    }
+
+    /** Opens the content search as the group info screen's "chat content" row does. */
+    private static ChatQueryChatContentActivity openContentSearch(long groupId) {
+        Activity info = Robolectric.buildActivity(Activity.class).create().get();
+        ChatQueryChatContentActivity.Companion.start(info, groupId);
+        return Robolectric.buildActivity(ChatQueryChatContentActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
     }
 }
