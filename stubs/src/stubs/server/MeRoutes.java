@@ -38,6 +38,8 @@ final class MeRoutes {
                 "auditMsg", s(m, "auditMsg"), "tel", s(u, "mobile"), "joinType", m.has("joinType") ? m.get("joinType").getAsInt() : 1, "positionIds", m.get("positionIds"),
                 "positions", Store.strings(Store.list(m, "positionIds")).stream().flatMap(id -> java.util.Arrays.stream(POSTS).filter(p -> p[0].equals(id)))
                         .map(p -> o("id", p[0], "name", p[1])).collect(Collectors.toList()),
+                "groupList", Store.strings(Store.list(m, "groupIds")).stream().map(id -> db.get("departments", id)).filter(java.util.Objects::nonNull) // the departments the audit put the member in
+                        .map(d -> o("id", s(d, "id"), "name", s(d, "name"))).collect(Collectors.toList()),
                 "registerId", s(u, "id"), "identityTypes", List.of(role == 3 ? 2 : role == 2 ? 3 : role));
     }
 
@@ -188,6 +190,7 @@ final class MeRoutes {
             m.addProperty("audit", r.i("auditStatus", 1));
             m.addProperty("auditMsg", r.s("auditMsg"));
             if (r.body.has("roleIds")) m.add("positionIds", r.body.get("roleIds"));
+            if (r.body.has("groupIds")) m.add("groupIds", r.body.get("groupIds"));
             return staffView(db, m);
         });
         srv.on("agg-app/staff/page", r -> { // the audit lists: auditStatus 0 pending, 1 passed

@@ -79,7 +79,9 @@ public class MeJobInviteAuditTest {
         pickFirst(screen, StaffAuditEditActivity.class.getName());
         b.tvSure.performClick();
         assertTrue(Session.await(100, screen::isFinishing));
-        assertEquals("post-ops", staff(1, "Ivy Hold").getAsJsonArray("positionIds").get(0).getAsString());
+        JsonObject passed = staff(1, "Ivy Hold");
+        assertEquals("post-ops", passed.getAsJsonArray("positionIds").get(0).getAsString());
+        assertEquals("Department 16", passed.getAsJsonArray("groupList").get(0).getAsJsonObject().get("name").getAsString()); // the department picked
     }
 
     @Test

@@ -218,13 +218,14 @@ class StaffAuditEditActivity : BaseCompatActivity<MeActivityStaffAuditEditBindin
                 ToastUtils.showShort(getString(R.string.me_staff_post_select))
                 return@setOnDebouncedClickListener
             }
-            // The ids of the chosen posts are sent as roleIds.
+            // The ids of the chosen departments are sent as groupIds, those of the chosen posts as roleIds.
             val roleIds = selectedPosts?.mapNotNull { it.id }
             staffUser?.let { u ->
                 staffViewModel?.auditStaff(
                     1,
                     u.id ?: "",
                     u.businessEmails,
+                    groupIds = selectedDepartments?.mapNotNull { it.id },
                     roleIds = roleIds,
                 )
             }
