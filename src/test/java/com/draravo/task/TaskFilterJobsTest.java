@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import com.draravo.principal.ui.activity.MainActivity;
@@ -20,6 +21,8 @@ import com.draravo.task.ui.fragment.TaskOrderItemFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obvinor.lib_common.widget.SearchView;
+import com.obvinor.lib_common.widget.calendarpicker.core.CalendarView;
+import com.obvinor.lib_common.widget.calendarpicker.core.MonthView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.time.Duration;
@@ -123,6 +126,34 @@ public class TaskFilterJobsTest {
         b.filterView.findViewById(com.draravo.lib_common.R.id.tv_reset).performClick();
         b.filterView.findViewById(com.draravo.lib_common.R.id.tv_search).performClick();
         assertEquals(android.view.View.GONE, tab.getView().findViewById(com.draravo.lib_common.R.id.tv_filter_num).getVisibility());
+    }
+
+    /** A confirmed ETA/ATA range stays when the calendar is opened again and left by back: Search still sends it (the badge counts it). */
+    @Test
+    public void backFromTheCalendarKeepsTheConfirmedRange() throws Exception {
+        open();
+        TaskMainFragmentBinding b = (TaskMainFragmentBinding) tab.getBinding();
+        b.ivFilter.performClick();
+        View calendar = openCalendar(b.filterView);
+        MonthView month = first(calendar, MonthView.class);
+        int picked = 0;
+        for (int i = 0; picked < 2; i++) if (month.dayViews[i].hasOnClickListeners()) { month.dayViews[i].performClick(); picked++; } // two days of the month shown
+        calendar.findViewById(com.draravo.lib_common.R.id.tv_end).performClick(); // confirm
+        String shown = ((android.widget.TextView) b.filterView.findViewById(com.draravo.lib_common.R.id.tv_start_time)).getText().toString();
+        openCalendar(b.filterView).findViewById(com.draravo.lib_common.R.id.iv_back).performClick();
+        assertEquals(shown, ((android.widget.TextView) b.filterView.findViewById(com.draravo.lib_common.R.id.tv_start_time)).getText().toString());
+        b.filterView.findViewById(com.draravo.lib_common.R.id.tv_search).performClick();
+        assertEquals("1", ((android.widget.TextView) tab.getView().findViewById(com.draravo.lib_common.R.id.tv_filter_num)).getText().toString());
+    }
+
+    /** Taps the ETA/ATA field until the calendar panel shows its months (the field ignores a tap within a second of the last); the panel's root. */
+    private static View openCalendar(View filter) {
+        View time = filter.findViewById(com.draravo.lib_common.R.id.layout_time);
+        assertTrue("calendar", Session.await(100, () -> {
+            if (first(filter, MonthView.class) == null) time.performClick();
+            return first(filter, MonthView.class) != null;
+        }));
+        return (View) first(filter, CalendarView.class).getParent();
     }
 
     /** Carol's task tab, its "All" order list shown and settled. */

@@ -671,11 +671,10 @@ class OrderFilterView @JvmOverloads constructor(
                 context, R.color.color_00599A
             )
         )
-        // Back discards the stored range as well as the pending pick. The start and end labels are
-        // not touched here.
+        // Back discards only the pending pick. The stored range and the start and end labels stay.
         calendarBinding.layoutTitle.setBackOnClickListener {
-            startDate = null
-            endDate = null
+            startTime = null
+            endTime = null
             hideCalendarPanel()
         }
         // Confirm copies the pick and rewrites the labels once a day is tapped. A single tapped
