@@ -168,6 +168,23 @@ public class ChatJobsTest {
         assertTrue(Session.await(() -> !Session.call("agg-app/chat/localMessageHistory", alice.token, body).toString().contains(text)));
     }
 
+    /** A chat page opened from a link (its extra naming another group) registers the link's group as open, and removes it once closed. */
+    @Test
+    public void chatPageFromALinkRegistersItsGroup() throws Exception {
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        String groupId = Session.call("agg-app/chat/group/query", alice.token, "{}").getAsJsonArray("groupList")
+                .get(0).getAsJsonObject().get("groupId").getAsString();
+        java.util.List<String> open = app.chat.media.GroupIdRegistry.INSTANCE.getGroupIds();
+        int before = java.util.Collections.frequency(open, groupId);
+        Intent link = ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 1L)
+                .setData(android.net.Uri.parse("draravo://chat/page?group_id=" + groupId));
+        org.robolectric.android.controller.ActivityController<ChatActivity> page = Robolectric.buildActivity(ChatActivity.class, link).setup();
+        assertEquals(before + 1, java.util.Collections.frequency(open, groupId));
+        page.destroy();
+        assertEquals(before, java.util.Collections.frequency(open, groupId));
+        assertTrue(!open.contains("1"));
+    }
+
     /** A place picked on the location screen is sent as a location message. */
     @Test
     public void chatPageSendsLocation() throws Exception {

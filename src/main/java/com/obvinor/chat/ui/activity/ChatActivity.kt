@@ -179,11 +179,6 @@ class ChatActivity :
             // A missing extra leaves the id at 0.
             groupId = intent.getLongExtra("extra_chat_more_group_id", 0)
         }
-        // Only a positive id from the extra is registered here; the data URI below can still
-        // replace groupId.
-        if (groupId > 0) {
-            GroupIdRegistry.addGroupId(groupId.toString())
-        }
         val uri = this.intent.data
         if (uri != null) {
             // A non-numeric group_id keeps the id taken from the extra.
@@ -193,6 +188,11 @@ class ChatActivity :
             } catch (e: NumberFormatException) {
                 this.groupId
             }
+        }
+        // Only a positive id is registered, the one resolved from the extra and the data URI,
+        // which onDestroy removes.
+        if (groupId > 0) {
+            GroupIdRegistry.addGroupId(groupId.toString())
         }
         binding.titleBar.setSrcRight(getDrawable(R.drawable.chat_icon_more_info))
         // The adapter takes the resolved id, so it is built only after the URI step.
