@@ -277,7 +277,7 @@ public class ChatGroupJobsTest {
         assertFalse(Session.call("agg-app/chat/findGroupByGroupId", alice.token, body).toString().contains(name));
     }
 
-    /** Muting a member from the ban screen (the group info screen opens it for voyage managers). */
+    /** Muting a member from the ban screen (the group info screen opens it for voyage managers); its hide-info switch under a search. */
     @Test
     public void banScreenMutesAMember() throws Exception {
         Activity info = openInfo();
@@ -303,6 +303,16 @@ public class ChatGroupJobsTest {
         tapRow(list, 1, R.id.iv_switch);
         assertTrue(Session.await(() -> !Session.call("agg-app/chat/findGroupByGroupId", alice.token, body).toString().contains("\"forbidden\":true")));
         assertTrue(Session.await(() -> Boolean.FALSE.equals(row.getForbidden())));
+        // The hide-info switch tapped while a search narrows the list holds for every member once the search is cancelled.
+        ((com.obvinor.lib_common.widget.SearchView) ban.findViewById(R.id.layout_search)).setSearchActive(true, true);
+        boolean hidden = !row.isHideMemberInfo(); // what the switch turns it to
+        ((EditText) ban.findViewById(R.id.ship_search_edit)).setText(hidden ? row.getNickName() : row.getGroupNickName());
+        java.util.List<com.obvinor.chat.entity.ChatGroupMembersEntity> shown = ((com.obvinor.chat.ui.adapter.ChatGroupBanAdapter) list.getAdapter()).getItems();
+        assertTrue(shown.contains(row) && shown.size() < listed);
+        ban.findViewById(R.id.iv_show).performClick();
+        ban.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(listed, shown.size());
+        for (com.obvinor.chat.entity.ChatGroupMembersEntity m : shown) assertEquals(hidden, m.isHideMemberInfo());
     }
 
     /** Disband on the manager screen (group info opens it with role 3 until the members load) asks first:

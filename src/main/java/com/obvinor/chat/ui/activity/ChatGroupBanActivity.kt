@@ -134,7 +134,7 @@ class ChatGroupBanActivity : BaseCompatActivity<ChatActivityGroupBanBinding>() {
             }
 
             // 将此信息设置到成员与 Adapter 中。
-            for (entity in adapter.items) {
+            for (entity in members) {
                 entity.isHideMemberInfo = hideMemberInfo
             }
             adapter.notifyDataSetChanged()
