@@ -48,7 +48,7 @@ class ChatMainViewModel : BaseViewModel() {
                 ApiServices.chatApi.queryGroups(chatGroupRequest)
             }
         }) {
-            memberLiveData.value = it
+            memberLiveData.value = it.apply { extra = Pair(shipId, segmentId) }
         }
     }
 
