@@ -2,6 +2,7 @@ package image.preview
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
+import app.permission.PermissionCallback
 import com.lqr.imagepicker.ui.ImagePreviewImageActivity
 import permissions.dispatcher.PermissionUtils
 
@@ -17,12 +18,29 @@ private val MEDIA_IMAGE_PERMISSIONS = arrayOf(
     Manifest.permission.READ_MEDIA_IMAGES
 )
 
+// The save waiting on each request, run by the activity's permission result once granted.
+private var pendingStorageAction: PermissionCallback? = null
+private var pendingMediaAction: PermissionCallback? = null
+
+fun ImagePreviewImageActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    when (requestCode) {
+        0 -> {
+            if (PermissionUtils.verifyPermissions(*grantResults)) pendingStorageAction?.onGranted()
+            pendingStorageAction = null
+        }
+        1 -> {
+            if (PermissionUtils.verifyPermissions(*grantResults)) pendingMediaAction?.onGranted()
+            pendingMediaAction = null
+        }
+    }
+}
+
 fun ImagePreviewImageActivity.loadImageWithStoragePermission(imageUrl: String) {
     // The storage set is requested with code 0 and media images with code 1.
     if (PermissionUtils.hasSelfPermissions(this, *LEGACY_STORAGE_PERMISSIONS)) {
         loadImageFromUrl(imageUrl)
     } else {
-        StoragePermissionCallback(this, imageUrl)
+        pendingStorageAction = StoragePermissionCallback(this, imageUrl)
         ActivityCompat.requestPermissions(this, LEGACY_STORAGE_PERMISSIONS, 0)
     }
 }
@@ -31,7 +49,7 @@ fun ImagePreviewImageActivity.loadImageWithMediaPermission(imageUrl: String) {
     if (PermissionUtils.hasSelfPermissions(this, *MEDIA_IMAGE_PERMISSIONS)) {
         loadImageFromUrlApi33(imageUrl)
     } else {
-        MediaPermissionCallback(this, imageUrl)
+        pendingMediaAction = MediaPermissionCallback(this, imageUrl)
         ActivityCompat.requestPermissions(this, MEDIA_IMAGE_PERMISSIONS, 1)
     }
 }

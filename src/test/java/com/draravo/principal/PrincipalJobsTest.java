@@ -262,6 +262,25 @@ public class PrincipalJobsTest {
         assertEquals(4, shot.getSize());
     }
 
+    /** Saving a previewed image without media access asks for it: refused, nothing is saved; opened again and granted, the image is saved. */
+    @Test
+    public void previewSavesTheImageOnceAccessIsGranted() throws Exception {
+        Robolectric.buildContentProvider(MediaRows.class).create(MediaStore.AUTHORITY);
+        File photo = new File(app.getCacheDir(), "deck.jpg");
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Intent open = new Intent(app, com.lqr.imagepicker.ui.ImagePreviewImageActivity.class)
+                .putStringArrayListExtra("image_extra_preview_image_data", new ArrayList<>(List.of(photo.getPath())));
+        for (int answer : new int[] {android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_GRANTED}) {
+            com.lqr.imagepicker.ui.ImagePreviewImageActivity preview = Robolectric.buildActivity(com.lqr.imagepicker.ui.ImagePreviewImageActivity.class, open).setup().get();
+            image.preview.ImagePreviewPermissionsKt.loadImageWithMediaPermission(preview, photo.getPath());
+            ShadowActivity.PermissionsRequest asked = shadowOf(preview).getLastRequestedPermission();
+            if (answer == android.content.pm.PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(asked.requestedPermissions);
+            preview.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {answer});
+            Cursor saved = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {MediaStore.Images.Media.DISPLAY_NAME}, null, null, null);
+            assertEquals(answer == android.content.pm.PackageManager.PERMISSION_GRANTED ? 1 : 0, saved.getCount());
+        }
+    }
+
     @Test
     public void pushOpenGoesThroughSplashToMain() throws Exception {
         Session.login("13800000001", "Ship Owner", null);

@@ -19,6 +19,7 @@ import com.lqr.imagepicker.ui.adapter.ImagePreviewAdapter
 import com.lqr.imagepicker.ui.dialog.ImageSaveImageDialog
 import image.preview.loadImageWithMediaPermission
 import image.preview.loadImageWithStoragePermission
+import image.preview.onRequestPermissionsResult
 import java.io.File
 
 /**
@@ -94,6 +95,11 @@ class ImagePreviewImageActivity : BaseCompatActivity<ImageActivityPreviewImageBi
 
     override fun createBinding(): ImageActivityPreviewImageBinding {
         return ImageActivityPreviewImageBinding.inflate(layoutInflater)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     companion object {
