@@ -203,9 +203,11 @@ public class MeJobStaffMessagesTest {
         String member = Session.call("agg-app/user/getUserInfo", "{}").get("userAccountId").getAsString();
         com.google.gson.JsonObject msg = StubServers.server.keep("sysMessages", new com.google.gson.Gson().fromJson("{\"memberId\":\"" + member
                 + "\",\"type\":2,\"title\":\"Berth\",\"content\":\"Berth 4 is ready\",\"read\":false,\"dateCreate\":\"2024-05-01 10:00:00\"}", com.google.gson.JsonObject.class));
-        SystemMessageActivity screen = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
-        ((com.obvinor.me.databinding.MeActivitySystemMessageBinding) screen.getBinding()).tabWorkingCl.performClick();
+        org.robolectric.android.controller.ActivityController<SystemMessageActivity> controller = Robolectric.buildActivity(SystemMessageActivity.class).setup();
+        ((com.obvinor.me.databinding.MeActivitySystemMessageBinding) controller.get().getBinding()).tabWorkingCl.performClick();
         MeSystemMessageRvItemBinding[] row = new MeSystemMessageRvItemBinding[1];
+        assertTrue(Session.await(() -> (row[0] = workRow(controller.get(), "Berth 4 is ready")) != null));
+        SystemMessageActivity screen = controller.recreate().get(); // rebuilt by the system: the restored work page still lists work messages
         assertTrue(Session.await(() -> (row[0] = workRow(screen, "Berth 4 is ready")) != null));
         assertTrue(row[0].timeTv.getText().length() > 0); // the message's time
         assertTrue(unreadDot(row[0]));

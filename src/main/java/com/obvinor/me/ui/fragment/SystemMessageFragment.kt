@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,11 +39,11 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
     var  adapter:SystemMessageAdapter?=null
     var selectedMsg: SystemMsgItemVo? = null
     var selectedPosition: Int = 0
-    var msgType:MessageType= MessageType.MSG_TYPE_WARNING
+    val msgType: MessageType
+        get() = arguments?.getSerializable("msgType") as? MessageType ?: MessageType.MSG_TYPE_WARNING
     /**
-     * The system recreates fragments through this no-argument constructor, so after recreation
-     * msgType falls back to MSG_TYPE_WARNING; the value passed to the other constructor is not
-     * kept in arguments.
+     * The system recreates fragments through this no-argument constructor; msgType is then read
+     * back from the arguments that the other constructor set.
      */
     constructor() : super(true)
 
@@ -51,7 +52,7 @@ class SystemMessageFragment : BaseFragment<CommonRefreshViewBinding> {
     var page = 1
 
     constructor(messageType: MessageType): this(){
-        msgType=messageType
+        arguments = bundleOf("msgType" to messageType)
 
 
     }
