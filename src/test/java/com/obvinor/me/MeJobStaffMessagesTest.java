@@ -181,6 +181,32 @@ public class MeJobStaffMessagesTest {
         assertEquals(app.util.CryptoUtils.maskDefault("BP-0001").getResult(), ((android.widget.TextView) d.allowNoClv.findViewById(com.draravo.lib_common.R.id.common_msg_tv)).getText().toString());
     }
 
+    /** The short-term tab, rebuilt by the system and pulled to refresh, still lists the short-term pass, not the long-term one. */
+    @Test
+    public void shortTermPassStaysOnItsTabWhenTheScreenIsRebuilt() throws Exception {
+        Session.login("13800000006", "Ship Owner", null);
+        org.robolectric.android.controller.ActivityController<com.obvinor.me.ui.activity.BoardingPassActivity> controller =
+                Robolectric.buildActivity(com.obvinor.me.ui.activity.BoardingPassActivity.class).setup();
+        ((com.obvinor.me.databinding.MeActivityBoardingPassBinding) controller.get().getBinding()).passShortRb.setChecked(true);
+        java.util.function.Supplier<Fragment> shortPage = () -> controller.get().getSupportFragmentManager().findFragmentByTag("f1"); // the pager's second page
+        assertTrue(Session.await(100, () -> shortPage.get() != null && new androidx.lifecycle.ViewModelProvider(shortPage.get())
+                .get(com.obvinor.me.viewmodel.BoardCardViewModel.class).getCards().getValue() != null)); // no short-term pass yet
+        JsonObject pass = null;
+        for (JsonObject c : StubServers.server.kept("boardCards")) if ("BP-0001".equals(c.get("boardNo").getAsString())) pass = c.deepCopy();
+        pass.remove("id");
+        pass.addProperty("boardNo", "BP-0002");
+        pass.addProperty("icpScope", 2); // short-term
+        StubServers.server.keep("boardCards", pass);
+        controller.recreate(); // rebuilt by the system
+        com.obvinor.me.ui.fragment.BoardPassTypeFragment restored = (com.obvinor.me.ui.fragment.BoardPassTypeFragment) shortPage.get();
+        assertTrue(Session.await(100, () -> restored.getView() != null && restored.getView().isAttachedToWindow()));
+        restored.getBinding().refreshLayout.autoRefresh(); // pulled to refresh: the restored short-term page asks for short-term passes
+        Object[] row = new Object[1];
+        assertTrue(Session.await(100, () -> (row[0] = row(restored.getBinding().shipRv)) != null));
+        assertEquals(controller.get().getString(R.string.me_permit_no) + ":" + app.util.CryptoUtils.maskDefault("BP-0002").getResult(),
+                ((com.obvinor.me.databinding.MeBoardPassRvItemBinding) row[0]).boardPassNoTv.getText().toString());
+    }
+
     @Test
     public void warningMessageIsListedAndGoesOnceRead() throws Exception {
         Session.login("13800000003", "Ship Agent", "Ship Agent Outside");

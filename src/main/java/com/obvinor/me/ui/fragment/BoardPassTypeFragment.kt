@@ -3,6 +3,7 @@ package com.obvinor.me.ui.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -31,15 +32,15 @@ class BoardPassTypeFragment() : BaseFragment<CommonRefreshViewBinding>() {
     private var adapter : MeBoardPassAdapter? = null
     private var viewModel: BoardCardViewModel? = null
     private val viewInfoViewModel: ViewInfoVerifyViewModel by viewModels()
-    private var pageSize = 1
+    private val pageSize get() = arguments?.getInt("bizType", 1) ?: 1
     private var page = 1
 
     /**
-     * The value is stored in pageSize and passed as the first argument of loadCards. A fragment
-     * rebuilt through the no-arg constructor keeps the default of 1.
+     * The value is kept in the arguments, read back as pageSize and passed as the first argument
+     * of loadCards, so a fragment rebuilt through the no-arg constructor keeps it too.
      */
     constructor(bizType: Int) : this() {
-        pageSize = bizType
+        arguments = bundleOf("bizType" to bizType)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): CommonRefreshViewBinding {
