@@ -133,9 +133,11 @@ public class MeJobStaffMessagesTest {
         String id = ivy.get("id").getAsString();
         staff.auditStaff(1, id, null, null, null, List.of("post-ops", "post-crew"));
         assertTrue(Session.await(100, () -> StubServers.server.kept("members", id).get("audit").getAsInt() == 1));
-        StaffAuditActivity screen = Robolectric.buildActivity(StaffAuditActivity.class).setup().get();
-        ((com.obvinor.me.databinding.MeActivityStaffAuditBinding) screen.getBinding()).tvPass.performClick();
+        org.robolectric.android.controller.ActivityController<StaffAuditActivity> controller = Robolectric.buildActivity(StaffAuditActivity.class).setup();
+        ((com.obvinor.me.databinding.MeActivityStaffAuditBinding) controller.get().getBinding()).tvPass.performClick();
         com.obvinor.me.databinding.MeItemStaffAuditPassedBinding[] row = new com.obvinor.me.databinding.MeItemStaffAuditPassedBinding[1];
+        assertTrue(Session.await(100, () -> (row[0] = passedRow(controller.get(), "Ivy Clerk")) != null));
+        StaffAuditActivity screen = controller.recreate().get(); // rebuilt by the system: the restored page still lists the passed members
         assertTrue(Session.await(100, () -> (row[0] = passedRow(screen, "Ivy Clerk")) != null));
         assertEquals("Operations，Crew", row[0].tvPostContent.getText().toString());
         assertEquals(ivy.get("userId").getAsString(), row[0].tvRegisterIdContent.getText().toString());

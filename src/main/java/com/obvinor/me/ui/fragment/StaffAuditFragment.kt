@@ -3,6 +3,7 @@ package com.obvinor.me.ui.fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,16 +32,17 @@ import org.greenrobot.eventbus.ThreadMode
 class StaffAuditFragment(): BaseFragment<CommonRefreshViewBinding>(true) {
 
     var adapter: StaffAuditAdapter? = null
-    var staffType = 0
+    val staffType get() = arguments?.getInt("staffType") ?: 0
     private var staffViewModel: StaffViewModel? = null
     private var page = 1
     private val verifyViewModel: ViewInfoVerifyViewModel by viewModels() // 认证信息获取
 
     /**
-     * The no-arg constructor leaves staffType at 0.
+     * The type is kept in the arguments, so a page the system rebuilds with the no-arg
+     * constructor keeps it; without arguments staffType is 0.
      */
     constructor(type: Int) : this() {
-        staffType = type
+        arguments = bundleOf("staffType" to type)
     }
 
     override fun createViewModel(): BaseViewModel {
