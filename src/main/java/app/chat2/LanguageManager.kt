@@ -108,9 +108,9 @@ class LanguageManager private constructor() {
             configuration.setLocales(LocaleList(locale))
         } else {
             configuration.locale = locale
-            val metrics = resources.displayMetrics
-            resources.updateConfiguration(configuration, metrics)
         }
+        val metrics = resources.displayMetrics
+        resources.updateConfiguration(configuration, metrics)
         return context
     }
 
