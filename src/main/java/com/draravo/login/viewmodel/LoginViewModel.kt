@@ -137,7 +137,7 @@ class LoginViewModel : BaseViewModel() {
     private val _otherEvent = MutableStateFlow<FlowResult?>(null)
     val otherEventFlow: StateFlow<FlowResult?> = _otherEvent
 
-    private val _uploadEvent = MutableStateFlow<Boolean?>(null)
+    internal val _uploadEvent = MutableStateFlow<Boolean?>(null)
     val uploadEventFlow: StateFlow<Boolean?> = _uploadEvent
 
     /**

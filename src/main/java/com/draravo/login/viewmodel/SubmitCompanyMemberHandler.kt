@@ -1,6 +1,6 @@
 package com.draravo.login.viewmodel
 
-import state.FlowResult
+import app.chat.state.FlowResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +8,7 @@ class SubmitCompanyMemberHandler(private val viewModel: LoginViewModel) {
     suspend operator fun invoke(result: FlowResult.Success<Boolean>) {
         // Only data exactly equal to true is published; false or null data shows the toast
         // instead.
-        if (result.news.data == true) viewModel.mailLoginEvent.value = result.news.data
+        if (result.news.data == true) viewModel._uploadEvent.value = result.news.data
         else withContext(Dispatchers.Main, ShowSubmitErrorToast(result)::invoke)
     }
 }

@@ -1,11 +1,11 @@
 package com.draravo.voyage.viewmodel
 
-import state.Result
+import app.chat.state.FlowResult
 import com.obvinor.lib_common.data.OrderFilterShipClientRepEntity
 
 class ClientFilterPublisher(private val viewModel: VoyageViewModel) {
-    suspend operator fun invoke(res: Result.Success<ArrayList<OrderFilterShipClientRepEntity>>) {
+    suspend operator fun invoke(res: FlowResult.Success<ArrayList<OrderFilterShipClientRepEntity>>) {
         // A null data is assigned as is, replacing the previous client list.
-        viewModel.clientState.value = res.news.data
+        viewModel._clientState.value = res.news.data
     }
 }

@@ -39,7 +39,7 @@ open class VoyageViewModel : BaseViewModel() {
 
 
 
-    private val _searchState = MutableStateFlow<ArrayList<OrderSearchShipRep>?>(null)
+    internal val _searchState = MutableStateFlow<ArrayList<OrderSearchShipRep>?>(null)
     val searchFlow: StateFlow<ArrayList<OrderSearchShipRep>?> = _searchState
 
 
@@ -73,7 +73,7 @@ open class VoyageViewModel : BaseViewModel() {
 
 
 
-    private val _portState = MutableStateFlow<ArrayList<OrderFilterShipPortRepEntity>?>(null)
+    internal val _portState = MutableStateFlow<ArrayList<OrderFilterShipPortRepEntity>?>(null)
     val portFlow: StateFlow<ArrayList<OrderFilterShipPortRepEntity>?> = _portState
 
 
@@ -82,7 +82,7 @@ open class VoyageViewModel : BaseViewModel() {
 
     val detailLiveData = MutableLiveData<FlowResult?>(null)
 
-    private val _clientState = MutableStateFlow<ArrayList<OrderFilterShipClientRepEntity>?>(null)
+    internal val _clientState = MutableStateFlow<ArrayList<OrderFilterShipClientRepEntity>?>(null)
 
     val clientFlow: StateFlow<ArrayList<OrderFilterShipClientRepEntity>?> = _clientState
 
@@ -92,7 +92,7 @@ open class VoyageViewModel : BaseViewModel() {
     val agentFlow: StateFlow<ArrayList<OrderFilterShipClientRepEntity>?> = _agentState
 
 
-    private val _serviceTypeState =
+    internal val _serviceTypeState =
         MutableStateFlow<ArrayList<OrderFilterShipServiceTypeEntity>?>(null)
 
     val serviceTypeFlow: StateFlow<ArrayList<OrderFilterShipServiceTypeEntity>?> =
