@@ -359,7 +359,8 @@ public class ChatGroupJobsTest {
     }
 
     /** A complaint about a message, opened as the message menu does; a reason, text and an image are required;
-     *  an image picked (as the picker hands it back) is uploaded, and the submitted complaint is kept by the stub. */
+     *  a picked file that cannot be uploaded is told with a toast and adds no image; an image picked
+     *  (as the picker hands it back) is uploaded, and the submitted complaint is kept by the stub. */
     @Test
     public void messageComplaintIsSubmittedWithImage() throws Exception {
         ChatMessageComplaintActivity.Companion.start(Robolectric.buildActivity(Activity.class).setup().get(), new ChatMessageReportEntity("text", "Bob Agent",
@@ -372,11 +373,16 @@ public class ChatGroupJobsTest {
         report.findViewById(R.id.tv_submit).performClick();
         assertTrue(toasted(report.getString(R.string.chat_text_no_image_hint)));
         upload.OssUploader.INSTANCE.initialize(); // MainActivity does this at the app's start
+        java.io.File gone = new java.io.File(report.getCacheDir(), "gone.png"); // never written: its upload fails
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(report, "onActivityResult", ClassParameter.from(int.class, 2001), ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, new Intent().putExtra("extra_result_items", new java.util.ArrayList<>(java.util.List.of(new FileItem("gone.png", gone.getPath(), 7L))))));
+        assertTrue(toasted(report.getString(R.string.common_text_upload_failed_hint)));
+        RecyclerView images = report.findViewById(R.id.rv_upload_image);
+        assertEquals(1, images.getAdapter().getItemCount()); // only the add entry
         java.io.File image = new java.io.File(report.getCacheDir(), "ad.png");
         java.nio.file.Files.write(image.toPath(), new byte[]{-119, 80, 78, 71, 1, 2, 3});
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(report, "onActivityResult", ClassParameter.from(int.class, 2001), ClassParameter.from(int.class, Activity.RESULT_OK),
                 ClassParameter.from(Intent.class, new Intent().putExtra("extra_result_items", new java.util.ArrayList<>(java.util.List.of(new FileItem("ad.png", image.getPath(), image.length()))))));
-        RecyclerView images = report.findViewById(R.id.rv_upload_image);
         assertTrue(Session.await(() -> images.getAdapter().getItemCount() == 1 + 1)); // the upload + the add entry
         report.findViewById(R.id.tv_submit).performClick();
         assertTrue(Session.await(() -> ((androidx.fragment.app.FragmentActivity) report).getSupportFragmentManager().findFragmentByTag(ChatMessageComplaintActivity.class.getName()) != null));

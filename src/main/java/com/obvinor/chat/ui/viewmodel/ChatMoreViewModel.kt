@@ -7,6 +7,7 @@ import app.common.asyncUploadFile
 import app.common.collectResult
 import app.common.flowRequestWith
 import app.common.flowResult
+import app.common.getStringById
 import com.obvinor.chat.R
 import com.obvinor.chat.entity.ChatMsgComplaintRequest
 import com.obvinor.chat.ui.activity.ChatComplaintSubmitActivity
@@ -100,10 +101,12 @@ class ChatMoreViewModel : BaseViewModel() {
 
                 override fun onProgress(currentSize: Long, totalSize: Long) {}
 
-                // Failures and progress are ignored, so a failed upload leaves uploadResult at
-                // null.
+                // Progress is ignored. A failed upload is told with a toast, as the other upload
+                // screens do; uploadResult stays null, so no image is added.
                 override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?
-                ) {}
+                ) {
+                    ToastUtils.showShort(getStringById(R.string.common_text_upload_failed_hint))
+                }
 
 
             })
