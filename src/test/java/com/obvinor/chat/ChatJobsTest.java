@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obvinor.chat.ui.activity.ChatActivity;
+import com.obvinor.chat.ui.adapter.ChatMessageAdapter;
+import com.obvinor.chat.widget.viewHolder.ChatMessageBaseViewHolder;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +168,31 @@ public class ChatJobsTest {
         assertTrue(recall != null);
         recall.performClick();
         assertTrue(Session.await(() -> !Session.call("agg-app/chat/localMessageHistory", alice.token, body).toString().contains(text)));
+    }
+
+    /** A text row bound first to an invalid message (status 1), then reused for a valid one, wraps its content again. */
+    @Test
+    public void textRowReusedAfterInvalidMessageWrapsItsContent() throws Exception {
+        Session alice = Session.login("owner@example.com", "Ship Owner", null);
+        Session bob = Session.remote("agent@example.com");
+        long groupId = groupWith(alice, bob);
+        String text = "Draft 9.8m aft " + System.nanoTime();
+        Session.call("agg-app/chat/v3/backupMessage", bob.token, "{\"target_id\":\"" + groupId
+                + "\",\"msg_type\":\"text\",\"msg_body\":\"{\\\"extras\\\":{\\\"type\\\":\\\"text\\\",\\\"text\\\":\\\"" + text + "\\\"}}\"}");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+        assertTrue(Session.await(() -> withText(chat.getWindow().getDecorView(), text) != null));
+        ChatMessageAdapter adapter = chat.getMessageAdapter();
+        int at = 0;
+        while (!String.valueOf(adapter.getMessages().get(at).getOldMsg()).contains(text)) at++;
+        ChatMessageBaseViewHolder row = adapter.createViewHolder(chat.findViewById(R.id.recycler_view), adapter.getItemViewType(at));
+        adapter.getMessages().get(at).getOldMsg().setStatus(1);
+        adapter.bindViewHolder(row, at);
+        adapter.getMessages().get(at).getOldMsg().setStatus(0);
+        adapter.bindViewHolder(row, at);
+        ViewGroup.LayoutParams content = row.itemView.findViewById(R.id.layout_left_content).getLayoutParams();
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, content.width);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, content.height);
     }
 
     /** A chat page opened from a link (its extra naming another group) registers the link's group as open, and removes it once closed. */

@@ -488,13 +488,21 @@ class ChatMessageTextViewHolder(@get:JvmName("getItemBinding") val binding: Chat
 
     private fun updateInvalidOverlay(entity: ChatMessageEntity, viewType: Int, binding: ChatItemSendReceiveTextBinding) {
         // If oldMsg exists, its status decides; otherwise the current message's status does. Only
-        // status 1 marks the message invalid, and null or any other value hides both overlays.
+        // status 1 marks the message invalid, and null or any other value hides both overlays and,
+        // as rows are recycled, gives both content areas back their wrapped size.
         val flag = if (entity.oldMsg != null) entity.oldMsg?.status else if (entity.message != null) entity.message?.status else 0
         if (flag == null || flag != 1) {
             binding.rightBlurView.visibility = View.GONE
             binding.tvRightInvalid.visibility = View.GONE
             binding.leftBlurView.visibility = View.GONE
             binding.tvLeftInvalid.visibility = View.GONE
+            for (content in listOf(binding.layoutRightContent, binding.layoutLeftContent)) {
+                content.layoutParams?.let {
+                    it.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                    it.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                    content.layoutParams = it
+                }
+            }
             return
         }
         // The invalid overlay clamps the content area on the sent or received side to 45dp and
