@@ -145,8 +145,10 @@ public class MeJobInviteAuditTest {
 
     /** The same for the item at position, scrolled to as a person would; it must show on the screen. */
     private static void pick(FragmentActivity screen, String tag, int position) throws Exception {
-        assertTrue(Session.await(100, () -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null));
-        android.app.Dialog d = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+        android.app.Dialog[] shown = new android.app.Dialog[1]; // the open one, not a dismissed one that shares its tag
+        assertTrue(Session.await(100, () -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> tag.equals(f.getTag()) && f instanceof DialogFragment df
+                && (shown[0] = df.getDialog()) != null && shown[0].isShowing() && shown[0].findViewById(com.draravo.lib_common.R.id.selection_rv) != null)));
+        android.app.Dialog d = shown[0];
         RecyclerView list = d.findViewById(com.draravo.lib_common.R.id.selection_rv);
         list.scrollToPosition(position);
         assertTrue(Session.await(100, () -> list.findViewHolderForAdapterPosition(position) != null));
